@@ -1,0 +1,79 @@
+package com.brinora.data.model;
+
+import java.util.List;
+
+public class PaymentOptionModel {
+    public String ADDONSTATUS;
+    public String CURRENCY;
+    public String PAYMENTASSISTANCE;
+    public String COUNTRYCODE;
+    public String ERRORDESC;
+    public PAYMENTOPTIONS PAYMENTOPTIONS;
+    public PAYMENTTRACK PAYMENTTRACK;
+    public String RESPONSECODE;
+
+
+    public class ADDONSELECTPACKAGEDATA {
+        public List<String> ADDONDESC;
+        public String ADDONREFID;
+        public String COUNT;
+        public String CURRENCY;
+        public String NAME;
+        public String OFFERAVAILABLE;
+        public String OFFERRATE;
+        public String PRODUCT_ID;
+        public String RATE;
+        public String VALIDDAYS;
+        public String VALIDMONTHS;
+    }
+
+    public class ADDONSELECTPACKAGE extends b.e.a_2<String, List<ADDONSELECTPACKAGEDATA>> {
+        public static final long serialVersionUID = 1L;
+        public b.e.a_2<String, List<ADDONSELECTPACKAGEDATA>> ADDONSELECTPACKAGEDATA;
+    }
+
+    public class PAYMENTOPTIONS {
+        public PAYMENTOPTIONS2 PAYMENTOPTIONS;
+        public SELECTEDPACKAGE SELECTEDPACKAGE;
+    }
+
+    public class PAYMENTOPTIONS2 extends b.e.a_2<String, List<PAYMENTOPTIONS2DATA>> {
+        public static final long serialVersionUID = 1L;
+        public b.e.a_2<String, List<PAYMENTOPTIONS2DATA>> ADDONPLANSDATA;
+    }
+
+    public class PAYMENTOPTIONS2DATA {
+        public String CARDLOGO;
+        public String DESCRIPTION;
+        public String LABEL;
+        public String PAYMENTOPTION;
+    }
+
+    public class PAYMENTTRACK {
+        public String ERRORDESC;
+        public String RESPONSECODE;
+    }
+
+    public class SELECTEDPACKAGE {
+        public ADDONSELECTPACKAGE ADDONSELECTPACKAGE;
+        public SELECTEDPACKAGEDESC SELECTEDPACKAGEDESC;
+    }
+
+    public class SELECTEDPACKAGEDESC {
+        public String CURRENCY;
+        public String MATRIMONYBOOSTERDAYS;
+        public String MESSAGECOUNT;
+        public String NAME;
+        public String OFFERAVAILABLE;
+        public String OFFERRATE;
+        public String PHONECOUNT;
+        public String PRODUCT_ID;
+        public String PROFILEHIGHLIGHTERDAYS;
+        public String RATE;
+        public String RATEPERDAY;
+        public String SMSCOUNT;
+        public String VALIDDAYS;
+        public String VALIDMONTHS;
+    }
+
+}

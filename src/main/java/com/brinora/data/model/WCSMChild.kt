@@ -1,0 +1,7 @@
+package com.brinora.data.model
+
+data class WCSMChild(
+    var UNIQUEID:String="",
+    var AVAIL:String="",
+    var LABEL:String=""
+)

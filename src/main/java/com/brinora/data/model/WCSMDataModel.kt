@@ -1,0 +1,7 @@
+package com.brinora.data.model
+
+data class WCSMDataModel(
+    val RESPONSECODE:String,
+    val ERRORDESC:String,
+    val WHOCANSEEME: WHOCANSEEME
+)

@@ -1,0 +1,57 @@
+package com.brinora.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import b.m.a.i_2;
+import b.m.a.p;
+
+import com.brinora.data.model.PaymentMembershipPlans;
+import com.brinora.data.model.PaymentPackagesType;
+import com.brinora.ui.fragments.PaymentOffersFragment;
+import com.brinora.utils.ExceptionTrack;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public class PaymentTabAdapter extends p {
+    public int i = 0;
+    public String[] paymentTITLES = null;
+    public LinkedHashMap<Integer, String> tabIndexNameMap;
+    public List<PaymentMembershipPlans> paymentpackplans;
+    public PaymentPackagesType paymentbanner_currency = null;
+
+    public PaymentTabAdapter(
+            i_2 fm,
+            List<PaymentMembershipPlans> packagePlans,
+            LinkedHashMap<Integer, String> indexNameMap,
+            PaymentPackagesType banner_currency
+    ) {
+        super(fm);
+        try {
+            paymentpackplans = packagePlans;
+            paymentbanner_currency = banner_currency;
+            tabIndexNameMap = indexNameMap;
+            paymentTITLES = new String[tabIndexNameMap.size()];
+            for (i = 0; i < tabIndexNameMap.size(); i++) {
+                paymentTITLES[i] = tabIndexNameMap.values().toArray()[i].toString().toUpperCase();
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return paymentTITLES.length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return new PaymentOffersFragment(position, tabIndexNameMap, paymentpackplans, paymentbanner_currency);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return paymentTITLES[position];
+    }
+}

@@ -1,0 +1,181 @@
+package com.brinora.ui.fragments;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import b.b.k.j_2;
+import b.m.a.i_2;
+import b.m.a.s;
+
+import com.brinora.R;
+import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.interfaces.ButtonSelectListener;
+import com.brinora.utils.CommonServiceCodes;
+import com.brinora.utils.CommonUtilities;
+import com.brinora.utils.Constants;
+import com.brinora.utils.ExceptionTrack;
+import com.brinora.utils.FirebaseAnalyticsOperation;
+
+public class Registration_ThirdPage_Home_FragmentActivity extends j_2
+		implements ThirdPage_Registration_Fragment.ThirdPageRegistrationListener, Common_RightMenu_Fragment.CommonRightMenuFragmentListener, ButtonSelectListener {
+
+	public i_2 mFragmentManager;
+	public s mFragmentTransaction;
+	public int secondPage;
+	public DrawerLayout mDrawerLayout;
+	public FrameLayout reg_right_sliding_frameLayout;
+
+	public boolean isItemSelected = false;
+	public ThirdPage_Registration_Fragment thirdPage_Registration_Fragment;
+
+	@Override
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.registration_firstpage_home);
+		Constants.scrollPosition = 0;
+		CommonUtilities.getInstance().setTransition(this, 0);
+		findViewById(R.id.layRecylerView).setVisibility(View.GONE);
+		reg_right_sliding_frameLayout = (FrameLayout) findViewById(R.id.reg_right_sliding_frameLayout);
+		mDrawerLayout = (DrawerLayout) findViewById(R.id.reg_first_drawer_layout);
+		// 1 = locked closed
+		mDrawerLayout.w(1, reg_right_sliding_frameLayout);
+		DisplayMetrics metrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		ViewGroup.MarginLayoutParams params = (DrawerLayout.d_2)reg_right_sliding_frameLayout.getLayoutParams();
+		params.width = metrics.widthPixels;
+		reg_right_sliding_frameLayout.setLayoutParams(params);
+		Constants.isFromRegistration = true;
+		final Bundle bundle = getIntent().getExtras();
+		if (bundle != null) {
+			secondPage = bundle.getInt("secondPage");
+		}
+
+		// displays third page of registration
+		displayThirdPageRegistraion(secondPage);
+
+		mDrawerLayout.a(new DrawerLayout.c_2() {
+			@Override
+			public void onDrawerOpened(View drawerView) {
+
+			}
+
+			@Override
+			public void onDrawerClosed(View drawerView) {
+				CommonUtilities.getInstance().hideSoftKeyboard(Registration_ThirdPage_Home_FragmentActivity.this);
+				if (isItemSelected && null != thirdPage_Registration_Fragment && thirdPage_Registration_Fragment.isAdded()) {
+					thirdPage_Registration_Fragment.autoOpenRightMenu();
+				}
+				isItemSelected = false;
+			}
+
+			@Override
+			public void onDrawerSlide(View drawerView, float slideOffset) {
+
+			}
+
+			@Override
+			public void onDrawerStateChanged(int newState) {
+
+			}
+		});
+
+		FirebaseAnalyticsOperation.Companion.getFireBaseInstance(). sendScreenData(this, getString(R.string.screen_reg3));
+
+	}
+
+	private void displayThirdPageRegistraion(int flagNumer) {
+		Bundle bundle = new Bundle();
+		bundle.putInt("secondPage", flagNumer);
+		mFragmentManager = getSupportFragmentManager();
+		mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
+		thirdPage_Registration_Fragment = new ThirdPage_Registration_Fragment();
+		thirdPage_Registration_Fragment.setArguments(bundle);
+		mFragmentTransaction.k(R.id.main_frameLayout, thirdPage_Registration_Fragment,null);
+		mFragmentTransaction.f();
+
+	}
+
+	@Override
+	public void finish() {
+		super.finish();
+		System.gc();
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (getSupportFragmentManager().f() > 1) {
+			onBackStackFragmentList();
+		} else {
+			if (mDrawerLayout.o(reg_right_sliding_frameLayout)) {
+                mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+            } else {
+                CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.reg_goback), this);
+            }
+		}
+	}
+
+	private void onBackStackFragmentList() {
+		if (getSupportFragmentManager().c(R.id.reg_right_sliding_frameLayout).getClass().getName()
+				.equals(HomeScreenActivity.class.getName())) {
+			if (mDrawerLayout.o(reg_right_sliding_frameLayout)) {
+				mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+			} else {
+				getSupportFragmentManager().k();
+			}
+		} else {
+			getSupportFragmentManager().h();
+		}
+	}
+
+	@Override
+	public void onResume() {
+		try {
+			super.onResume();
+		} catch (Exception e) {
+			ExceptionTrack.getInstance().TrackLog(e);
+		}
+	}
+
+	@Override
+	public void onThirdPageClickItem(int flagNumber) {
+		isItemSelected = false;
+		Bundle bundle = new Bundle();
+		bundle.putInt(getString(R.string.flag), flagNumber);
+		mDrawerLayout.u(reg_right_sliding_frameLayout, true);
+		// 1 = pop back stack inclusive
+		getSupportFragmentManager().j(null, 1);
+		mFragmentManager = getSupportFragmentManager();
+		mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
+		Fragment rightSlidingMenuFragment = new Common_RightMenu_Fragment();
+		rightSlidingMenuFragment.setArguments(bundle);
+		mFragmentTransaction.k(R.id.reg_right_sliding_frameLayout,
+				rightSlidingMenuFragment,null);
+		mFragmentTransaction.e(null);
+		mFragmentTransaction.f();
+
+		CommonServiceCodes.getInstance().trackNavigationDrawer(this, 3, flagNumber);
+	}
+
+	@Override
+	public void onItemSelect() {
+		displayThirdPageRegistraion(0);
+	}
+
+	@Override
+	public void onItemSelect(int position, String name, String what) {
+		if(mDrawerLayout.o(reg_right_sliding_frameLayout)) {
+			mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+		}
+		if(null != thirdPage_Registration_Fragment && ! name.equalsIgnoreCase("close")) {
+			isItemSelected = true;
+			thirdPage_Registration_Fragment.flagOperation(0);
+		}
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.brinora.utils
+
+data class DialogHandler(
+    val show: Boolean,
+    val message: String?
+)

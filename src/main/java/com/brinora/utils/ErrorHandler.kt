@@ -1,0 +1,3 @@
+package com.brinora.utils
+
+data class ErrorHandler(val ReqType: Int, val Error: Any)

@@ -1,0 +1,20 @@
+package com.brinora.view.branchlocator
+
+import java.io.Serializable
+
+class BranchList : Serializable {
+    lateinit var Country: String
+    lateinit var State: String
+    lateinit var Tag: String
+    var city: String? = null
+    var locality: String? = null
+    var address: String? = null
+    var phoneNo: String? = null
+    lateinit var Email: String
+    var latitude: String? = null
+    var longitude: String? = null
+
+    companion object {
+        const val serialVersionUID = 1L
+    }
+}

@@ -1,0 +1,5 @@
+package com.brinora.view.dashboard
+
+interface OnItemClickListener {
+    fun onItemClick(position: Int)
+}

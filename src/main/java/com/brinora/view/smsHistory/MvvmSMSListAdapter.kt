@@ -1,0 +1,37 @@
+package com.brinora.view.smsHistory
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import b.m.a.i_2
+import b.m.a.r
+
+class MvvmSMSListAdapter(fm: i_2, val viewPager: ViewPager, val titleArray: Array<String>) : r(fm) {
+
+    override fun getCount(): Int {
+        return titleArray.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        val bundle = Bundle()
+        when (position) {
+            0 -> {
+                bundle.putString("from", "SMSREC")
+                val fgTwo = MvvmSMSReceiveFragment()
+                fgTwo.arguments = bundle
+                return fgTwo
+            }
+            1 -> {
+                bundle.putString("from", "SMSREC")
+                val fgTwo = MvvmSMSReceiveFragment()
+                fgTwo.arguments = bundle
+                return fgTwo
+            }
+            else -> throw IllegalArgumentException("The item position should be less or equal to:" + titleArray.size)
+        }
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return titleArray[position]
+    }
+}

@@ -1,0 +1,227 @@
+package com.brinora.view.smsHistory
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import c.b.a.c_2
+import c.b.a.f_2
+import c.b.a.n.a_2
+import c.b.a.n.n.r
+import c.b.a.r.d_2
+import c.b.a.r.e_2
+import c.b.a.r.h.h_2
+
+import com.brinora.R
+import com.brinora.databinding.LoadmoreNewBinding
+import com.brinora.databinding.MvvmSmsListItemBinding
+import com.brinora.ui.listeners.SmsListener
+import com.brinora.utils.CommonUtilities
+import com.brinora.utils.Constants
+
+import java.util.ArrayList
+
+class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: Int , val smsListener:SmsListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+
+    private lateinit var layoutInflater: LayoutInflater
+    private var showLoader = false
+    private var lastCharShown = 0
+    private fun getDescription(i: Int): String {
+        val fields=ArrayList<String>();
+        fields.add(Constants.communicationList.get(i).AGE)
+        fields.add(Constants.communicationList.get(i).HEIGHT)
+        fields.add(Constants.communicationList.get(i).CASTE)
+        fields.add(Constants.communicationList.get(i).MARITALSTATUS)
+        if(Constants.communicationList.get(i).NOOFCHILDREN!=null && Constants.communicationList.get(i).NOOFCHILDREN.isNotEmpty() && !Constants.communicationList.get(i).NOOFCHILDREN.equals("0",true)){
+            var childrencount=""
+            if(Constants.communicationList.get(i).NOOFCHILDREN.toInt()==1)
+                childrencount="Child"
+            else childrencount="Children"
+            fields.add(Constants.communicationList.get(i).NOOFCHILDREN + " " + childrencount + "(" + Constants.communicationList.get(i).CHILDRENLIVINGSSTATUS + ")")
+        }
+
+        fields.add(Constants.communicationList.get(i).EDUCATION)
+        fields.add(Constants.communicationList.get(i).OCCUPATION)
+        fields.add(Constants.communicationList.get(i).CITY)
+        if(!Constants.communicationList.get(i).CITY.equals(Constants.communicationList.get(i).STATE,true))
+            fields.add(Constants.communicationList.get(i).STATE)
+        fields.add(Constants.communicationList.get(i).COUNTRY)
+        var description=StringBuilder()
+        for(i in fields.indices){
+            var field=fields[i]
+            if(field.isNotEmpty()){
+                // The first field is the age
+                if(i==0){
+                    description.append(fields.get(i))
+                    description.append(" yrs, ")
+                }else{
+                    description.append(fields.get(i))
+                    description.append(", ")
+                }
+            }
+        }
+        return CommonUtilities.getInstance().removeLastComma(description?.toString())
+    }
+
+    private fun viewProfile(position: Int) {
+        smsListener.getitemclick(position)
+    }
+
+    override fun getItemCount(): Int {
+        return Constants.communicationList.size + 1
+    }
+
+    // The extra last row (type 2) is the load-more footer
+    override fun getItemViewType(position: Int): Int {
+        return if (position == 0 || position != itemCount - 1) 0 else 2
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+
+        if (viewHolder.itemViewType != 2) {
+            var holder =  viewHolder as SmsListHolder
+            if (Constants.communicationList.get(position).PUBLISH.equals("1",true)) {
+                val requestBuilder = c_2.h(context).q(Constants.communicationList.get(position).THUMBNAME)
+                requestBuilder.E(object : d_2<Drawable> {
+                    override fun onLoadFailed(e: r?, model: Any, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+
+                        return false
+                    }
+                    override fun onResourceReady(resource: Drawable, model: Any, target: h_2<Drawable>, dataSource: a_2, isFirstResource: Boolean): Boolean = false
+                })
+                requestBuilder.I(c.b.a.n.p.d.c_2.c())
+                requestBuilder.a(e_2().h().n(f_2.HIGH).l( if(Constants.USER_GENDER.equals("1", true))
+                {if(Constants.USER_GENDER.equals("1",true)) R.drawable.add_photo_female else R.drawable.add_photo_male}
+                else {if(Constants.USER_GENDER.equals("1",true)) R.drawable.add_photo_female else R.drawable.add_photo_male}))
+
+                    .D(holder.view.profileimg)
+
+                holder.view.txtDate.text = if (currentTabPos == 0) {
+                    "Received On :" + Constants.communicationList.get(position).COMMUNICATION.DATE
+                } else {
+                    "Sent On : " + Constants.communicationList.get(position).COMMUNICATION.DATE
+                }
+
+                holder.view.profileMatriId.text = Constants.communicationList.get(position).MATRIID
+                holder.view.profileUsername.text = Constants.communicationList.get(position).NAME
+                holder.view.profileDesc.text = getDescription(position)
+                holder.view.txtSMSContent.setText("Message : " + Constants.communicationList.get(position).COMMUNICATION.SMS_CONTENT)
+
+                // Collapse long messages to three lines once the text has been laid out
+                holder.view.txtSMSContent.post(Runnable {
+                    if(viewHolder.view.txtSMSContent.lineCount>3) {
+                        lastCharShown = viewHolder.view.txtSMSContent.getLayout().getLineVisibleEnd(2)
+                        CommonUtilities.getInstance().setMoreLessView(context, viewHolder.view.txtSMSContent, context.getString(R.string.more), lastCharShown)
+                        viewHolder.view.txtSMSContent.tag = context.getString(R.string.more)
+                    }
+                })
+
+                holder.view.txtSMSContent.setOnClickListener(object : View.OnClickListener {
+                    override fun onClick(v: View?) {
+                        if (viewHolder.view.txtSMSContent.tag != null && viewHolder.view.txtSMSContent.tag == context.getString(R.string.less)) {
+                                viewHolder.view.txtSMSContent.invalidate()
+                                val text = "Message : " + Constants.communicationList.get(position).COMMUNICATION.SMS_CONTENT
+                           viewHolder.view.txtSMSContent.maxLines = 3
+                           viewHolder.view.txtSMSContent.text = text
+                            viewHolder.view.txtSMSContent.post(object : java.lang.Runnable {
+                                override fun run() {
+                                    lastCharShown = viewHolder.view.txtSMSContent.getLayout().getLineVisibleEnd(2)
+                                    CommonUtilities.getInstance().setMoreLessView(context,  viewHolder.view.txtSMSContent, context.getString(R.string.more), lastCharShown)
+                                    viewHolder.view.txtSMSContent.tag = context.getString(R.string.more)
+                                }
+                            })
+                        } else if (viewHolder.view.txtSMSContent.tag != null && viewHolder.view.txtSMSContent.tag == context.getString(R.string.more)) {
+                            viewHolder.view.txtSMSContent.invalidate()
+                            val text = "Message : " + Constants.communicationList.get(position).COMMUNICATION.SMS_CONTENT
+                            viewHolder.view.txtSMSContent.maxLines = 50
+                            viewHolder.view.txtSMSContent.text = text
+                           viewHolder.view.txtSMSContent.post(object : java.lang.Runnable {
+                               override fun run() {
+                                   lastCharShown = viewHolder.view.txtSMSContent.length()
+                                   CommonUtilities.getInstance().setMoreLessView(context,  viewHolder.view.txtSMSContent, context.getString(R.string.less), lastCharShown)
+                                   viewHolder.view.txtSMSContent.tag = context.getString(R.string.less)
+                               }
+                           })
+                        }
+                    }
+                })
+
+                viewHolder.view.topCardView
+                    .setOnClickListener { viewProfile(position) }
+            } else {
+                viewHolder.view.profileMatriId.visibility = View.GONE
+                viewHolder.view.profileUsername.visibility = View.GONE
+                viewHolder.view.txtDate.visibility = View.GONE
+                viewHolder.view.txtSMSContent.visibility = View.GONE
+                viewHolder.view.profileDesc.gravity = Gravity.CENTER_VERTICAL
+                viewHolder.view.profileDesc.setTextColor(Color.BLACK)
+                if (Constants.USER_GENDER .equals("1",true)) viewHolder.view.profileimg.setImageResource(R.drawable.add_photo_female) else if (Constants.USER_GENDER.equals("2",true)) viewHolder.view.profileimg.setImageResource(R.drawable.add_photo_male)
+                when {
+                    Constants.communicationList.get(position).PROFILESTATUS.equals("2",true) -> {
+                        viewHolder.view.profileDesc.setText(
+                            String.format(context.getString(R.string.profile_hidden),
+                                Constants.communicationList.get(position).MASKEDMATRIID
+                            )
+                        )
+                    }
+                    Constants.communicationList.get(position).PROFILESTATUS.equals("MNV",true) -> {
+                        viewHolder.view.profileDesc.setText(
+                            String.format(context.getString(R.string.profile_verification_dash),
+                                Constants.communicationList.get(position).MASKEDMATRIID
+                            )
+                        )
+                    }
+                    else -> {
+                        viewHolder.view.profileDesc.setText(
+                            String.format(context.getString(R.string.profile_deleted_dash),
+                                Constants.communicationList.get(position).MASKEDMATRIID
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        else {
+            (viewHolder as LoadingViewHolder).view.layLoadmore
+                .visibility = if (showLoader) View.VISIBLE else View.GONE
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        if(!this::layoutInflater.isInitialized){
+            layoutInflater = LayoutInflater.from(parent.getContext())
+        }
+
+        return if (viewType != 2) {
+            val binding: MvvmSmsListItemBinding =
+                DataBindingUtil.inflate(layoutInflater, R.layout.mvvm_sms_list_item, parent, false)
+            SmsListHolder(binding)
+        } else {
+            val bindingLoading: LoadmoreNewBinding =
+                DataBindingUtil.inflate(layoutInflater, R.layout.loadmore_new, parent, false)
+            LoadingViewHolder(bindingLoading)
+        }
+    }
+
+    class LoadingViewHolder(val view: LoadmoreNewBinding) : RecyclerView.ViewHolder(view.root)
+    class SmsListHolder(val view: MvvmSmsListItemBinding) : RecyclerView.ViewHolder(view.root)
+    fun setCurrentTab(position: Int) {
+        currentTabPos=position
+    }
+
+    fun showLoading(status: Boolean) {
+        showLoader = status
+        notifyDataSetChanged()
+
+    }
+
+}

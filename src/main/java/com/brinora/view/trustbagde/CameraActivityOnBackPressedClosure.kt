@@ -1,0 +1,29 @@
+package com.brinora.view.trustbagde
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+class CameraActivityOnBackPressedClosure(activity: CameraActivity) : MutablePropertyReference0(activity) {
+    override fun get(): Any? {
+        return (receiver as CameraActivity).bottomSheetBehavior
+    }
+
+    override fun set(value: Any?) {
+        (receiver as CameraActivity).bottomSheetBehavior = value as BottomSheetBehavior<*>
+    }
+
+    override fun getName(): String {
+        return "bottomSheetBehavior"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(CameraActivity::class.java)
+    }
+
+    override fun getSignature(): String {
+        return "getBottomSheetBehavior()Lcom/google/android/material/bottomsheet/BottomSheetBehavior;"
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.brinora.view.trustbagde
+
+interface ItemclickListner {
+    fun clickItem(pos: Int)
+}

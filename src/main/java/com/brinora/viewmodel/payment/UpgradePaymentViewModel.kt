@@ -1,0 +1,52 @@
+package com.brinora.viewmodel.payment
+
+import android.view.View
+
+import c.q.ResponseCallback
+
+import com.brinora.data.api.ApiServices
+import com.brinora.data.api.RetrofitConnect
+import com.brinora.utils.UrlGenerator
+
+import d.c.g.d.ApiResponseListener
+
+import java.util.Observable
+
+import org.json.JSONObject
+
+import retrofit2.Response
+
+class UpgradePaymentViewModel : Observable(), ApiResponseListener, ResponseCallback {
+
+    @JvmField
+    val apiServices: ApiServices = RetrofitConnect.getInstance()
+            .retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
+    @JvmField
+    val self: UpgradePaymentViewModel = this
+
+    fun onClick(view: View) {
+        this.setChanged()
+        notifyObservers(view)
+    }
+
+    override fun onReceiveError(requestType: Int, errorMessage: String?) {
+        this.setChanged()
+        notifyObservers(errorMessage)
+    }
+
+    override fun onReceiveResult(requestType: Int, response: Response<*>) {
+        when (requestType) {
+            20022 -> {
+                var loPaymentPageRedirect = JSONObject(response.body() as String?);
+                this.setChanged()
+                notifyObservers(loPaymentPageRedirect)
+            }
+            20124 -> {
+                var loPaymentPageRedirect = JSONObject(response.body() as String?);
+                this.setChanged()
+                notifyObservers(loPaymentPageRedirect)
+            }
+        }
+    }
+
+}
