@@ -3,7 +3,7 @@ package com.brinora.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.e.StringMap;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -303,7 +303,7 @@ public class LoginModel implements Parcelable {
 
         public PAYMENTINTERMEDIATEMODEL PAYMENTINTERMEDIATE;
 
-        public StringMap<String, String> DECLINEREASON;
+        public ArrayMap<String, String> DECLINEREASON;
 
         public COOKIEINFO() {
 
@@ -793,7 +793,7 @@ public class LoginModel implements Parcelable {
             //Read map Size
             int mapSize = in.readInt();
             //Init map with the read size as capacity
-            DECLINEREASON = new StringMap<>(mapSize);
+            DECLINEREASON = new ArrayMap<>(mapSize);
             //Iterate map to read
             for (int i = 0; i < mapSize; i++) {
                 String key = in.readString();

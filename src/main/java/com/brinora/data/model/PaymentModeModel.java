@@ -25,9 +25,9 @@ public class PaymentModeModel {
         public String VALIDMONTHS;
     }
 
-    public class ADDONSELECTPACKAGE extends b.e.a_2<String, List<ADDONSELECTPACKAGEDATA>> {
+    public class ADDONSELECTPACKAGE extends androidx.collection.ArrayMap<String, List<ADDONSELECTPACKAGEDATA>> {
         public static final long serialVersionUID = 1L;
-        public b.e.a_2<String, List<ADDONSELECTPACKAGEDATA>> ADDONSELECTPACKAGEDATA;
+        public androidx.collection.ArrayMap<String, List<ADDONSELECTPACKAGEDATA>> ADDONSELECTPACKAGEDATA;
     }
 
     public class AXIS {

@@ -20,9 +20,9 @@ public class PaymentResponseModel {
      public String VALIDMONTHS;
    }
 
-   public class ADDONSELECTPACKAGE extends b.e.a_2<String, List<ADDONSELECTPACKAGEDATA>> {
+   public class ADDONSELECTPACKAGE extends androidx.collection.ArrayMap<String, List<ADDONSELECTPACKAGEDATA>> {
     public static final long serialVersionUID = 1L;
-    public b.e.a_2<String, List<ADDONSELECTPACKAGEDATA>> ADDONSELECTPACKAGEDATA;
+    public androidx.collection.ArrayMap<String, List<ADDONSELECTPACKAGEDATA>> ADDONSELECTPACKAGEDATA;
    }
 
    public class HIGHERPACKUPGRADE{
@@ -46,9 +46,9 @@ public class PaymentResponseModel {
      public SELECTEDPACKAGE SELECTEDPACKAGE;
    }
 
-   public class PAYMENTOPTIONS2 extends b.e.a_2<String, List<PAYMENTOPTIONS2DATA>> {
+   public class PAYMENTOPTIONS2 extends androidx.collection.ArrayMap<String, List<PAYMENTOPTIONS2DATA>> {
     public static final long serialVersionUID = 1L;
-    public b.e.a_2<String, List<PAYMENTOPTIONS2DATA>> ADDONPLANSDATA;
+    public androidx.collection.ArrayMap<String, List<PAYMENTOPTIONS2DATA>> ADDONPLANSDATA;
    }
 
    public class PAYMENTOPTIONS2DATA{

@@ -3,7 +3,7 @@ package com.brinora.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.e.a_2;
+import androidx.collection.ArrayMap;
 
 import java.util.List;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class ProfileInfoModel implements Parcelable {
                 PROFILEBADGESTATUS = "";
 
         public String PAYMENTREDIRECTION = "";
-        public a_2<String, String> DECLINEREASON;
+        public ArrayMap<String, String> DECLINEREASON;
         public LISTINGPROMOMODEL LISTINGPROMO;
 
         public static final Creator<COOKIEINFO> CREATOR = new Creator<COOKIEINFO>() {
@@ -570,7 +570,7 @@ public class ProfileInfoModel implements Parcelable {
             PENDINGPMCNT = parcel.readString();
             SENTPMCNT = parcel.readString();
             SENTEICNT = parcel.readString();
-            DECLINEREASON = new a_2<>(sizeResp);
+            DECLINEREASON = new ArrayMap<>(sizeResp);
             for (int itCount = 0; itCount < sizeResp; itCount++) {
                 String key = parcel.readString();
                 String value = parcel.readString();

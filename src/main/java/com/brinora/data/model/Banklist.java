@@ -1,0 +1,13 @@
+package com.brinora.data.model;
+
+public class Banklist {
+    public String bank;
+
+    public Banklist(String bank) {
+        this.bank = bank;
+    }
+
+    public String getbank() {
+        return bank;
+    }
+}
