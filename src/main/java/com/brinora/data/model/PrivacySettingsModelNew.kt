@@ -7,11 +7,11 @@ import java.util.ArrayList
 data class PrivacySettingsModelNew(var PRIVACYDETAILS : ArrayList<PrivacySettingsModelNew.PrivacyDetails> = ArrayList()) {
 
     class PrivacyDetails {
-        var Tags = ""
+        var tags = ""
         var TITLE = 0
-        var Image = R.drawable.privacy_settings
+        var image = R.drawable.privacy_settings
         var checkPrivacy = ""
-        var ShowVisibility = true
+        var showVisibility = true
 
 
         var ACCESSTEXT = 0
