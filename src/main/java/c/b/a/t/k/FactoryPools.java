@@ -2,18 +2,20 @@ package c.b.a.t.k;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 public final class FactoryPools {
 
-  public static <T extends Poolable> b.h.l.b_2<T> build( int size, Factory<T> factory) {
-    return new FactoryPool<T>(new b.h.l.d_2<T>(size), factory, build());
+  public static <T extends Poolable> Pools.Pool<T> build( int size, Factory<T> factory) {
+    return new FactoryPool<T>(new Pools.SynchronizedPool<T>(size), factory, build());
   }
 
-  public static final class FactoryPool<T> implements b.h.l.b_2<T> {
+  public static final class FactoryPool<T> implements Pools.Pool<T> {
     public final Factory<T> factory;
     public final Resetter<T> resetter;
-    public final b.h.l.b_2<T> pool;
+    public final Pools.Pool<T> pool;
 
-    public FactoryPool( b.h.l.b_2<T> pool,  Factory<T> factory,
+    public FactoryPool( Pools.Pool<T> pool,  Factory<T> factory,
          Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
@@ -21,8 +23,8 @@ public final class FactoryPools {
     }
 
     @Override
-    public T b() {
-      T result = pool.b();
+    public T acquire() {
+      T result = pool.acquire();
       if (result == null) {
         result = factory.create();
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -37,12 +39,12 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a( T instance) {
+    public boolean release( T instance) {
       if (instance instanceof Poolable) {
         ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getVerifier()).setRecycled(true );
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Performance Monitoring's FirebasePerfUrlConnection (firebase-perf, not usable
+// from any registry: see FirebasePerformance). The real one times the request for the outside service;
+// the stand-in hands on to the plain URL connection.
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+public class FirebasePerfUrlConnection {
+    public static InputStream openStream(URL url) throws IOException {
+        return url.openStream();
+    }
+}
