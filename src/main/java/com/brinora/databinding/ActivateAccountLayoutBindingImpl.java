@@ -26,11 +26,11 @@ public class ActivateAccountLayoutBindingImpl extends ActivateAccountLayoutBindi
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivateAccountLayoutBindingImpl(b.k.f_2 bindingComponent, View root) {
+    public ActivateAccountLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the bindings array size: root at 0, button at 1, message view at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ActivateAccountLayoutBindingImpl(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivateAccountLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomButton) bindings[1]

@@ -11,6 +11,9 @@
 package com.brinora.databinding;
 
 import android.view.View;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinora.R;
 
@@ -30,18 +33,18 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
     // views
     public final android.widget.LinearLayout mboundView0;
     // Inverse Binding Event Handlers
-    public b.k.h_2 interEditandroidTextAttrChanged = new b.k.h_2() {
+    public InverseBindingListener interEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.InterEditText.get()
             //         is viewModel.InterEditText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.V(interEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(interEdit);
             // viewModel
             com.brinora.viewmodel.intermediate.IntermediateViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.InterEditText
-            b.k.k_2<java.lang.String> viewModelInterEditText = null;
+            ObservableField<java.lang.String> viewModelInterEditText = null;
 
 
 
@@ -56,17 +59,17 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
                 if (viewModelInterEditText != null) {
 
 
-                    viewModelInterEditText.a(((java.lang.String) (callbackArg_0)));
+                    viewModelInterEditText.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
 
-    public ActivityIntermediatepopupBindingImpl(b.k.f_2 bindingComponent, View root) {
+    public ActivityIntermediatepopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the bindings array size; the constructor reads indexes 0 (root) through 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ActivityIntermediatepopupBindingImpl(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityIntermediatepopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields match localFieldId 0 to 2 in onFieldChange: InterEditText, InterDesc and
         // InterTitle.
         super(bindingComponent, root, 3
@@ -145,15 +148,15 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
         // description, 2 title.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInterEditText((b.k.k_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelInterEditText((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelInterDesc((b.k.k_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelInterDesc((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelInterTitle((b.k.k_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelInterTitle((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInterEditText(b.k.k_2<java.lang.String> ViewModelInterEditText, int fieldId) {
+    private boolean onChangeViewModelInterEditText(ObservableField<java.lang.String> ViewModelInterEditText, int fieldId) {
         // Only fieldId 0 sets bit 0x1; the other two handlers do the same with 0x2 and 0x4, so
         // each field change rebinds just its own view.
         if (fieldId == 0) {
@@ -164,7 +167,7 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
         }
         return false;
     }
-    private boolean onChangeViewModelInterDesc(b.k.k_2<java.lang.String> ViewModelInterDesc, int fieldId) {
+    private boolean onChangeViewModelInterDesc(ObservableField<java.lang.String> ViewModelInterDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -173,7 +176,7 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
         }
         return false;
     }
-    private boolean onChangeViewModelInterTitle(b.k.k_2<java.lang.String> ViewModelInterTitle, int fieldId) {
+    private boolean onChangeViewModelInterTitle(ObservableField<java.lang.String> ViewModelInterTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -206,7 +209,7 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
 
                 if ((dirtyFlags & 0x19L) != 0) {
                         // read viewModel != null ? viewModel.getInterEditText() : null
-                        b.k.k_2<java.lang.String> viewModelInterEditText = null;
+                        ObservableField<java.lang.String> viewModelInterEditText = null;
                         if (viewModel != null) {
                             viewModelInterEditText = viewModel.getInterEditText();
                         }
@@ -216,12 +219,12 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
 
                         if (viewModelInterEditText != null) {
                             // read viewModel.InterEditText.get()
-                            viewModelInterEditTextGet = viewModelInterEditText.a;
+                            viewModelInterEditTextGet = viewModelInterEditText.get();
                         }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                         // read viewModel != null ? viewModel.getInterDesc() : null
-                        b.k.k_2<java.lang.String> viewModelInterDesc = null;
+                        ObservableField<java.lang.String> viewModelInterDesc = null;
                         if (viewModel != null) {
                             viewModelInterDesc = viewModel.getInterDesc();
                         }
@@ -229,12 +232,12 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
 
                         if (viewModelInterDesc != null) {
                             // read viewModel.InterDesc.get()
-                            viewModelInterDescGet = viewModelInterDesc.a;
+                            viewModelInterDescGet = viewModelInterDesc.get();
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                         // read viewModel != null ? viewModel.getInterTitle() : null
-                        b.k.k_2<java.lang.String> viewModelInterTitle = null;
+                        ObservableField<java.lang.String> viewModelInterTitle = null;
                         if (viewModel != null) {
                             viewModelInterTitle = viewModel.getInterTitle();
                         }
@@ -242,7 +245,7 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
 
                         if (viewModelInterTitle != null) {
                             // read viewModel.InterTitle.get()
-                            viewModelInterTitleGet = viewModelInterTitle.a;
+                            viewModelInterTitleGet = viewModelInterTitle.get();
                         }
                 }
         }
@@ -252,22 +255,22 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
 
             this.interClose.setOnClickListener(mCallback81);
             this.interCta.setOnClickListener(mCallback82);
-            a.a.a.a.a_2.C0(this.interEdit, null, null, null, interEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.interEdit, null, null, null, interEditandroidTextAttrChanged);
             this.interPaymentDoorstep.setOnClickListener(mCallback83);
         }
         // Each view is refreshed only when its own field, the view model or the setup bit changed;
         // a null view model or field passes null.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            a.a.a.a.a_2.A0(this.interCta, viewModelInterTitleGet);
+            TextViewBindingAdapter.setText(this.interCta, viewModelInterTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            a.a.a.a.a_2.A0(this.interDesc, viewModelInterDescGet);
+            TextViewBindingAdapter.setText(this.interDesc, viewModelInterDescGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            a.a.a.a.a_2.A0(this.interEdit, viewModelInterEditTextGet);
+            TextViewBindingAdapter.setText(this.interEdit, viewModelInterEditTextGet);
         }
     }
     // callback impls

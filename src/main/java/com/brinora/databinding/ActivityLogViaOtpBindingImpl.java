@@ -5,45 +5,47 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
-import b.k.h_2;
-import b.k.q.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
 
 import com.brinora.R;
 import com.brinora.viewmodel.login.LoginOTPViewModel;
 
 public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.ActivityLogViaOtpBinding implements com.brinora.generated.callback.AfterTextChanged.Listener, com.brinora.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 16);
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.toolbar, 17);
+        sViewsWithIds.put(com.brinora.R.id.toolbar, 17);
         sViewsWithIds.put(R.id.error_msg_code, 18);
         sViewsWithIds.put(R.id.reg_right_sliding_frameLayout, 19);
     }
-    public final c_2 mCallback27;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback27;
     public final android.view.View.OnClickListener mCallback23;
-    public final c_2 mCallback30;
-    public final c_2 mCallback28;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback30;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback28;
     public final android.view.View.OnClickListener mCallback24;
-    public final c_2 mCallback25;
-    public final c_2 mCallback29;
-    public final c_2 mCallback26;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback25;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback29;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback26;
     // Inverse Binding Event Handlers
-    public h_2 otp1androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp1
             //         is viewmodel.getOtp1().a(input)
-            String input = a.a.a.a.a_2.V(otp1);
+            String input = TextViewBindingAdapter.getTextString(otp1);
             // localize variables for thread safety
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.getOtp1()
-            b.k.k_2<String> otp1ViewmodelOtp1 = null;
+            ObservableField<String> otp1ViewmodelOtp1 = null;
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.getOtp1() != null
@@ -63,22 +65,22 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
 
 
-                    otp1ViewmodelOtp1.a(((String) (input)));
+                    otp1ViewmodelOtp1.set(((String) (input)));
                 }
             }
         }
     };
-    public h_2 otp2androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp2
             //         is viewmodel.getOtp2().a(input)
-            String input = a.a.a.a.a_2.V(otp2);
+            String input = TextViewBindingAdapter.getTextString(otp2);
             // localize variables for thread safety
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.getOtp2()
-            b.k.k_2<String> otp2ViewmodelOtp2 = null;
+            ObservableField<String> otp2ViewmodelOtp2 = null;
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.getOtp2() != null
@@ -98,20 +100,20 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
 
 
-                    otp2ViewmodelOtp2.a(((String) (input)));
+                    otp2ViewmodelOtp2.set(((String) (input)));
                 }
             }
         }
     };
-    public h_2 otp3androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp3androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp3
             //         is viewmodel.getOtp3().a(input)
-            String input = a.a.a.a.a_2.V(otp3);
+            String input = TextViewBindingAdapter.getTextString(otp3);
             // localize variables for thread safety
             // viewmodel.getOtp3()
-            b.k.k_2<String> otp3ViewmodelOtp3 = null;
+            ObservableField<String> otp3ViewmodelOtp3 = null;
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.getOtp3() != null
@@ -133,17 +135,17 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
 
 
-                    otp3ViewmodelOtp3.a(((String) (input)));
+                    otp3ViewmodelOtp3.set(((String) (input)));
                 }
             }
         }
     };
-    public h_2 otp4androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp4
             //         is viewmodel.getOtp4().a(input)
-            String input = a.a.a.a.a_2.V(otp4);
+            String input = TextViewBindingAdapter.getTextString(otp4);
             // localize variables for thread safety
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
@@ -152,7 +154,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
             // viewmodel.getOtp4() != null
             boolean viewmodelOtp4JavaLangObjectNull = false;
             // viewmodel.getOtp4()
-            b.k.k_2<String> otp4ViewmodelOtp4 = null;
+            ObservableField<String> otp4ViewmodelOtp4 = null;
 
 
 
@@ -168,17 +170,17 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
 
 
-                    otp4ViewmodelOtp4.a(((String) (input)));
+                    otp4ViewmodelOtp4.set(((String) (input)));
                 }
             }
         }
     };
-    public h_2 otp5androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp5androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp5
             //         is viewmodel.getOtp5().a(input)
-            String input = a.a.a.a.a_2.V(otp5);
+            String input = TextViewBindingAdapter.getTextString(otp5);
             // localize variables for thread safety
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
@@ -187,7 +189,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.getOtp5()
-            b.k.k_2<String> otp5ViewmodelOtp5 = null;
+            ObservableField<String> otp5ViewmodelOtp5 = null;
 
 
 
@@ -203,17 +205,17 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
 
 
-                    otp5ViewmodelOtp5.a(((String) (input)));
+                    otp5ViewmodelOtp5.set(((String) (input)));
                 }
             }
         }
     };
-    public h_2 otp6androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp6androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp6
             //         is viewmodel.getOtp6().a(input)
-            String input = a.a.a.a.a_2.V(otp6);
+            String input = TextViewBindingAdapter.getTextString(otp6);
             // localize variables for thread safety
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
@@ -222,7 +224,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
             // viewmodel.getOtp6() != null
             boolean viewmodelOtp6JavaLangObjectNull = false;
             // viewmodel.getOtp6()
-            b.k.k_2<String> otp6ViewmodelOtp6 = null;
+            ObservableField<String> otp6ViewmodelOtp6 = null;
 
 
 
@@ -238,20 +240,20 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
 
 
-                    otp6ViewmodelOtp6.a(((String) (input)));
+                    otp6ViewmodelOtp6.set(((String) (input)));
                 }
             }
         }
     };
-    public h_2 regCountrycodeEditTextandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener regCountrycodeEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.code
             //         is viewmodel.getCode().a(input)
-            String input = a.a.a.a.a_2.V(regCountrycodeEditText);
+            String input = TextViewBindingAdapter.getTextString(regCountrycodeEditText);
             // localize variables for thread safety
             // viewmodel.getCode()
-            b.k.k_2<String> viewmodelCode = null;
+            ObservableField<String> viewmodelCode = null;
             // viewmodel.getCode() != null
             boolean viewmodelCodeJavaLangObjectNull = false;
             // viewmodel
@@ -273,17 +275,17 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
 
 
-                    viewmodelCode.a(((String) (input)));
+                    viewmodelCode.set(((String) (input)));
                 }
             }
         }
     };
-    public h_2 regMobileEditTextandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener regMobileEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.number
             //         is viewmodel.getNumber().a(input)
-            String input = a.a.a.a.a_2.V(regMobileEditText);
+            String input = TextViewBindingAdapter.getTextString(regMobileEditText);
             // localize variables for thread safety
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
@@ -292,7 +294,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
             // viewmodel.getNumber() != null
             boolean viewmodelNumberJavaLangObjectNull = false;
             // viewmodel.getNumber()
-            b.k.k_2<String> viewmodelNumber = null;
+            ObservableField<String> viewmodelNumber = null;
 
 
 
@@ -308,20 +310,20 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
 
 
-                    viewmodelNumber.a(((String) (input)));
+                    viewmodelNumber.set(((String) (input)));
                 }
             }
         }
     };
-    public h_2 resendOtpandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener resendOtpandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.resendOtp
             //         is viewmodel.getResendOtp().a(input)
-            String input = a.a.a.a.a_2.V(resendOtp);
+            String input = TextViewBindingAdapter.getTextString(resendOtp);
             // localize variables for thread safety
             // viewmodel.getResendOtp()
-            b.k.k_2<String> viewmodelResendOtp = null;
+            ObservableField<String> viewmodelResendOtp = null;
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.getResendOtp() != null
@@ -343,22 +345,22 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
 
 
-                    viewmodelResendOtp.a(((String) (input)));
+                    viewmodelResendOtp.set(((String) (input)));
                 }
             }
         }
     };
-    public h_2 subtitleandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener subtitleandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.subTitle
             //         is viewmodel.getSubTitle().a(input)
-            String input = a.a.a.a.a_2.V(subtitle);
+            String input = TextViewBindingAdapter.getTextString(subtitle);
             // localize variables for thread safety
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.getSubTitle()
-            b.k.k_2<String> viewmodelSubTitle = null;
+            ObservableField<String> viewmodelSubTitle = null;
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
             // viewmodel.getSubTitle() != null
@@ -378,24 +380,24 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
 
 
-                    viewmodelSubTitle.a(((String) (input)));
+                    viewmodelSubTitle.set(((String) (input)));
                 }
             }
         }
     };
-    public h_2 titleandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener titleandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.title
             //         is viewmodel.getTitle().a(input)
-            String input = a.a.a.a.a_2.V(title);
+            String input = TextViewBindingAdapter.getTextString(title);
             // localize variables for thread safety
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.getTitle() != null
             boolean viewmodelTitleJavaLangObjectNull = false;
             // viewmodel.getTitle()
-            b.k.k_2<String> viewmodelTitle = null;
+            ObservableField<String> viewmodelTitle = null;
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
@@ -413,16 +415,16 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
 
 
-                    viewmodelTitle.a(((String) (input)));
+                    viewmodelTitle.set(((String) (input)));
                 }
             }
         }
     };
     public long mDirtyFlags = -1L;
-    public ActivityLogViaOtpBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityLogViaOtpBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public ActivityLogViaOtpBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityLogViaOtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 12
             , (com.google.android.material.appbar.AppBarLayout) bindings[16]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
@@ -519,33 +521,33 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelOtp4((b.k.k_2) object, fieldId);
+                return onChangeViewmodelOtp4((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewmodelOtp2((b.k.k_2) object, fieldId);
+                return onChangeViewmodelOtp2((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewmodelOtp6((b.k.k_2) object, fieldId);
+                return onChangeViewmodelOtp6((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewmodelTitle((b.k.k_2) object, fieldId);
+                return onChangeViewmodelTitle((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewmodelNumber((b.k.k_2) object, fieldId);
+                return onChangeViewmodelNumber((ObservableField) object, fieldId);
             case 5 :
-                return onChangeViewmodelIsEnable((b.k.j_2) object, fieldId);
+                return onChangeViewmodelIsEnable((ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeViewmodelOtp1((b.k.k_2) object, fieldId);
+                return onChangeViewmodelOtp1((ObservableField) object, fieldId);
             case 7 :
-                return onChangeViewmodelOtp5((b.k.k_2) object, fieldId);
+                return onChangeViewmodelOtp5((ObservableField) object, fieldId);
             case 8 :
-                return onChangeViewmodelSubTitle((b.k.k_2) object, fieldId);
+                return onChangeViewmodelSubTitle((ObservableField) object, fieldId);
             case 9 :
-                return onChangeViewmodelOtp3((b.k.k_2) object, fieldId);
+                return onChangeViewmodelOtp3((ObservableField) object, fieldId);
             case 10 :
-                return onChangeViewmodelCode((b.k.k_2) object, fieldId);
+                return onChangeViewmodelCode((ObservableField) object, fieldId);
             case 11 :
-                return onChangeViewmodelResendOtp((b.k.k_2) object, fieldId);
+                return onChangeViewmodelResendOtp((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp4(b.k.k_2<String> Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelOtp4(ObservableField<String> Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -554,7 +556,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp2(b.k.k_2<String> Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelOtp2(ObservableField<String> Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -563,7 +565,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp6(b.k.k_2<String> Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelOtp6(ObservableField<String> Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -572,7 +574,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewmodelTitle(b.k.k_2<String> Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelTitle(ObservableField<String> Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -581,7 +583,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewmodelNumber(b.k.k_2<String> Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelNumber(ObservableField<String> Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -590,7 +592,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewmodelIsEnable(b.k.j_2 Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelIsEnable(ObservableBoolean Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -599,7 +601,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp1(b.k.k_2<String> Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelOtp1(ObservableField<String> Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -608,7 +610,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp5(b.k.k_2<String> Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelOtp5(ObservableField<String> Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -617,7 +619,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewmodelSubTitle(b.k.k_2<String> Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelSubTitle(ObservableField<String> Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -626,7 +628,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp3(b.k.k_2<String> Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelOtp3(ObservableField<String> Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -635,7 +637,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewmodelCode(b.k.k_2<String> Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelCode(ObservableField<String> Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -644,7 +646,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewmodelResendOtp(b.k.k_2<String> Viewmodel, int fieldId) {
+    private boolean onChangeViewmodelResendOtp(ObservableField<String> Viewmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -666,28 +668,28 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         java.lang.String viewmodelSubTitle = null;
         com.brinora.viewmodel.login.LoginOTPViewModel viewmodel = mViewmodel;
         java.lang.String viewmodelOtp2 = null;
-        b.k.k_2<String> viewmodelOtp2AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
+        ObservableField<String> viewmodelOtp2AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
         boolean viewmodelTitleEqualsOtpTitleCountrycode = false;
         java.lang.String viewmodelCode = null;
-        b.k.k_2<String> viewmodelResendOtpAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
+        ObservableField<String> viewmodelResendOtpAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
         java.lang.String viewmodelOtp5 = null;
-        b.k.k_2<String> viewmodelNumberAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
-        b.k.k_2<String> viewmodelTitleAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
+        ObservableField<String> viewmodelNumberAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
+        ObservableField<String> viewmodelTitleAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
         java.lang.String viewmodelNumber = null;
         java.lang.String viewmodelOtp6 = null;
-        b.k.j_2 viewmodelIsEnableAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableBoolean = null;
-        b.k.k_2<String> viewmodelOtp4AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
+        ObservableBoolean viewmodelIsEnableAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableBoolean = null;
+        ObservableField<String> viewmodelOtp4AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
         boolean viewmodelIsEnableAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableBooleanNull = false;
         boolean viewmodelTitleEqualsOtpTitleMobile = false;
-        b.k.k_2<String> viewmodelSubTitleAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
-        b.k.k_2<String> viewmodelOtp5AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
+        ObservableField<String> viewmodelSubTitleAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
+        ObservableField<String> viewmodelOtp5AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
         boolean viewmodelTitleEqualsOtpTitle1Resend = false;
-        b.k.k_2<String> viewmodelCodeAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
+        ObservableField<String> viewmodelCodeAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
         java.lang.String viewmodelOtp3 = null;
-        b.k.k_2<String> viewmodelOtp1AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
+        ObservableField<String> viewmodelOtp1AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
         float otpSumitAlpha = 0.0f;
-        b.k.k_2<String> viewmodelOtp6AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
-        b.k.k_2<String> viewmodelOtp3AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
+        ObservableField<String> viewmodelOtp6AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
+        ObservableField<String> viewmodelOtp3AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField = null;
         java.lang.String viewmodelOtp1 = null;
         java.lang.String viewmodelResendOtp = null;
 
@@ -705,7 +707,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelOtp4AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField != null) {
                         // read viewmodel.otp4.get()
-                        viewmodelOtp4 = viewmodelOtp4AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.a;
+                        viewmodelOtp4 = viewmodelOtp4AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.get();
                     }
             }
             if ((dirtyFlags & 0x3002L) != 0) {
@@ -719,7 +721,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelOtp2AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField != null) {
                         // read viewmodel.otp2.get()
-                        viewmodelOtp2 = viewmodelOtp2AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.a;
+                        viewmodelOtp2 = viewmodelOtp2AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.get();
                     }
             }
             if ((dirtyFlags & 0x3004L) != 0) {
@@ -733,7 +735,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelOtp6AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField != null) {
                         // read viewmodel.otp6.get()
-                        viewmodelOtp6 = viewmodelOtp6AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.a;
+                        viewmodelOtp6 = viewmodelOtp6AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.get();
                     }
             }
             if ((dirtyFlags & 0x3008L) != 0) {
@@ -747,7 +749,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelTitleAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField != null) {
                         // read viewmodel.title.get()
-                        viewmodelTitle = viewmodelTitleAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.a;
+                        viewmodelTitle = viewmodelTitleAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.get();
                     }
 
 
@@ -797,7 +799,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelNumberAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField != null) {
                         // read viewmodel.number.get()
-                        viewmodelNumber = viewmodelNumberAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.a;
+                        viewmodelNumber = viewmodelNumberAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.get();
                     }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
@@ -811,7 +813,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelIsEnableAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableBoolean != null) {
                         // read viewmodel.isEnable.get()
-                        viewmodelIsEnableAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableBooleanNull = viewmodelIsEnableAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableBoolean.a;
+                        viewmodelIsEnableAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableBooleanNull = viewmodelIsEnableAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableBoolean.get();
                     }
 
                 if((dirtyFlags & 0x3020L) != 0) {
@@ -838,7 +840,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelOtp1AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField != null) {
                         // read viewmodel.otp1.get()
-                        viewmodelOtp1 = viewmodelOtp1AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.a;
+                        viewmodelOtp1 = viewmodelOtp1AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.get();
                     }
             }
             if ((dirtyFlags & 0x3080L) != 0) {
@@ -852,7 +854,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelOtp5AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField != null) {
                         // read viewmodel.otp5.get()
-                        viewmodelOtp5 = viewmodelOtp5AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.a;
+                        viewmodelOtp5 = viewmodelOtp5AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.get();
                     }
             }
             if ((dirtyFlags & 0x3100L) != 0) {
@@ -866,7 +868,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelSubTitleAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField != null) {
                         // read viewmodel.subTitle.get()
-                        viewmodelSubTitle = viewmodelSubTitleAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.a;
+                        viewmodelSubTitle = viewmodelSubTitleAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.get();
                     }
             }
             if ((dirtyFlags & 0x3200L) != 0) {
@@ -880,7 +882,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelOtp3AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField != null) {
                         // read viewmodel.otp3.get()
-                        viewmodelOtp3 = viewmodelOtp3AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.a;
+                        viewmodelOtp3 = viewmodelOtp3AndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.get();
                     }
             }
             if ((dirtyFlags & 0x3400L) != 0) {
@@ -894,7 +896,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelCodeAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField != null) {
                         // read viewmodel.code.get()
-                        viewmodelCode = viewmodelCodeAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.a;
+                        viewmodelCode = viewmodelCodeAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.get();
                     }
             }
             if ((dirtyFlags & 0x3800L) != 0) {
@@ -908,49 +910,49 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
 
                     if (viewmodelResendOtpAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField != null) {
                         // read viewmodel.resendOtp.get()
-                        viewmodelResendOtp = viewmodelResendOtpAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.a;
+                        viewmodelResendOtp = viewmodelResendOtpAndroidDatabindingCollectionsKeyPairAndroidDatabindingObservableField.get();
                     }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            a.a.a.a.a_2.A0(this.otp1, viewmodelOtp1);
+            TextViewBindingAdapter.setText(this.otp1, viewmodelOtp1);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            a.a.a.a.a_2.C0(this.otp1, null, null, this.mCallback25, otp1androidTextAttrChanged);
-            a.a.a.a.a_2.C0(this.otp2, null, null, this.mCallback26, otp2androidTextAttrChanged);
-            a.a.a.a.a_2.C0(this.otp3, null, null, this.mCallback27, otp3androidTextAttrChanged);
-            a.a.a.a.a_2.C0(this.otp4, null, null, this.mCallback28, otp4androidTextAttrChanged);
-            a.a.a.a.a_2.C0(this.otp5, null, null, this.mCallback29, otp5androidTextAttrChanged);
-            a.a.a.a.a_2.C0(this.otp6, null, null, this.mCallback30, otp6androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp1, null, null, this.mCallback25, otp1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp2, null, null, this.mCallback26, otp2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp3, null, null, this.mCallback27, otp3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp4, null, null, this.mCallback28, otp4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp5, null, null, this.mCallback29, otp5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp6, null, null, this.mCallback30, otp6androidTextAttrChanged);
             this.regCountrycodeEditText.setOnClickListener(this.mCallback23);
-            a.a.a.a.a_2.C0(this.regCountrycodeEditText, null, null, null, regCountrycodeEditTextandroidTextAttrChanged);
-            a.a.a.a.a_2.C0(this.regMobileEditText, null, null, null, regMobileEditTextandroidTextAttrChanged);
-            a.a.a.a.a_2.C0(this.resendOtp, null, null, null, resendOtpandroidTextAttrChanged);
-            a.a.a.a.a_2.C0(this.subtitle, null, null, null, subtitleandroidTextAttrChanged);
-            a.a.a.a.a_2.C0(this.title, null, null, null, titleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.regCountrycodeEditText, null, null, null, regCountrycodeEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.regMobileEditText, null, null, null, regMobileEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.resendOtp, null, null, null, resendOtpandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.subtitle, null, null, null, subtitleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.title, null, null, null, titleandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            a.a.a.a.a_2.A0(this.otp2, viewmodelOtp2);
+            TextViewBindingAdapter.setText(this.otp2, viewmodelOtp2);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            a.a.a.a.a_2.A0(this.otp3, viewmodelOtp3);
+            TextViewBindingAdapter.setText(this.otp3, viewmodelOtp3);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            a.a.a.a.a_2.A0(this.otp4, viewmodelOtp4);
+            TextViewBindingAdapter.setText(this.otp4, viewmodelOtp4);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            a.a.a.a.a_2.A0(this.otp5, viewmodelOtp5);
+            TextViewBindingAdapter.setText(this.otp5, viewmodelOtp5);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            a.a.a.a.a_2.A0(this.otp6, viewmodelOtp6);
+            TextViewBindingAdapter.setText(this.otp6, viewmodelOtp6);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
@@ -962,26 +964,26 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            a.a.a.a.a_2.A0(this.regCountrycodeEditText, viewmodelCode);
+            TextViewBindingAdapter.setText(this.regCountrycodeEditText, viewmodelCode);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
             this.regCountrycodeEditTextLayout.setVisibility(viewmodelTitleEqualsOtpTitleCountrycode ? android.view.View.VISIBLE : android.view.View.GONE);
             this.regMobileEditTextLayout.setVisibility(viewmodelTitleEqualsOtpTitleMobile ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
             this.resendOtpLayout.setVisibility(viewmodelTitleEqualsOtpTitle1Resend ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
-            a.a.a.a.a_2.A0(this.title, viewmodelTitle);
+            TextViewBindingAdapter.setText(this.title, viewmodelTitle);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            a.a.a.a.a_2.A0(this.regMobileEditText, viewmodelNumber);
+            TextViewBindingAdapter.setText(this.regMobileEditText, viewmodelNumber);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            a.a.a.a.a_2.A0(this.resendOtp, viewmodelResendOtp);
+            TextViewBindingAdapter.setText(this.resendOtp, viewmodelResendOtp);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            a.a.a.a.a_2.A0(this.subtitle, viewmodelSubTitle);
+            TextViewBindingAdapter.setText(this.subtitle, viewmodelSubTitle);
         }
     }
     // callback impls

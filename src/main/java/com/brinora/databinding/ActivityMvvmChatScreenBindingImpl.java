@@ -33,11 +33,11 @@ public class ActivityMvvmChatScreenBindingImpl extends ActivityMvvmChatScreenBin
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityMvvmChatScreenBindingImpl(b.k.DataBindingComponent bindingComponent, View root) {
+    public ActivityMvvmChatScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 9 is the slot count, indices 0 to 8, which covers the largest index cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ActivityMvvmChatScreenBindingImpl(b.k.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMvvmChatScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.Button) bindings[5]

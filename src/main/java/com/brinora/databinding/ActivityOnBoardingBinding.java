@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.viewmodel.login.OnBoardingViewModel;
@@ -53,13 +53,13 @@ public abstract class ActivityOnBoardingBinding extends ViewDataBinding {
         return mViewModel;
     }
     public static ActivityOnBoardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.defaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityOnBoardingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.defaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityOnBoardingBinding bind(View view) {
-        return bind(view, DataBindingUtil.defaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityOnBoardingBinding inflate(LayoutInflater inflater,

@@ -39,10 +39,10 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding imp
     public final android.view.View.OnClickListener mCallback70;
     public final android.view.View.OnClickListener mCallback71;
 
-    public ActivityOnBoardingBindingImpl(b.k.DataBindingComponent bindingComponent, View root) {
+    public ActivityOnBoardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ActivityOnBoardingBindingImpl(b.k.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityOnBoardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[5]

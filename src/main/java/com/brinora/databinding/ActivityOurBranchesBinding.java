@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.viewmodel.quicktour.QuickTourViewModel;
@@ -35,13 +35,13 @@ public abstract class ActivityOurBranchesBinding extends ViewDataBinding {
         return mViewModel;
     }
     public static ActivityOurBranchesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.defaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityOurBranchesBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.defaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityOurBranchesBinding bind(View view) {
-        return bind(view, DataBindingUtil.defaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityOurBranchesBinding inflate(LayoutInflater inflater,

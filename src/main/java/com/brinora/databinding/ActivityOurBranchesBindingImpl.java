@@ -23,11 +23,11 @@ public class ActivityOurBranchesBindingImpl extends ActivityOurBranchesBinding  
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public ActivityOurBranchesBindingImpl(b.k.DataBindingComponent bindingComponent, View root) {
+    public ActivityOurBranchesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the slot count: slot 0 is the root and slot 1 the appbar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ActivityOurBranchesBindingImpl(b.k.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityOurBranchesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             );

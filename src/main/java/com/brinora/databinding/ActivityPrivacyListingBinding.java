@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 
@@ -46,15 +46,15 @@ public abstract class ActivityPrivacyListingBinding extends ViewDataBinding {
 
   public static ActivityPrivacyListingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.defaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityPrivacyListingBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.defaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityPrivacyListingBinding bind(View view) {
-    return bind(view, DataBindingUtil.defaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

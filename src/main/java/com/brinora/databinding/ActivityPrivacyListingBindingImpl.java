@@ -26,16 +26,16 @@ public class ActivityPrivacyListingBindingImpl extends ActivityPrivacyListingBin
         // Slots 1 and 4 are found by id. Slot 0, the root, is not listed and has its tag reset in
         // the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.toolbar, 1);
+        sViewsWithIds.put(com.brinora.R.id.toolbar, 1);
         sViewsWithIds.put(com.brinora.R.id.listItemPosition, 4);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityPrivacyListingBindingImpl(b.k.DataBindingComponent bindingComponent, View root) {
+    public ActivityPrivacyListingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ActivityPrivacyListingBindingImpl(b.k.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityPrivacyListingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count. Field 0 watches recyclerLayout and field 1 watches
         // connectionTimeout, as onFieldChange shows.
         super(bindingComponent, root, 2
@@ -87,7 +87,7 @@ public class ActivityPrivacyListingBindingImpl extends ActivityPrivacyListingBin
     }
 
     @Override
-    public void setLifecycleOwner(b.p.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         recyclerLayout.setLifecycleOwner(lifecycleOwner);
         connectionTimeout.setLifecycleOwner(lifecycleOwner);

@@ -36,7 +36,7 @@ class ActivityPrivacySettingsBindingImpl extends ActivityPrivacySettingsBinding 
         // These views are found by id rather than by tag: the toolbar goes into slot 2 and the
         // progress bar into slot 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.toolbar, 2);
+        sViewsWithIds.put(com.brinora.R.id.toolbar, 2);
         sViewsWithIds.put(com.brinora.R.id.progressPrivacy, 5);
     }
     // views

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public
 class ActivityQuickResBindingImpl extends ActivityQuickResBinding  {

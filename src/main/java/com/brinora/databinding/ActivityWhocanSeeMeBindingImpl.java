@@ -20,7 +20,7 @@ public class ActivityWhocanSeeMeBindingImpl extends ActivityWhocanSeeMeBinding i
             new int[] {4},
             new int[] {R.layout.connection_timeout_new});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.toolbar, 3);
+        sViewsWithIds.put(com.brinora.R.id.toolbar, 3);
         sViewsWithIds.put(R.id.rightFragContainer, 5);
         sViewsWithIds.put(R.id.expandableListView, 6);
         sViewsWithIds.put(R.id.progressBar, 7);

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingComponent;
-import b.k.InverseBindingListener;
-import b.k.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.brinora.R;
 import com.brinora.generated.callback.OnClickListener;
@@ -18,7 +18,7 @@ import com.brinora.helpers.CustomTextView;
 import com.brinora.viewmodel.settings.ChangePasswordViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import a.a.a.a.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding implements OnClickListener.Listener {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomTextView;
@@ -33,7 +33,7 @@ public abstract class ChatInterestAcceptBinding extends ViewDataBinding {
     }
 
     public static ChatInterestAcceptBinding bind(View view) {
-        return bind(view,  DataBindingUtil.DEFAULT_COMPONENT);
+        return bind(view,  DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**
@@ -44,7 +44,7 @@ public abstract class ChatInterestAcceptBinding extends ViewDataBinding {
         return (ChatInterestAcceptBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.chat_interest_accept);
     }
      public static ChatInterestAcceptBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.DEFAULT_COMPONENT);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**
@@ -54,7 +54,7 @@ public abstract class ChatInterestAcceptBinding extends ViewDataBinding {
         return inflate(layoutInflater, null, false, bindingComponent);
     }
     public static ChatInterestAcceptBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToViewGroup) {
-        return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.DEFAULT_COMPONENT);
+        return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomButton;
@@ -37,7 +37,7 @@ public abstract class ChatInterestBinding extends ViewDataBinding {
     }
 
     public static ChatInterestBinding bind(View view) {
-        return bind(view,  DataBindingUtil.DEFAULT_COMPONENT);
+        return bind(view,  DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**
@@ -48,7 +48,7 @@ public abstract class ChatInterestBinding extends ViewDataBinding {
         return (ChatInterestBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.chat_interest);
     }
      public static ChatInterestBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.DEFAULT_COMPONENT);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**
@@ -58,7 +58,7 @@ public abstract class ChatInterestBinding extends ViewDataBinding {
         return inflate(layoutInflater, null, false, bindingComponent);
     }
     public static ChatInterestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToViewGroup) {
-        return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.DEFAULT_COMPONENT);
+        return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**

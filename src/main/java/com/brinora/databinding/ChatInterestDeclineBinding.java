@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomTextView;
@@ -40,7 +40,7 @@ public abstract class ChatInterestDeclineBinding extends ViewDataBinding {
     }
 
     public static ChatInterestDeclineBinding bind(View view) {
-        return bind(view,  DataBindingUtil.DEFAULT_COMPONENT);
+        return bind(view,  DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**
@@ -51,7 +51,7 @@ public abstract class ChatInterestDeclineBinding extends ViewDataBinding {
         return (ChatInterestDeclineBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.chat_interest_decline);
     }
      public static ChatInterestDeclineBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.DEFAULT_COMPONENT);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**
@@ -61,7 +61,7 @@ public abstract class ChatInterestDeclineBinding extends ViewDataBinding {
         return inflate(layoutInflater, null, false, bindingComponent);
     }
     public static ChatInterestDeclineBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToViewGroup) {
-        return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.DEFAULT_COMPONENT);
+        return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**

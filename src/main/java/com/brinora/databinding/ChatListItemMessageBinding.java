@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 
@@ -37,7 +37,7 @@ public abstract class ChatListItemMessageBinding extends ViewDataBinding {
     }
 
     public static ChatListItemMessageBinding bind(View view) {
-        return bind(view,  DataBindingUtil.DEFAULT_COMPONENT);
+        return bind(view,  DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**
@@ -48,7 +48,7 @@ public abstract class ChatListItemMessageBinding extends ViewDataBinding {
         return (ChatListItemMessageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.chat_list_item_message);
     }
      public static ChatListItemMessageBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.DEFAULT_COMPONENT);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**
@@ -58,7 +58,7 @@ public abstract class ChatListItemMessageBinding extends ViewDataBinding {
         return inflate(layoutInflater, null, false, bindingComponent);
     }
     public static ChatListItemMessageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToViewGroup) {
-        return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.DEFAULT_COMPONENT);
+        return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     /**

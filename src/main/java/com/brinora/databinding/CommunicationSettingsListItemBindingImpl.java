@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
 public class CommunicationSettingsListItemBindingImpl extends CommunicationSettingsListItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,7 +23,7 @@ public class CommunicationSettingsListItemBindingImpl extends CommunicationSetti
         sViewsWithIds.put(R.id.lay_main, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.tv_subtitle, 3);
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.div_view_list, 4);
+        sViewsWithIds.put(com.brinora.R.id.div_view_list, 4);
         sViewsWithIds.put(R.id.switch_one, 5);
         sViewsWithIds.put(R.id.lay_more_alerts, 6);
         sViewsWithIds.put(R.id.rg_more_alerts, 7);
@@ -37,10 +37,10 @@ public class CommunicationSettingsListItemBindingImpl extends CommunicationSetti
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public CommunicationSettingsListItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CommunicationSettingsListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public CommunicationSettingsListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public CommunicationSettingsListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[4]

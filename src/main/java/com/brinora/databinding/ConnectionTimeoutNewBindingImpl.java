@@ -7,26 +7,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
 public class ConnectionTimeoutNewBindingImpl extends ConnectionTimeoutNewBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView1, 1);
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.connection_timeout, 2);
+        sViewsWithIds.put(com.brinora.R.id.connection_timeout, 2);
     }
 
-    public ConnectionTimeoutNewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ConnectionTimeoutNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ConnectionTimeoutNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ConnectionTimeoutNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomTextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

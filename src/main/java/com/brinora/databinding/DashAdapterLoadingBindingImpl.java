@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
 public class DashAdapterLoadingBindingImpl extends DashAdapterLoadingBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,10 +26,10 @@ public class DashAdapterLoadingBindingImpl extends DashAdapterLoadingBinding {
     @NonNull
     public final FrameLayout mboundView0;
 
-    public DashAdapterLoadingBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DashAdapterLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public DashAdapterLoadingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DashAdapterLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brinora.helpers.AnimatedDotsView) bindings[1]
             );

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 import com.brinora.viewmodel.quicktour.QuickTourViewModel;
@@ -25,7 +25,7 @@ import com.brinora.viewmodel.quicktour.QuickTourViewModel;
 public class DeleteAccountBindingImpl extends DeleteAccountBinding implements com.brinora.generated.callback.OnClickListener.Listener {
     
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -67,11 +67,11 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding implements co
     @NonNull
     public final View.OnClickListener mCallback75;
     
-    public DeleteAccountBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DeleteAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the slot count, indices 0 to 20, matching the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public DeleteAccountBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DeleteAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, bindings[15]
         // (date_textView) is the fourth view argument.
         super(bindingComponent, root, 0

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomTextView;
@@ -91,7 +91,7 @@ public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
     public static DeleteAccountDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Delegates with g_2.b as the component; the four-argument overload does the inflating.
-        return inflate(inflater, parent, attachToParent, g_2.b);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -105,7 +105,7 @@ public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static DeleteAccountDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -119,7 +119,7 @@ public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
 
     public static DeleteAccountDialogBinding bind(@NonNull View view) {
         // Same pattern as inflate: fills in g_2.b and delegates.
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

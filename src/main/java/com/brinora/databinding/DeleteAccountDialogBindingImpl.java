@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 import com.brinora.viewmodel.quicktour.QuickTourViewModel;
@@ -25,7 +25,7 @@ import com.brinora.viewmodel.quicktour.QuickTourViewModel;
 public class DeleteAccountDialogBindingImpl extends DeleteAccountDialogBinding implements com.brinora.generated.callback.OnClickListener.Listener {
     
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -66,11 +66,11 @@ public class DeleteAccountDialogBindingImpl extends DeleteAccountDialogBinding i
     @NonNull
     public final View.OnClickListener mCallback40;
     
-    public DeleteAccountDialogBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DeleteAccountDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the slot count, indices 0 to 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public DeleteAccountDialogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DeleteAccountDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, so the slots appear out of sequence. For
         // example, cancelTextView is bindings[1] but only the third view argument.
         super(bindingComponent, root, 0

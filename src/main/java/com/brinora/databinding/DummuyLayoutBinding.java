@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 
@@ -26,7 +26,7 @@ public abstract class DummuyLayoutBinding extends ViewDataBinding {
     @NonNull
     public static DummuyLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, g_2.b);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -40,7 +40,7 @@ public abstract class DummuyLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static DummuyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class DummuyLayoutBinding extends ViewDataBinding {
     }
 
     public static DummuyLayoutBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DummuyLayoutBindingImpl extends DummuyLayoutBinding {
     
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class DummuyLayoutBindingImpl extends DummuyLayoutBinding {
     @NonNull
     public final FrameLayout mboundView0;
     
-    public DummuyLayoutBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DummuyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, index 0, for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public DummuyLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DummuyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The root at slot 0, its tag cleared once mapped.

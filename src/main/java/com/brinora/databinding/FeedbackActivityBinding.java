@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.viewmodel.rateus.RateusViewModel;
@@ -62,7 +62,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
     public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Fills in g_2.b as the component and delegates to the four-argument overload.
-        return inflate(inflater, parent, attachToParent, g_2.b);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
     }
 
     public static FeedbackActivityBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.viewmodel.rateus.RateusViewModel;
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
     
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,12 +33,12 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
     public long mDirtyFlags = -1L;
     
     
-    public FeedbackActivityBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FeedbackActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots. Slots 0 and 1 are the views whose tags are cleared below; slots 2 and 3 come
         // from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public FeedbackActivityBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public FeedbackActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[0]

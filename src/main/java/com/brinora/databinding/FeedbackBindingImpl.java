@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class FeedbackBindingImpl extends FeedbackBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class FragmentBranchLocatorBindingImpl extends FragmentBranchLocatorBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
 public class FragmentBranchMapBindingImpl extends FragmentBranchMapBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,10 +24,10 @@ public class FragmentBranchMapBindingImpl extends FragmentBranchMapBinding imple
     public final android.view.View.OnClickListener mCallback144;
     public final android.view.View.OnClickListener mCallback143;
 
-    public FragmentBranchMapBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentBranchMapBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public FragmentBranchMapBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentBranchMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
 public class FragmentCommonBrandsBindingImpl extends FragmentCommonBrandsBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,10 +26,10 @@ public class FragmentCommonBrandsBindingImpl extends FragmentCommonBrandsBinding
     public final android.view.View.OnClickListener mCallback9;
     public final android.view.View.OnClickListener mCallback8;
 
-    public FragmentCommonBrandsBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentCommonBrandsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public FragmentCommonBrandsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentCommonBrandsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomButton) bindings[1]
             , (android.widget.ImageView) bindings[4]

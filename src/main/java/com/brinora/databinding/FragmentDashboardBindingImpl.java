@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
-import b.p.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinora.R;
 
 public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j_2(5);
-        sIncludes.a(1, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, 
             new String[] {"connection_timeout_new"},
             new int[] {2},
             new int[] {com.brinora.R.layout.connection_timeout_new});
@@ -26,10 +26,10 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
     // views
     public final android.widget.FrameLayout mboundView1;
 
-    public FragmentDashboardBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentDashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public FragmentDashboardBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.brinora.databinding.ConnectionTimeoutNewBinding) bindings[2]
             , (android.widget.ProgressBar) bindings[3]
@@ -103,7 +103,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(g_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         connectionLayout.setLifecycleOwner(lifecycleOwner);
     }

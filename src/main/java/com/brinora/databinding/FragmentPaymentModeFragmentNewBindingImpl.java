@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
 public class FragmentPaymentModeFragmentNewBindingImpl extends FragmentPaymentModeFragmentNewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,7 +22,7 @@ public class FragmentPaymentModeFragmentNewBindingImpl extends FragmentPaymentMo
         sViewsWithIds.put(R.id.lay_header, 4);
         sViewsWithIds.put(R.id.lay_footer, 5);
         sViewsWithIds.put(R.id.wvPayment, 6);
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.sv_main, 7);
+        sViewsWithIds.put(com.brinora.R.id.sv_main, 7);
         sViewsWithIds.put(R.id.cv_payment_details, 8);
         sViewsWithIds.put(R.id.layPaymentDetails, 9);
         sViewsWithIds.put(R.id.ll_image_layout, 10);
@@ -32,10 +32,10 @@ public class FragmentPaymentModeFragmentNewBindingImpl extends FragmentPaymentMo
         sViewsWithIds.put(R.id.right_sliding_forbank_frameLayout, 14);
     }
 
-    public FragmentPaymentModeFragmentNewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentPaymentModeFragmentNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public FragmentPaymentModeFragmentNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentPaymentModeFragmentNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

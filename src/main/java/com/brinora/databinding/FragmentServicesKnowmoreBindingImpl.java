@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 import com.brinora.viewmodel.quicktour.QuickTourViewModel;
@@ -16,7 +16,7 @@ import com.brinora.viewmodel.quicktour.QuickTourViewModel;
 public class FragmentServicesKnowmoreBindingImpl extends FragmentServicesKnowmoreBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -45,10 +45,10 @@ public class FragmentServicesKnowmoreBindingImpl extends FragmentServicesKnowmor
     @Nullable
     public final android.view.View.OnClickListener mCallback53;
 
-    public FragmentServicesKnowmoreBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentServicesKnowmoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public FragmentServicesKnowmoreBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentServicesKnowmoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.brinora.helpers.CustomButton) bindings[2]

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
 
 public class HoroscopeGenerationnewBindingImpl extends HoroscopeGenerationnewBinding {
 
@@ -18,8 +19,8 @@ public class HoroscopeGenerationnewBindingImpl extends HoroscopeGenerationnewBin
             new int[] {25},
             new int[] {com.brinora.R.layout.connection_timeout_new});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.connection_timeout_id, 23);
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.toolbar, 24);
+        sViewsWithIds.put(com.brinora.R.id.connection_timeout_id, 23);
+        sViewsWithIds.put(com.brinora.R.id.toolbar, 24);
         sViewsWithIds.put(com.brinora.R.id.layHoroscope, 26);
         sViewsWithIds.put(com.brinora.R.id.layGenerateHoroscope, 27);
         sViewsWithIds.put(com.brinora.R.id.spinHour, 28);

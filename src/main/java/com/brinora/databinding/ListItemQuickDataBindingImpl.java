@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinora.R;
 import com.brinora.data.model.QuickModel;
@@ -17,7 +18,7 @@ import com.brinora.helpers.DashListener;
 public class ListItemQuickDataBindingImpl extends ListItemQuickDataBinding implements OnClickListener.Listener{
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +31,10 @@ public class ListItemQuickDataBindingImpl extends ListItemQuickDataBinding imple
     @NonNull
     public final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public ListItemQuickDataBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ListItemQuickDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ListItemQuickDataBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemQuickDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomTextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
@@ -145,7 +146,7 @@ public class ListItemQuickDataBindingImpl extends ListItemQuickDataBinding imple
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            a.a.a.a.a_2.A0(this.quickCount, modelCountLengthGt3ModelCount999);
+            TextViewBindingAdapter.setText(this.quickCount, modelCountLengthGt3ModelCount999);
             this.quickdec.setText(quickDec);
         }
         if ((dirtyFlags & 0x4L) != 0) {

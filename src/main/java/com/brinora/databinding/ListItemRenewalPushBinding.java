@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ListItemRenewalPushBinding extends ViewDataBinding {
 
@@ -64,7 +64,7 @@ public abstract class ListItemRenewalPushBinding extends ViewDataBinding {
     }
     @NonNull
     public static ListItemRenewalPushBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -73,7 +73,7 @@ public abstract class ListItemRenewalPushBinding extends ViewDataBinding {
     }
     @NonNull
     public static ListItemRenewalPushBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -81,7 +81,7 @@ public abstract class ListItemRenewalPushBinding extends ViewDataBinding {
         return (ListItemRenewalPushBinding) ViewDataBinding.inflateInternal(inflater, com.brinora.R.layout.list_item_renewal_push, null, false, bindingComponent);
     }
     public static ListItemRenewalPushBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemRenewalPushBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

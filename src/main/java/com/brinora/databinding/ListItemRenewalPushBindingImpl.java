@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinora.R;
 import com.brinora.data.model.ProfileInfoModel;
@@ -17,7 +18,7 @@ import com.brinora.helpers.DashListener;
 public class ListItemRenewalPushBindingImpl extends ListItemRenewalPushBinding implements OnClickListener.Listener{
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -32,10 +33,10 @@ public class ListItemRenewalPushBindingImpl extends ListItemRenewalPushBinding i
     @NonNull
     public final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public ListItemRenewalPushBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ListItemRenewalPushBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ListItemRenewalPushBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemRenewalPushBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomTextView) bindings[1]
             , (com.brinora.helpers.CustomTextView) bindings[2]
@@ -160,11 +161,11 @@ public class ListItemRenewalPushBindingImpl extends ListItemRenewalPushBinding i
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // read COOKIEINFO.VALIDDAYSLEFT + " days left"
-                daysLeft = c.a.b.a.a_2.p(cookieINFOValidDaysLeft, " days left");
+                daysLeft = cookieINFOValidDaysLeft + " days left";
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            a.a.a.a.a_2.A0(this.dayleft, daysLeft);
-            a.a.a.a.a_2.A0(this.matchesCount, contentString1);
+            TextViewBindingAdapter.setText(this.dayleft, daysLeft);
+            TextViewBindingAdapter.setText(this.matchesCount, contentString1);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.renewUpgrade.setOnClickListener(mCallback141);

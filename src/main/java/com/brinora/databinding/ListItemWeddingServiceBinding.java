@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ListItemWeddingServiceBinding extends ViewDataBinding {
 
@@ -30,11 +30,11 @@ public abstract class ListItemWeddingServiceBinding extends ViewDataBinding {
     }
     @NonNull
     public static ListItemWeddingServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ListItemWeddingServiceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -42,7 +42,7 @@ public abstract class ListItemWeddingServiceBinding extends ViewDataBinding {
         return (ListItemWeddingServiceBinding) ViewDataBinding.inflateInternal(inflater, com.brinora.R.layout.list_item_wedding_service, null, false, bindingComponent);
     }
     public static ListItemWeddingServiceBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemWeddingServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 import com.brinora.data.model.WeddingServiceModel;
@@ -15,7 +15,7 @@ import com.brinora.data.model.WeddingServiceModel;
 public class ListItemWeddingServiceBindingImpl extends ListItemWeddingServiceBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,10 +26,10 @@ public class ListItemWeddingServiceBindingImpl extends ListItemWeddingServiceBin
     @NonNull
     public final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public ListItemWeddingServiceBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ListItemWeddingServiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ListItemWeddingServiceBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemWeddingServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

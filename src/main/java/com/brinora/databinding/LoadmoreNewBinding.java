@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class LoadmoreNewBinding extends ViewDataBinding {
 
@@ -28,11 +28,11 @@ public abstract class LoadmoreNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static LoadmoreNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static LoadmoreNewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -40,7 +40,7 @@ public abstract class LoadmoreNewBinding extends ViewDataBinding {
         return (LoadmoreNewBinding) ViewDataBinding.inflateInternal(inflater, com.brinora.R.layout.loadmore_new, null, false, bindingComponent);
     }
     public static LoadmoreNewBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LoadmoreNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
 public class LoadmoreNewBindingImpl extends LoadmoreNewBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,10 +22,10 @@ public class LoadmoreNewBindingImpl extends LoadmoreNewBinding {
         sViewsWithIds.put(R.id.loading, 1);
     }
 
-    public LoadmoreNewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public LoadmoreNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public LoadmoreNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public LoadmoreNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -45,11 +45,11 @@ public abstract class MainLoginBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static MainLoginBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class MainLoginBinding extends ViewDataBinding {
         return ViewDataBinding.<MainLoginBinding>inflateInternal(inflater, R.layout.main_login, null, false, bindingComponent);
     }
     public static MainLoginBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static MainLoginBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

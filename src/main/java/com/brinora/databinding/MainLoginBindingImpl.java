@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class MainLoginBindingImpl extends MainLoginBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,10 +23,10 @@ public class MainLoginBindingImpl extends MainLoginBinding  {
         sViewsWithIds.put(com.brinora.R.id.loginfragment, 3);
     }
 
-    public MainLoginBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public MainLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public MainLoginBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MainLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

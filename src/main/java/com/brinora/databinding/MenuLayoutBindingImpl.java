@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
 public class MenuLayoutBindingImpl extends MenuLayoutBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -121,10 +121,10 @@ public class MenuLayoutBindingImpl extends MenuLayoutBinding implements com.brin
     @Nullable
     public final android.view.View.OnClickListener mCallback97;
 
-    public MenuLayoutBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public MenuLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
-    public MenuLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MenuLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomTextView) bindings[32]
             , (com.brinora.helpers.CustomTextView) bindings[54]

@@ -7,7 +7,7 @@ package com.brinora.databinding;
 
 import android.view.View;
 
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class MultiLoginListItemBindingImpl extends MultiLoginListItemBinding {
 

@@ -10,6 +10,8 @@
 package com.brinora.databinding;
 
 import android.view.View;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinora.R;
 import com.brinora.viewmodel.intermediate.IntermediateViewModel;

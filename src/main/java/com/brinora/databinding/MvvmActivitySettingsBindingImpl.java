@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class MvvmActivitySettingsBindingImpl extends MvvmActivitySettingsBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinora.viewmodel.dailymatches.DailyMatchesViewModel;
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class MvvmDailyMatchesBindingImpl extends MvvmDailyMatchesBinding  {
 

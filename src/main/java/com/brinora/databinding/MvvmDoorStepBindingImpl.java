@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinora.viewmodel.payment.DoorStepPaymentModel;
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class MvvmDoorStepBindingImpl extends MvvmDoorStepBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 

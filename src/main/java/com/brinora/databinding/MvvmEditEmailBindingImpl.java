@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinora.viewmodel.editprofile.EditEmailViewModel;
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class MvvmEditEmailBindingImpl extends MvvmEditEmailBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 

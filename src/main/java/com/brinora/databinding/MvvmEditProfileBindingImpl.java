@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 import com.brinora.viewmodel.editprofile.EditProfileViewModel;
@@ -19,11 +19,11 @@ public class MvvmEditProfileBindingImpl extends MvvmEditProfileBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.photoadded, 2);
         sViewsWithIds.put(R.id.appbar, 3);
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.toolbar, 4);
+        sViewsWithIds.put(com.brinora.R.id.toolbar, 4);
         sViewsWithIds.put(R.id.ivContentPhotoLayout, 5);
         sViewsWithIds.put(R.id.ivContentName, 6);
         sViewsWithIds.put(R.id.viewProfileScrollView, 7);
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.memberShip, 8);
+        sViewsWithIds.put(com.brinora.R.id.memberShip, 8);
         sViewsWithIds.put(R.id.profilematriid, 9);
         sViewsWithIds.put(R.id.photocount, 10);
         sViewsWithIds.put(R.id.profilename, 11);
@@ -55,10 +55,10 @@ public class MvvmEditProfileBindingImpl extends MvvmEditProfileBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     public final android.widget.FrameLayout mboundView1;
 
-    public MvvmEditProfileBindingImpl(BindingComponent bindingComponent, View root) {
+    public MvvmEditProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
-    public MvvmEditProfileBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MvvmEditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[33]
             , (com.brinora.helpers.CustomEditText) bindings[34]

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.viewmodel.settings.SettingsViewModel;
 
@@ -26,10 +26,10 @@ public class MvvmHelpSettingsBindingImpl extends MvvmHelpSettingsBinding impleme
     public final android.view.View.OnClickListener mCallback62;
     public final android.view.View.OnClickListener mCallback60;
 
-    public MvvmHelpSettingsBindingImpl(BindingComponent bindingComponent, View root) {
+    public MvvmHelpSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public MvvmHelpSettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MvvmHelpSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]

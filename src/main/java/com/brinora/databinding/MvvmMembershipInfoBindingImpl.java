@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class MvvmMembershipInfoBindingImpl extends MvvmMembershipInfoBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -81,10 +81,10 @@ public class MvvmMembershipInfoBindingImpl extends MvvmMembershipInfoBinding imp
     @Nullable
     public final android.view.View.OnClickListener mCallback142;
 
-    public MvvmMembershipInfoBindingImpl(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
+    public MvvmMembershipInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
-    public MvvmMembershipInfoBindingImpl(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public MvvmMembershipInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.TextView) bindings[22]

@@ -13,13 +13,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.viewmodel.payment.MemberShipInfoModel;
 
 public class MvvmMembershipRenewBindingImpl extends MvvmMembershipRenewBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root and has no entry, so the 19
      * entries fill slots 1 to 19, and mapBindings is asked for 20 slots.
@@ -28,7 +28,7 @@ public class MvvmMembershipRenewBindingImpl extends MvvmMembershipRenewBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.toolbar, 1);
+        sViewsWithIds.put(com.brinora.R.id.toolbar, 1);
         sViewsWithIds.put(com.brinora.R.id.layMemberDetailContent, 2);
         sViewsWithIds.put(com.brinora.R.id.ivMemberImg, 3);
         sViewsWithIds.put(com.brinora.R.id.tvMemberName, 4);
@@ -55,10 +55,10 @@ public class MvvmMembershipRenewBindingImpl extends MvvmMembershipRenewBinding  
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public MvvmMembershipRenewBindingImpl(f_2 bindingComponent, View root) {
+    public MvvmMembershipRenewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public MvvmMembershipRenewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MvvmMembershipRenewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass constructor's parameter order, not in slot order:
         // slot 12 comes first and slot 1 is twelfth. The 0 means there are no observed local
         // fields, which matches onFieldChange never reacting.

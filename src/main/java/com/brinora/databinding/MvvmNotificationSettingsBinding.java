@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.viewmodel.settings.SettingsViewModel;
@@ -57,7 +57,7 @@ public abstract class MvvmNotificationSettingsBinding extends ViewDataBinding {
 
   public static MvvmNotificationSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,7 +65,7 @@ public abstract class MvvmNotificationSettingsBinding extends ViewDataBinding {
    * nothing is attached.
    */
   public static MvvmNotificationSettingsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class MvvmNotificationSettingsBinding extends ViewDataBinding {
   }
 
   public static MvvmNotificationSettingsBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

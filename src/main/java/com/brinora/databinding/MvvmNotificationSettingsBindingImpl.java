@@ -10,11 +10,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MvvmNotificationSettingsBindingImpl extends MvvmNotificationSettingsBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,10 +34,10 @@ public class MvvmNotificationSettingsBindingImpl extends MvvmNotificationSetting
     public final android.widget.ScrollView mboundView0;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
-    public MvvmNotificationSettingsBindingImpl(f_2 bindingComponent, View root) {
+    public MvvmNotificationSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public MvvmNotificationSettingsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MvvmNotificationSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             , (androidx.appcompat.widget.SwitchCompat) bindings[3]

@@ -13,13 +13,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.generated.callback.OnClickListener;
 
 public class MvvmPhotoGalleryBindingImpl extends MvvmPhotoGalleryBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Slots 9 to 18 are found by id. Slots 0 to 8 have no entry, and slots 1 to 8 are exactly the
      * views that get click callbacks.
@@ -28,7 +28,7 @@ public class MvvmPhotoGalleryBindingImpl extends MvvmPhotoGalleryBinding impleme
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.toolbar, 9);
+        sViewsWithIds.put(com.brinora.R.id.toolbar, 9);
         sViewsWithIds.put(com.brinora.R.id.galleryProgress, 10);
         sViewsWithIds.put(com.brinora.R.id.pager, 11);
         sViewsWithIds.put(com.brinora.R.id.llDots, 12);
@@ -53,10 +53,10 @@ public class MvvmPhotoGalleryBindingImpl extends MvvmPhotoGalleryBinding impleme
     public final android.view.View.OnClickListener mCallback44;
     public final android.view.View.OnClickListener mCallback51;
 
-    public MvvmPhotoGalleryBindingImpl(f_2 bindingComponent, View root) {
+    public MvvmPhotoGalleryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public MvvmPhotoGalleryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MvvmPhotoGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[6]

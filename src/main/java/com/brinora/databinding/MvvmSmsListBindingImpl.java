@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class MvvmSmsListBindingImpl extends MvvmSmsListBinding  {
 

@@ -26,10 +26,10 @@ public class MvvmSmsListItemBindingImpl extends MvvmSmsListItemBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topCardView, 1);
         sViewsWithIds.put(R.id.txtDate, 2);
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.profileimg, 3);
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.profileMatriId, 4);
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.profileUsername, 5);
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.profileDesc, 6);
+        sViewsWithIds.put(com.brinora.R.id.profileimg, 3);
+        sViewsWithIds.put(com.brinora.R.id.profileMatriId, 4);
+        sViewsWithIds.put(com.brinora.R.id.profileUsername, 5);
+        sViewsWithIds.put(com.brinora.R.id.profileDesc, 6);
         sViewsWithIds.put(R.id.txtSMSContent, 7);
     }
     // views

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 import com.brinora.generated.callback.OnClickListener;
@@ -29,7 +29,7 @@ public class ProfileGalleryBindingImpl extends ProfileGalleryBinding implements 
     /**
      * Kept null, so mapBindings has no included layouts to resolve.
      */
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -57,12 +57,12 @@ public class ProfileGalleryBindingImpl extends ProfileGalleryBinding implements 
     public final View.OnClickListener mCallback33;
     public final View.OnClickListener mCallback31;
 
-    public ProfileGalleryBindingImpl(f_2 bindingComponent, View root) {
+    public ProfileGalleryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The slot count must be the highest slot index plus one, here 13 + 1 = 14, or the later
         // casts would index past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public ProfileGalleryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProfileGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are watched, which is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0

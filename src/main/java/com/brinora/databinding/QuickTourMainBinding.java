@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomTextView;
@@ -66,13 +66,13 @@ public abstract class QuickTourMainBinding extends ViewDataBinding {
   public static QuickTourMainBinding inflate(LayoutInflater inflater) {
     // Goes through the Object-component overload, which inflates with no parent and attachToRoot
     // false.
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static QuickTourMainBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Lets the caller choose the parent and whether the inflated view is attached to it.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class QuickTourMainBinding extends ViewDataBinding {
 
   public static QuickTourMainBinding bind(View view) {
     // Binds to a view already inflated from this layout instead of inflating a new one.
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

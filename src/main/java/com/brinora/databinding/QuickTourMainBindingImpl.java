@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 import com.brinora.generated.callback.OnClickListener;
@@ -29,7 +29,7 @@ public class QuickTourMainBindingImpl extends QuickTourMainBinding implements On
     /**
      * Null, so no included layouts are resolved.
      */
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -48,11 +48,11 @@ public class QuickTourMainBindingImpl extends QuickTourMainBinding implements On
     public final View.OnClickListener mCallback5;
     public final View.OnClickListener mCallback6;
 
-    public QuickTourMainBindingImpl(f_2 bindingComponent, View root) {
+    public QuickTourMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: highest index 6 plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public QuickTourMainBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public QuickTourMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is no separate mboundView0, because slot 0, the root, is kept as layQuickTour.
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[1]

@@ -17,7 +17,7 @@ import android.widget.RatingBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomButton;
@@ -91,13 +91,13 @@ public abstract class RateAppExperienceBinding extends ViewDataBinding {
   public static RateAppExperienceBinding inflate(LayoutInflater inflater) {
     // Goes through the Object-component overload, which inflates with no parent and does not
     // attach.
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static RateAppExperienceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The caller chooses the parent and whether the new view is attached to it.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,7 +116,7 @@ public abstract class RateAppExperienceBinding extends ViewDataBinding {
 
   public static RateAppExperienceBinding bind(View view) {
     // Uses a view already inflated from this layout rather than creating a new one.
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -17,7 +17,7 @@ import android.widget.RatingBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 import com.brinora.generated.callback.OnClickListener;
@@ -31,7 +31,7 @@ public class RateAppExperienceBindingImpl extends RateAppExperienceBinding imple
     /**
      * Null, so mapBindings resolves no included layouts.
      */
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -59,12 +59,12 @@ public class RateAppExperienceBindingImpl extends RateAppExperienceBinding imple
     public final View.OnClickListener mCallback77;
     public final View.OnClickListener mCallback80;
 
-    public RateAppExperienceBindingImpl(f_2 bindingComponent, View root) {
+    public RateAppExperienceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: highest index 13 plus one. A smaller count would make the cast of
         // bindings[13] fail.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public RateAppExperienceBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public RateAppExperienceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are watched, so onFieldChange never has a change to report.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[5]

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomButton;
@@ -92,13 +92,13 @@ public abstract class SetPasswordBinding extends ViewDataBinding {
      * component.
      */
     public static SetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SetPasswordBinding bind(@NonNull View view) {
         // Wraps an already inflated view of this layout, passing g_2.b as the component.
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Read by getViewmodel and by the subclass click callback. It is null until a view model is
@@ -112,7 +112,7 @@ public abstract class SetPasswordBinding extends ViewDataBinding {
         return (SetPasswordBinding)bind(component, view, R.layout.set_password);
     }
     public static SetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {

@@ -17,18 +17,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.generated.callback.OnClickListener;
 import com.brinora.helpers.CustomButton;
 import com.brinora.helpers.CustomTextView;
 import com.brinora.viewmodel.login.MultiLoginViewModel;
 import com.google.android.material.textfield.TextInputLayout;
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class SetPasswordBindingImpl extends SetPasswordBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 2 to 9 are found by view id. Slots 0 and 1, the root layout and the submit button, are
      * not in this table and are still cast from the same bindings array in the constructor.
@@ -54,11 +54,11 @@ public class SetPasswordBindingImpl extends SetPasswordBinding implements OnClic
      */
     public long mDirtyFlags = -1L;
 
-    public SetPasswordBindingImpl(f_2 bindingComponent, View root) {
+    public SetPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 10 must cover the highest slot index used, which is 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public SetPasswordBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public SetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomButton) bindings[1]
                 , (ImageView) bindings[3]

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.viewmodel.trustbagde.TrustViewModel;
@@ -105,13 +105,13 @@ public abstract class TrustBadgeActivityBinding extends ViewDataBinding {
     public static TrustBadgeActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and attachToRoot false, by way of the overload that takes a
         // component.
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TrustBadgeActivityBinding bind(@NonNull View view) {
         // Wraps an already inflated view, passing g_2.b as the component.
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -123,7 +123,7 @@ public abstract class TrustBadgeActivityBinding extends ViewDataBinding {
 
     public static TrustBadgeActivityBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

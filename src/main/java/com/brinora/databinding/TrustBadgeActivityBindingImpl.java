@@ -21,15 +21,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
-import b.p.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinora.R;
 import com.brinora.viewmodel.trustbagde.TrustViewModel;
 
 public class TrustBadgeActivityBindingImpl extends TrustBadgeActivityBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,10 +37,10 @@ public class TrustBadgeActivityBindingImpl extends TrustBadgeActivityBinding {
         // entries are paired with 3 to 6, the same slots the constructor casts to
         // TrustChildBadgeBinding. The leading 1 matches the slot cast to the LinearLayout
         // mboundView1.
-        sIncludes = new ViewDataBinding.j_2(14);
-        sIncludes.a(1, new String[]{"trust_child_badge", "trust_child_badge", "trust_child_badge", "trust_child_badge"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.trust_child_badge, R.layout.trust_child_badge, R.layout.trust_child_badge, R.layout.trust_child_badge});
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(1, new String[]{"trust_child_badge", "trust_child_badge", "trust_child_badge", "trust_child_badge"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.trust_child_badge, R.layout.trust_child_badge, R.layout.trust_child_badge, R.layout.trust_child_badge});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.srilankanmatrimony.R.id.connection_timeout_id, 2);
+        sViewsWithIds.put(com.brinora.R.id.connection_timeout_id, 2);
         sViewsWithIds.put(R.id.consMainParent, 7);
         sViewsWithIds.put(R.id.top_background, 8);
         sViewsWithIds.put(R.id.trust_level, 9);
@@ -54,12 +54,12 @@ public class TrustBadgeActivityBindingImpl extends TrustBadgeActivityBinding {
     public final LinearLayout mboundView1;
     public long mDirtyFlags = -1L;
 
-    public TrustBadgeActivityBindingImpl(f_2 bindingComponent, View root) {
+    public TrustBadgeActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 covers slots 0 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public TrustBadgeActivityBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public TrustBadgeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, one per nested binding. It matches the
         // four cases, 0 to 3, handled in onFieldChange.
         super(bindingComponent, root, 4,
@@ -148,7 +148,7 @@ public class TrustBadgeActivityBindingImpl extends TrustBadgeActivityBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The owner goes to this binding first and then to each child, so all five share it.
         super.setLifecycleOwner(lifecycleOwner);
         contact.setLifecycleOwner(lifecycleOwner);

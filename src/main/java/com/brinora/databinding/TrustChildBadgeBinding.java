@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.viewmodel.trustbagde.TrustViewModel;
@@ -110,13 +110,13 @@ public abstract class TrustChildBadgeBinding extends ViewDataBinding {
     public static TrustChildBadgeBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and attachToRoot false, by way of the overload that takes a
         // component.
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TrustChildBadgeBinding bind(@NonNull View view) {
         // Wraps an already inflated card view, passing g_2.b as the component.
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -129,7 +129,7 @@ public abstract class TrustChildBadgeBinding extends ViewDataBinding {
     public static TrustChildBadgeBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with g_2.b as the component, keeping the caller's parent and attach flag.
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

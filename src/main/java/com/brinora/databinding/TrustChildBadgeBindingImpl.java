@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 import com.brinora.viewmodel.trustbagde.TrustViewModel;
@@ -26,7 +26,7 @@ import com.google.android.material.card.MaterialCardView;
 
 public class TrustChildBadgeBindingImpl extends TrustChildBadgeBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -52,12 +52,12 @@ public class TrustChildBadgeBindingImpl extends TrustChildBadgeBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TrustChildBadgeBindingImpl(f_2 bindingComponent, View root) {
+    public TrustChildBadgeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 covers slots 0 to 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public TrustChildBadgeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public TrustChildBadgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0,
                 (Button) bindings[13],

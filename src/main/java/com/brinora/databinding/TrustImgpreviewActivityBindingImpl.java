@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 public class TrustImgpreviewActivityBindingImpl extends TrustImgpreviewActivityBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -20,10 +20,10 @@ public class TrustImgpreviewActivityBindingImpl extends TrustImgpreviewActivityB
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public TrustImgpreviewActivityBindingImpl(f_2 bindingComponent, View root) {
+    public TrustImgpreviewActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public TrustImgpreviewActivityBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public TrustImgpreviewActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]

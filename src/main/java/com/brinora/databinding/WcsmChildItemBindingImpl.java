@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
 public class WcsmChildItemBindingImpl extends WcsmChildItemBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -28,10 +28,10 @@ public class WcsmChildItemBindingImpl extends WcsmChildItemBinding {
     }
     public final android.widget.RelativeLayout mboundView0;
 
-    public WcsmChildItemBindingImpl(f_2 bindingComponent, View root) {
+    public WcsmChildItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public WcsmChildItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public WcsmChildItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
