@@ -2,8 +2,18 @@ package com.brinora.utils;
 
 import android.app.Activity;
 
+import com.brinora.data.model.CommunicationModel;
+import com.brinora.data.model.EditprofileModel;
+import com.brinora.data.model.ProfileInfoModel;
+import com.brinora.data.model.SearchResultsModel;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
 
 /**
  * The app's fixed values (preference file and key names, request codes, the values sent with each
@@ -26,7 +36,7 @@ public class Constants {
     public static String cast = "";
     public static String castID = "";
     public static String castLabel = "";
-    public static String CHAT_SERVER_URL = "";
+    public static String CHAT_SERVER_URL = UrlGenerator.getRetrofitBaseUrl(0);
     public static String city = "";
     public static String cityPosition = "";
     public static String commonRefineKey = "";
@@ -35,7 +45,7 @@ public class Constants {
     public static String COMMUNITYID = "";
     public static String complexionKey = "";
     public static String complexionVal = "";
-    public static String CONTACT_US_URL = "";
+    public static String CONTACT_US_URL = UrlGenerator.getRetrofitBaseUrl(0) + "contactus";
     public static String countryLiving = "";
     public static String countryPosition = "";
     public static String currencyTypeKey = "";
@@ -553,9 +563,38 @@ public class Constants {
     public static Activity home;
     public static Activity viewProfileActivity;
 
+    public static ArrayList<CommunicationModel.PROFILEDETAIL> communicationList = new ArrayList<>();
+
     public static ArrayList<Integer> blockedIgnoredProfilesFromViewProfilePosition = new ArrayList<>();
+
+    public static ArrayList<SearchResultsModel.PROFILE> alllistdata = new ArrayList<>();
+    public static ArrayList<SearchResultsModel.PROFILE> blockedIgnoredProfilesFromViewProfile = new ArrayList<>();
 
     public static ArrayList<String> msgCountArray = new ArrayList<>();
 
+    public static Call<ProfileInfoModel> profileCall;
+
+    public static EditprofileModel epModel;
+
     public static HashMap<String, String> filterRefineMap = new HashMap<>();
+
+    /**
+     * The request parameters as a form body ("key=value&key=value", values URL-encoded), which the
+     * payment screens post to the gateway page.
+     */
+    public static String convertMaptoString(Map<String, String> map) {
+        StringBuilder stringBuilder = new StringBuilder();
+        try {
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                if (stringBuilder.length() > 0) {
+                    stringBuilder.append("&");
+                }
+                stringBuilder.append(entry.getKey()).append("=")
+                        .append(URLEncoder.encode(entry.getValue() == null ? "" : entry.getValue(), "UTF-8"));
+            }
+        } catch (UnsupportedEncodingException e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return stringBuilder.toString();
+    }
 }
