@@ -22,7 +22,7 @@ import java.io.InputStream;
  * status tiles 2131230829 / 2131230830, and the live-chat classes look views up through c.c.a.a.id.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PinnedResourceIdsTest {
+public class ResourceValuesTest {
 
     @Test
     public void numbersWrittenInTheCodeAreTheResourcesTheyMean() {
@@ -45,5 +45,15 @@ public class PinnedResourceIdsTest {
         }
         Drawable status = context.getDrawable(2131230830);
         assertNotNull(status);
+    }
+
+    @Test
+    public void dashboardTitlesTakeTheArgumentsTheAdapterPasses() {
+        Context context = RuntimeEnvironment.getApplication();
+        // DashboardAdapter formats a compatible-matches title of more than one profile with two arguments only
+        assertEquals("3 compatible matches", String.format(context.getString(R.string.dash_exclusive_title), "3", "es"));
+        // and the pending-response titles with a plural and a verb
+        assertEquals("1 member is waiting for your response", String.format(context.getString(R.string.dash_wfr_title), "1", "", "is"));
+        assertEquals("2 members are yet to respond to your interest", String.format(context.getString(R.string.dash_ytr_title), "2", "s", "are"));
     }
 }
