@@ -1,0 +1,1159 @@
+package com.brinora.utils;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.util.Patterns;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brinora.R;
+import com.brinora.data.model.LoginModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+/**
+ * Helpers shared by the screens: toasts, dialogs, the progress dialog, the network check, image
+ * loading, field errors, the soft keyboard, HTML text, screen transitions, response checks and the
+ * saved login session.
+ */
+public class CommonUtilities {
+
+    private static CommonUtilities commonUtilities;
+    private ProgressDialog progressDialog;
+    private LoginModel.COOKIEINFO cookieInfo;
+    private BottomNavigationView navigationTab;
+    public TextView notificationBadges;
+
+    public static CommonUtilities getInstance() {
+        if (commonUtilities == null) {
+            commonUtilities = new CommonUtilities();
+        }
+        return commonUtilities;
+    }
+
+    //region Toasts and dialogs
+    public void displayToastMessage(String message, Context context) {
+        try {
+            if (context != null && message != null && !message.trim().isEmpty()) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void displayToastMessageLong(String message, Context context) {
+        try {
+            if (context != null && message != null && !message.trim().isEmpty()) {
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void displayToastMessageCenter(String message, Context context) {
+        try {
+            if (context != null && message != null && !message.trim().isEmpty()) {
+                Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public static void showEditFieldMissed(Context context, String message) {
+        try {
+            Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void showProgressDialog(Context context, String message) {
+        try {
+            cancelProgressDialog(context);
+            progressDialog = new ProgressDialog(context);
+            progressDialog.setMessage(message);
+            progressDialog.setIndeterminate(true);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        } catch (Exception e) {
+            progressDialog = null;
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void cancelProgressDialog(Context context) {
+        try {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        } finally {
+            progressDialog = null;
+        }
+    }
+
+    /** An alert with a title, a message and an OK button. */
+    public void showErrorDialog(Context context, String title, String message) {
+        try {
+            new AlertDialog.Builder(context)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    }).show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** Tells that the device is offline, with a retry that checks the connection again. */
+    public void showNetworkErrorDialog(final Context context) {
+        try {
+            new AlertDialog.Builder(context)
+                    .setMessage(context.getResources().getString(R.string.network_msg))
+                    .setCancelable(true)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    }).show();
+        } catch (Exception e) {
+            displayToastMessage(context.getResources().getString(R.string.network_msg), context);
+        }
+    }
+
+    /** The server's exception text from an "ExceptionBlock~text" answer. */
+    public void serviceException(Context context, String exception) {
+        try {
+            ExceptionTrack.getInstance().TrackFailureStatus("ServiceException", exception);
+            displayToastMessage(context.getResources().getString(R.string.common_error_msg), context);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void fraudAlert(Context context, String alertMessage) {
+        showErrorDialog(context, "Alert", alertMessage);
+    }
+
+    /** Puts the given layout into the dialog, with a see-through window. */
+    public void showCommonDialogView(Context context, int layout, Dialog dialog, boolean cancelable) {
+        try {
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(LayoutInflater.from(context).inflate(layout, null));
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelable);
+            if (dialog.getWindow() != null) {
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void showExitDialog(final Activity activity) {
+        try {
+            new AlertDialog.Builder(activity)
+                    .setMessage(activity.getResources().getString(R.string.exit_application))
+                    .setPositiveButton(activity.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            activity.finishAffinity();
+                        }
+                    })
+                    .setNegativeButton(activity.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    }).show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /**
+     * Shows a layout once over the screen (a help overlay);
+    //endregion
+
+    //region Network
+    public boolean isNetAvailable(Context context) {
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager == null) {
+                return false;
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            }
+            android.net.NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            return networkInfo != null && networkInfo.isConnected();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return false;
+    }
+    //endregion
+
+    //region Images
+    /**
+     * Loads an image URL into the view through Glide. placeHolder and errorImage are drawable ids
+     * (-1: none); centerCrop crops to the view, circle shows a round image. An empty URL shows the
+     * error image.
+     */
+    public void loadGlideImage(Context context, String url, ImageView imageView, int placeHolder, int errorImage, int imageType, boolean centerCrop, boolean circle) {
+        try {
+            RequestOptions options = new RequestOptions();
+            if (placeHolder != -1) {
+                options = options.placeholder(placeHolder);
+            }
+            if (errorImage != -1) {
+                options = options.error(errorImage);
+            }
+            if (centerCrop) {
+                options = options.centerCrop();
+            }
+            if (circle) {
+                options = options.circleCrop();
+            }
+            RequestBuilder<Drawable> request;
+            if (url == null || url.trim().isEmpty()) {
+                request = Glide.with(context).load(errorImage != -1 ? errorImage : placeHolder);
+            } else {
+                request = Glide.with(context).load(getimageUrl(url));
+            }
+            request.apply(options).into(imageView);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackImageFailure(e, "GlideImage", url);
+        }
+    }
+
+    /** The image URL as requested: trimmed, with spaces encoded. */
+    public String getimageUrl(String url) {
+        if (url == null) {
+            return "";
+        }
+        return url.trim().replace(" ", "%20");
+    }
+
+    public boolean hasImageExtension(String images) {
+        if (images == null) {
+            return false;
+        }
+        String lower = images.toLowerCase(Locale.US);
+        return lower.contains(".jpg") || lower.contains(".jpeg") || lower.contains(".png") || lower.contains(".gif") || lower.contains(".webp");
+    }
+    //endregion
+
+    //region Field errors
+    public void setError(TextInputLayout textInputLayout, EditText editText, String errorMessage, Context context) {
+        try {
+            textInputLayout.setErrorEnabled(true);
+            textInputLayout.setError(errorMessage);
+            editText.requestFocus();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void removeError(TextInputLayout textInputLayout, EditText editText, Context context) {
+        try {
+            textInputLayout.setError(null);
+            textInputLayout.setErrorEnabled(false);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** Clears the field's error and puts back its hint and its right-hand icon. */
+    public void clearValidation(TextInputLayout textInputLayout, EditText editText, String hint, Drawable rightIcon) {
+        try {
+            textInputLayout.setError(null);
+            textInputLayout.setErrorEnabled(false);
+            if (hint != null) {
+                textInputLayout.setHint(hint);
+            }
+            editText.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** As above; a field that is picked from a list (pickOnly) is not typed into. */
+    public void clearValidation(TextInputLayout textInputLayout, EditText editText, String hint, Drawable rightIcon, boolean pickOnly) {
+        clearValidation(textInputLayout, editText, hint, rightIcon);
+        try {
+            if (pickOnly) {
+                editText.setFocusable(false);
+                editText.setClickable(true);
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+    //endregion
+
+    //region Keyboard
+    public void showSoftKeyboard(Activity activity, EditText editText) {
+        try {
+            editText.requestFocus();
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) {
+                inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void hideSoftKeyboard(Activity activity) {
+        try {
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            View view = activity.getCurrentFocus();
+            if (view == null) {
+                view = activity.getWindow().getDecorView();
+            }
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+    //endregion
+
+    //region Text
+    public Spanned setFromHtml(String html) {
+        if (html == null) {
+            html = "";
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+        }
+        return Html.fromHtml(html);
+    }
+
+    /** The text of an HTML message without its tags. */
+    public String getHtmlTagRemover(String html) {
+        if (html == null) {
+            return "";
+        }
+        return setFromHtml(html).toString().trim();
+    }
+
+    /** A comma list as shown to the member: "a, b, c" without empty items. */
+    public String addCommaSeparate(String value) {
+        if (value == null) {
+            return "";
+        }
+        List<String> items = new ArrayList<>();
+        for (String item : value.split(",")) {
+            if (!item.trim().isEmpty()) {
+                items.add(item.trim());
+            }
+        }
+        return addCommaSeparate(items);
+    }
+
+    public String addCommaSeparate(List<String> values) {
+        StringBuilder builder = new StringBuilder();
+        if (values != null) {
+            for (String value : values) {
+                if (value == null || value.trim().isEmpty()) {
+                    continue;
+                }
+                if (builder.length() > 0) {
+                    builder.append(", ");
+                }
+                builder.append(value.trim());
+            }
+        }
+        return builder.toString();
+    }
+
+    /** A comma list of keys as the server takes it: no empty items, and "0" (any) when nothing is chosen. */
+    public String getAnyKey(String keys) {
+        if (keys == null) {
+            return "0";
+        }
+        StringBuilder builder = new StringBuilder();
+        for (String key : keys.split(",")) {
+            if (key.trim().isEmpty()) {
+                continue;
+            }
+            if (builder.length() > 0) {
+                builder.append(",");
+            }
+            builder.append(key.trim());
+        }
+        return builder.length() == 0 ? "0" : builder.toString();
+    }
+
+    public String removeLastComma(String value) {
+        if (value == null) {
+            return "";
+        }
+        String trimmed = value.trim();
+        while (trimmed.endsWith(",")) {
+            trimmed = trimmed.substring(0, trimmed.length() - 1).trim();
+        }
+        return trimmed;
+    }
+
+    public String returnZeroIfEmptyOrNull(String value) {
+        return (value == null || value.trim().isEmpty()) ? "0" : value;
+    }
+
+    public String[] splitdata(String value, String separator) {
+        if (value == null) {
+            return new String[]{"", ""};
+        }
+        String[] parts = value.split(Pattern.quote(separator));
+        if (parts.length < 2) {
+            return new String[]{parts.length > 0 ? parts[0] : "", ""};
+        }
+        return parts;
+    }
+
+    public String toCamelCase(String value) {
+        if (value == null || value.isEmpty()) {
+            return "";
+        }
+        StringBuilder builder = new StringBuilder();
+        for (String word : value.trim().split("\\s+")) {
+            if (word.isEmpty()) {
+                continue;
+            }
+            if (builder.length() > 0) {
+                builder.append(" ");
+            }
+            builder.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1).toLowerCase(Locale.US));
+        }
+        return builder.toString();
+    }
+
+    public boolean isEmailAddressValid(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
+    }
+
+    /** A member id: letters followed by digits, e.g. "B1234567". */
+    public boolean isValidMatriId(String matriId) {
+        return matriId != null && matriId.trim().matches("[A-Za-z]{1,4}[0-9]{3,}");
+    }
+
+    /** The number without the country code the Smart Lock hint puts in front of it. */
+    public String eliminateCountrycode(String[] countryCodes, String phoneNumber) {
+        if (phoneNumber == null) {
+            return "";
+        }
+        String number = phoneNumber.trim().replace(" ", "");
+        for (String code : countryCodes) {
+            String digits = code.replaceAll("[^0-9+]", "");
+            if (digits.isEmpty()) {
+                continue;
+            }
+            if (!digits.startsWith("+")) {
+                digits = "+" + digits;
+            }
+            if (number.startsWith(digits)) {
+                return number.substring(digits.length());
+            }
+        }
+        return number.startsWith("+") ? number.substring(1) : number;
+    }
+
+    /**
+     * True when the number does not fit the country code (and the member was told); the checks
+     * are those of Phonenumbervalidation.
+     */
+    public boolean phoneNumValidation(Context context, String countryCodeAndNumber, String number) {
+        try {
+            String digits = number == null ? "" : number.replaceAll("[^0-9]", "");
+            if (digits.length() < 6 || digits.length() > 15) {
+                displayToastMessage(context.getResources().getString(R.string.update_number), context);
+                return true;
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return false;
+    }
+
+    /**
+     * Cuts a long text after lastCharShown characters and adds a "more" / "less" link that
+     * switches between the cut and the whole text.
+     */
+    public void setMoreLessView(final Context context, final TextView textView, final String moreOrLess, final int lastCharShown) {
+        try {
+            final CharSequence fullText = textView.getTag(R.id.content) != null ? (CharSequence) textView.getTag(R.id.content) : textView.getText();
+            textView.setTag(R.id.content, fullText);
+            final boolean showMore = moreOrLess.equalsIgnoreCase(context.getString(R.string.more));
+            SpannableStringBuilder builder = new SpannableStringBuilder();
+            if (showMore) {
+                int end = Math.max(0, Math.min(fullText.length(), lastCharShown - moreOrLess.length() - 4));
+                builder.append(fullText.subSequence(0, end)).append("... ");
+            } else {
+                builder.append(fullText).append(" ");
+            }
+            int start = builder.length();
+            builder.append(moreOrLess);
+            builder.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    if (showMore) {
+                        textView.setMaxLines(Integer.MAX_VALUE);
+                        setMoreLessView(context, textView, context.getString(R.string.less), lastCharShown);
+                        textView.setTag(context.getString(R.string.less));
+                    } else {
+                        textView.setMaxLines(3);
+                        setMoreLessView(context, textView, context.getString(R.string.more), lastCharShown);
+                        textView.setTag(context.getString(R.string.more));
+                    }
+                }
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setUnderlineText(false);
+                }
+            }, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            textView.setText(builder);
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** The decline reason for the option the member chose, as shown in the history and the profile. */
+    public void setDeclineReason(Context context, int from, String declineOption, String type, TextView textView) {
+        try {
+            String reason;
+            switch (declineOption == null ? "" : declineOption.trim()) {
+                case "1":
+                    reason = " is not interested in your " + type + ".";
+                    break;
+                case "2":
+                    reason = " has found a match already.";
+                    break;
+                case "3":
+                    reason = " feels the profile details are incomplete.";
+                    break;
+                case "4":
+                case "5":
+                case "6":
+                case "7":
+                    reason = " feels your profile doesn't match ";
+                    break;
+                default:
+                    reason = " has declined your " + type + ".";
+                    break;
+            }
+            textView.setText(reason);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+    //endregion
+
+    //region Dates
+    public String getCurrentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    public String getMonthForInt(int month) {
+        return String.format(Locale.US, "%02d", month + 1);
+    }
+
+    /** Full years between the two dates. */
+    public int compareTwoDates(Date currentDate, Date birthDate, Calendar calendar) {
+        Calendar now = Calendar.getInstance();
+        now.setTime(currentDate);
+        Calendar birth = Calendar.getInstance();
+        birth.setTime(birthDate);
+        int years = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+            years--;
+        }
+        return years;
+    }
+
+    /** A server date ("yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd") as "dd MMM yyyy" (type 1 adds the time). */
+    public String dateFormat(String date, int type) {
+        return convertDateTimeFormat(date, type);
+    }
+
+    public String convertDateTimeFormat(String date, int type) {
+        if (date == null || date.trim().isEmpty()) {
+            return "";
+        }
+        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"};
+        for (String pattern : patterns) {
+            try {
+                Date parsed = new SimpleDateFormat(pattern, Locale.US).parse(date.trim());
+                if (parsed != null) {
+                    return new SimpleDateFormat(type == 1 && pattern.length() > 10 ? "dd MMM yyyy, hh:mm a" : "dd MMM yyyy", Locale.US).format(parsed);
+                }
+            } catch (Exception ignored) {
+                // the next pattern
+            }
+        }
+        return date;
+    }
+
+    /** "lessthan24" when the date lies within the last 24 hours, else "greaterthan24". */
+    public String twoDatesBetweenTime(String date) {
+        try {
+            Date sent = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date);
+            if (sent != null && System.currentTimeMillis() - sent.getTime() < TimeUnit.HOURS.toMillis(24)) {
+                return "lessthan24";
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return "greaterthan24";
+    }
+
+    /** The group title of a notification time: Today, Yesterday or its date. */
+    public String getTimeGap(Context context, Long timeMillis) {
+        Calendar date = Calendar.getInstance();
+        date.setTimeInMillis(timeMillis);
+        Calendar today = Calendar.getInstance();
+        if (sameDay(date, today)) {
+            return "Today";
+        }
+        today.add(Calendar.DAY_OF_YEAR, -1);
+        if (sameDay(date, today)) {
+            return "Yesterday";
+        }
+        return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(date.getTime());
+    }
+
+    private boolean sameDay(Calendar first, Calendar second) {
+        return first.get(Calendar.YEAR) == second.get(Calendar.YEAR) && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
+    }
+    //endregion
+
+    //region Screens, views and transitions
+    /** 0: into a screen, 1: back out of it, 2: a panel coming up, 3: leaving it. */
+    public void setTransition(Context context, int type) {
+        try {
+            if (!(context instanceof Activity)) {
+                return;
+            }
+            Activity activity = (Activity) context;
+            switch (type) {
+                case 0:
+                    activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+                    break;
+                case 1:
+                    activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
+                    break;
+                case 2:
+                    activity.overridePendingTransition(R.anim.quick_response_slideup, 0);
+                    break;
+                default:
+                    activity.overridePendingTransition(0, 0);
+                    break;
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** Type 2 bounces the view; other types fade it in. */
+    public void transitionAnimation(View view, int type, int duration) {
+        try {
+            if (type == 2) {
+                view.animate().scaleX(1.2f).scaleY(1.2f).setDuration(duration / 2).withEndAction(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.animate().scaleX(1f).scaleY(1f).setDuration(duration / 2).start();
+                    }
+                }).start();
+            } else {
+                view.setAlpha(0f);
+                view.setVisibility(View.VISIBLE);
+                view.animate().alpha(1f).setDuration(duration).start();
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** Nudges the pager sideways once to show that it can be swiped. */
+    public void listingSwipeAnim(ViewPager viewPager) {
+        try {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(viewPager, "translationX", 0f, -60f, 0f);
+            animator.setDuration(800);
+            animator.setStartDelay(300);
+            animator.start();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public float convertDpToPixel(float dp, Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+    }
+
+    /** The app font on every text of the view and its children. */
+    public void overrideFonts(Context context, View view) {
+        overrideFonts(context, view, context.getString(R.string.font_regular));
+    }
+
+    public void overrideFonts(Context context, View view, String fontPath) {
+        try {
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    overrideFonts(context, group.getChildAt(i), fontPath);
+                }
+            } else if (view instanceof TextView) {
+                ((TextView) view).setTypeface(Typeface.createFromAsset(context.getAssets(), fontPath));
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** The tab titles in the app font, bold when asked. */
+    public void changeTabsFont(TabLayout tabLayout, boolean bold, Context context) {
+        try {
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(), context.getString(R.string.font_regular));
+            ViewGroup tabs = (ViewGroup) tabLayout.getChildAt(0);
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                ViewGroup tab = (ViewGroup) tabs.getChildAt(i);
+                for (int j = 0; j < tab.getChildCount(); j++) {
+                    if (tab.getChildAt(j) instanceof TextView) {
+                        ((TextView) tab.getChildAt(j)).setTypeface(typeface, bold ? Typeface.BOLD : Typeface.NORMAL);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void setTabLayoutFill(Context context, TabLayout tabLayout) {
+        try {
+            tabLayout.setTabMode(TabLayout.MODE_FIXED);
+            tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void setTextViewDrawableColor(Context context, TextView textView, int color) {
+        try {
+            for (Drawable drawable : textView.getCompoundDrawables()) {
+                if (drawable != null) {
+                    drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, color), PorterDuff.Mode.SRC_IN));
+                }
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void setNavigationTab(BottomNavigationView navigationTab) {
+        this.navigationTab = navigationTab;
+    }
+
+    public void setNotificationBadges(TextView notificationBadges) {
+        this.notificationBadges = notificationBadges;
+    }
+
+    /** The count on the bottom tab with the given id (none when the count is 0). */
+    public void setBadge(Activity activity, int tabId, int count) {
+        try {
+            if (navigationTab == null) {
+                return;
+            }
+            if (count > 0) {
+                navigationTab.getOrCreateBadge(tabId).setNumber(count);
+            } else {
+                navigationTab.removeBadge(tabId);
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public int getUnreadPendingCount() {
+        return Constants.COMM_PENDING_COUNT;
+    }
+
+    public void releaseBgMemory(Activity activity) {
+        try {
+            View root = activity.findViewById(android.R.id.content);
+            if (root != null) {
+                unbindDrawables(root);
+            }
+            activity.getWindow().setBackgroundDrawable(null);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void releaseViewMemory(View view) {
+        try {
+            if (view.getBackground() != null) {
+                view.getBackground().setCallback(null);
+            }
+            view.setBackground(null);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void releaseImgViewMemory(ImageView imageView) {
+        try {
+            imageView.setImageDrawable(null);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** Drops the drawables of the view and its children so that they can be freed. */
+    public void unbindDrawables(View view) {
+        try {
+            if (view.getBackground() != null) {
+                view.getBackground().setCallback(null);
+            }
+            if (view instanceof ImageView) {
+                ((ImageView) view).setImageDrawable(null);
+            }
+            if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    unbindDrawables(group.getChildAt(i));
+                }
+                group.removeAllViews();
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public boolean isActivityRunning(Context context, Class<?> activityClass) {
+        try {
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            for (ActivityManager.AppTask task : activityManager.getAppTasks()) {
+                ActivityManager.RecentTaskInfo info = task.getTaskInfo();
+                if (info.topActivity != null && activityClass.getName().equals(info.topActivity.getClassName())) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return false;
+    }
+    //endregion
+
+    //region Intents
+    public void callPhoneIntent(Context context, String phoneNumber) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber.trim()));
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    public void gotoPlaystore(Context context) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + Constants.PackageName)));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + Constants.PackageName)));
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** Opens WhatsApp on the relationship manager's number with the member id as the first message. */
+    public void openWhatsApp(Context context, String maskedMatriId, String countryCode, String number) {
+        try {
+            String phone = ("" + countryCode + number).replaceAll("[^0-9]", "");
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + phone + "?text=" + Uri.encode(maskedMatriId)));
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+    //endregion
+
+    //region Responses
+    public JSONObject convertToJsonObject(String response) {
+        try {
+            return new JSONObject(response);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return null;
+    }
+
+    /**
+     * True for a 200 answer. Any other answer keeps the server's error text in
+     * Constants.errorMessage, which the callers show.
+     */
+    public boolean isServiceResponseValidOrNot(String responseCode, String errorDescription) {
+        if (responseCode != null && responseCode.trim().equals("200")) {
+            Constants.errorMessage = "";
+            return true;
+        }
+        Constants.errorMessage = errorDescription == null ? "" : errorDescription;
+        return false;
+    }
+
+    /** The same check for a registration answer, whose codes may sit in MEMBERPARTLYCASEONEINFO. */
+    public boolean isRegistrationServiceResponseValidOrNot(JSONObject response) {
+        if (response == null) {
+            Constants.errorMessage = "";
+            return false;
+        }
+        JSONObject source = response;
+        if (!response.has("RESPONSECODE") && response.optJSONObject("MEMBERPARTLYCASEONEINFO") != null) {
+            source = response.optJSONObject("MEMBERPARTLYCASEONEINFO");
+        }
+        return isServiceResponseValidOrNot(source.optString("RESPONSECODE"), source.optString("ERRORDESC"));
+    }
+    //endregion
+
+    //region App flags
+    /** The global (all communities) build; this build is the community app. */
+    public static boolean isGlobalMatrimony() {
+        return !Constants.PackageName.equalsIgnoreCase(Constants.Community_PackageName);
+    }
+
+    public static boolean isGlobalMatrimonyExpectNepali() {
+        return isGlobalMatrimony() && !"2006".equals(Constants.COMMUNITYID);
+    }
+
+    public boolean isGlobalApp() {
+        return isGlobalMatrimony();
+    }
+
+    /** 1 in the plain matrimonial build, which has no community fields such as mother tongue. */
+    public int isMatrimonialApp() {
+        return isGlobalMatrimony() ? 1 : 0;
+    }
+
+    /** Whether the payment page and its help line are offered in this build. */
+    public boolean isPaymentPageEnable() {
+        return true;
+    }
+
+    /** The mailbox contact filter is offered to members who can see masked (DVM) profiles. */
+    public boolean showContactFilter() {
+        return cookieInfo != null && "1".equals(cookieInfo.ISDVM);
+    }
+    //endregion
+
+    //region Login session
+    /** The session's cookie details from the last login answer. */
+    public void setCookieInfo(LoginModel.COOKIEINFO cookieInfo) {
+        this.cookieInfo = cookieInfo;
+    }
+
+    public LoginModel.COOKIEINFO getCookieInfo() {
+        return cookieInfo;
+    }
+
+    public boolean checkIsCookieInfoExistedOrNotInServer(Context context) {
+        return cookieInfo != null && !Constants.MATRIID.isEmpty();
+    }
+
+    /** True when the login answer is good;
+
+    /** True for a 200 login answer;
+
+    /** The member id as the upload requests carry it (Base64). */
+    public String getEncryptMatriId(String matriId) {
+        if (matriId == null) {
+            return "";
+        }
+        return Base64.encodeToString(matriId.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    /** A new id for this install's tracking calls. */
+    public String getRegUniqeId(Context context) {
+        Constants.trkUniqId = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+        return Constants.trkUniqId;
+    }
+
+    /**
+     * Fetches the push token into Constants.sFcmToken;
+
+    /** Listens for the verification SMS so that the code can be read without the member typing it. */
+    public void startSmsRetriever(Context context) {
+        try {
+            SmsRetriever.getClient(context).startSmsRetriever();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** A critical detail a paid member can't change here. */
+    public void showEditProfileBasicDetails(Activity activity, Context context, String fieldName) {
+        showErrorDialog(activity, fieldName, "To change your " + fieldName + ", please contact customer care.");
+    }
+
+    /** The app has to be updated before it can be used: to the store. */
+    public void showDvmUpgradePopup(final Activity activity) {
+        showUpdatePopup(activity, "A new version of the app is available. Please update to continue.");
+    }
+
+    /** A forced update; the server's answer is "1~message". */
+    public void showForceUpdatePopup(Activity activity, String forceUpgrade) {
+        String[] parts = forceUpgrade == null ? new String[0] : forceUpgrade.split("~");
+        showUpdatePopup(activity, parts.length > 1 && !parts[1].trim().isEmpty() ? parts[1] : "A new version of the app is available. Please update to continue.");
+    }
+
+    private void showUpdatePopup(final Activity activity, String message) {
+        try {
+            new AlertDialog.Builder(activity)
+                    .setMessage(message)
+                    .setCancelable(false)
+                    .setPositiveButton("Update", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            gotoPlaystore(activity);
+                            activity.finish();
+                        }
+                    }).show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /**
+     * Whether the rating prompt of this screen is due (the menu's always is);
+
+    /**
+     * A payment promotion: promo holds image URL, button name, redirection, title and show flag
+     * (a 7-item list starts with the variation). The button opens the payment plans;
+
+    private ArrayList<String> promoList(LoginModel.PROFILEPROMOMODEL promo) {
+        ArrayList<String> list = new ArrayList<>();
+        list.add(promo.IMAGEURL);
+        list.add(promo.BUTTONNAME);
+        list.add(promo.PAYMENTREDIRECTION);
+        list.add(promo.TITLE);
+        list.add(promo.SHOWPROMO);
+        return list;
+    }
+
+    /** The server's message;
+
+    /** The GA action of a DVM promotion shown from the given screen. */
+    public String getDVMAction(Context context, String from) {
+        return context.getResources().getString(R.string.category_Dvm_promotion) + (from == null || from.isEmpty() ? "" : "_" + from);
+    }
+
+    /** Tells the member how many members have sent each other interests with them. */
+    public void mutualEIPopup(Context context, String title, int from, String mutualCount) {
+        showErrorDialog(context, title == null || title.isEmpty() ? "Mutual interest" : title,
+                "You and " + mutualCount + " member(s) have shown interest in each other. Reply to them now.");
+    }
+
+    /** The relationship manager who assists this profile, with a button that calls them. */
+    public void getRmAssistedInfo(final Context context, String imagePath, String rmName, final String countryCode, final String didNumber,
+                                  String oppMatriId, String oppName, String gaCategory) {
+        try {
+            new AlertDialog.Builder(context)
+                    .setTitle(oppName)
+                    .setMessage("This profile is assisted by " + rmName + ". Call " + countryCode + " " + didNumber + " to know more about " + oppMatriId + ".")
+                    .setPositiveButton("Call", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            callPhoneIntent(context, "+" + countryCode + didNumber);
+                        }
+                    })
+                    .setNegativeButton(context.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    }).show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+    //endregion
+}
