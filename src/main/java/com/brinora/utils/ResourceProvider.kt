@@ -2,7 +2,7 @@ package com.brinora.utils
 
 import android.content.Context
 
-import b.h.f.a_2
+import androidx.core.content.ContextCompat
 
 class ResourceProvider(var mContext: Context) {
 
@@ -15,6 +15,6 @@ class ResourceProvider(var mContext: Context) {
     }
 
     fun getColor(resId: Int): Int {
-        return a_2.c(mContext, resId)
+        return ContextCompat.getColor(mContext, resId)
     }
 }

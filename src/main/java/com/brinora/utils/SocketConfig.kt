@@ -1,28 +1,28 @@
 package com.brinora.utils
 
-import f.a.b.b_2
-import f.a.b.o
+import io.socket.client.IO
+import io.socket.client.Socket
 
 class SocketConfig {
 
-    private lateinit var mSocket: o
+    private lateinit var mSocket: Socket
 
     init {
         try {
-            val opts = b_2.a_2()
-            opts.A = false
-            opts.l = arrayOf("websocket")
-            opts.z = true
-            opts.r = true
-            opts.t = 1000L
-            opts.p = "Token=" + Constants.TOKENID.toString() + "&MatriId=" + Constants.MATRIID.toString() + "&appType=" + Constants.APP_TYPE
-            mSocket = b_2.a(Constants.CHAT_SERVER_URL, opts)
+            val opts = IO.Options()
+            opts.multiplex = false
+            opts.transports = arrayOf("websocket")
+            opts.forceNew = true
+            opts.reconnection = true
+            opts.reconnectionDelay = 1000L
+            opts.query = "Token=" + Constants.TOKENID.toString() + "&MatriId=" + Constants.MATRIID.toString() + "&appType=" + Constants.APP_TYPE
+            mSocket = IO.socket(Constants.CHAT_SERVER_URL, opts)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun getSocket(): o {
+    fun getSocket(): Socket {
         return mSocket
     }
 

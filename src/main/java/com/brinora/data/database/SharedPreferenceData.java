@@ -3,9 +3,10 @@ package com.brinora.data.database;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.e.a_2;
+import androidx.collection.ArrayMap;
 
-import c.d.c.k_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.brinora.R;
 import com.brinora.data.model.List_Items;
@@ -76,25 +77,25 @@ public class SharedPreferenceData {
         }
     }
 
-    public void updateArrayMapInSP(Context context, String key, a_2<String, String> map) {
+    public void updateArrayMapInSP(Context context, String key, ArrayMap<String, String> map) {
         try {
             sp = context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE);
-            k_2 gson = new k_2();
-            String json = gson.i(map);
+            Gson gson = new Gson();
+            String json = gson.toJson(map);
             sp.edit().putString(key, json).apply();
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
     }
 
-    public a_2<String, String> getArrayMapInSP(Context context, String key) {
-        a_2<String, String> map = null;
+    public ArrayMap<String, String> getArrayMapInSP(Context context, String key) {
+        ArrayMap<String, String> map = null;
         try {
             sp = context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE);
-            k_2 gson = new k_2();
+            Gson gson = new Gson();
             String storedHashMapString = sp.getString(key, "");
-            Type type = new c.d.c.f0.a_2<a_2<String, String>>() {}.getType();
-            map = gson.e(storedHashMapString, type);
+            Type type = new TypeToken<ArrayMap<String, String>>() {}.getType();
+            map = gson.fromJson(storedHashMapString, type);
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
@@ -430,8 +431,8 @@ public class SharedPreferenceData {
             editor = sp.edit();
             if (mLstRefine == null)
                 mLstRefine = new ArrayList<>();
-            k_2 gson = new k_2();
-            String json = gson.i(getList);
+            Gson gson = new Gson();
+            String json = gson.toJson(getList);
             editor.putString(key, json);
             editor.commit();
 
@@ -444,10 +445,10 @@ public class SharedPreferenceData {
         try {
             sp = context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE);
             editor = sp.edit();
-            k_2 gson = new k_2();
+            Gson gson = new Gson();
             String storedHashMapString = sp.getString(key, "");
-            Type type = new c.d.c.f0.a_2<ArrayList<SearchResultsModel.PROFILE>>() {}.getType();
-            ArrayList<SearchResultsModel.PROFILE> profileslist = gson.e(storedHashMapString, type);
+            Type type = new TypeToken<ArrayList<SearchResultsModel.PROFILE>>() {}.getType();
+            ArrayList<SearchResultsModel.PROFILE> profileslist = gson.fromJson(storedHashMapString, type);
             return profileslist;
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
@@ -1129,22 +1130,22 @@ public class SharedPreferenceData {
     public List<Integer> getIntListSharedPref(Context context, String key) {
         List<Integer> list = new ArrayList<Integer>();
         sp = context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE);
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         String valueString = sp.getString(key, "");
         if (valueString.isEmpty()) {
             return list;
         } else {
-            Type type = new c.d.c.f0.a_2<List<Integer>>() {
+            Type type = new TypeToken<List<Integer>>() {
             }.getType();
-            return gson.e(valueString, type);
+            return gson.fromJson(valueString, type);
         }
     }
 
     public void saveSharedPrefIntList(Context context, List<Integer> list, String key) {
         sp = context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor sharedPrefsEditor = sp.edit();
-        k_2 gson = new k_2();
-        String valueString = gson.i(list);
+        Gson gson = new Gson();
+        String valueString = gson.toJson(list);
         sharedPrefsEditor.putString(key, valueString);
         sharedPrefsEditor.commit();
     }
@@ -1152,8 +1153,8 @@ public class SharedPreferenceData {
     public void saveSharedPrefStrList(Context context, List<String> list, String key) {
         sp = context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor sharedPrefsEditor = sp.edit();
-        k_2 gson = new k_2();
-        String valueString = gson.i(list);
+        Gson gson = new Gson();
+        String valueString = gson.toJson(list);
         sharedPrefsEditor.putString(key, valueString);
         sharedPrefsEditor.commit();
     }
@@ -1161,14 +1162,14 @@ public class SharedPreferenceData {
     public List<String> getStrListSharedPref(Context context, String key) {
         List<String> list = new ArrayList<String>();
         sp = context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE);
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         String valueString = sp.getString(key, "");
         if (valueString.isEmpty()) {
             return list;
         } else {
-            Type type = new c.d.c.f0.a_2<List<String>>() {
+            Type type = new TypeToken<List<String>>() {
             }.getType();
-            return gson.e(valueString, type);
+            return gson.fromJson(valueString, type);
         }
     }
 }

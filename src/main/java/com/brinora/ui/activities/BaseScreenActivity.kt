@@ -1,17 +1,16 @@
 package com.brinora.ui.activities
 
-import android.content.ComponentCallbacks2
 import android.os.Bundle
 
-import b.b.k.j_2
+import androidx.appcompat.app.AppCompatActivity
 
-import c.b.a.c_2
+import com.bumptech.glide.Glide
 
 import com.brinora.CommunityApplication
 import com.brinora.utils.CommonUtilities
 import com.brinora.utils.PermissionsHelper
 
-open class BaseScreenActivity : j_2() {
+open class BaseScreenActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
@@ -23,9 +22,8 @@ open class BaseScreenActivity : j_2() {
         }
     }
 
-    // Always reports the UI-hidden level, whatever level was received
     override fun onTrimMemory(level: Int) {
-        super.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+        super.onTrimMemory(level)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -50,8 +48,8 @@ open class BaseScreenActivity : j_2() {
         try {
             super.finish()
             System.gc()
-            c_2.c(CommunityApplication.getInstance().getContext()).b()
-            c_2.c(CommunityApplication.getInstance().getContext()).f(60)
+            Glide.get(CommunityApplication.getInstance().getContext()).clearMemory()
+            Glide.get(CommunityApplication.getInstance().getContext()).trimMemory(60)
         } catch (e2: Exception) {
             e2.message
         }
@@ -80,7 +78,7 @@ open class BaseScreenActivity : j_2() {
         try {
             super.onLowMemory()
             System.gc()
-            c_2.c(CommunityApplication.getInstance().getContext()).b()
+            Glide.get(CommunityApplication.getInstance().getContext()).clearMemory()
         } catch (e2: Exception) {
             e2.message
         }
