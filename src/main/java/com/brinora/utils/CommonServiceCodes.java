@@ -6,10 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import b.m.a.d_2;
-import b.m.a.i_2;
 
-import c.a.b.a.a_2;
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
 import com.brinora.data.api.RetrofitConnect;
@@ -36,7 +33,7 @@ import com.gamooga.livechat.client.LiveChatActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import android.app.NotificationManager;
-import b.m.a.c_2;
+import androidx.fragment.app.DialogFragment;
 import com.brinora.CommunityApplication;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.data.model.CommunicationModel;
@@ -50,7 +47,7 @@ import com.brinora.ui.adapter.SearchProfileAdapter;
 import com.brinora.ui.fragments.ViewProfileFragment;
 import org.json.JSONObject;
 import android.view.View;
-import c.d.c.t;
+import com.google.gson.JsonObject;
 import com.brinora.data.database.DatabaseConnectionHelper;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatConfig;
@@ -85,8 +82,6 @@ import com.brinora.data.model.NotificationModel;
 import com.brinora.view.nophoto.NoPhotoActivity;
 import java.util.Locale;
 import android.os.Handler;
-import b.m.a.j_2;
-import b.m.a.s;
 import com.brinora.ui.activities.DailymatchesMainActivity;
 import com.brinora.ui.fragments.UndoDialog;
 import android.app.AlertDialog;
@@ -114,8 +109,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
     public static ArrayList<String> VpSelectedPosition = new ArrayList<>();
     public String communityId;
     public String matriId;
-    public d_2 activity = null;
-    public i_2 fragmentManager = null;
+    public FragmentActivity activity = null;
+    public FragmentManager fragmentManager = null;
     public String TAG = "CommonServiceCodes";
     public Context context;
     public Activity IndActivity;
@@ -164,7 +159,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
         int catid = -1;
 
-        if (a_2.P(context, R.string.category_PostShortlist, category)) {
+        if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
             postshortList = category;
         }
 
@@ -309,8 +304,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
         String event = "";
         switch (catid) {
             case 0:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_contact_viewedbyme));
                     event = builder.toString();
                 } else {
@@ -319,8 +314,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 1:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_viewed_mycontact));
                     event = builder.toString();
                 } else {
@@ -329,8 +324,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 2:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_ViewedNotContacted_Profiles));
                     event = builder.toString();
                 } else {
@@ -340,8 +335,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 3:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
 
                     if (FilterRefineFragment.isKeywordSearch) {
                         builder.append(context.getResources().getString(R.string.keyword_search_result));
@@ -361,8 +356,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
             case 4:
             case 5:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_All_Matches));
                     event = builder.toString();
                 } else {
@@ -371,8 +366,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 6:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_Latest_Matches));
                     event = builder.toString();
                 } else {
@@ -382,8 +377,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 7:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_Shotlist_Profiles));
                     event = builder.toString();
                 } else {
@@ -395,8 +390,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
             case 8:
             case 9:
             case 10:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_View_Profile));
                     event = builder.toString();
                 } else {
@@ -405,8 +400,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 11:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_Who_Viewed_My_Profile));
                     event = builder.toString();
                 } else {
@@ -415,8 +410,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 12:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_Who_Shortlisted_Me));
                     event = builder.toString();
                 } else {
@@ -427,8 +422,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
             case 13:
 
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_Today_Matches));
                     event = builder.toString();
                 } else {
@@ -438,8 +433,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 14:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.action_Extended_Matches));
                     event = builder.toString();
                 } else {
@@ -449,8 +444,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 15:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.action_Extended_LatestMatches));
                     event = builder.toString();
                 } else {
@@ -460,8 +455,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 16:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_Blocked));
                     event = builder.toString();
                 } else {
@@ -470,8 +465,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 17:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_Ignore));
                     event = builder.toString();
                 } else {
@@ -479,8 +474,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 }
                 break;
             case 18:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.category_Gallery));
                     event = builder.toString();
                 } else {
@@ -489,8 +484,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 19:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.Extendedmatches_Matches_ScreenData));
                     event = builder.toString();
                 } else {
@@ -499,8 +494,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 20:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.nearby_viewprofile));
                     event = builder.toString();
                 } else {
@@ -510,8 +505,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 21:
-                if (a_2.P(context, R.string.category_PostShortlist, category)) {
-                    StringBuilder builder = a_2.v(category);
+                if (category.equalsIgnoreCase(context.getResources().getString(R.string.category_PostShortlist))) {
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.Dashboard_ScreenData));
                     event = builder.toString();
                 } else {
@@ -521,7 +516,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
             case 22:
                 if (category.equalsIgnoreCase("Post Shortlist -")) {
-                    StringBuilder builder = a_2.v(category);
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.action_nearby));
                     event = builder.toString();
                 } else {
@@ -532,7 +527,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
             case 23:
                 if (category.equalsIgnoreCase("Post Shortlist -")) {
-                    StringBuilder builder = a_2.v(category);
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.Dashboard_Viewed_profile));
                     event = builder.toString();
                 } else {
@@ -542,7 +537,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
             case 24:
                 if (category.equalsIgnoreCase("Post Shortlist -")) {
-                    StringBuilder builder = a_2.v(category);
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.Dashboard_compatible));
                     event = builder.toString();
                 } else {
@@ -552,7 +547,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
             case 25:
                 if (category.equalsIgnoreCase("Post Shortlist -")) {
-                    StringBuilder builder = a_2.v(category);
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.Dashboard_just_joined));
                     event = builder.toString();
                 } else {
@@ -562,7 +557,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
             case 26:
                 if (category.equalsIgnoreCase("Post Shortlist -")) {
-                    StringBuilder builder = a_2.v(category);
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.Dashboard_who_shorlisted));
                     event = builder.toString();
                 } else {
@@ -572,7 +567,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
             case 27:
                 if (category.equalsIgnoreCase("Post Shortlist -")) {
-                    StringBuilder builder = a_2.v(category);
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.Dashboard_yet_interest));
                     event = builder.toString();
                 } else {
@@ -582,7 +577,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
             case 28:
                 if (category.equalsIgnoreCase("Post Shortlist -")) {
-                    StringBuilder builder = a_2.v(category);
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.Dashboard_premimum));
                     event = builder.toString();
                 } else {
@@ -592,7 +587,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
             case 29:
                 if (category.equalsIgnoreCase("Post Shortlist -")) {
-                    StringBuilder builder = a_2.v(category);
+                    StringBuilder builder = new StringBuilder().append(category);
                     builder.append(context.getResources().getString(R.string.Dashboard_handpicked));
                     event = builder.toString();
                 } else {
@@ -606,38 +601,38 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 break;
 
             case 31:
-                StringBuilder builderMutual = a_2.v(postshortList);
+                StringBuilder builderMutual = new StringBuilder().append(postshortList);
                 builderMutual.append(context.getResources().getString(R.string.action_mutual));
                 event = builderMutual.toString();
                 break;
             case 32:
-                StringBuilder builderPremium = a_2.v(postshortList);
+                StringBuilder builderPremium = new StringBuilder().append(postshortList);
                 builderPremium.append(context.getResources().getString(R.string.action_premium));
                 event = builderPremium.toString();
                 break;
             case 33:
-                StringBuilder builderPrefStar = a_2.v(postshortList);
+                StringBuilder builderPrefStar = new StringBuilder().append(postshortList);
                 builderPrefStar.append(context.getResources().getString(R.string.action_pref_star));
                 event = builderPrefStar.toString();
                 break;
             case 34:
-                StringBuilder builderPrefLoc = a_2.v(postshortList);
+                StringBuilder builderPrefLoc = new StringBuilder().append(postshortList);
                 builderPrefLoc.append(context.getResources().getString(R.string.action_pref_loc));
                 event = builderPrefLoc.toString();
                 break;
             case 35:
-                StringBuilder builderPrefEdu = a_2.v(postshortList);
+                StringBuilder builderPrefEdu = new StringBuilder().append(postshortList);
                 builderPrefEdu.append(context.getResources().getString(R.string.action_pref_edu));
                 event = builderPrefEdu.toString();
                 break;
             case 36:
-                StringBuilder builderPrefProf = a_2.v(postshortList);
+                StringBuilder builderPrefProf = new StringBuilder().append(postshortList);
                 builderPrefProf.append(context.getResources().getString(R.string.action_pref_prof));
                 event = builderPrefProf.toString();
                 break;
 
             case 37:
-                StringBuilder builderDashAwaiting = a_2.v(postshortList);
+                StringBuilder builderDashAwaiting = new StringBuilder().append(postshortList);
                 builderDashAwaiting.append(context.getResources().getString(R.string.Dashboard_awaiting));
                 event = builderDashAwaiting.toString();
                 break;
@@ -1015,7 +1010,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
     }
 
 
-    public void callQuickResponse(final Context context, final i_2 fragmentManager, final boolean LoginIntermediate, boolean progress, final boolean intermediatePopUp) {
+    public void callQuickResponse(final Context context, final FragmentManager fragmentManager, final boolean LoginIntermediate, boolean progress, final boolean intermediatePopUp) {
         try {
             if (progress)
                 CommonUtilities.getInstance().showProgressDialog(context, context.getResources().getString(R.string.loading_msg));
@@ -1048,7 +1043,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                 Constants.COMM_PENDING_COUNT = Integer.parseInt(pojoClass.TOTALRESULTS);
 
                                 if (intermediatePopUp) {
-                                    c_2 newFragment = new IntermediatePopUpDialog(Constants.COMM_PENDING_COUNT, profilearray, LoginIntermediate);
+                                    DialogFragment newFragment = new IntermediatePopUpDialog(Constants.COMM_PENDING_COUNT, profilearray, LoginIntermediate);
 
                                     if (fragmentManager != null)
                                         newFragment.show(fragmentManager, "popup_response");
@@ -2383,20 +2378,20 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
     public void getNotificationData(final Context con) {
         try {
             Constants.INAPPREADY = false;
-            t fields = new t();
+            JsonObject fields = new JsonObject();
             String matriId = SharedPreferenceData.getInstance().getDataInSharedPreferences(con, "UserMatriId");
-            fields.q("userId", matriId);
-            fields.q("inappreqtype", "FULL");
-            fields.q("sessiongender", Constants.USER_GENDER);
+            fields.addProperty("userId", matriId);
+            fields.addProperty("inappreqtype", "FULL");
+            fields.addProperty("sessiongender", Constants.USER_GENDER);
             if (CommonUtilities.getInstance().getCookieInfo() != null) {
-                fields.q("receivername", CommonUtilities.getInstance().getCookieInfo().NAME);
-                fields.q("ISDVM", CommonUtilities.getInstance().getCookieInfo().ISDVM);
-                fields.q("WVMP_MASK", CommonUtilities.getInstance().getCookieInfo().WVMP_MASK);
-                fields.q("WSMP_MASK", CommonUtilities.getInstance().getCookieInfo().WSMP_MASK);
+                fields.addProperty("receivername", CommonUtilities.getInstance().getCookieInfo().NAME);
+                fields.addProperty("ISDVM", CommonUtilities.getInstance().getCookieInfo().ISDVM);
+                fields.addProperty("WVMP_MASK", CommonUtilities.getInstance().getCookieInfo().WVMP_MASK);
+                fields.addProperty("WSMP_MASK", CommonUtilities.getInstance().getCookieInfo().WSMP_MASK);
             } else
-                fields.q("receivername", "");
+                fields.addProperty("receivername", "");
 
-            Call<t> call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(20100)).getNotification(UrlGenerator.getRetrofitRequestUrlForPost(20101), fields);
+            Call<JsonObject> call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(20100)).getNotification(UrlGenerator.getRetrofitRequestUrlForPost(20101), fields);
             mListener = new ApiRequestListener() {
                 @Override
                 public void onReceiveResult(int requestCode, Response response) {
@@ -2545,6 +2540,11 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
         return vpRequest;
     }
 
+    /** The request's name as it reads inside a sentence ("... to view her photo."). */
+    public String getRequestType(Context arg0, String arg1) {
+        return getRequestName(arg0, arg1).toLowerCase(Locale.US);
+    }
+
     public void getRequiredDetailsForSendPhotoRequest(Context mActivity, int userPosition, String oppMatriID, String photoRequest, String oppPersonName) {
         this.photoRequest = photoRequest;
         this.oppMatriID = oppMatriID;
@@ -2605,7 +2605,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
     }
 
 
-    public void intermediatePopUp(Context context, String profile_for, i_2 overviewInterface, String from, String whichOneShown,int toalValue) {
+    public void intermediatePopUp(Context context, String profile_for, FragmentManager overviewInterface, String from, String whichOneShown,int toalValue) {
         ArrayList<String> pageFor = new ArrayList();
         if (profile_for == null || profile_for.equalsIgnoreCase("")) {
             profile_for = "Self";
@@ -3334,15 +3334,15 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 }
                 SharedPreferenceData.getInstance().updateDataInSharedPreferences(activity, Constants.PHONE_VERIFIED, responseOBJ.getJSONObject("COOKIEINFO").getString("PHONEVERIFIED"));
 
-                Constants.SESSPAIDSTATUS = SharedPreferenceData.getInstance().getDataInSharedPreferences(CommonServiceCodes.this.activity, "SesPaid_Status");
-                Constants.USER_GENDER = SharedPreferenceData.getInstance().getDataInSharedPreferences(CommonServiceCodes.this.activity, "Gender");
-                Constants.MATRIID = SharedPreferenceData.getInstance().getDataInSharedPreferences(CommonServiceCodes.this.activity, "UserMatriId");
-                Constants.COMMUNITYID = SharedPreferenceData.getInstance().getDataInSharedPreferences(CommonServiceCodes.this.activity, "Community_Id");
-                Constants.PUBLISHSTATUS = SharedPreferenceData.getInstance().getDataInSharedPreferences(CommonServiceCodes.this.activity, "publish_status");
-                Constants.LOGIN_DOMAIN_NAME = SharedPreferenceData.getInstance().getDataInSharedPreferences(CommonServiceCodes.this.activity, "domain_name");
+                Constants.SESSPAIDSTATUS = SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, "SesPaid_Status");
+                Constants.USER_GENDER = SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, "Gender");
+                Constants.MATRIID = SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, "UserMatriId");
+                Constants.COMMUNITYID = SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, "Community_Id");
+                Constants.PUBLISHSTATUS = SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, "publish_status");
+                Constants.LOGIN_DOMAIN_NAME = SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, "domain_name");
                 //Checking whether Rate us entry has to popup or not
                 SharedPreferenceData.getInstance().updateDataInSharedPreferences(activity, Constants.RATEUSPOPUPSCREEN, responseOBJ.getJSONObject("COOKIEINFO").getString("RATEUSPOPUPSCREEN"));
-                SharedPreferenceData.getInstance().updateDataInSharedPreferences(CommonServiceCodes.this.activity, Constants.NUMBEROFPAYMENTS, responseOBJ.getJSONObject("COOKIEINFO").getString("NUMBEROFPAYMENTS"));
+                SharedPreferenceData.getInstance().updateDataInSharedPreferences(activity, Constants.NUMBEROFPAYMENTS, responseOBJ.getJSONObject("COOKIEINFO").getString("NUMBEROFPAYMENTS"));
                 // 2: go on to the no-photo screen; 3: close the mobile verification screen
                 if (flag == 2) {
                     activity.startActivity(new Intent(activity, NoPhotoActivity.class).putExtra("CallFrom", 1));
@@ -3370,7 +3370,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
             }
 
         }catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -3477,7 +3477,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                             }
                             dialogFragment.setArguments(bundleArgs);
 
-                            dialogFragment.show(((d_2) context).getSupportFragmentManager(), screenName[0]);
+                            dialogFragment.show(((FragmentActivity) context).getSupportFragmentManager(), screenName[0]);
                         } else if (parser.RESPONSECODE.equalsIgnoreCase("640")) {
                             CommonUtilities.getInstance().displayToastMessage(activity.getResources().getString(R.string.error_640), context);
                         } else if (parser.RESPONSECODE.equalsIgnoreCase("616")) {
@@ -3719,17 +3719,17 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                                     finalMSGIDS = eiShortlistUndoModel.INTERESTSTATS.MSGIDS;
                                                 }
 
-                                                CommonServiceCodes.this.activity = (d_2) context;
+                                                CommonServiceCodes.this.activity = (FragmentActivity) context;
                                                 CommonServiceCodes.this.fragmentManager = CommonServiceCodes.this.activity.getSupportFragmentManager();
-                                                Fragment prev = CommonServiceCodes.this.fragmentManager.d("sendinterest");
+                                                Fragment prev = CommonServiceCodes.this.fragmentManager.findFragmentByTag("sendinterest");
                                                 if (CommonServiceCodes.this.fragmentManager != null && prev != null) {
-                                                    j_2 fm = (j_2) CommonServiceCodes.this.fragmentManager;
+                                                    FragmentManager fm = CommonServiceCodes.this.fragmentManager;
                                                     if (fm == null) {
                                                         throw null;
                                                     }
-                                                    s ft = new b.m.a.a_2(fm);
-                                                    ft.j(prev);
-                                                    ft.f();
+                                                    FragmentTransaction ft = fm.beginTransaction();
+                                                    ft.remove(prev);
+                                                    ft.commit();
                                                 }
 
                                                 if (shortSendDialog == null) {
@@ -3779,18 +3779,18 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                                 }
                                                 if(Constants.searchProfileAdapter !=null)
                                                 Constants.searchProfileAdapter.notifyDataSetChanged();
-                                                CommonServiceCodes.this.activity = (d_2) context;
+                                                CommonServiceCodes.this.activity = (FragmentActivity) context;
                                                 CommonServiceCodes.this.fragmentManager = CommonServiceCodes.this.activity.getSupportFragmentManager();
                                                 shortSendDialog.setArguments(bundleArgs);
                                                 shortSendDialog.show(fragmentManager, "sendinterest");
 
                                                 if ((CommonServiceCodes.this.from.equalsIgnoreCase("LM") || CommonServiceCodes.this.from.equalsIgnoreCase(context.getString(R.string.label_Search)) || CommonServiceCodes.this.from.equalsIgnoreCase("ALL") || CommonServiceCodes.this.from.equalsIgnoreCase("whoviewed") || CommonServiceCodes.this.from.equalsIgnoreCase("whoshortlisted")
                                                         || CommonServiceCodes.this.from.equalsIgnoreCase("today") || CommonServiceCodes.this.from.equalsIgnoreCase("CV") || CommonServiceCodes.this.from.equalsIgnoreCase("VC")
-                                                        || a_2.P(context, R.string.premium, CommonServiceCodes.this.from)
-                                                        || a_2.P(context, R.string.mutual, CommonServiceCodes.this.from)
-                                                        || a_2.P(context, R.string.prefprofession, CommonServiceCodes.this.from) || a_2.P(context, R.string.prefeducation, CommonServiceCodes.this.from)
-                                                        || a_2.P(context, R.string.prefstar, CommonServiceCodes.this.from) || a_2.P(context, R.string.preflocation, CommonServiceCodes.this.from) || a_2.P(context, R.string.nearmatches, CommonServiceCodes.this.from))
-                                                        && !a_2.P(context, R.string.Dashboard_awaiting, CommonServiceCodes.this.from) && (actionFor == null || !actionFor.equalsIgnoreCase("bottomDash"))) {
+                                                        || CommonServiceCodes.this.from.equalsIgnoreCase(context.getResources().getString(R.string.premium))
+                                                        || CommonServiceCodes.this.from.equalsIgnoreCase(context.getResources().getString(R.string.mutual))
+                                                        || CommonServiceCodes.this.from.equalsIgnoreCase(context.getResources().getString(R.string.prefprofession)) || CommonServiceCodes.this.from.equalsIgnoreCase(context.getResources().getString(R.string.prefeducation))
+                                                        || CommonServiceCodes.this.from.equalsIgnoreCase(context.getResources().getString(R.string.prefstar)) || CommonServiceCodes.this.from.equalsIgnoreCase(context.getResources().getString(R.string.preflocation)) || CommonServiceCodes.this.from.equalsIgnoreCase(context.getResources().getString(R.string.nearmatches)))
+                                                        && !CommonServiceCodes.this.from.equalsIgnoreCase(context.getResources().getString(R.string.Dashboard_awaiting)) && (actionFor == null || !actionFor.equalsIgnoreCase("bottomDash"))) {
                                                     // these listing sources are not notified through the dialog listener
                                                 } else if (CommonServiceCodes.this.from.equalsIgnoreCase("View_Profile")) {
                                                     if (ShortlistSendinterestDialog.mListener != null) {
@@ -3808,13 +3808,13 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                         }, 300);
 
                             } else if (eiShortlistUndoModel.RESPONSECODE.equalsIgnoreCase("628")) {
-                                CommonServiceCodes.this.activity = (d_2) context;
+                                CommonServiceCodes.this.activity = (FragmentActivity) context;
                                 CommonServiceCodes.this.fragmentManager = CommonServiceCodes.this.activity.getSupportFragmentManager();
-                                Fragment prev = CommonServiceCodes.this.fragmentManager.d("exceedsendinterest");
+                                Fragment prev = CommonServiceCodes.this.fragmentManager.findFragmentByTag("exceedsendinterest");
                                 if (CommonServiceCodes.this.fragmentManager != null && prev != null) {
-                                    s ft = CommonServiceCodes.this.fragmentManager.a();
-                                    ft.j(prev);
-                                    ft.f();
+                                    FragmentTransaction ft = CommonServiceCodes.this.fragmentManager.beginTransaction();
+                                    ft.remove(prev);
+                                    ft.commit();
                                 }
 
                                 if (shortSendDialog == null) {
@@ -3837,13 +3837,13 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                 shortSendDialog = null;
                             } else if (eiShortlistUndoModel.RESPONSECODE.equalsIgnoreCase("637")) {
 
-                                CommonServiceCodes.this.activity = (d_2) context;
+                                CommonServiceCodes.this.activity = (FragmentActivity) context;
                                 CommonServiceCodes.this.fragmentManager = CommonServiceCodes.this.activity.getSupportFragmentManager();
-                                Fragment prev = CommonServiceCodes.this.fragmentManager.d("alreadyinterestsent");
+                                Fragment prev = CommonServiceCodes.this.fragmentManager.findFragmentByTag("alreadyinterestsent");
                                 if (CommonServiceCodes.this.fragmentManager != null && prev != null) {
-                                    s ft = CommonServiceCodes.this.fragmentManager.a();
-                                    ft.j(prev);
-                                    ft.f();
+                                    FragmentTransaction ft = CommonServiceCodes.this.fragmentManager.beginTransaction();
+                                    ft.remove(prev);
+                                    ft.commit();
                                 }
 
                                 if (shortSendDialog == null) {
@@ -3861,18 +3861,18 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                 bundleArgs.putString("shortlistoperation", "alreadyinterestsent");
                                 bundleArgs.putString("memberphoto", Constants.alllistdata.get(Constants.selected_list_item_position).THUMBNAME);
                                 bundleArgs.putString("fromGA", CommonServiceCodes.this.from);
-                                CommonServiceCodes.this.activity = (d_2) context;
+                                CommonServiceCodes.this.activity = (FragmentActivity) context;
                                 CommonServiceCodes.this.fragmentManager = CommonServiceCodes.this.activity.getSupportFragmentManager();
                                 shortSendDialog.setArguments(bundleArgs);
                                 shortSendDialog.show(CommonServiceCodes.this.fragmentManager, "alreadyinterestsent");
                                 shortSendDialog = null;
 
                             } else if (eiShortlistUndoModel.RESPONSECODE.equalsIgnoreCase("631") || eiShortlistUndoModel.RESPONSECODE.equalsIgnoreCase("630")) {
-                                Fragment prev = CommonServiceCodes.this.fragmentManager.d("ignoredprofile");
+                                Fragment prev = CommonServiceCodes.this.fragmentManager.findFragmentByTag("ignoredprofile");
                                 if (CommonServiceCodes.this.fragmentManager != null && prev != null) {
-                                    s ft = CommonServiceCodes.this.fragmentManager.a();
-                                    ft.j(prev);
-                                    ft.f();
+                                    FragmentTransaction ft = CommonServiceCodes.this.fragmentManager.beginTransaction();
+                                    ft.remove(prev);
+                                    ft.commit();
                                 }
                                 if (shortSendDialog == null) {
                                     shortSendDialog = new ShortlistSendinterestDialog();
@@ -3893,7 +3893,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                 }
                                 bundleArgs.putString("memberphoto", Constants.alllistdata.get(Constants.selected_list_item_position).THUMBNAME);
                                 bundleArgs.putString("fromGA", CommonServiceCodes.this.from);
-                                CommonServiceCodes.this.activity = (d_2) context;
+                                CommonServiceCodes.this.activity = (FragmentActivity) context;
                                 CommonServiceCodes.this.fragmentManager = CommonServiceCodes.this.activity.getSupportFragmentManager();
                                 shortSendDialog.setArguments(bundleArgs);
                                 shortSendDialog.show(fragmentManager, "ignoredprofile");
@@ -5185,12 +5185,12 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
     public void updateNotification(Context con, String groupId, String updateType, int position, final ShortlistSendinterestDialog.Listener listener) {
         try {
-            t params = new t();
-            params.q("userId", SharedPreferenceData.getInstance().getDataInSharedPreferences(con, "UserMatriId"));
-            params.q("EncryptId", CommonUtilities.getInstance().getEncryptMatriId(SharedPreferenceData.getInstance().getDataInSharedPreferences(con, "UserMatriId")));
-            params.q("ngrpid", groupId);
-            params.q("update_type", updateType);
-            Call<t> call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(20100))
+            JsonObject params = new JsonObject();
+            params.addProperty("userId", SharedPreferenceData.getInstance().getDataInSharedPreferences(con, "UserMatriId"));
+            params.addProperty("EncryptId", CommonUtilities.getInstance().getEncryptMatriId(SharedPreferenceData.getInstance().getDataInSharedPreferences(con, "UserMatriId")));
+            params.addProperty("ngrpid", groupId);
+            params.addProperty("update_type", updateType);
+            Call<JsonObject> call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(20100))
                     .getNotification(UrlGenerator.getRetrofitRequestUrlForPost(20102), params);
             CommonUtilities.getInstance().showProgressDialog(con, con.getString(R.string.updating));
 
