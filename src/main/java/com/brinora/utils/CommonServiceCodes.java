@@ -20,6 +20,7 @@ import com.brinora.ui.interfaces.PhotoActionClick;
 import com.brinora.ui.listeners.DailyMessageListener;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import android.content.Intent;
@@ -647,7 +648,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
     private void commonParserApiCall(ArrayList<String> values, int reqID, int isparam) {
         try {
-            String param = WebServiceUrlParameters.getInstance().getRetroFitParameters(values, isparam);
+            Map<String, String> param = WebServiceUrlParameters.getInstance().getRetroFitParameters(values, isparam);
             Call<CommonParser> postCall = RetroApiCall.getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(reqID), param);
             mCallList.add(postCall);
             RetrofitConnect.getInstance().AddToEnqueue(postCall, mListener, isparam);
@@ -659,7 +660,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
     private void commonStringParserApiCall(ArrayList<String> values, int reqID, int isparam) {
         try {
-            String param = WebServiceUrlParameters.getInstance().getRetroFitParameters(values, isparam);
+            Map<String, String> param = WebServiceUrlParameters.getInstance().getRetroFitParameters(values, isparam);
             Call<String> postCall = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(reqID), param);
             mCallList.add(postCall);
             RetrofitConnect.getInstance().AddToEnqueue(postCall, this, isparam);
