@@ -20,6 +20,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -44,6 +45,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brinora.CommunityApplication;
 import com.brinora.R;
 import com.brinora.data.model.LoginModel;
 import com.bumptech.glide.Glide;
@@ -56,6 +58,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.json.JSONObject;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -314,6 +317,25 @@ public class CommonUtilities {
         }
         String lower = images.toLowerCase(Locale.US);
         return lower.contains(".jpg") || lower.contains(".jpeg") || lower.contains(".png") || lower.contains(".gif") || lower.contains(".webp");
+    }
+
+    /** A new file in the app's pictures folder for a camera shot. */
+    public File getOutputMediaFile() {
+        try {
+            Context context = CommunityApplication.getInstance().getContext();
+            File mediaStorageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            if (mediaStorageDir == null) {
+                mediaStorageDir = context.getFilesDir();
+            }
+            if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
+                return null;
+            }
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+            return new File(mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return null;
     }
     //endregion
 

@@ -1,6 +1,10 @@
 package com.brinora.utils;
 
 import android.app.Activity;
+import android.content.Context;
+
+import com.brinora.CommunityApplication;
+import com.brinora.R;
 
 import com.brinora.data.model.CommunicationModel;
 import com.brinora.data.model.EditprofileModel;
@@ -596,5 +600,17 @@ public class Constants {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return stringBuilder.toString();
+    }
+
+    /** The analytics event of an app opened from a notification that names its category. */
+    public static void sendGAEvent(String category) {
+        try {
+            if (category != null && !category.trim().isEmpty() && !category.equalsIgnoreCase("null")) {
+                Context context = CommunityApplication.getInstance().getContext();
+                GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, category, context.getResources().getString(R.string.action_click), category, 1L);
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
     }
 }
