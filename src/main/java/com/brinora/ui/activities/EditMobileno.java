@@ -376,7 +376,7 @@ public class EditMobileno extends BaseScreenActivity implements View.OnClickList
             context = this;
             setContentView(R.layout.edit_phone_number);
             CommonUtilities.getInstance().setTransition(context, 0);
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             // Shared preferences must be copied into Constants before editShowRegPhoneno runs
             // below, because that request reads Constants.MATRIID, USER_GENDER and PUBLISHSTATUS.

@@ -1,5 +1,6 @@
 package com.brinora.ui.activities;
 
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +62,7 @@ public class EditVerifyMobileActivity extends BaseScreenActivity implements View
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.edit_verify_mobile_activity);
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             context = this;
             edit_verify_pinno = (EditText) findViewById(R.id.edit_phoneverify_code_editText);
@@ -132,7 +133,7 @@ public class EditVerifyMobileActivity extends BaseScreenActivity implements View
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(b.h.f.a_2.c(EditVerifyMobileActivity.this, R.color.upselling_mebershipdetail_color));
+                ds.setColor(ContextCompat.getColor(EditVerifyMobileActivity.this, R.color.upselling_mebershipdetail_color));
             }
 
         };

@@ -94,7 +94,7 @@ public class IdVerification extends AppCompatActivity implements ApiRequestListe
             super.onCreate(savedInstanceState);
             setContentView(R.layout.id_verification);
             CommonUtilities.getInstance().setTransition(this, 0);
-            setSupportActionBar(findViewById(com.srilankanmatrimony.R.id.toolbar));
+            setSupportActionBar(findViewById(R.id.toolbar));
             getSupportActionBar().setTitle("Verification");
             GAAnalyticsOperations.getInstance().sendAnalyticsEvent(this, "Id_Verification",
                             this.getResources().getString(R.string.action_impression), "Id_Photo_Verification", 1);
@@ -107,7 +107,7 @@ public class IdVerification extends AppCompatActivity implements ApiRequestListe
             ivIdProof = findViewById(R.id.ivIdProof);
             etReason = findViewById(R.id.etReason);
             layFrameConnection = findViewById(R.id.layFrameConnection);
-            connection_timeout_id = layFrameConnection.findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
+            connection_timeout_id = layFrameConnection.findViewById(R.id.connection_timeout_id);
             pbIdproof = findViewById(R.id.pbIdproof);
 
             proofList = new JSONObject(getIntent().getStringExtra("proofList"));
@@ -302,7 +302,7 @@ public class IdVerification extends AppCompatActivity implements ApiRequestListe
                 }
                 break;
 
-            case com.srilankanmatrimony.R.id.connection_timeout_id:
+            case R.id.connection_timeout_id:
                 connection_timeout_id.setVisibility(View.GONE);
                 layIdVerification.setVisibility(View.GONE);
                 pbIdproof.setVisibility(View.VISIBLE);
@@ -330,7 +330,7 @@ public class IdVerification extends AppCompatActivity implements ApiRequestListe
                 // a plain file path, since the result is later opened with new File(...)
                 imgPath = file.getAbsolutePath();
             }
-            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.srilankanmatrimony.fileprovider", file));
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
             startActivityForResult(takePictureIntent, 1);
 
         } catch (Exception e) {

@@ -1,5 +1,8 @@
 package com.brinora.ui.activities;
 
+import androidx.collection.ArrayMap;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -21,9 +24,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j_2;
-import b.m.a.i_2;
-import b.m.a.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -55,18 +58,18 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class RegisterPPActivity extends j_2 implements Common_RightMenu_Fragment.CommonRightMenuFragmentListener, CommonRefineSearch_Fragment.CommonRefineSearchFragmentListener,
+public class RegisterPPActivity extends AppCompatActivity implements Common_RightMenu_Fragment.CommonRightMenuFragmentListener, CommonRefineSearch_Fragment.CommonRefineSearchFragmentListener,
         ApiRequestListener, RegisterPPAdapterNew.CheckBoxListener {
 
     public FrameLayout reg_right_sliding_frameLayout;
     public DrawerLayout mDrawerLayout;
     public RecyclerView ppRecyclerView;
     public Button mBtnSave;
-    public i_2 mFragmentManager;
+    public FragmentManager mFragmentManager;
     public String sRespCode = "", sErrorDesc = "";
     public RegisterPPAdapterNew registerPPAdapterNew;
     public ArrayList<RegisterPPmodel> ppModelMainList = new ArrayList<>();
-    public b.e.a_2<String, String> reqTypeArray = new b.e.a_2<String, String>();
+    public ArrayMap<String, String> reqTypeArray = new ArrayMap<String, String>();
     public JSONObject partnerDescJsondata = null;
     public int selectedSection = 0;
     public int selectedPos = 0;
@@ -312,8 +315,8 @@ public class RegisterPPActivity extends j_2 implements Common_RightMenu_Fragment
     }
 
     private void onItemSelected(int pos, String key, String val) {
-        if (mDrawerLayout.o(reg_right_sliding_frameLayout))
-            mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+        if (mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout))
+            mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
         if (!key.isEmpty()) {
             ppModelMainList.get(selectedSection).getmMemberPartnerInfoModel().get(selectedPos).setKey(key);
             ppModelMainList.get(selectedSection).getmMemberPartnerInfoModel().get(selectedPos).setValue(val);
@@ -346,12 +349,12 @@ public class RegisterPPActivity extends j_2 implements Common_RightMenu_Fragment
                 CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.network_msg), RegisterPPActivity.this);
             }
         } else if (flag == 0) {
-            if (mDrawerLayout.o(reg_right_sliding_frameLayout))
-                mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+            if (mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout))
+                mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt(getString(R.string.flag), flag);
-            mDrawerLayout.u(reg_right_sliding_frameLayout, true);
+            mDrawerLayout.openDrawer(reg_right_sliding_frameLayout, true);
             if (flag >= 101) {
                 CommonRefineSearch_Fragment fragment = new CommonRefineSearch_Fragment();
                 fragment.setArguments(bundle);
@@ -387,13 +390,13 @@ public class RegisterPPActivity extends j_2 implements Common_RightMenu_Fragment
     }
 
     private void FragmentOperation(Fragment fragment) {
-        getSupportFragmentManager().j(null, 1); // clear the previous back stack
+        getSupportFragmentManager().popBackStack(null, 1); // clear the previous back stack
         if (mFragmentManager == null)
             mFragmentManager = getSupportFragmentManager();
-        s mTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
-        mTransaction.k(R.id.reg_right_sliding_frameLayout, fragment, null);
-        mTransaction.e(null);
-        mTransaction.f();
+        FragmentTransaction mTransaction = mFragmentManager.beginTransaction();
+        mTransaction.replace(R.id.reg_right_sliding_frameLayout, fragment, null);
+        mTransaction.addToBackStack(null);
+        mTransaction.commit();
     }
 
     private void setAdapter() {
@@ -446,8 +449,8 @@ public class RegisterPPActivity extends j_2 implements Common_RightMenu_Fragment
                 .textConfirm("SET")
                 .textCancel("CANCEL")
                 .btnTextSize(16)
-                .colorCancel(b.h.f.a_2.c(RegisterPPActivity.this, R.color.yellow_button))
-                .colorConfirm(b.h.f.a_2.c(RegisterPPActivity.this, R.color.yellow_button))
+                .colorCancel(ContextCompat.getColor(RegisterPPActivity.this, R.color.yellow_button))
+                .colorConfirm(ContextCompat.getColor(RegisterPPActivity.this, R.color.yellow_button))
                 .list(mList)
                 .setAgeOrHght(flag)
                 .build();
@@ -458,8 +461,8 @@ public class RegisterPPActivity extends j_2 implements Common_RightMenu_Fragment
     public void onBackPressed() {
         super.onBackPressed();
         Constants.partnerLookingStatus = "";
-        if (mDrawerLayout.o(reg_right_sliding_frameLayout))
-            mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+        if (mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout))
+            mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
         else {
             if (CommonUtilities.getInstance().isPaymentPageEnable())
                 startActivity(new Intent(getApplicationContext(), RegistrationPayment.class));
@@ -477,13 +480,13 @@ public class RegisterPPActivity extends j_2 implements Common_RightMenu_Fragment
             setContentView(R.layout.registerpp);
             CommonUtilities.getInstance().setTransition(RegisterPPActivity.this, 0);
             mContext = RegisterPPActivity.this;
-            Toolbar toolbar = findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            b.b.k.a_2 ab = getSupportActionBar();
+            ActionBar ab = getSupportActionBar();
             if (ab != null) {
-                ab.r(false);
-                ab.y(true);
-                ab.D(getResources().getString(R.string.register_pp_title));
+                ab.setDisplayHomeAsUpEnabled(false);
+                ab.setHomeButtonEnabled(true);
+                ab.setTitle(getResources().getString(R.string.register_pp_title));
             }
             Constants.isEditProfile = true;
             reg_right_sliding_frameLayout = findViewById(R.id.reg_right_sliding_frameLayout);
@@ -492,7 +495,7 @@ public class RegisterPPActivity extends j_2 implements Common_RightMenu_Fragment
             mBtnSave = findViewById(R.id.btnRegisterPPSave);
             mProgress = findViewById(R.id.mProgress);
             mConnectionTimeOutLay = findViewById(R.id.mConnectionTimeOutLay);
-            mDrawerLayout.w(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, reg_right_sliding_frameLayout);
+            mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, reg_right_sliding_frameLayout);
             mConnectionTimeOutLay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -566,8 +569,8 @@ public class RegisterPPActivity extends j_2 implements Common_RightMenu_Fragment
 
     @Override
     public void onSearchSelect(int PopupType) {
-        if (PopupType == 0 && mDrawerLayout.o(reg_right_sliding_frameLayout))
-            mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+        if (PopupType == 0 && mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout))
+            mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
     }
 
     @Override
@@ -615,8 +618,8 @@ public class RegisterPPActivity extends j_2 implements Common_RightMenu_Fragment
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mDrawerLayout.o(reg_right_sliding_frameLayout))
-                mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+            if (mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout))
+                mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
             else
                 CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.reg_goback), this);
             return true;

@@ -1,5 +1,6 @@
 package com.brinora.ui.activities;
 
+import androidx.appcompat.app.ActionBar;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -24,11 +25,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.b.k.j_2;
-import b.m.a.i_2;
-import b.m.a.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.c.a.a.e_2;
+import c.c.a.a.LiveChatManager;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -69,7 +70,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class RegistrationPayment extends j_2 implements View.OnClickListener, NetbankingTab.FirstPageRegistrationListener, Common_RightMenu_Fragment1.CommonRightMenuFragmentListener, ApiRequestListener {
+public class RegistrationPayment extends AppCompatActivity implements View.OnClickListener, NetbankingTab.FirstPageRegistrationListener, Common_RightMenu_Fragment1.CommonRightMenuFragmentListener, ApiRequestListener {
     public ApiServices RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(20049));
     public ApiRequestListener mListener = this;
     public TextView tvTimeRemain, tvTimeFormat, tvHeaderOfferDesc, tvHeaderPackName, tvHeaderOrgAmt, tvHeaderDiscAmt;
@@ -78,8 +79,8 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
     public ProgressBar pbRegPayment = null;
     public ScrollView layRegPayment = null;
     public View connection_timeout_id = null;
-    public i_2 mFragmentManager = null;
-    public s mFragmentTransaction = null;
+    public FragmentManager mFragmentManager = null;
+    public FragmentTransaction mFragmentTransaction = null;
     public Fragment fragmentName = null;
     public int fragId;
     public String email, optionSelected;
@@ -103,13 +104,13 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.registration_payment);
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            b.b.k.a_2 actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.r(false);
-                actionBar.y(false);
-                actionBar.D(getResources().getString(R.string.title_upgrade_account));
+                actionBar.setDisplayHomeAsUpEnabled(false);
+                actionBar.setHomeButtonEnabled(false);
+                actionBar.setTitle(getResources().getString(R.string.title_upgrade_account));
             }
 
             tvTimeRemain = (TextView) findViewById(R.id.tvTimeRemain);
@@ -134,7 +135,7 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
             llpaymentoffertimer = (LinearLayout) findViewById(R.id.llpaymentoffertimer);
             pbRegPayment = (ProgressBar) findViewById(R.id.pbRegPayment);
             FrameLayout inflatedLayout = (FrameLayout) findViewById(R.id.layFrameConnection);
-            connection_timeout_id = inflatedLayout.findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
+            connection_timeout_id = inflatedLayout.findViewById(R.id.connection_timeout_id);
             layRegPayment = (ScrollView) findViewById(R.id.layRegPayment);
             right_sliding_frameLayout = (FrameLayout) findViewById(R.id.right_sliding_forbank_frameLayout);
             mDrawerLayout = (DrawerLayout) findViewById(R.id.hghg);
@@ -209,13 +210,13 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
         try {
             switch (view.getId()) {
                 case R.id.layRegPayment:
-                    if (mDrawerLayout.o(right_sliding_frameLayout))
-                        mDrawerLayout.c(right_sliding_frameLayout, true);
+                    if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout))
+                        mDrawerLayout.closeDrawer(right_sliding_frameLayout, true);
                     break;
                 case R.id.chat:
                     Constants.MATRIID = SharedPreferenceData.getInstance().getDataInSharedPreferences(this, "UserMatriId");
                     CommonServiceCodes.getInstance().GamoogaApiCall(this, "Payment_CN");
-                    e_2.i.c(1, SharedPreferenceData.getInstance().getDataInSharedPreferences(this, "UserMatriId"), "", "", "");
+                    LiveChatManager.INSTANCE.startChat(1, SharedPreferenceData.getInstance().getDataInSharedPreferences(this, "UserMatriId"), "", "", "");
                     break;
                 case R.id.tvOtherPayments:
                     Constants.ADDON_SEPERATE = false;
@@ -227,7 +228,7 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
                     intent.setData(Uri.parse("mailto: " + email));
                     startActivity(Intent.createChooser(intent, "Payment Assistance"));
                     break;
-                case com.srilankanmatrimony.R.id.connection_timeout_id:
+                case R.id.connection_timeout_id:
                     fillPackageCardDetails();
                     break;
 
@@ -249,10 +250,10 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
                 return;
             }
             mFragmentManager = getSupportFragmentManager();
-            mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
-            mFragmentTransaction.e("");
-            mFragmentTransaction.j(fragmentName);
-            mFragmentTransaction.f();
+            mFragmentTransaction = mFragmentManager.beginTransaction();
+            mFragmentTransaction.addToBackStack("");
+            mFragmentTransaction.remove(fragmentName);
+            mFragmentTransaction.commit();
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
@@ -263,10 +264,10 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
 
             iv.setRotation(90);
             mFragmentManager = getSupportFragmentManager();
-            mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
-            mFragmentTransaction.e("");
-            mFragmentTransaction.k(id, fragmentName, null);
-            mFragmentTransaction.f();
+            mFragmentTransaction = mFragmentManager.beginTransaction();
+            mFragmentTransaction.addToBackStack("");
+            mFragmentTransaction.replace(id, fragmentName, null);
+            mFragmentTransaction.commit();
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
@@ -338,8 +339,8 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
 
     @Override
     public void onItemSelect(int id) {
-        if (mDrawerLayout.o(right_sliding_frameLayout))
-            mDrawerLayout.c(right_sliding_frameLayout, true);
+        if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout))
+            mDrawerLayout.closeDrawer(right_sliding_frameLayout, true);
     }
 
     @Override
@@ -349,14 +350,14 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
             bundle.putInt(getString(R.string.flag), flag);
             bundle.putStringArrayList("netbank", netbanklist);
             // keep the bank drawer locked open
-            mDrawerLayout.w(2, right_sliding_frameLayout);
+            mDrawerLayout.setDrawerLockMode(2, right_sliding_frameLayout);
             mFragmentManager = getSupportFragmentManager();
-            mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
+            mFragmentTransaction = mFragmentManager.beginTransaction();
             Common_RightMenu_Fragment1 common_rightMenuFragment1 = new Common_RightMenu_Fragment1();
             common_rightMenuFragment1.setArguments(bundle);
-            mFragmentTransaction.c(R.id.right_sliding_forbank_frameLayout, common_rightMenuFragment1);
-            mFragmentTransaction.e(null);
-            mFragmentTransaction.f();
+            mFragmentTransaction.add(R.id.right_sliding_forbank_frameLayout, common_rightMenuFragment1);
+            mFragmentTransaction.addToBackStack(null);
+            mFragmentTransaction.commit();
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
@@ -364,8 +365,8 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
 
     @Override
     public void onBackPressed() {
-        if (mDrawerLayout.o(right_sliding_frameLayout))
-            mDrawerLayout.c(right_sliding_frameLayout, true);
+        if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout))
+            mDrawerLayout.closeDrawer(right_sliding_frameLayout, true);
         else {
             GAAnalyticsOperations.getInstance().sendAnalyticsEvent(this, getResources().getString(R.string.category_Register), getResources().getString(R.string.action_click), getResources().getString(R.string.reg_payment_back), 1);
             loadHomeScreen();
@@ -376,8 +377,8 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mDrawerLayout.o(right_sliding_frameLayout)) {
-                mDrawerLayout.c(right_sliding_frameLayout, true);
+            if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout)) {
+                mDrawerLayout.closeDrawer(right_sliding_frameLayout, true);
                 return true;
             }
             CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.reg_goback), this);
@@ -473,10 +474,10 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
                                 // Paytm is not offered once the amount reaches the Paytm limit
                                 if (!(json_payment_option.getString("PAYMENTOPTION").equals("13") && (Constants.Paytm_limit <= Integer.parseInt(totalamount) || !json_payment_option.getString("PAYMENTOPTION").equals("13")))) {
                                     View layJson = LayoutInflater.from(this).inflate(R.layout.registration_pay_option, layPaymentDetails, false);
-                                    LinearLayout cardLayout = (LinearLayout) layJson.findViewById(com.srilankanmatrimony.R.id.payment_creditcard_mode);
+                                    LinearLayout cardLayout = (LinearLayout) layJson.findViewById(R.id.payment_creditcard_mode);
                                     TextView typeLabel = (TextView) layJson.findViewById(R.id.payment_creditcard);
                                     TextView amountLabel = (TextView) layJson.findViewById(R.id.payment_creditcard_value);
-                                    final FrameLayout layCardDetail = (FrameLayout) layJson.findViewById(com.srilankanmatrimony.R.id.layCardDetail);
+                                    final FrameLayout layCardDetail = (FrameLayout) layJson.findViewById(R.id.layCardDetail);
                                     ImageView paymentIcon = (ImageView) layJson.findViewById(R.id.ivCardLogo);
 
                                     final ImageView ivArrow = (ImageView) layJson.findViewById(R.id.img1);
@@ -579,7 +580,7 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
                             connection_timeout_id.setVisibility(View.VISIBLE);
                             pbRegPayment.setVisibility(View.GONE);
                         } catch (Exception ee) {
-                            c.a.b.a.a_2.J("", flag, ExceptionTrack.getInstance(), ee, response);
+                            ExceptionTrack.getInstance().TrackResponseCatch(ee, "" + flag, response);
                         }
                     }
                     break;
@@ -755,7 +756,7 @@ public class RegistrationPayment extends j_2 implements View.OnClickListener, Ne
                     break;
             }
         } catch (Exception e) {
-            c.a.b.a.a_2.J("", flag, ExceptionTrack.getInstance(), e, response);
+            ExceptionTrack.getInstance().TrackResponseCatch(e, "" + flag, response);
 
         }
     }

@@ -19,9 +19,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.m.d_2;
+import com.google.firebase.perf.FirebasePerformance;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
@@ -65,7 +65,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class Splash extends j_2
+public class Splash extends AppCompatActivity
         implements View.OnClickListener, ApiRequestListener{
 
     public static SharedPreferences.Editor editor;
@@ -106,7 +106,7 @@ public class Splash extends j_2
             sp = getSharedPreferences(Constants.MY_PREFS_NAME, 0);
             editor = sp.edit();
             getChannelSetting();
-            d_2.a().d(true);
+            FirebasePerformance.getInstance().setPerformanceCollectionEnabled(true);
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.splash);
@@ -363,7 +363,7 @@ public class Splash extends j_2
                 paidStatus = SharedPreferenceData.getInstance().getDataInSharedPreferences(Splash.this, "SesPaid_Status");
                 if (userMatriId.isEmpty() && password.isEmpty()) {
                     try {
-                        SharedPreferences sp = getSharedPreferences("com.srilankanmatrimony", 0);
+                        SharedPreferences sp = getSharedPreferences(getPackageName(), 0);
                         String cip = sp.getString("userid", "");
                         String cip1 = sp.getString("password", "");
                         if (!cip.isEmpty() && !cip1.isEmpty()) {
@@ -684,7 +684,7 @@ public class Splash extends j_2
                 view.setEnabled(false);
                 onAppOpen();
             }
-        } else if (id == com.srilankanmatrimony.R.id.connection_timeout_id) {
+        } else if (id == R.id.connection_timeout_id) {
             if (!CommonUtilities.getInstance().isNetAvailable(Splash.this)) {
                 CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.network_msg), Splash.this);
             } else {

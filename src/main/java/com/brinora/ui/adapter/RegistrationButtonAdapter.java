@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.brinora.R;
 import com.brinora.ui.fragments.Registration_FirstPage_Home_FragmentActivity;
@@ -23,7 +23,7 @@ import java.util.Arrays;
 /*
  * Shows "key,value" entries as selectable buttons on the registration pages.
  */
-public class RegistrationButtonAdapter extends RecyclerView.e_2<RegistrationButtonAdapter.ViewHolder> {
+public class RegistrationButtonAdapter extends RecyclerView.Adapter<RegistrationButtonAdapter.ViewHolder> {
 
     public String[] dataArrays;
     public Context mcontext;
@@ -51,7 +51,7 @@ public class RegistrationButtonAdapter extends RecyclerView.e_2<RegistrationButt
         // 0 = Key , 1 = Value
         holder.common_btn.setTag(dataArrays[position].split(",")[0]);
         holder.common_btn.setText(dataArrays[position].split(",")[1]);
-        holder.common_btn.setTextColor(a_2.c(mcontext, R.color.button_text_color));
+        holder.common_btn.setTextColor(ContextCompat.getColor(mcontext, R.color.button_text_color));
         holder.common_btn.setBackgroundResource(R.drawable.reg_btn_bg_gray);
 
         holder.common_btn.setOnClickListener(new View.OnClickListener() {
@@ -104,33 +104,33 @@ public class RegistrationButtonAdapter extends RecyclerView.e_2<RegistrationButt
                 && holder.common_btn.getTag().toString().equalsIgnoreCase(Constants.regProfileCreatedByKey)) {
             Constants.regProfileCreatedBy = dataArrays[holder.common_btn.getId()].split(",")[1];
             holder.common_btn.setBackgroundResource(R.drawable.rounded_selected_button);
-            holder.common_btn.setTextColor(a_2.c(mcontext, R.color.white));
+            holder.common_btn.setTextColor(ContextCompat.getColor(mcontext, R.color.white));
         } else if (mcontext instanceof Registration_SecondPage_Home_FragmentActivity
                 && holder.common_btn.getTag().toString().equalsIgnoreCase(Constants.regMaritalStatusKey)) {
             Constants.regMaritalStatus = dataArrays[holder.common_btn.getId()].split(",")[1];
             holder.common_btn.setBackgroundResource(R.drawable.rounded_selected_button);
-            holder.common_btn.setTextColor(a_2.c(mcontext, R.color.white));
+            holder.common_btn.setTextColor(ContextCompat.getColor(mcontext, R.color.white));
         } else if (mcontext instanceof Registration_ThirdPage_Home_FragmentActivity) {
             if (Arrays.asList(dataArrays).contains("0,Normal")
                     && holder.common_btn.getTag().toString().equalsIgnoreCase(Constants.regPhysicalStatusKey)) {
                 Constants.regPhysicalStatus = dataArrays[holder.common_btn.getId()].split(",")[1];
                 holder.common_btn.setBackgroundResource(R.drawable.rounded_selected_button);
-                holder.common_btn.setTextColor(a_2.c(mcontext, R.color.white));
+                holder.common_btn.setTextColor(ContextCompat.getColor(mcontext, R.color.white));
             } else if (Arrays.asList(dataArrays).contains("1,Middle Class") &&
                     holder.common_btn.getTag().toString().equalsIgnoreCase(Constants.regFamilyStatusKey)) {
                 Constants.regFamilyStatus = dataArrays[holder.common_btn.getId()].split(",")[1];
                 holder.common_btn.setBackgroundResource(R.drawable.rounded_selected_button);
-                holder.common_btn.setTextColor(a_2.c(mcontext, R.color.white));
+                holder.common_btn.setTextColor(ContextCompat.getColor(mcontext, R.color.white));
             } else if (Arrays.asList(dataArrays).contains("1,Joint family") &&
                     holder.common_btn.getTag().toString().equalsIgnoreCase(Constants.regFamilyTypeKey)) {
                 Constants.regFamilyType = dataArrays[holder.common_btn.getId()].split(",")[1];
                 holder.common_btn.setBackgroundResource(R.drawable.rounded_selected_button);
-                holder.common_btn.setTextColor(a_2.c(mcontext, R.color.white));
+                holder.common_btn.setTextColor(ContextCompat.getColor(mcontext, R.color.white));
             } else if (Arrays.asList(dataArrays).contains("1,Orthodox") &&
                     holder.common_btn.getTag().toString().equalsIgnoreCase(Constants.regFamilyValuesKey)) {
                 Constants.regFamilyValues = dataArrays[holder.common_btn.getId()].split(",")[1];
                 holder.common_btn.setBackgroundResource(R.drawable.rounded_selected_button);
-                holder.common_btn.setTextColor(a_2.c(mcontext, R.color.white));
+                holder.common_btn.setTextColor(ContextCompat.getColor(mcontext, R.color.white));
             }
         }
 
@@ -142,7 +142,7 @@ public class RegistrationButtonAdapter extends RecyclerView.e_2<RegistrationButt
         return new ViewHolder(LayoutInflater.from(mcontext).inflate(R.layout.registration_btn_layout, parent, false));
     }
 
-    public class ViewHolder extends RecyclerView.b0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public Button common_btn;
 

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.b.a.a_2;
 import com.brinora.CommunityApplication;
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -321,7 +320,7 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
             }
             startActivity(intent);
         } else {
-            a_2.A(context, R.string.network_msg, CommonUtilities.getInstance(), getActivity());
+            CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.network_msg), getActivity());
         }
     }
 
@@ -1703,11 +1702,11 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
                 if (resultCode == Activity.RESULT_OK) {
                     Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
                     if (requestCode == 1000) {
-                        reg_name_editText.setText(credential.b_4);
-                        reg_email_editText.setText(credential.a);
+                        reg_name_editText.setText(credential.getName());
+                        reg_email_editText.setText(credential.getId());
 
                     } else if (requestCode == 2000) {
-                        reg_mobile_editText.setText(CommonUtilities.getInstance().eliminateCountrycode(context.getResources().getStringArray(R.array.CountryCodesArray), credential.a));
+                        reg_mobile_editText.setText(CommonUtilities.getInstance().eliminateCountrycode(context.getResources().getStringArray(R.array.CountryCodesArray), credential.getId()));
                         storeEditTextValues();
                         firstPageRegistrationListener.onClickItem(9);
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.h.f.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import com.appsflyer.AppsFlyerLib;
 import com.brinora.R;
@@ -305,10 +305,10 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
                 break;
             case R.id.reg_suddhayes_button:
                 suddha_jathgam = "1";
-                reg_suddhayes_button.setBackground(ResourceCompat.getDrawable(context,R.drawable.rounded_selected_button));
-                reg_suddhayes_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
-                reg_suddhano_button.setBackground(ResourceCompat.getDrawable(context,R.drawable.reg_btn_bg_gray));
-                reg_suddhano_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+                reg_suddhayes_button.setBackground(ContextCompat.getDrawable(context,R.drawable.rounded_selected_button));
+                reg_suddhayes_button.setTextColor(ContextCompat.getColor(context,R.color.white));
+                reg_suddhano_button.setBackground(ContextCompat.getDrawable(context,R.drawable.reg_btn_bg_gray));
+                reg_suddhano_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
                 dosham_linearLayout.setVisibility(View.GONE);
                 reg_dosham_label.setVisibility(View.GONE);
 				fourthPageRegistrationListener.onFourthPageClickItem(41);
@@ -316,22 +316,22 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
                 break;
             case R.id.reg_suddhano_button:
                 suddha_jathgam = "2";
-                reg_suddhayes_button.setBackground(ResourceCompat.getDrawable(context,R.drawable.reg_btn_bg_gray));
-                reg_suddhayes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
-                reg_suddhano_button.setBackground(ResourceCompat.getDrawable(context,R.drawable.rounded_selected_button));
-                reg_suddhano_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+                reg_suddhayes_button.setBackground(ContextCompat.getDrawable(context,R.drawable.reg_btn_bg_gray));
+                reg_suddhayes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
+                reg_suddhano_button.setBackground(ContextCompat.getDrawable(context,R.drawable.rounded_selected_button));
+                reg_suddhano_button.setTextColor(ContextCompat.getColor(context,R.color.white));
                 dosham_linearLayout.setVisibility(View.VISIBLE);
                 reg_dosham_label.setVisibility(View.VISIBLE);
                 break;
             case R.id.reg_doshamyes_button:
                 dosham = "1";
                 til_select_dasam.setVisibility(View.VISIBLE);
-                reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+                reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.white));
                 reg_doshamyes_button.setBackgroundResource(R.drawable.rounded_selected_button);
                 reg_doshamno_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-                reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+                reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamdont_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			fourthPageRegistrationListener.onFourthPageClickItem(128);
                 break;
             case R.id.reg_doshamno_button:
@@ -340,12 +340,12 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
                 Constants.specifiedDoshamVal = "";
                 Constants.specifiedDoshamKeyVal = "";
                 reg_dosham_textView.setText("");
-                reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+                reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.white));
                 reg_doshamno_button.setBackgroundResource(R.drawable.rounded_selected_button);
                 reg_doshamyes_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-                reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+                reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamdont_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			autoRightMenuOpen();
 				CommonServiceCodes.getInstance().trackNavigationDrawer(context, 4, 128);
                 break;
@@ -355,12 +355,12 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
                 Constants.specifiedDoshamVal = "";
                 Constants.specifiedDoshamKeyVal = "";
                 reg_dosham_textView.setText("");
-				reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+				reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.white));
 				reg_doshamdont_button.setBackgroundResource(R.drawable.rounded_selected_button);
 				reg_doshamyes_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamno_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			autoRightMenuOpen();
 				CommonServiceCodes.getInstance().trackNavigationDrawer(context, 4, 128);
                 break;
@@ -538,10 +538,10 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
         //Specified Dosham
         if (!Constants.specifiedDoshamVal.isEmpty()){
             reg_dosham_textView.setText(Constants.specifiedDoshamVal);
-        reg_suddhayes_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+        reg_suddhayes_button.setTextColor(ContextCompat.getColor(context,R.color.white));
         reg_suddhayes_button.setBackgroundResource(R.drawable.rounded_selected_button);
 		reg_suddhano_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-        reg_suddhano_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+        reg_suddhano_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			til_select_dasam.setVisibility(View.VISIBLE);
         }
 
@@ -588,31 +588,31 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
 
         //showing the selected dosham and suddha jadagam values
 		if(dosham.equalsIgnoreCase("1")){
-			reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+			reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.white));
 			reg_doshamyes_button.setBackgroundResource(R.drawable.rounded_selected_button);
 			reg_doshamno_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
 			reg_doshamdont_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-			reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+			reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			til_select_dasam.setVisibility(View.VISIBLE);
 			reg_dosham_label.setVisibility(View.VISIBLE);
 			dosham_linearLayout.setVisibility(View.VISIBLE);
 		}else if(dosham.equalsIgnoreCase("2")){
-			reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+			reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.white));
 			reg_doshamno_button.setBackgroundResource(R.drawable.rounded_selected_button);
 			reg_doshamyes_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-			reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+			reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			reg_doshamdont_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-			reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+			reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			til_select_dasam.setVisibility(View.GONE);
 			reg_dosham_label.setVisibility(View.VISIBLE);
 			dosham_linearLayout.setVisibility(View.VISIBLE);
 		}else if(dosham.equalsIgnoreCase("3")){
-			reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+			reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.white));
 			reg_doshamdont_button.setBackgroundResource(R.drawable.rounded_selected_button);
 			reg_doshamyes_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-			reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+			reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			reg_doshamno_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-			reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+			reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			til_select_dasam.setVisibility(View.GONE);
 			reg_dosham_label.setVisibility(View.VISIBLE);
 			dosham_linearLayout.setVisibility(View.VISIBLE);
@@ -629,56 +629,56 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
             suddha_jadhagam_linearLayout.setVisibility(View.VISIBLE);
         } else if(suddha_jathgam.equalsIgnoreCase("2")){
 
-            reg_suddhayes_button.setBackground(ResourceCompat.getDrawable(context,R.drawable.reg_btn_bg_gray));
-            reg_suddhayes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
-            reg_suddhano_button.setBackground(ResourceCompat.getDrawable(context,R.drawable.rounded_selected_button));
-            reg_suddhano_button.setTextColor(ResourceCompat.getColor(context, R.color.white));
+            reg_suddhayes_button.setBackground(ContextCompat.getDrawable(context,R.drawable.reg_btn_bg_gray));
+            reg_suddhayes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
+            reg_suddhano_button.setBackground(ContextCompat.getDrawable(context,R.drawable.rounded_selected_button));
+            reg_suddhano_button.setTextColor(ContextCompat.getColor(context, R.color.white));
             suddha_jadhagam_linearLayout.setVisibility(View.VISIBLE);
             reg_suddha_label.setVisibility(View.VISIBLE);
             dosham_linearLayout.setVisibility(View.VISIBLE);
             reg_dosham_label.setVisibility(View.VISIBLE);
             if (dosham.equalsIgnoreCase("1")) {
 				til_select_dasam.setVisibility(View.VISIBLE);
-				reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+				reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.white));
 				reg_doshamyes_button.setBackgroundResource(R.drawable.rounded_selected_button);
 				reg_doshamno_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamdont_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
             }else if (dosham.equalsIgnoreCase("2")) {
 				til_select_dasam.setVisibility(View.GONE);
                 reg_dosham_textView.setText("");
-				reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+				reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.white));
 				reg_doshamno_button.setBackgroundResource(R.drawable.rounded_selected_button);
 				reg_doshamyes_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamdont_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			}else if (dosham.equalsIgnoreCase("3")) {
 				til_select_dasam.setVisibility(View.GONE);
 				reg_dosham_textView.setText("");
-				reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+				reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.white));
 				reg_doshamdont_button.setBackgroundResource(R.drawable.rounded_selected_button);
 				reg_doshamyes_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamno_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			} else {
 				til_select_dasam.setVisibility(View.GONE);
 				reg_dosham_textView.setText("");
 				reg_doshamdont_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamyes_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamno_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 
             }
         } else if(suddha_jathgam.equalsIgnoreCase("1")){
-            reg_suddhayes_button.setBackground(ResourceCompat.getDrawable(context,R.drawable.rounded_selected_button));
-            reg_suddhayes_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
-            reg_suddhano_button.setBackground(ResourceCompat.getDrawable(context,R.drawable.reg_btn_bg_gray));
-            reg_suddhano_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+            reg_suddhayes_button.setBackground(ContextCompat.getDrawable(context,R.drawable.rounded_selected_button));
+            reg_suddhayes_button.setTextColor(ContextCompat.getColor(context,R.color.white));
+            reg_suddhano_button.setBackground(ContextCompat.getDrawable(context,R.drawable.reg_btn_bg_gray));
+            reg_suddhano_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
             suddha_jadhagam_linearLayout.setVisibility(View.VISIBLE);
             reg_suddha_label.setVisibility(View.VISIBLE);
             dosham_linearLayout.setVisibility(View.GONE);
@@ -687,44 +687,44 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
 				til_select_dasam.setVisibility(View.VISIBLE);
                 reg_dosham_label.setVisibility(View.VISIBLE);
                 dosham_linearLayout.setVisibility(View.VISIBLE);
-				reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+				reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.white));
 				reg_doshamyes_button.setBackgroundResource(R.drawable.rounded_selected_button);
 				reg_doshamno_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamdont_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
             }else if (dosham.equalsIgnoreCase("2")) {
                 reg_dosham_textView.setText("");
 				til_select_dasam.setVisibility(View.GONE);
                 reg_dosham_label.setVisibility(View.VISIBLE);
                 dosham_linearLayout.setVisibility(View.VISIBLE);
-				reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+				reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.white));
 				reg_doshamno_button.setBackgroundResource(R.drawable.rounded_selected_button);
 				reg_doshamyes_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamdont_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			}else if (dosham.equalsIgnoreCase("3")) {
 				reg_dosham_textView.setText("");
 				til_select_dasam.setVisibility(View.GONE);
 				reg_dosham_label.setVisibility(View.VISIBLE);
 				dosham_linearLayout.setVisibility(View.VISIBLE);
-				reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.white));
+				reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.white));
 				reg_doshamdont_button.setBackgroundResource(R.drawable.rounded_selected_button);
 				reg_doshamyes_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamno_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			} else {
 				reg_dosham_textView.setText("");
 				reg_dosham_label.setVisibility(View.VISIBLE);
 				dosham_linearLayout.setVisibility(View.VISIBLE);
 				reg_doshamdont_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamdont_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamdont_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamyes_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamyes_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamyes_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 				reg_doshamno_button.setBackgroundResource(R.drawable.reg_btn_bg_gray);
-				reg_doshamno_button.setTextColor(ResourceCompat.getColor(context,R.color.button_text_color));
+				reg_doshamno_button.setTextColor(ContextCompat.getColor(context,R.color.button_text_color));
 			}
         } else {
             reg_suddha_label.setVisibility(View.GONE);
@@ -755,8 +755,8 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
                     .textCancel("CANCEL") //text of cancel button
                     .btnTextSize(16) // button text size
                     .viewTextSize(25) // pick view text size
-                    .colorCancel(ResourceCompat.getColor(context,R.color.colorAccentNew)) //color of cancel button
-                    .colorConfirm(ResourceCompat.getColor(context,R.color.colorAccentNew))//color of confirm button
+                    .colorCancel(ContextCompat.getColor(context,R.color.colorAccentNew)) //color of cancel button
+                    .colorConfirm(ContextCompat.getColor(context,R.color.colorAccentNew))//color of confirm button
                     .build();
             timePickerPopWin.updateSelectedTime(hourPos,minPos,merPos, isTimeSelected);
             timePickerPopWin.showPopWin((Activity) context);

@@ -97,10 +97,10 @@ public class HoroscopeRightMenu extends Fragment implements ApiRequestListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_common_rightmenu, container, false);
 
-        reg_search_editText = (EditText) rootView.findViewById(com.srilankanmatrimony.R.id.reg_search_editText);
-        reg_listView = (ListView) rootView.findViewById(com.srilankanmatrimony.R.id.reg_listView);
+        reg_search_editText = (EditText) rootView.findViewById(R.id.reg_search_editText);
+        reg_listView = (ListView) rootView.findViewById(R.id.reg_listView);
         timeoutLayout = (RelativeLayout) rootView.findViewById(R.id.timeout_layout);
-        drawer_close = (ImageView) rootView.findViewById(com.srilankanmatrimony.R.id.drawer_close);
+        drawer_close = (ImageView) rootView.findViewById(R.id.drawer_close);
 
         // Without arguments flag stays 0.
         Bundle bundleData = getArguments();

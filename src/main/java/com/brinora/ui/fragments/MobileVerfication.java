@@ -1,5 +1,6 @@
 package com.brinora.ui.fragments;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,8 +26,7 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.m.a.j_2;
-import b.m.a.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -115,15 +115,15 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
         //Sliding menu
         right_sliding_frameLayout = findViewById(R.id.right_sliding_frameLayout);
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        mDrawerLayout.w(1, right_sliding_frameLayout);
+        mDrawerLayout.setDrawerLockMode(1, right_sliding_frameLayout);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        DrawerLayout.d_2 params = (DrawerLayout.d_2) right_sliding_frameLayout.getLayoutParams();
+        DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) right_sliding_frameLayout.getLayoutParams();
         params.width = metrics.widthPixels;
         right_sliding_frameLayout.setLayoutParams(params);
 
 
-        mDrawerLayout.a(new DrawerLayout.c_2() {
+        mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
 
@@ -206,7 +206,7 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(b.h.f.a_2.c(MobileVerfication.this, R.color.upselling_mebershipdetail_color));
+                ds.setColor(ContextCompat.getColor(MobileVerfication.this, R.color.upselling_mebershipdetail_color));
             }
         };
 
@@ -296,17 +296,17 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
                     if (CommonUtilities.getInstance().isNetAvailable(this)) {
                         Bundle b = new Bundle();
                         b.putInt(getString(R.string.flag), 5);
-                        mDrawerLayout.u(right_sliding_frameLayout, true);
-                        getSupportFragmentManager().j(null, 1);
+                        mDrawerLayout.openDrawer(right_sliding_frameLayout, true);
+                        getSupportFragmentManager().popBackStack(null, 1);
 
                         j_2 fragmentManager = (j_2) getSupportFragmentManager();
-                        s fragmentTransaction = new b.m.a.a_2(fragmentManager);
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                         Fragment common_rightMenu_fragment = new Common_RightMenu_Fragment();
                         common_rightMenu_fragment.setArguments(b);
-                        fragmentTransaction.k(R.id.right_sliding_frameLayout, common_rightMenu_fragment, null);
-                        fragmentTransaction.e(null);
-                        fragmentTransaction.f();
+                        fragmentTransaction.replace(R.id.right_sliding_frameLayout, common_rightMenu_fragment, null);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     } else {
                         CommonUtilities.getInstance().showNetworkErrorDialog(this);
                     }
@@ -451,8 +451,8 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onItemSelect(int itemId, String itemName, String stringURl) {
-        if (mDrawerLayout.o(right_sliding_frameLayout))
-            mDrawerLayout.c(right_sliding_frameLayout, true);
+        if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout))
+            mDrawerLayout.closeDrawer(right_sliding_frameLayout, true);
         if (Constants.regCountryCode.contains("+")) {
             etCountryCode.setText(Constants.regCountryCode);
         } else {
@@ -462,8 +462,8 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        if (mDrawerLayout.o(right_sliding_frameLayout)) {
-            mDrawerLayout.c(right_sliding_frameLayout, true);
+        if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout)) {
+            mDrawerLayout.closeDrawer(right_sliding_frameLayout, true);
         }
 
 

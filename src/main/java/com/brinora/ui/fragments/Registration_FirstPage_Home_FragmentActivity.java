@@ -12,9 +12,9 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.b.k.j_2;
-import b.m.a.i_2;
-import b.m.a.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -31,14 +31,14 @@ import com.brinora.utils.PermissionsHelper;
  * page are driven from this class, which decides which fragment is shown.
  * */
 @SuppressWarnings("deprecation")
-public class Registration_FirstPage_Home_FragmentActivity extends j_2 implements FirstPage_Registration_Fragment.FirstPageRegistrationListener, Common_RightMenu_Fragment.CommonRightMenuFragmentListener, ButtonSelectListener {
+public class Registration_FirstPage_Home_FragmentActivity extends AppCompatActivity implements FirstPage_Registration_Fragment.FirstPageRegistrationListener, Common_RightMenu_Fragment.CommonRightMenuFragmentListener, ButtonSelectListener {
     public FrameLayout reg_right_sliding_frameLayout;
 
     public DrawerLayout mDrawerLayout;
     public boolean activityVisible=true;
 
-    public i_2 mFragmentManager;
-    public s mFragmentTransaction;
+    public FragmentManager mFragmentManager;
+    public FragmentTransaction mFragmentTransaction;
 
     public FirstPage_Registration_Fragment firstPage_Registration_Activity;
 
@@ -59,10 +59,10 @@ public class Registration_FirstPage_Home_FragmentActivity extends j_2 implements
             // Get a reference to the drawer
             mDrawerLayout = (DrawerLayout) findViewById(R.id.reg_first_drawer_layout);
             // keep the right menu locked closed; it is opened from code only
-            mDrawerLayout.w(1,reg_right_sliding_frameLayout);
+            mDrawerLayout.setDrawerLockMode(1,reg_right_sliding_frameLayout);
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            DrawerLayout.d_2 params = (DrawerLayout.d_2) reg_right_sliding_frameLayout.getLayoutParams();
+            DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) reg_right_sliding_frameLayout.getLayoutParams();
             params.width = metrics.widthPixels;
             // the right menu spans the full screen width
             reg_right_sliding_frameLayout.setLayoutParams(params);
@@ -72,7 +72,7 @@ public class Registration_FirstPage_Home_FragmentActivity extends j_2 implements
             else
                 displayFirstPageRegistraion(777);
             CommonServiceCodes.getInstance().callRegTrackAPI(Constants.trkReferrer, getResources().getString(R.string.APPRegistrationPage1), getResources().getString(R.string.APPRegistrationPage2), "", "");
-            mDrawerLayout.a(new DrawerLayout.c_2() {
+            mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
                 public void onDrawerClosed(View view) {
                     CommonUtilities.getInstance().hideSoftKeyboard(Registration_FirstPage_Home_FragmentActivity.this);
                 }
@@ -104,11 +104,11 @@ public class Registration_FirstPage_Home_FragmentActivity extends j_2 implements
         data.putInt("flagFromRightMenu", searchFilter);
         // update the main content by replacing fragments
         mFragmentManager = getSupportFragmentManager();
-        mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
+        mFragmentTransaction = mFragmentManager.beginTransaction();
         firstPage_Registration_Activity = new FirstPage_Registration_Fragment();
         firstPage_Registration_Activity.setArguments(data);
-        mFragmentTransaction.k(R.id.main_frameLayout, firstPage_Registration_Activity, null);
-        mFragmentTransaction.f();
+        mFragmentTransaction.replace(R.id.main_frameLayout, firstPage_Registration_Activity, null);
+        mFragmentTransaction.commit();
     }
 
 
@@ -176,15 +176,15 @@ public class Registration_FirstPage_Home_FragmentActivity extends j_2 implements
         if (activityVisible) {
             Bundle data = new Bundle();//Use bundle to pass data
             data.putInt(getString(R.string.flag), position);
-            mDrawerLayout.u(reg_right_sliding_frameLayout, true);
-            getSupportFragmentManager().j(null, 1);
+            mDrawerLayout.openDrawer(reg_right_sliding_frameLayout, true);
+            getSupportFragmentManager().popBackStack(null, 1);
             mFragmentManager = getSupportFragmentManager();
-            mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
+            mFragmentTransaction = mFragmentManager.beginTransaction();
             Fragment fragment = new Common_RightMenu_Fragment();
             fragment.setArguments(data);
-            mFragmentTransaction.k(R.id.reg_right_sliding_frameLayout, fragment, null);
-            mFragmentTransaction.e(null);
-            mFragmentTransaction.f();
+            mFragmentTransaction.replace(R.id.reg_right_sliding_frameLayout, fragment, null);
+            mFragmentTransaction.addToBackStack(null);
+            mFragmentTransaction.commit();
             CommonServiceCodes.getInstance().trackNavigationDrawer(this, 1, position);
         }
     }
@@ -197,11 +197,11 @@ public class Registration_FirstPage_Home_FragmentActivity extends j_2 implements
     public void onBackPressed() {
         if(firstPage_Registration_Activity != null && !firstPage_Registration_Activity.isDatePickerShown()){
             CommonServiceCodes.getInstance().GATracking(this);
-            if (getSupportFragmentManager().f() > 1)
+            if (getSupportFragmentManager().getBackStackEntryCount() > 1)
                 onBackStackFragmentList();
 
-            else if(mDrawerLayout.o(reg_right_sliding_frameLayout))
-                mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+            else if(mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout))
+                mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
             else
                 showExitDialog();
         }
@@ -213,14 +213,14 @@ public class Registration_FirstPage_Home_FragmentActivity extends j_2 implements
      */
     private void onBackStackFragmentList() {
         try {
-            if (getSupportFragmentManager().c(R.id.reg_right_sliding_frameLayout).getClass().getName().equals(HomeScreenActivity.class.getName())) {
-                if (mDrawerLayout.o(reg_right_sliding_frameLayout)) {
-                    mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+            if (getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout).getClass().getName().equals(HomeScreenActivity.class.getName())) {
+                if (mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout)) {
+                    mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
                 } else {
-                    getSupportFragmentManager().k();
+                    getSupportFragmentManager().popBackStackImmediate();
                 }
             } else
-                getSupportFragmentManager().h();
+                getSupportFragmentManager().popBackStack();
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
@@ -322,8 +322,8 @@ public class Registration_FirstPage_Home_FragmentActivity extends j_2 implements
 
     @Override
     public void onItemSelect(int flag, String appendText, String removeText) {
-        if(mDrawerLayout.o(reg_right_sliding_frameLayout))
-            mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+        if(mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout))
+            mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
 
         if(firstPage_Registration_Activity != null && !appendText.equals("close"))
             firstPage_Registration_Activity.basedOnFlagLoadApi(flag);

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.b.k.j_2;
-import b.m.a.i_2;
-import b.m.a.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -20,12 +20,12 @@ import com.brinora.utils.Constants;
 import com.brinora.utils.FirebaseAnalyticsOperation;
 
 @SuppressWarnings("deprecation")
-public class Registration_ForthPage_Home_FragmentActivity extends j_2 implements FourthPage_Registration_Fragment.FourthPageRegistrationListener, Common_RightMenu_Fragment.CommonRightMenuFragmentListener, HoroscopeRightMenu.HoroscopeRightMenuFragmentListener, CommonRefineSearch_Fragment.CommonRefineSearchFragmentListener {
+public class Registration_ForthPage_Home_FragmentActivity extends AppCompatActivity implements FourthPage_Registration_Fragment.FourthPageRegistrationListener, Common_RightMenu_Fragment.CommonRightMenuFragmentListener, HoroscopeRightMenu.HoroscopeRightMenuFragmentListener, CommonRefineSearch_Fragment.CommonRefineSearchFragmentListener {
     public FrameLayout reg_right_sliding_frameLayout;
     public DrawerLayout mDrawerLayout;
 
-    public i_2 mFragmentManager;
-    public s mFragmentTransaction;
+    public FragmentManager mFragmentManager;
+    public FragmentTransaction mFragmentTransaction;
     public int secondPage;
 
     public FourthPage_Registration_Fragment fourthPage_Registration_Fragment;
@@ -41,10 +41,10 @@ public class Registration_ForthPage_Home_FragmentActivity extends j_2 implements
         // Get a reference to the drawer
         mDrawerLayout = (DrawerLayout) findViewById(R.id.reg_first_drawer_layout);
         // keep the right menu locked closed; it is opened from code only
-        mDrawerLayout.w(1,reg_right_sliding_frameLayout);
+        mDrawerLayout.setDrawerLockMode(1,reg_right_sliding_frameLayout);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        DrawerLayout.d_2 params = (DrawerLayout.d_2) reg_right_sliding_frameLayout.getLayoutParams();
+        DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) reg_right_sliding_frameLayout.getLayoutParams();
         params.width = metrics.widthPixels;
         // the right menu spans the full screen width
         reg_right_sliding_frameLayout.setLayoutParams(params);
@@ -67,7 +67,7 @@ public class Registration_ForthPage_Home_FragmentActivity extends j_2 implements
         else
             CommonServiceCodes.getInstance().callRegTrackAPI(Constants.trkReferrer, getResources().getString(R.string.APPRegistrationPage4), getResources().getString(R.string.APPCongrats), "", "");
 
-        mDrawerLayout.setDrawerListener(new DrawerLayout.c_2() {
+        mDrawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
             public void onDrawerClosed(View view) {
                 CommonUtilities.getInstance().hideSoftKeyboard(Registration_ForthPage_Home_FragmentActivity.this);
                 if(isItemSelected && fourthPage_Registration_Fragment != null && fourthPage_Registration_Fragment.isAdded())
@@ -93,11 +93,11 @@ public class Registration_ForthPage_Home_FragmentActivity extends j_2 implements
         data.putInt("secondPage", searchFilter);
         // update the main content by replacing fragments
         mFragmentManager = getSupportFragmentManager();
-        mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
+        mFragmentTransaction = mFragmentManager.beginTransaction();
         fourthPage_Registration_Fragment = new FourthPage_Registration_Fragment();
         fourthPage_Registration_Fragment.setArguments(data);
-        mFragmentTransaction.k(R.id.main_frameLayout, fourthPage_Registration_Fragment, null);
-        mFragmentTransaction.f();
+        mFragmentTransaction.replace(R.id.main_frameLayout, fourthPage_Registration_Fragment, null);
+        mFragmentTransaction.commit();
     }
 
 
@@ -114,10 +114,10 @@ public class Registration_ForthPage_Home_FragmentActivity extends j_2 implements
     @Override
     public void onBackPressed() {
         if(fourthPage_Registration_Fragment != null && !fourthPage_Registration_Fragment.isTimePickerShown()){
-            if (getSupportFragmentManager().f() > 1)
+            if (getSupportFragmentManager().getBackStackEntryCount() > 1)
                 onBackStackFragmentList();
-            else if(mDrawerLayout.o(reg_right_sliding_frameLayout))
-                mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+            else if(mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout))
+                mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
             else
                 CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.reg_goback), Registration_ForthPage_Home_FragmentActivity.this);
 
@@ -125,15 +125,15 @@ public class Registration_ForthPage_Home_FragmentActivity extends j_2 implements
     }
 
     private void onBackStackFragmentList() {
-        if (getSupportFragmentManager().c(R.id.reg_right_sliding_frameLayout).getClass().getName().equals(HomeScreenActivity.class.getName())) {
-            if (mDrawerLayout.o(reg_right_sliding_frameLayout)) {
-                mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+        if (getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout).getClass().getName().equals(HomeScreenActivity.class.getName())) {
+            if (mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout)) {
+                mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
             } else {
-                getSupportFragmentManager().k();
+                getSupportFragmentManager().popBackStackImmediate();
             }
         } else
 
-            getSupportFragmentManager().h();
+            getSupportFragmentManager().popBackStack();
 
     }
 
@@ -142,10 +142,10 @@ public class Registration_ForthPage_Home_FragmentActivity extends j_2 implements
         isItemSelected = false;
         Bundle data = new Bundle();//Use bundle to pass data
         data.putInt(getString(R.string.flag), position);
-        mDrawerLayout.u(reg_right_sliding_frameLayout, true);
-        getSupportFragmentManager().j(null, 1);
+        mDrawerLayout.openDrawer(reg_right_sliding_frameLayout, true);
+        getSupportFragmentManager().popBackStack(null, 1);
         mFragmentManager = getSupportFragmentManager();
-        mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
+        mFragmentTransaction = mFragmentManager.beginTransaction();
         Fragment fragment;
         if(position == 1 || position == 2 || position == 3|| position == 4)
             fragment = new HoroscopeRightMenu();
@@ -154,9 +154,9 @@ public class Registration_ForthPage_Home_FragmentActivity extends j_2 implements
         else
             fragment = new Common_RightMenu_Fragment();
         fragment.setArguments(data);
-        mFragmentTransaction.k(R.id.reg_right_sliding_frameLayout, fragment, null);
-        mFragmentTransaction.e(null);
-        mFragmentTransaction.f();
+        mFragmentTransaction.replace(R.id.reg_right_sliding_frameLayout, fragment, null);
+        mFragmentTransaction.addToBackStack(null);
+        mFragmentTransaction.commit();
         if(position == 1 || position == 2 || position == 3|| position == 4){
             if(position == 1)
                 CommonServiceCodes.getInstance().trackNavigationDrawer(this, 4, 208);
@@ -175,8 +175,8 @@ public class Registration_ForthPage_Home_FragmentActivity extends j_2 implements
 
     @Override
     public void onItemSelect(int position, String appendText, String removeText) {
-        if(mDrawerLayout.o(reg_right_sliding_frameLayout))
-            mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+        if(mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout))
+            mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
 
         if(fourthPage_Registration_Fragment != null && !appendText.equalsIgnoreCase("close")) {
             isItemSelected = true;
@@ -187,8 +187,8 @@ public class Registration_ForthPage_Home_FragmentActivity extends j_2 implements
 
     @Override
     public void onItemSelect(int position) {
-        if(mDrawerLayout.o(reg_right_sliding_frameLayout))
-            mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+        if(mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout))
+            mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
 
         if(position != 10)
             displayThirdPageRegistraion(0);
@@ -197,21 +197,21 @@ public class Registration_ForthPage_Home_FragmentActivity extends j_2 implements
     @Override
     public void onSearchSelect(int position) {
         if(position == 0){
-            if(mDrawerLayout.o(reg_right_sliding_frameLayout))
-                mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+            if(mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout))
+                mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
         }else {
             Bundle data = new Bundle();//Use bundle to pass data
             data.putInt(getString(R.string.flag), position);
-            mDrawerLayout.u(reg_right_sliding_frameLayout, true);
-            getSupportFragmentManager().j(null, 1);
+            mDrawerLayout.openDrawer(reg_right_sliding_frameLayout, true);
+            getSupportFragmentManager().popBackStack(null, 1);
             if (mFragmentManager == null)
                 mFragmentManager = getSupportFragmentManager();
-            mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
+            mFragmentTransaction = mFragmentManager.beginTransaction();
             Fragment fragment = new CommonRefineSearch_Fragment();
             fragment.setArguments(data);
-            mFragmentTransaction.k(R.id.editprofile_right_sliding_frameLayout, fragment, null);
-            mFragmentTransaction.e(null);
-            mFragmentTransaction.f();
+            mFragmentTransaction.replace(R.id.editprofile_right_sliding_frameLayout, fragment, null);
+            mFragmentTransaction.addToBackStack(null);
+            mFragmentTransaction.commit();
         }
 
     }

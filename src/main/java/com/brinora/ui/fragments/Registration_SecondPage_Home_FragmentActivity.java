@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.b.k.j_2;
-import b.m.a.i_2;
-import b.m.a.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -22,10 +22,10 @@ import com.brinora.utils.Constants;
 import com.brinora.utils.ExceptionTrack;
 import com.brinora.utils.FirebaseAnalyticsOperation;
 
-public class Registration_SecondPage_Home_FragmentActivity extends j_2
+public class Registration_SecondPage_Home_FragmentActivity extends AppCompatActivity
 		implements SecondPage_Registration_Fragment.SecondPageRegistrationListener, Common_RightMenu_Fragment.CommonRightMenuFragmentListener, ButtonSelectListener {
-	public i_2 mFragmentManager;
-	public s mFragmentTransaction;
+	public FragmentManager mFragmentManager;
+	public FragmentTransaction mFragmentTransaction;
 	public int firstPageFlag;
 	public DrawerLayout mDrawerLayout;
 	public FrameLayout reg_right_sliding_frameLayout;
@@ -43,11 +43,11 @@ public class Registration_SecondPage_Home_FragmentActivity extends j_2
 		reg_right_sliding_frameLayout = (FrameLayout) findViewById(R.id.reg_right_sliding_frameLayout);
 		mDrawerLayout = (DrawerLayout) findViewById(R.id.reg_first_drawer_layout);
 		// 1 = locked closed
-		mDrawerLayout.w(1, reg_right_sliding_frameLayout);
+		mDrawerLayout.setDrawerLockMode(1, reg_right_sliding_frameLayout);
 
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		ViewGroup.MarginLayoutParams params = (DrawerLayout.d_2)reg_right_sliding_frameLayout.getLayoutParams();
+		ViewGroup.MarginLayoutParams params = (DrawerLayout.LayoutParams)reg_right_sliding_frameLayout.getLayoutParams();
 		params.width = metrics.widthPixels;
 		reg_right_sliding_frameLayout.setLayoutParams(params);
 
@@ -63,7 +63,7 @@ public class Registration_SecondPage_Home_FragmentActivity extends j_2
 		CommonServiceCodes.getInstance().callRegTrackAPI(Constants.trkReferrer,
 				getResources().getString(R.string.APPRegistrationPage2), getResources().getString(R.string.APPRegistrationPage3), "", "");
 
-		mDrawerLayout.a(new DrawerLayout.c_2() {
+		mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerOpened(View drawerView) {
 
@@ -97,11 +97,11 @@ public class Registration_SecondPage_Home_FragmentActivity extends j_2
 		Bundle bundle = new Bundle();
 		bundle.putInt("firstPage", flagNumer);
 		mFragmentManager = getSupportFragmentManager();
-		mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
+		mFragmentTransaction = mFragmentManager.beginTransaction();
 		secondPage_Registration_Fragment = new SecondPage_Registration_Fragment();
 		secondPage_Registration_Fragment.setArguments(bundle);
-		mFragmentTransaction.k(R.id.main_frameLayout, secondPage_Registration_Fragment,null);
-		mFragmentTransaction.f();
+		mFragmentTransaction.replace(R.id.main_frameLayout, secondPage_Registration_Fragment,null);
+		mFragmentTransaction.commit();
 
 	}
 	@Override
@@ -112,11 +112,11 @@ public class Registration_SecondPage_Home_FragmentActivity extends j_2
 
 	@Override
 	public void onBackPressed() {
-		if (getSupportFragmentManager().f() > 1) {
+		if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
 			onBackStackFragmentList();
 		} else {
-			if (mDrawerLayout.o(reg_right_sliding_frameLayout)) {
-                mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+			if (mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout)) {
+                mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
             } else {
                 CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.reg_goback), this);
             }
@@ -124,15 +124,15 @@ public class Registration_SecondPage_Home_FragmentActivity extends j_2
 	}
 
 	private void onBackStackFragmentList() {
-		if (getSupportFragmentManager().c(R.id.reg_right_sliding_frameLayout).getClass().getName()
+		if (getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout).getClass().getName()
 				.equals(HomeScreenActivity.class.getName())) {
-			if (mDrawerLayout.o(reg_right_sliding_frameLayout)) {
-				mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+			if (mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout)) {
+				mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
 			} else {
-				getSupportFragmentManager().k();
+				getSupportFragmentManager().popBackStackImmediate();
 			}
 		} else {
-			getSupportFragmentManager().h();
+			getSupportFragmentManager().popBackStack();
 		}
 	}
 
@@ -150,17 +150,17 @@ public class Registration_SecondPage_Home_FragmentActivity extends j_2
 		isItemSelected = false;
 		Bundle bundle = new Bundle();
 		bundle.putInt(getString(R.string.flag), flagNumber);
-		mDrawerLayout.u(reg_right_sliding_frameLayout, true);
+		mDrawerLayout.openDrawer(reg_right_sliding_frameLayout, true);
 		// 1 = pop back stack inclusive
-		getSupportFragmentManager().j(null, 1);
+		getSupportFragmentManager().popBackStack(null, 1);
 		mFragmentManager = getSupportFragmentManager();
-		mFragmentTransaction = new b.m.a.a_2((b.m.a.j_2) mFragmentManager);
+		mFragmentTransaction = mFragmentManager.beginTransaction();
 		Fragment rightSlidingMenuFragment = new Common_RightMenu_Fragment();
 		rightSlidingMenuFragment.setArguments(bundle);
-		mFragmentTransaction.k(R.id.reg_right_sliding_frameLayout,
+		mFragmentTransaction.replace(R.id.reg_right_sliding_frameLayout,
 				rightSlidingMenuFragment,null);
-		mFragmentTransaction.e(null);
-		mFragmentTransaction.f();
+		mFragmentTransaction.addToBackStack(null);
+		mFragmentTransaction.commit();
 
 		CommonServiceCodes.getInstance().trackNavigationDrawer(this, 2, flagNumber);
 	}
@@ -173,8 +173,8 @@ public class Registration_SecondPage_Home_FragmentActivity extends j_2
 
 	@Override
 	public void onItemSelect(int position, String name, String what) {
-		if(mDrawerLayout.o(reg_right_sliding_frameLayout)) {
-			mDrawerLayout.c(reg_right_sliding_frameLayout, true);
+		if(mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout)) {
+			mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
 		}
 		if(null != secondPage_Registration_Fragment && ! name.equalsIgnoreCase("close")) {
 			isItemSelected = true;

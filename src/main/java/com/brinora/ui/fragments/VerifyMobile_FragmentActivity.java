@@ -310,7 +310,7 @@ public class VerifyMobile_FragmentActivity extends AppCompatActivity implements 
             // run first.
             CommonUtilities.getInstance().overrideFonts(this, this.getWindow().getDecorView().getRootView());
             CommonUtilities.getInstance().setTransition(this,0);
-            Toolbar toolbar =  (findViewById(com.srilankanmatrimony.R.id.toolbar));
+            Toolbar toolbar =  (findViewById(R.id.toolbar));
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setTitle("VERIFY MOBILE NUMBER");

@@ -7,10 +7,10 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 
-import b.b.k.j_2
-import b.k.g_2
-import b.m.a.i_2
-import b.m.a.s
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 
 import com.brinora.CommunityApplication
 import com.brinora.R
@@ -24,21 +24,21 @@ import com.brinora.utils.ExceptionTrack
 /**
  * Activity class for Login Process
  */
-class LoginMainActivity : j_2() {
+class LoginMainActivity : AppCompatActivity() {
 
     lateinit var databinding: MainLoginBinding
-    var fm: i_2? = null
+    var fm: FragmentManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            databinding = g_2.e(this, R.layout.main_login)
+            databinding = DataBindingUtil.setContentView(this, R.layout.main_login)
             setSupportActionBar(databinding.appbar.findViewById<Toolbar>(R.id.toolbar))
-            supportActionBar!!.r(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
             val intent = intent
             val extras = intent.extras
             if (extras != null && extras.getParcelable<LoginModel>("multiuserlogindetails") != null) {
-                supportActionBar?.D(getString(R.string.multiple_title))
+                supportActionBar?.setTitle(getString(R.string.multiple_title))
                 val loginModel = extras.getParcelable<LoginModel>("multiuserlogindetails")
                 val bundle = Bundle()
                 bundle.putParcelable("multiuserlogindetails", loginModel)
@@ -48,7 +48,7 @@ class LoginMainActivity : j_2() {
                 multiloginfrg.arguments = bundle
                 callFragment(multiloginfrg)
             } else {
-                supportActionBar?.D(getString(R.string.login_title))
+                supportActionBar?.setTitle(getString(R.string.login_title))
                 val loginNavigationController = LoginFragment()
                 callCommonFragment(loginNavigationController, "0")
             }
@@ -73,12 +73,12 @@ class LoginMainActivity : j_2() {
             bundle.putString("webViewUrl", url)
             val manager = supportFragmentManager
             fm = manager
-            val transaction: s = (if (manager != null) b.m.a.a_2(manager as b.m.a.j_2) else null)!!
+            val transaction: FragmentTransaction = (if (manager != null) manager.beginTransaction() else null)!!
             fragment.arguments = bundle
             // clear the whole back stack before replacing
-            fm?.j(null, 1)
-            transaction.k(R.id.loginfragment, fragment, null)
-            transaction.f()
+            fm?.popBackStack(null, 1)
+            transaction.replace(R.id.loginfragment, fragment, null)
+            transaction.commit()
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
         }
@@ -89,10 +89,10 @@ class LoginMainActivity : j_2() {
         try {
             val manager = supportFragmentManager
             fm = manager
-            val transaction: s? = (if (manager != null) b.m.a.a_2(manager as b.m.a.j_2) else null)!!
-            transaction?.e(null)
-            transaction?.k(R.id.loginfragment, fragment, null)
-            transaction?.f()
+            val transaction: FragmentTransaction? = (if (manager != null) manager.beginTransaction() else null)!!
+            transaction?.addToBackStack(null)
+            transaction?.replace(R.id.loginfragment, fragment, null)
+            transaction?.commit()
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
         }
@@ -113,7 +113,7 @@ class LoginMainActivity : j_2() {
 
     override fun onBackPressed() {
         Constants.trkReferrer = resources.getString(R.string.LoginPage)
-        val fragment = supportFragmentManager.c(R.id.loginfragment)
+        val fragment = supportFragmentManager.findFragmentById(R.id.loginfragment)
         if (fragment != null) {
             if (fragment is ForgotPasswordFragment) {
                 val startHomePage = Intent(this, LoginMainActivity::class.java)

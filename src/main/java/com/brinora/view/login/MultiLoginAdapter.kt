@@ -9,10 +9,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import b.h.f.a_2
-import b.k.g_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 
-import c.d.c.k_2
+import com.google.gson.Gson
 
 import com.brinora.R
 import com.brinora.data.database.DatabaseConnectionHelper
@@ -29,7 +29,7 @@ import com.brinora.viewmodel.login.MultiLoginViewModel
 import java.util.Observable
 import java.util.Observer
 
-class MultiLoginAdapter(private var multilogindetails: LoginModel, var context: Activity, var loginviaotp: Boolean) : RecyclerView.e_2<MultiLoginAdapter.MultiLoginAdapterHolder>(), Observer {
+class MultiLoginAdapter(private var multilogindetails: LoginModel, var context: Activity, var loginviaotp: Boolean) : RecyclerView.Adapter<MultiLoginAdapter.MultiLoginAdapterHolder>(), Observer {
     private lateinit var multiLoginViewModel: MultiLoginViewModel
     private lateinit var layoutInflater: LayoutInflater
     private var selectedView: TextView? = null
@@ -40,21 +40,21 @@ class MultiLoginAdapter(private var multilogindetails: LoginModel, var context: 
         if (!::layoutInflater.isInitialized) {
             layoutInflater = LayoutInflater.from(group.context)
         }
-        val binding = g_2.c(layoutInflater, R.layout.multi_login_list_item, group, false) as MultiLoginListItemBinding
+        val binding = DataBindingUtil.inflate<MultiLoginListItemBinding>(layoutInflater, R.layout.multi_login_list_item, group, false) as MultiLoginListItemBinding
         binding.viewmodel = multiLoginViewModel
         return MultiLoginAdapterHolder(binding)
     }
 
     private fun backgroundChange(selectedView: TextView) {
         if (this.selectedView != null) {
-            this.selectedView!!.setBackgroundColor(a_2.c(context, R.color.white))
-            this.selectedView!!.setTextColor(a_2.c(context, R.color.colorAccentNew))
+            this.selectedView!!.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+            this.selectedView!!.setTextColor(ContextCompat.getColor(context, R.color.colorAccentNew))
             this.selectedView = selectedView
         } else {
             this.selectedView = selectedView
         }
-        selectedView.setBackgroundColor(a_2.c(context, R.color.list_background_pressed))
-        selectedView.setTextColor(a_2.c(context, R.color.white))
+        selectedView.setBackgroundColor(ContextCompat.getColor(context, R.color.list_background_pressed))
+        selectedView.setTextColor(ContextCompat.getColor(context, R.color.white))
     }
 
     override fun onBindViewHolder(holder: MultiLoginAdapterHolder, position: Int) {
@@ -119,8 +119,8 @@ class MultiLoginAdapter(private var multilogindetails: LoginModel, var context: 
                     if(loginviaotp){
                         Constants.MATRIID = data.MATRIID
                         SharedPreferenceData.getInstance().updateDataInSharedPreferences(context,"UserPassword","")
-                        val gson = k_2()
-                        val loginmodel = gson.i(data)
+                        val gson = Gson()
+                        val loginmodel = gson.toJson(data)
                         SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "loginmodel", loginmodel)
                         val intent = Intent(context, SetPassword::class.java)
                         context.startActivity(intent)
@@ -159,6 +159,6 @@ class MultiLoginAdapter(private var multilogindetails: LoginModel, var context: 
         }
     }
 
-    class MultiLoginAdapterHolder(val view: MultiLoginListItemBinding) : RecyclerView.b0(view.root)
+    class MultiLoginAdapterHolder(val view: MultiLoginListItemBinding) : RecyclerView.ViewHolder(view.root)
 
 }

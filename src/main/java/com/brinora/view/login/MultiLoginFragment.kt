@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import b.k.g_2
+import androidx.databinding.DataBindingUtil
 
 import com.brinora.R
 import com.brinora.data.model.LoginModel
@@ -23,7 +23,7 @@ class MultiLoginFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         try {
-            databinding = g_2.c(inflater, R.layout.multi_login, group, false) as MultiLoginBinding
+            databinding = DataBindingUtil.inflate<MultiLoginBinding>(inflater, R.layout.multi_login, group, false) as MultiLoginBinding
             val arguments = arguments
             if (arguments != null) {
                 multiUserLoginDetails = arguments.getParcelable("multiuserlogindetails")

@@ -121,7 +121,7 @@ class NoPhotoActivity : BaseScreenActivity(), Observer{
                 imagePath = Uri.fromFile(fileUri).toString()
             }
             if (fileUri != null) {
-                intent.putExtra(MediaStore.EXTRA_OUTPUT,FileProvider.getUriForFile(this@NoPhotoActivity,"com.srilankanmatrimony.fileprovider",fileUri))
+                intent.putExtra(MediaStore.EXTRA_OUTPUT,FileProvider.getUriForFile(this@NoPhotoActivity,packageName + ".fileprovider",fileUri))
                 startActivityForResult(intent, 1)
             } else {
                 throw NullPointerException()

@@ -8,13 +8,13 @@ import android.widget.ImageView
 
 import androidx.viewpager.widget.ViewPager
 
-import b.z.a.a_2
+import androidx.viewpager.widget.PagerAdapter
 
 import com.brinora.R
 import com.brinora.utils.CommonUtilities
 import com.brinora.utils.ExceptionTrack
 
-class QuickTourAdapter (context: Context, flag: IntArray):a_2(){
+class QuickTourAdapter (context: Context, flag: IntArray):PagerAdapter(){
     var context: Context? = null
     var flag: IntArray? = null
     var inflater: LayoutInflater? = null

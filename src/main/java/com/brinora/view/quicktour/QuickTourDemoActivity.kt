@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 
-import b.k.g_2
-import b.z.a.a_2
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.PagerAdapter
 
 import com.brinora.R
 import com.brinora.data.database.SharedPreferenceData
@@ -32,7 +32,7 @@ import java.util.Observer
 class QuickTourDemoActivity : BaseScreenActivity(), Observer {
     private var mBinding: QuickTourMainBinding? = null
     private var sInterpolator: Interpolator? = null
-    private var adapter: a_2? = null
+    private var adapter: PagerAdapter? = null
     private var mScroller: Field? = null
     private var scroller: QuickTourFixedScroll? = null
     private var quickTourViewModel: QuickTourViewModel? = null
@@ -54,17 +54,17 @@ class QuickTourDemoActivity : BaseScreenActivity(), Observer {
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
-            this.mBinding = g_2.e<QuickTourMainBinding>(this@QuickTourDemoActivity, R.layout.quick_tour_main)
+            this.mBinding = DataBindingUtil.setContentView<QuickTourMainBinding>(this@QuickTourDemoActivity, R.layout.quick_tour_main)
             this.quickTourViewModel = QuickTourViewModel()
             this.mBinding!!.viewModel = quickTourViewModel
             this.quickTourViewModel!!.addObserver(this)
             CommonUtilities.getInstance().setTransition(this, 0)
-            val toolBar = findViewById<Toolbar>(com.srilankanmatrimony.R.id.toolbar)
+            val toolBar = findViewById<Toolbar>(R.id.toolbar)
             setSupportActionBar(toolBar)
             val actionBar = supportActionBar
-            actionBar!!.D(resources.getString(R.string.ln_quicktour))
-            actionBar.r(true)
-            actionBar.y(true)
+            actionBar!!.setTitle(resources.getString(R.string.ln_quicktour))
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
 
             val intflag = intArrayOf(R.drawable.qt_img1, R.drawable.qt_img2, R.drawable.qt_img3, R.drawable.qt_img4, R.drawable.qt_img5)
             adapter = QuickTourAdapter(this@QuickTourDemoActivity, intflag)
@@ -108,7 +108,7 @@ class QuickTourDemoActivity : BaseScreenActivity(), Observer {
             if (sharedPreferenceData.equals("", ignoreCase = true))
                 SharedPreferenceData.getInstance().updateDataInSharedPreferencesForQuickTour(this, "QuickTourCount", "second")
 
-            mBinding!!.pager.addOnPageChangeListener(object : ViewPager.j_2 {
+            mBinding!!.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(arg0: Int) {
                 }
 
@@ -125,19 +125,19 @@ class QuickTourDemoActivity : BaseScreenActivity(), Observer {
                     }
                     mBinding!!.llDots.findViewWithTag<View>(arg0).isSelected = true
                     if (arg0 == adapter!!.count - 1) {
-                        mBinding!!.tourNext.setTextColor(b.h.f.a_2.c(this@QuickTourDemoActivity,
+                        mBinding!!.tourNext.setTextColor(androidx.core.content.ContextCompat.getColor(this@QuickTourDemoActivity,
                                 R.color.list_divider))
 
                     } else {
-                        mBinding!!.tourNext.setTextColor(b.h.f.a_2.c(this@QuickTourDemoActivity,
+                        mBinding!!.tourNext.setTextColor(androidx.core.content.ContextCompat.getColor(this@QuickTourDemoActivity,
                                 R.color.white))
                     }
                     if (arg0 == 0) {
-                        mBinding!!.tourBack.setTextColor(b.h.f.a_2.c(this@QuickTourDemoActivity,
+                        mBinding!!.tourBack.setTextColor(androidx.core.content.ContextCompat.getColor(this@QuickTourDemoActivity,
                                 R.color.list_divider))
 
                     } else {
-                        mBinding!!.tourBack.setTextColor(b.h.f.a_2.c(this@QuickTourDemoActivity,
+                        mBinding!!.tourBack.setTextColor(androidx.core.content.ContextCompat.getColor(this@QuickTourDemoActivity,
                                 R.color.white))
                     }
                 }

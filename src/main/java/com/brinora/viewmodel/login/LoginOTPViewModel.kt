@@ -13,11 +13,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 
-import b.k.j_2
-import b.k.k_2
-import b.p.d_2
-import b.p.f_2
-import b.p.n
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 import com.brinora.CommunityApplication
 import com.brinora.R
@@ -44,24 +44,24 @@ import retrofit2.Response
 /**
  * View Model  of the LoginOTP Page
  */
-class LoginOTPViewModel(context: Context) : Observable(), f_2, ApiRequestListener<Any>, SMSOtpReceiver.SmsListener {
-    val title = k_2<String>()
-    val subTitle = k_2<String>()
-    var number: k_2<String> = k_2()
-    var code: k_2<String> = k_2()
-    val otp1 = k_2<String>()
-    val otp2 = k_2<String>()
-    val otp3 = k_2<String>()
-    val otp4 = k_2<String>()
-    val otp5 = k_2<String>()
-    val otp6 = k_2<String>()
-    val resendOtp = k_2<String>()
+class LoginOTPViewModel(context: Context) : Observable(), LifecycleObserver, ApiRequestListener<Any>, SMSOtpReceiver.SmsListener {
+    val title = ObservableField<String>()
+    val subTitle = ObservableField<String>()
+    var number: ObservableField<String> = ObservableField()
+    var code: ObservableField<String> = ObservableField()
+    val otp1 = ObservableField<String>()
+    val otp2 = ObservableField<String>()
+    val otp3 = ObservableField<String>()
+    val otp4 = ObservableField<String>()
+    val otp5 = ObservableField<String>()
+    val otp6 = ObservableField<String>()
+    val resendOtp = ObservableField<String>()
     private val mCallList: ArrayList<Call<*>> = ArrayList()
     var context: Context = context
     private lateinit var otpParser: LoginOTPMODEL
     var whoHasFocus: Int = 0
     lateinit var countDownTimer: CountDownTimer
-    var isEnable: j_2 = j_2(true)
+    var isEnable: ObservableBoolean = ObservableBoolean(true)
     private var mResourceProvider: ResourceProvider = CommunityApplication.instance.resourceProvider
     /**
      * RetrofitApi Call For Service Call
@@ -71,7 +71,7 @@ class LoginOTPViewModel(context: Context) : Observable(), f_2, ApiRequestListene
     /**
      * Make Instances Null After the View is Distroyed
      */
-    @n(d_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun OnDestroy() {
         if (SMSOtpReceiver.mListener != null) {
             SMSOtpReceiver.mListener = null
@@ -93,27 +93,27 @@ class LoginOTPViewModel(context: Context) : Observable(), f_2, ApiRequestListene
      * Method to Validate the ButtonVisibility
      */
     fun getButtonVisibility() {
-        if (title.a.toString() == mResourceProvider.getString(R.string.otp_title)) {
-            isEnable.a(true)
-            if ("" !==otp1.a)
-                otp1.a("")
-            if ("" !==otp2.a)
-                otp2.a("")
-            if ("" !==otp3.a)
-                otp3.a("")
-            if ("" !==otp4.a)
-                otp4.a("")
-            if ("" !==otp5.a)
-                otp5.a("")
-            if ("" !==otp6.a)
-                otp6.a("")
+        if (title.get().toString() == mResourceProvider.getString(R.string.otp_title)) {
+            isEnable.set(true)
+            if ("" !==otp1.get())
+                otp1.set("")
+            if ("" !==otp2.get())
+                otp2.set("")
+            if ("" !==otp3.get())
+                otp3.set("")
+            if ("" !==otp4.get())
+                otp4.set("")
+            if ("" !==otp5.get())
+                otp5.set("")
+            if ("" !==otp6.get())
+                otp6.set("")
 
-        } else if (validate(otp1.a.toString()!!) && validate(otp2.a.toString()!!) &&
-                validate(otp3.a.toString()!!) && validate(otp4.a.toString()!!)
-                && validate(otp5.a.toString()!!) && validate(otp6.a.toString()!!)) {
-            isEnable.a(true)
+        } else if (validate(otp1.get().toString()!!) && validate(otp2.get().toString()!!) &&
+                validate(otp3.get().toString()!!) && validate(otp4.get().toString()!!)
+                && validate(otp5.get().toString()!!) && validate(otp6.get().toString()!!)) {
+            isEnable.set(true)
         } else {
-            isEnable.a(false)
+            isEnable.set(false)
         }
     }
 
@@ -128,13 +128,13 @@ class LoginOTPViewModel(context: Context) : Observable(), f_2, ApiRequestListene
      * Method is Used for The Getting validate with API Call
      */
     fun getOTP() {
-        if (validate(code.a.toString()!!)) {
-            if (validate(number.a.toString()!!)) {
+        if (validate(code.get().toString()!!)) {
+            if (validate(number.get().toString()!!)) {
                 CommonUtilities.getInstance().hideSoftKeyboard(context as Activity)
                 CommonUtilities.getInstance().showProgressDialog(context, mResourceProvider.getString(R.string.pleaseWait))
                 val mRequestValues: ArrayList<String> = ArrayList()
-                mRequestValues.add(code.a.toString().replace("+", ""))
-                mRequestValues.add(number.a.toString())
+                mRequestValues.add(code.get().toString().replace("+", ""))
+                mRequestValues.add(number.get().toString())
                 mRequestValues.add(Constants.SHARED_PREF_FILE_NAME_FIRST)
                 mRequestValues.add(Constants.MIDLIKE)
                 val parameters = WebServiceUrlParameters.getInstance().getRetroFitParameters(mRequestValues, 20107)
@@ -161,10 +161,10 @@ class LoginOTPViewModel(context: Context) : Observable(), f_2, ApiRequestListene
         notifyObservers(view)
     }
 
-    @n(d_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        title.a(mResourceProvider.getString(R.string.otp_title))
-        subTitle.a(mResourceProvider.getString(R.string.otp_sub_title))
+        title.set(mResourceProvider.getString(R.string.otp_title))
+        subTitle.set(mResourceProvider.getString(R.string.otp_sub_title))
         getButtonVisibility()
     }
 
@@ -208,9 +208,9 @@ class LoginOTPViewModel(context: Context) : Observable(), f_2, ApiRequestListene
             20107 -> {
                 otpParser = RetrofitConnect.getInstance().dataConvertor(response, LoginOTPMODEL::class.java) as LoginOTPMODEL
                 if (otpParser.RESPONSECODE.equals("200")) {
-                    title.a(mResourceProvider.getString(R.string.otp_title1))
-                    subTitle.a(mResourceProvider.getString(R.string.otp_sub_title1))
-                    isEnable.a(false)
+                    title.set(mResourceProvider.getString(R.string.otp_title1))
+                    subTitle.set(mResourceProvider.getString(R.string.otp_sub_title1))
+                    isEnable.set(false)
                     CommonUtilities.getInstance().displayToastMessage(mResourceProvider.getString(R.string.otpsent), context)
                     if (this::countDownTimer.isInitialized) countDownTimer.start() else countDownTimer = timer(30000, 1000).start()
                 } else {
@@ -260,7 +260,7 @@ class LoginOTPViewModel(context: Context) : Observable(), f_2, ApiRequestListene
 
             override fun onTick(millisUntilFinished: Long) {
                 val spin = "Didn't get the OTP? Resend OTP in " + TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + " seconds"
-                resendOtp.a(spin)
+                resendOtp.set(spin)
             }
         }
     }
@@ -272,7 +272,7 @@ class LoginOTPViewModel(context: Context) : Observable(), f_2, ApiRequestListene
         try {
             SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "mobkey", otpParser.ENCRYPTMOBILE)
             val mRequestValues: ArrayList<String?> = ArrayList()
-            mRequestValues.add(otp1.a.toString().plus(otp2.a).plus(otp3.a).plus(otp4.a).plus(otp5.a).plus(otp6.a))
+            mRequestValues.add(otp1.get().toString().plus(otp2.get()).plus(otp3.get()).plus(otp4.get()).plus(otp5.get()).plus(otp6.get()))
             mRequestValues.add(otpParser.ENCRYPTMOBILE)
             mRequestValues.add(otpParser.INACTIVE)
             val mService = RetroApiCall.getLogin(UrlGenerator.getRetrofitRequestUrlForPost(20106), WebServiceUrlParameters.getInstance().getRetroFitParameters(mRequestValues, 20106))

@@ -2,14 +2,14 @@ package com.brinora.viewmodel.login
 
 import android.os.CountDownTimer
 
-import h.l.c.h_2
-import h.l.c.m
-import h.n.d_2
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * Property reference to [LoginOTPViewModel.countDownTimer]
  */
-class LoginOTPViewModelOnReceiveResultClosure(model: LoginOTPViewModel) : h_2(model) {
+class LoginOTPViewModelOnReceiveResultClosure(model: LoginOTPViewModel) : MutablePropertyReference0(model) {
     override fun get(): Any? {
         return (receiver as LoginOTPViewModel).countDownTimer
     }
@@ -18,11 +18,12 @@ class LoginOTPViewModelOnReceiveResultClosure(model: LoginOTPViewModel) : h_2(mo
         (receiver as LoginOTPViewModel).countDownTimer = value as CountDownTimer
     }
 
-    override val name: String
-        get() = "countDownTimer"
+    override fun getName(): String {
+        return "countDownTimer"
+    }
 
-    override fun getOwner(): d_2 {
-        return m.a(LoginOTPViewModel::class.java)
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(LoginOTPViewModel::class.java)
     }
 
     override fun getSignature(): String {

@@ -3,7 +3,6 @@ package com.brinora.viewmodel.login
 import android.content.Context
 import android.view.View
 
-import c.a.b.a.a_2
 
 import com.brinora.R
 import com.brinora.data.api.RetrofitConnect
@@ -168,7 +167,7 @@ class MultiLoginViewModel(var context: Context) : Observable(), ApiRequestListen
                         setChanged()
                         notifyObservers(loginModel)
                     } catch (e: Exception) {
-                        a_2.J("", requestCode, ExceptionTrack.getInstance(), e, item);
+                        ExceptionTrack.getInstance().TrackResponseCatch(e, "" + requestCode, item);
                         setChanged()
                         notifyObservers(ErrorHandler(0, R.string.service_fail))
                     }
@@ -183,7 +182,7 @@ class MultiLoginViewModel(var context: Context) : Observable(), ApiRequestListen
                 }
             }
         } catch (e: Exception) {
-            a_2.J("", requestCode, ExceptionTrack.getInstance(), e, item);
+            ExceptionTrack.getInstance().TrackResponseCatch(e, "" + requestCode, item);
             setChanged()
             notifyObservers(ErrorHandler(0, R.string.service_fail))
         }
