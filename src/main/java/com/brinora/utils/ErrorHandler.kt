@@ -1,3 +1,3 @@
 package com.brinora.utils
 
-data class ErrorHandler(val ReqType: Int, val Error: Any)
+data class ErrorHandler(val reqType: Int, val error: Any)

@@ -1,3 +1,3 @@
 package com.brinora.utils
 
-data class ProgressHandler(val ShowHide:Boolean,val Message: Int)
+data class ProgressHandler(val showHide:Boolean,val message: Int)
