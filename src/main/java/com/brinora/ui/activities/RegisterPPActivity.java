@@ -403,8 +403,8 @@ public class RegisterPPActivity extends AppCompatActivity implements Common_Righ
         registerPPAdapterNew = new RegisterPPAdapterNew(mContext);
         registerPPAdapterNew.setList(ppModelMainList);
         LinearLayoutManager linearLayoutManager3;
-        linearLayoutManager3 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager3.N1(LinearLayoutManager.VERTICAL);
+        linearLayoutManager3 = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
         ppRecyclerView.setLayoutManager(linearLayoutManager3);
         ppRecyclerView.setAdapter(registerPPAdapterNew);
 

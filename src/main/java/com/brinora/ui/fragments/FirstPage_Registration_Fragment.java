@@ -2290,8 +2290,8 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
 				countryCode = getCountryCode(context.getResources().getConfiguration().locale.getCountry());
 			}
 			FlexboxLayoutManager manager = new FlexboxLayoutManager(context);
-			manager.E1(FlexDirection.ROW);
-			manager.F1(FlexWrap.WRAP);
+			manager.setFlexDirection(FlexDirection.ROW);
+			manager.setFlexWrap(FlexWrap.WRAP);
 			glProfileCreated.setLayoutManager(manager);
 			regAdapter = new RegistrationButtonAdapter(getResources().getStringArray(R.array.Profile_Created_BY_Array), context, this,this);
 			glProfileCreated.setAdapter(regAdapter);

@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
@@ -299,7 +299,7 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
                         mDrawerLayout.openDrawer(right_sliding_frameLayout, true);
                         getSupportFragmentManager().popBackStack(null, 1);
 
-                        j_2 fragmentManager = (j_2) getSupportFragmentManager();
+                        FragmentManager fragmentManager = getSupportFragmentManager();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                         Fragment common_rightMenu_fragment = new Common_RightMenu_Fragment();

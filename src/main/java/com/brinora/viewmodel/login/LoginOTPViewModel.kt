@@ -44,7 +44,7 @@ import retrofit2.Response
 /**
  * View Model  of the LoginOTP Page
  */
-class LoginOTPViewModel(context: Context) : Observable(), LifecycleObserver, ApiRequestListener<Any>, SMSOtpReceiver.SmsListener {
+class LoginOTPViewModel(context: Context) : Observable(), LifecycleObserver, ApiRequestListener, SMSOtpReceiver.SmsListener {
     val title = ObservableField<String>()
     val subTitle = ObservableField<String>()
     var number: ObservableField<String> = ObservableField()
@@ -198,7 +198,7 @@ class LoginOTPViewModel(context: Context) : Observable(), LifecycleObserver, Api
     /**
      * Method provides callback on Success of the API Call
      */
-    override fun onReceiveResult(requestCode: Int, response: Response<Any>) {
+    override fun onReceiveResult(requestCode: Int, response: Response<*>) {
         CommonUtilities.getInstance().cancelProgressDialog(context)
         when (requestCode) {
             20106 -> {

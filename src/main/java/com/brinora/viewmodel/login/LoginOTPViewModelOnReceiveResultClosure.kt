@@ -18,9 +18,8 @@ class LoginOTPViewModelOnReceiveResultClosure(model: LoginOTPViewModel) : Mutabl
         (receiver as LoginOTPViewModel).countDownTimer = value as CountDownTimer
     }
 
-    override fun getName(): String {
-        return "countDownTimer"
-    }
+    override val name: String
+        get() = "countDownTimer"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(LoginOTPViewModel::class.java)
