@@ -7,9 +7,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -21,6 +24,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -47,6 +51,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.CommunityApplication;
 import com.brinora.R;
+import com.brinora.data.api.ApiServices;
+import com.brinora.data.api.RetrofitConnect;
+import com.brinora.data.database.DatabaseConnectionHelper;
+import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.data.model.LoginModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -55,6 +63,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -67,8 +76,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+
+import retrofit2.Response;
 
 /**
  * Helpers shared by the screens: toasts, dialogs, the progress dialog, the network check, image
@@ -247,7 +261,29 @@ public class CommonUtilities {
     }
 
     /**
-     * Shows a layout once over the screen (a help overlay);
+     * Shows a layout once over the screen (a help overlay); a tap closes it and the preference
+     * key remembers that it was seen.
+     */
+    public void showOverLay(final Activity activity, int layout, int overlayId, final String preferenceKey) {
+        try {
+            final Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setContentView(layout);
+            View overlay = dialog.findViewById(overlayId);
+            View.OnClickListener close = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            };
+            if (overlay != null) {
+                overlay.setOnClickListener(close);
+            }
+            dialog.show();
+            SharedPreferenceData.getInstance().updateDataInSharedPreferences(activity, preferenceKey, "1");
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
     //endregion
 
     //region Network
@@ -267,6 +303,18 @@ public class CommonUtilities {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return false;
+    }
+
+    /** Operator name and network type of the device, kept for the request headers of the tracking calls. */
+    public void getSignalStrengthAndCarrier(Context context) {
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephonyManager != null) {
+                SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "Carrier", "" + telephonyManager.getNetworkOperatorName());
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
     }
     //endregion
 
@@ -722,8 +770,32 @@ public class CommonUtilities {
         return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(date.getTime());
     }
 
+    /** True when a day or more has passed since the app was first opened after login. */
+    public boolean getTimeGap(Context context) {
+        try {
+            String launchDate = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "applaunchdate");
+            if (launchDate.trim().isEmpty()) {
+                return false;
+            }
+            Date launched = new SimpleDateFormat("yyyy/MM/dd", Locale.US).parse(launchDate);
+            return launched != null && System.currentTimeMillis() - launched.getTime() >= TimeUnit.DAYS.toMillis(1);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return false;
+    }
+
     private boolean sameDay(Calendar first, Calendar second) {
         return first.get(Calendar.YEAR) == second.get(Calendar.YEAR) && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** Remembers today as the last day the app was used. */
+    public void updateCommonDateInSP(Context context) {
+        try {
+            SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "LoginDate", new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date()));
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
     }
     //endregion
 
@@ -976,6 +1048,28 @@ public class CommonUtilities {
             ExceptionTrack.getInstance().TrackLog(e);
         }
     }
+
+    /** Opens the maker's auto-start setting where the device has one, and remembers that it was asked. */
+    public void autoStartApp(Activity activity, boolean ask) {
+        try {
+            String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase(Locale.US);
+            Intent intent = new Intent();
+            if (manufacturer.contains("xiaomi")) {
+                intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
+            } else if (manufacturer.contains("oppo")) {
+                intent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
+            } else if (manufacturer.contains("vivo")) {
+                intent.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
+            }
+            if (ask && intent.getComponent() != null
+                    && !activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
+                activity.startActivity(intent);
+            }
+            SharedPreferenceData.getInstance().updateDataInSharedPreferences(activity, "AutoStart", "1");
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
     //endregion
 
     //region Responses
@@ -1057,6 +1151,133 @@ public class CommonUtilities {
 
     public boolean checkIsCookieInfoExistedOrNotInServer(Context context) {
         return cookieInfo != null && !Constants.MATRIID.isEmpty();
+    }
+
+    /** The logged-in member's details kept in the preferences, back into Constants. */
+    public void loadSharedPreferencesIntoConstants(Context context) {
+        try {
+            SharedPreferenceData preferences = SharedPreferenceData.getInstance();
+            Constants.MATRIID = preferences.getDataInSharedPreferences(context, "UserMatriId");
+            Constants.COMMUNITYID = preferences.getDataInSharedPreferences(context, "Community_Id");
+            Constants.USER_GENDER = preferences.getDataInSharedPreferences(context, "Gender");
+            Constants.SESSPAIDSTATUS = preferences.getDataInSharedPreferences(context, "SesPaid_Status");
+            Constants.PUBLISHSTATUS = preferences.getDataInSharedPreferences(context, "publish_status");
+            Constants.LOGIN_DOMAIN_NAME = preferences.getDataInSharedPreferences(context, "domain_name");
+            Constants.TOKENID = preferences.getDataInSharedPreferences(context, "TokenId");
+            Constants.INAPPNOTI = preferences.getDataInSharedPreferences(context, context.getString(R.string.inappnoti));
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** Keeps a successful login answer: the preferences the app starts from, and the session in Constants. */
+    public void saveRetrofitLoginResponseInSP(LoginModel model, Context context) {
+        try {
+            String password = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "UserPassword");
+            if (model.ACCOUNTDETAILS != null && model.ACCOUNTDETAILS.ACCOUNTDETAIL != null && !model.ACCOUNTDETAILS.ACCOUNTDETAIL.isEmpty()
+                    && model.ACCOUNTDETAILS.ACCOUNTDETAIL.get(0).PASSWORD != null) {
+                password = model.ACCOUNTDETAILS.ACCOUNTDETAIL.get(0).PASSWORD;
+            }
+            String domainName = (model.DOMAINNAME != null && !model.DOMAINNAME.isEmpty()) ? model.DOMAINNAME : context.getResources().getString(R.string.app_name);
+            SharedPreferenceData.getInstance().SaveDataInSharedPreferences(context,
+                    new String[]{"UserMatriId", "Community_Id", "Gender", "SesPaid_Status", "Country_Code", "Push_On_Off", "NoPhoto",
+                            "publish_status", "domain_name", "rateusmain", "UserPassword", "TokenId"},
+                    new String[]{model.MATRIID, model.COMMUNITYID, model.SESGENDER, model.SESPAID_STAUS, model.COUNTRYCODE, model.PUSHONOFF,
+                            model.PHOTOSETSTATUS, model.PUBLISH, domainName, model.RATEUSENABLE, password, model.TOKENID});
+            if (SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "applaunchdate").isEmpty()) {
+                SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "applaunchdate", new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date()));
+            }
+            if (model.COOKIEINFO != null) {
+                SharedPreferenceData.getInstance().SaveDataInSharedPreferences(context,
+                        new String[]{context.getString(R.string.imagescaletype), context.getString(R.string.imageresolution), context.getString(R.string.ISDVM),
+                                context.getString(R.string.WSMP_MASK), context.getString(R.string.WVMP_MASK)},
+                        new String[]{model.COOKIEINFO.IMAGESCALETYPE, model.COOKIEINFO.IMAGERESOLUTION, model.COOKIEINFO.ISDVM,
+                                model.COOKIEINFO.WSMP_MASK, model.COOKIEINFO.WVMP_MASK});
+                if (model.COOKIEINFO.INAPP != null) {
+                    SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, context.getString(R.string.inappnoti), model.COOKIEINFO.INAPP);
+                }
+                if (model.COOKIEINFO.NUMBEROFPAYMENTS != null) {
+                    SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, Constants.NUMBEROFPAYMENTS, model.COOKIEINFO.NUMBEROFPAYMENTS);
+                }
+                setCookieInfo(model.COOKIEINFO);
+            }
+            SharedPreferenceData.getInstance().saveMatriId(context, model.MATRIID);
+            SharedPreferenceData.getInstance().saveCommunityId(context, model.COMMUNITYID);
+            loadSharedPreferencesIntoConstants(context);
+            if (model.MISSEDCALL != null) {
+                Constants.MISSEDCALL_NUMBER = model.MISSEDCALL;
+            }
+            Constants.FEATUREHOROSCOPE = model.FEATUREHOROSCOPE;
+            Constants.WCSMVALUE = model.WCSM_VALUE;
+            if (model.CHATSTATUS != null && model.CHATSTATUS.trim().matches("[0-9]+")) {
+                Constants.ChatStatus = Integer.parseInt(model.CHATSTATUS.trim());
+            }
+            if (model.QRLIMIT != null && !model.QRLIMIT.trim().isEmpty()) {
+                Constants.QR_LIMIT = model.QRLIMIT.trim();
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /**
+     * Logs the saved member in again (after the server said the session expired) and returns the
+     * login answer as JSON, or null when no member is saved or the server can't be reached. The
+     * call waits for the answer.
+     */
+    public String loginIntoApp(Context context) {
+        try {
+            String matriId = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "UserMatriId");
+            String password = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "UserPassword");
+            if (matriId.isEmpty() || password.isEmpty()) {
+                DatabaseConnectionHelper helper = new DatabaseConnectionHelper(context);
+                try {
+                    Cursor data = helper.getUserCredentials();
+                    if (data != null) {
+                        if (data.moveToFirst()) {
+                            matriId = data.getString(data.getColumnIndex("Matriid"));
+                            password = data.getString(data.getColumnIndex("Password"));
+                        }
+                        data.close();
+                    }
+                } finally {
+                    helper.close();
+                }
+            }
+            if (matriId == null || matriId.isEmpty() || password == null || password.isEmpty()) {
+                return null;
+            }
+            ArrayList<String> param = new ArrayList<>();
+            param.add(matriId);
+            param.add(password);
+            param.add(context.getResources().getString(R.string.Direct));
+            param.add(context.getResources().getString(R.string.LoginPage));
+            param.add(context.getResources().getString(R.string.Home));
+            param.add(matriId.contains("@") ? "EMAIL" : "MATRIID");
+            param.add("");
+            param.add("");
+            param.add("");
+            param.add("1");
+            ApiServices apiServices = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1));
+            final retrofit2.Call<LoginModel> call = apiServices.getLogin(UrlGenerator.getRetrofitRequestUrlForPost(1), WebServiceUrlParameters.getInstance().getRetroFitParameters(param, 1));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            try {
+                Response<LoginModel> response = executor.submit(new Callable<Response<LoginModel>>() {
+                    @Override
+                    public Response<LoginModel> call() throws Exception {
+                        return call.execute();
+                    }
+                }).get(60, TimeUnit.SECONDS);
+                if (response.body() != null) {
+                    return new Gson().toJson(response.body());
+                }
+            } finally {
+                executor.shutdown();
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return null;
     }
 
     /** True when the login answer is good;
