@@ -56,6 +56,7 @@ import com.brinora.data.api.RetrofitConnect;
 import com.brinora.data.database.DatabaseConnectionHelper;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.data.model.LoginModel;
+import com.brinora.helpers.Validations;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -91,6 +92,15 @@ import retrofit2.Response;
  */
 public class CommonUtilities {
 
+    /*
+     * The screens these helpers open are named rather than imported: nearly every screen uses this
+     * class, and the screens below use it too.
+     */
+    private static final String LOGIN_SCREEN = "com.brinora.view.login.LoginMainActivity";
+    private static final String MOBILE_VERIFICATION_SCREEN = "com.brinora.ui.fragments.MobileVerfication";
+    private static final String NO_PHOTO_SCREEN = "com.brinora.view.nophoto.NoPhotoActivity";
+    private static final String PAYMENT_PLANS_SCREEN = "com.brinora.ui.activities.PaymentOffersActivityNew";
+
     private static CommonUtilities commonUtilities;
     private ProgressDialog progressDialog;
     private LoginModel.COOKIEINFO cookieInfo;
@@ -102,6 +112,10 @@ public class CommonUtilities {
             commonUtilities = new CommonUtilities();
         }
         return commonUtilities;
+    }
+
+    private Intent screenIntent(Context context, String screenClass) {
+        return new Intent().setClassName(context, screenClass);
     }
 
     //region Toasts and dialogs
@@ -1280,9 +1294,79 @@ public class CommonUtilities {
         return null;
     }
 
-    /** True when the login answer is good;
+    /** True when the login answer is good; it is then kept as the session. Otherwise the member goes back to the login screen. */
+    public boolean checkLoginIsValidOrNot(String loginResponse, Activity activity) {
+        try {
+            LoginModel model = new Gson().fromJson(loginResponse, LoginModel.class);
+            if (model != null && checkRetrofitLoginIsValidOrNot(model.RESPONSECODE, activity)) {
+                saveRetrofitLoginResponseInSP(model, activity);
+                return true;
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return false;
+    }
 
-    /** True for a 200 login answer;
+    /** True for a 200 login answer; any other code is told to the member, who goes back to the login screen. */
+    public boolean checkRetrofitLoginIsValidOrNot(String responseCode, Activity activity) {
+        if (responseCode != null && responseCode.trim().equals("200")) {
+            return true;
+        }
+        try {
+            displayToastMessage(Validations.pageValidation(responseCode, activity), activity);
+            launchLoginScreen(activity);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return false;
+    }
+
+    public void launchLoginScreen(Activity activity) {
+        try {
+            Intent intent = screenIntent(activity, LOGIN_SCREEN);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+            activity.finish();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /**
+     * A link meant for another member than the one logged in: log out and open the login screen,
+     * or stay as the logged-in member and open the app without the link.
+     */
+    public void showLogoutOrNotFromDeepLinking(final Activity activity, final Context context) {
+        try {
+            new AlertDialog.Builder(activity)
+                    .setMessage("This link belongs to another member. Do you want to log out and log in as that member?")
+                    .setCancelable(false)
+                    .setPositiveButton(activity.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            SharedPreferenceData.getInstance().removeAllSharedPreferences(context);
+                            DatabaseConnectionHelper helper = new DatabaseConnectionHelper(context);
+                            helper.delete(true);
+                            helper.close();
+                            Constants.isFromDeepLinking = false;
+                            launchLoginScreen(activity);
+                        }
+                    })
+                    .setNegativeButton(activity.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            Constants.isFromDeepLinking = false;
+                            activity.startActivity(new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                            activity.finish();
+                        }
+                    }).show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
 
     /** The member id as the upload requests carry it (Base64). */
     public String getEncryptMatriId(String matriId) {
@@ -1298,13 +1382,38 @@ public class CommonUtilities {
         return Constants.trkUniqId;
     }
 
-    /**
-     * Fetches the push token into Constants.sFcmToken;
-
     /** Listens for the verification SMS so that the code can be read without the member typing it. */
     public void startSmsRetriever(Context context) {
         try {
             SmsRetriever.getClient(context).startSmsRetriever();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+    //endregion
+
+    //region Prompts that lead to other screens
+    public void callMobileVerifyDialog(final Activity activity, final int from) {
+        try {
+            new AlertDialog.Builder(activity)
+                    .setMessage(activity.getResources().getString(R.string.mobile_number_not_verified))
+                    .setCancelable(false)
+                    .setPositiveButton("Verify now", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            activity.startActivity(screenIntent(activity, MOBILE_VERIFICATION_SCREEN).putExtra("CallFrom", "" + from));
+                        }
+                    }).show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** The no-photo page the login asked for, shown before the home screen. */
+    public void overridNoPhotoForPayment(Activity activity, boolean loginIntermediate) {
+        try {
+            activity.startActivity(screenIntent(activity, NO_PHOTO_SCREEN).putExtra("LoginIntermediate", loginIntermediate));
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
@@ -1344,12 +1453,17 @@ public class CommonUtilities {
         }
     }
 
-    /**
-     * Whether the rating prompt of this screen is due (the menu's always is);
-
-    /**
-     * A payment promotion: promo holds image URL, button name, redirection, title and show flag
-     * (a 7-item list starts with the variation). The button opens the payment plans;
+    private void openPaymentPlans(Context context, String from) {
+        try {
+            Intent intent = screenIntent(context, PAYMENT_PLANS_SCREEN).putExtra("from", from);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
 
     private ArrayList<String> promoList(LoginModel.PROFILEPROMOMODEL promo) {
         ArrayList<String> list = new ArrayList<>();
@@ -1361,11 +1475,72 @@ public class CommonUtilities {
         return list;
     }
 
-    /** The server's message;
+    /** A push that leads to the payment plans, for a member who hasn't paid. */
+    public void showNotificationPaymentPopup(Context context, String from, String gaLabel) {
+        if (!"1".equals(Constants.SESSPAIDSTATUS)) {
+            showUpgradeDialog(context, context.getResources().getString(R.string.upgradetocontact), true);
+        }
+    }
+
+    /** The server's message; with upgrade, a button to the payment plans. */
+    public void showUpgradeDialog(final Context context, String message, boolean upgrade) {
+        try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(setFromHtml(message))
+                    .setNegativeButton(context.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+            if (upgrade) {
+                builder.setPositiveButton(context.getResources().getString(R.string.upgrade_now), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        openPaymentPlans(context, "upgrade");
+                    }
+                });
+            }
+            builder.show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
 
     /** The GA action of a DVM promotion shown from the given screen. */
     public String getDVMAction(Context context, String from) {
         return context.getResources().getString(R.string.category_Dvm_promotion) + (from == null || from.isEmpty() ? "" : "_" + from);
+    }
+
+    /**
+     * The "who can see me" result: popup is the server's SHOWPOPUP as JSON (WCSMTITLE,
+     * WCSMMESSGAE, NOTUPDATEDFIELDS). From the "who can see me" screen (3) OK closes that screen.
+     */
+    public void whoCanSeeMePopup(final Context context, final int from, String popup) {
+        try {
+            if (popup == null || popup.trim().isEmpty() || popup.equals("null")) {
+                return;
+            }
+            JSONObject json = new JSONObject(popup);
+            String message = json.optString("WCSMMESSGAE");
+            if (!json.optString("NOTUPDATEDFIELDS").isEmpty()) {
+                message = message + "\n" + json.optString("NOTUPDATEDFIELDS");
+            }
+            new AlertDialog.Builder(context)
+                    .setTitle(json.optString("WCSMTITLE"))
+                    .setMessage(setFromHtml(message))
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            if (from == 3 && context instanceof Activity) {
+                                ((Activity) context).finish();
+                            }
+                        }
+                    }).show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
     }
 
     /** Tells the member how many members have sent each other interests with them. */
