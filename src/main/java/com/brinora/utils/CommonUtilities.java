@@ -7,9 +7,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -21,6 +24,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -47,7 +51,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.CommunityApplication;
 import com.brinora.R;
+import com.brinora.data.api.ApiServices;
+import com.brinora.data.api.RetrofitConnect;
+import com.brinora.data.database.DatabaseConnectionHelper;
+import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.data.model.LoginModel;
+import com.brinora.helpers.Validations;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -55,6 +64,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -67,8 +77,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+
+import retrofit2.Response;
 
 /**
  * Helpers shared by the screens: toasts, dialogs, the progress dialog, the network check, image
@@ -76,6 +91,15 @@ import java.util.regex.Pattern;
  * saved login session.
  */
 public class CommonUtilities {
+
+    /*
+     * The screens these helpers open are named rather than imported: nearly every screen uses this
+     * class, and the screens below use it too.
+     */
+    private static final String LOGIN_SCREEN = "com.brinora.view.login.LoginMainActivity";
+    private static final String MOBILE_VERIFICATION_SCREEN = "com.brinora.ui.fragments.MobileVerfication";
+    private static final String NO_PHOTO_SCREEN = "com.brinora.view.nophoto.NoPhotoActivity";
+    private static final String PAYMENT_PLANS_SCREEN = "com.brinora.ui.activities.PaymentOffersActivityNew";
 
     private static CommonUtilities commonUtilities;
     private ProgressDialog progressDialog;
@@ -88,6 +112,10 @@ public class CommonUtilities {
             commonUtilities = new CommonUtilities();
         }
         return commonUtilities;
+    }
+
+    private Intent screenIntent(Context context, String screenClass) {
+        return new Intent().setClassName(context, screenClass);
     }
 
     //region Toasts and dialogs
@@ -247,7 +275,29 @@ public class CommonUtilities {
     }
 
     /**
-     * Shows a layout once over the screen (a help overlay);
+     * Shows a layout once over the screen (a help overlay); a tap closes it and the preference
+     * key remembers that it was seen.
+     */
+    public void showOverLay(final Activity activity, int layout, int overlayId, final String preferenceKey) {
+        try {
+            final Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setContentView(layout);
+            View overlay = dialog.findViewById(overlayId);
+            View.OnClickListener close = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            };
+            if (overlay != null) {
+                overlay.setOnClickListener(close);
+            }
+            dialog.show();
+            SharedPreferenceData.getInstance().updateDataInSharedPreferences(activity, preferenceKey, "1");
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
     //endregion
 
     //region Network
@@ -267,6 +317,18 @@ public class CommonUtilities {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return false;
+    }
+
+    /** Operator name and network type of the device, kept for the request headers of the tracking calls. */
+    public void getSignalStrengthAndCarrier(Context context) {
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephonyManager != null) {
+                SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "Carrier", "" + telephonyManager.getNetworkOperatorName());
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
     }
     //endregion
 
@@ -722,8 +784,32 @@ public class CommonUtilities {
         return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(date.getTime());
     }
 
+    /** True when a day or more has passed since the app was first opened after login. */
+    public boolean getTimeGap(Context context) {
+        try {
+            String launchDate = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "applaunchdate");
+            if (launchDate.trim().isEmpty()) {
+                return false;
+            }
+            Date launched = new SimpleDateFormat("yyyy/MM/dd", Locale.US).parse(launchDate);
+            return launched != null && System.currentTimeMillis() - launched.getTime() >= TimeUnit.DAYS.toMillis(1);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return false;
+    }
+
     private boolean sameDay(Calendar first, Calendar second) {
         return first.get(Calendar.YEAR) == second.get(Calendar.YEAR) && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** Remembers today as the last day the app was used. */
+    public void updateCommonDateInSP(Context context) {
+        try {
+            SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "LoginDate", new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date()));
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
     }
     //endregion
 
@@ -976,6 +1062,28 @@ public class CommonUtilities {
             ExceptionTrack.getInstance().TrackLog(e);
         }
     }
+
+    /** Opens the maker's auto-start setting where the device has one, and remembers that it was asked. */
+    public void autoStartApp(Activity activity, boolean ask) {
+        try {
+            String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase(Locale.US);
+            Intent intent = new Intent();
+            if (manufacturer.contains("xiaomi")) {
+                intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
+            } else if (manufacturer.contains("oppo")) {
+                intent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
+            } else if (manufacturer.contains("vivo")) {
+                intent.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
+            }
+            if (ask && intent.getComponent() != null
+                    && !activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
+                activity.startActivity(intent);
+            }
+            SharedPreferenceData.getInstance().updateDataInSharedPreferences(activity, "AutoStart", "1");
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
     //endregion
 
     //region Responses
@@ -1059,9 +1167,206 @@ public class CommonUtilities {
         return cookieInfo != null && !Constants.MATRIID.isEmpty();
     }
 
-    /** True when the login answer is good;
+    /** The logged-in member's details kept in the preferences, back into Constants. */
+    public void loadSharedPreferencesIntoConstants(Context context) {
+        try {
+            SharedPreferenceData preferences = SharedPreferenceData.getInstance();
+            Constants.MATRIID = preferences.getDataInSharedPreferences(context, "UserMatriId");
+            Constants.COMMUNITYID = preferences.getDataInSharedPreferences(context, "Community_Id");
+            Constants.USER_GENDER = preferences.getDataInSharedPreferences(context, "Gender");
+            Constants.SESSPAIDSTATUS = preferences.getDataInSharedPreferences(context, "SesPaid_Status");
+            Constants.PUBLISHSTATUS = preferences.getDataInSharedPreferences(context, "publish_status");
+            Constants.LOGIN_DOMAIN_NAME = preferences.getDataInSharedPreferences(context, "domain_name");
+            Constants.TOKENID = preferences.getDataInSharedPreferences(context, "TokenId");
+            Constants.INAPPNOTI = preferences.getDataInSharedPreferences(context, context.getString(R.string.inappnoti));
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
 
-    /** True for a 200 login answer;
+    /** Keeps a successful login answer: the preferences the app starts from, and the session in Constants. */
+    public void saveRetrofitLoginResponseInSP(LoginModel model, Context context) {
+        try {
+            String password = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "UserPassword");
+            if (model.ACCOUNTDETAILS != null && model.ACCOUNTDETAILS.ACCOUNTDETAIL != null && !model.ACCOUNTDETAILS.ACCOUNTDETAIL.isEmpty()
+                    && model.ACCOUNTDETAILS.ACCOUNTDETAIL.get(0).PASSWORD != null) {
+                password = model.ACCOUNTDETAILS.ACCOUNTDETAIL.get(0).PASSWORD;
+            }
+            String domainName = (model.DOMAINNAME != null && !model.DOMAINNAME.isEmpty()) ? model.DOMAINNAME : context.getResources().getString(R.string.app_name);
+            SharedPreferenceData.getInstance().SaveDataInSharedPreferences(context,
+                    new String[]{"UserMatriId", "Community_Id", "Gender", "SesPaid_Status", "Country_Code", "Push_On_Off", "NoPhoto",
+                            "publish_status", "domain_name", "rateusmain", "UserPassword", "TokenId"},
+                    new String[]{model.MATRIID, model.COMMUNITYID, model.SESGENDER, model.SESPAID_STAUS, model.COUNTRYCODE, model.PUSHONOFF,
+                            model.PHOTOSETSTATUS, model.PUBLISH, domainName, model.RATEUSENABLE, password, model.TOKENID});
+            if (SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "applaunchdate").isEmpty()) {
+                SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "applaunchdate", new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date()));
+            }
+            if (model.COOKIEINFO != null) {
+                SharedPreferenceData.getInstance().SaveDataInSharedPreferences(context,
+                        new String[]{context.getString(R.string.imagescaletype), context.getString(R.string.imageresolution), context.getString(R.string.ISDVM),
+                                context.getString(R.string.WSMP_MASK), context.getString(R.string.WVMP_MASK)},
+                        new String[]{model.COOKIEINFO.IMAGESCALETYPE, model.COOKIEINFO.IMAGERESOLUTION, model.COOKIEINFO.ISDVM,
+                                model.COOKIEINFO.WSMP_MASK, model.COOKIEINFO.WVMP_MASK});
+                if (model.COOKIEINFO.INAPP != null) {
+                    SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, context.getString(R.string.inappnoti), model.COOKIEINFO.INAPP);
+                }
+                if (model.COOKIEINFO.NUMBEROFPAYMENTS != null) {
+                    SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, Constants.NUMBEROFPAYMENTS, model.COOKIEINFO.NUMBEROFPAYMENTS);
+                }
+                setCookieInfo(model.COOKIEINFO);
+            }
+            SharedPreferenceData.getInstance().saveMatriId(context, model.MATRIID);
+            SharedPreferenceData.getInstance().saveCommunityId(context, model.COMMUNITYID);
+            loadSharedPreferencesIntoConstants(context);
+            if (model.MISSEDCALL != null) {
+                Constants.MISSEDCALL_NUMBER = model.MISSEDCALL;
+            }
+            Constants.FEATUREHOROSCOPE = model.FEATUREHOROSCOPE;
+            Constants.WCSMVALUE = model.WCSM_VALUE;
+            if (model.CHATSTATUS != null && model.CHATSTATUS.trim().matches("[0-9]+")) {
+                Constants.ChatStatus = Integer.parseInt(model.CHATSTATUS.trim());
+            }
+            if (model.QRLIMIT != null && !model.QRLIMIT.trim().isEmpty()) {
+                Constants.QR_LIMIT = model.QRLIMIT.trim();
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /**
+     * Logs the saved member in again (after the server said the session expired) and returns the
+     * login answer as JSON, or null when no member is saved or the server can't be reached. The
+     * call waits for the answer.
+     */
+    public String loginIntoApp(Context context) {
+        try {
+            String matriId = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "UserMatriId");
+            String password = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "UserPassword");
+            if (matriId.isEmpty() || password.isEmpty()) {
+                DatabaseConnectionHelper helper = new DatabaseConnectionHelper(context);
+                try {
+                    Cursor data = helper.getUserCredentials();
+                    if (data != null) {
+                        if (data.moveToFirst()) {
+                            matriId = data.getString(data.getColumnIndex("Matriid"));
+                            password = data.getString(data.getColumnIndex("Password"));
+                        }
+                        data.close();
+                    }
+                } finally {
+                    helper.close();
+                }
+            }
+            if (matriId == null || matriId.isEmpty() || password == null || password.isEmpty()) {
+                return null;
+            }
+            ArrayList<String> param = new ArrayList<>();
+            param.add(matriId);
+            param.add(password);
+            param.add(context.getResources().getString(R.string.Direct));
+            param.add(context.getResources().getString(R.string.LoginPage));
+            param.add(context.getResources().getString(R.string.Home));
+            param.add(matriId.contains("@") ? "EMAIL" : "MATRIID");
+            param.add("");
+            param.add("");
+            param.add("");
+            param.add("1");
+            ApiServices apiServices = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1));
+            final retrofit2.Call<LoginModel> call = apiServices.getLogin(UrlGenerator.getRetrofitRequestUrlForPost(1), WebServiceUrlParameters.getInstance().getRetroFitParameters(param, 1));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            try {
+                Response<LoginModel> response = executor.submit(new Callable<Response<LoginModel>>() {
+                    @Override
+                    public Response<LoginModel> call() throws Exception {
+                        return call.execute();
+                    }
+                }).get(60, TimeUnit.SECONDS);
+                if (response.body() != null) {
+                    return new Gson().toJson(response.body());
+                }
+            } finally {
+                executor.shutdown();
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return null;
+    }
+
+    /** True when the login answer is good; it is then kept as the session. Otherwise the member goes back to the login screen. */
+    public boolean checkLoginIsValidOrNot(String loginResponse, Activity activity) {
+        try {
+            LoginModel model = new Gson().fromJson(loginResponse, LoginModel.class);
+            if (model != null && checkRetrofitLoginIsValidOrNot(model.RESPONSECODE, activity)) {
+                saveRetrofitLoginResponseInSP(model, activity);
+                return true;
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return false;
+    }
+
+    /** True for a 200 login answer; any other code is told to the member, who goes back to the login screen. */
+    public boolean checkRetrofitLoginIsValidOrNot(String responseCode, Activity activity) {
+        if (responseCode != null && responseCode.trim().equals("200")) {
+            return true;
+        }
+        try {
+            displayToastMessage(Validations.pageValidation(responseCode, activity), activity);
+            launchLoginScreen(activity);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return false;
+    }
+
+    public void launchLoginScreen(Activity activity) {
+        try {
+            Intent intent = screenIntent(activity, LOGIN_SCREEN);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+            activity.finish();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /**
+     * A link meant for another member than the one logged in: log out and open the login screen,
+     * or stay as the logged-in member and open the app without the link.
+     */
+    public void showLogoutOrNotFromDeepLinking(final Activity activity, final Context context) {
+        try {
+            new AlertDialog.Builder(activity)
+                    .setMessage("This link belongs to another member. Do you want to log out and log in as that member?")
+                    .setCancelable(false)
+                    .setPositiveButton(activity.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            SharedPreferenceData.getInstance().removeAllSharedPreferences(context);
+                            DatabaseConnectionHelper helper = new DatabaseConnectionHelper(context);
+                            helper.delete(true);
+                            helper.close();
+                            Constants.isFromDeepLinking = false;
+                            launchLoginScreen(activity);
+                        }
+                    })
+                    .setNegativeButton(activity.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            Constants.isFromDeepLinking = false;
+                            activity.startActivity(new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                            activity.finish();
+                        }
+                    }).show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
 
     /** The member id as the upload requests carry it (Base64). */
     public String getEncryptMatriId(String matriId) {
@@ -1077,13 +1382,38 @@ public class CommonUtilities {
         return Constants.trkUniqId;
     }
 
-    /**
-     * Fetches the push token into Constants.sFcmToken;
-
     /** Listens for the verification SMS so that the code can be read without the member typing it. */
     public void startSmsRetriever(Context context) {
         try {
             SmsRetriever.getClient(context).startSmsRetriever();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+    //endregion
+
+    //region Prompts that lead to other screens
+    public void callMobileVerifyDialog(final Activity activity, final int from) {
+        try {
+            new AlertDialog.Builder(activity)
+                    .setMessage(activity.getResources().getString(R.string.mobile_number_not_verified))
+                    .setCancelable(false)
+                    .setPositiveButton("Verify now", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            activity.startActivity(screenIntent(activity, MOBILE_VERIFICATION_SCREEN).putExtra("CallFrom", "" + from));
+                        }
+                    }).show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /** The no-photo page the login asked for, shown before the home screen. */
+    public void overridNoPhotoForPayment(Activity activity, boolean loginIntermediate) {
+        try {
+            activity.startActivity(screenIntent(activity, NO_PHOTO_SCREEN).putExtra("LoginIntermediate", loginIntermediate));
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
@@ -1123,12 +1453,17 @@ public class CommonUtilities {
         }
     }
 
-    /**
-     * Whether the rating prompt of this screen is due (the menu's always is);
-
-    /**
-     * A payment promotion: promo holds image URL, button name, redirection, title and show flag
-     * (a 7-item list starts with the variation). The button opens the payment plans;
+    private void openPaymentPlans(Context context, String from) {
+        try {
+            Intent intent = screenIntent(context, PAYMENT_PLANS_SCREEN).putExtra("from", from);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
 
     private ArrayList<String> promoList(LoginModel.PROFILEPROMOMODEL promo) {
         ArrayList<String> list = new ArrayList<>();
@@ -1140,11 +1475,72 @@ public class CommonUtilities {
         return list;
     }
 
-    /** The server's message;
+    /** A push that leads to the payment plans, for a member who hasn't paid. */
+    public void showNotificationPaymentPopup(Context context, String from, String gaLabel) {
+        if (!"1".equals(Constants.SESSPAIDSTATUS)) {
+            showUpgradeDialog(context, context.getResources().getString(R.string.upgradetocontact), true);
+        }
+    }
+
+    /** The server's message; with upgrade, a button to the payment plans. */
+    public void showUpgradeDialog(final Context context, String message, boolean upgrade) {
+        try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(setFromHtml(message))
+                    .setNegativeButton(context.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+            if (upgrade) {
+                builder.setPositiveButton(context.getResources().getString(R.string.upgrade_now), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        openPaymentPlans(context, "upgrade");
+                    }
+                });
+            }
+            builder.show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
 
     /** The GA action of a DVM promotion shown from the given screen. */
     public String getDVMAction(Context context, String from) {
         return context.getResources().getString(R.string.category_Dvm_promotion) + (from == null || from.isEmpty() ? "" : "_" + from);
+    }
+
+    /**
+     * The "who can see me" result: popup is the server's SHOWPOPUP as JSON (WCSMTITLE,
+     * WCSMMESSGAE, NOTUPDATEDFIELDS). From the "who can see me" screen (3) OK closes that screen.
+     */
+    public void whoCanSeeMePopup(final Context context, final int from, String popup) {
+        try {
+            if (popup == null || popup.trim().isEmpty() || popup.equals("null")) {
+                return;
+            }
+            JSONObject json = new JSONObject(popup);
+            String message = json.optString("WCSMMESSGAE");
+            if (!json.optString("NOTUPDATEDFIELDS").isEmpty()) {
+                message = message + "\n" + json.optString("NOTUPDATEDFIELDS");
+            }
+            new AlertDialog.Builder(context)
+                    .setTitle(json.optString("WCSMTITLE"))
+                    .setMessage(setFromHtml(message))
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            if (from == 3 && context instanceof Activity) {
+                                ((Activity) context).finish();
+                            }
+                        }
+                    }).show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
     }
 
     /** Tells the member how many members have sent each other interests with them. */
