@@ -1246,6 +1246,7 @@ public class CommonUtilities {
             if (matriId.isEmpty() || password.isEmpty()) {
                 DatabaseConnectionHelper helper = new DatabaseConnectionHelper(context);
                 try {
+                    helper.openDB();
                     Cursor data = helper.getUserCredentials();
                     if (data != null) {
                         if (data.moveToFirst()) {
@@ -1348,6 +1349,8 @@ public class CommonUtilities {
                             dialog.dismiss();
                             SharedPreferenceData.getInstance().removeAllSharedPreferences(context);
                             DatabaseConnectionHelper helper = new DatabaseConnectionHelper(context);
+                            helper.getWritableDatabase().execSQL("delete from Login_Details");
+                            helper.openDB();
                             helper.delete(true);
                             helper.close();
                             Constants.isFromDeepLinking = false;
