@@ -12,6 +12,8 @@ public class UrlGenerator {
 
     public static final String SERVER_URL_PROPERTY = "brinora.server.url";
     public static final String DEFAULT_SERVER_URL = "http://localhost:8090/";
+    public static final String CHAT_URL_PROPERTY = "brinora.chat.url";
+    public static final String DEFAULT_CHAT_URL = "http://localhost:8091";
 
     private static final Map<Integer, String> PATHS = new HashMap<>();
 
@@ -121,6 +123,11 @@ public class UrlGenerator {
     public static String getRetrofitBaseUrl(int code) {
         String url = System.getProperty(SERVER_URL_PROPERTY, DEFAULT_SERVER_URL);
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** The chat's socket.io server, from the setting {@link #CHAT_URL_PROPERTY}. */
+    public static String getChatServerUrl() {
+        return System.getProperty(CHAT_URL_PROPERTY, DEFAULT_CHAT_URL);
     }
 
     public static String getRetrofitRequestUrlForPost(int code) {

@@ -1,0 +1,194 @@
+package com.brinora.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.brinora.data.api.ApiServices;
+import com.brinora.data.api.RetrofitConnect;
+import com.brinora.data.model.CommunicationModel;
+import com.brinora.data.model.EI_PM_OperationModel;
+import com.brinora.data.model.LoginModel;
+import com.brinora.data.model.LoginOTPMODEL;
+import com.brinora.data.model.SearchResultsModel;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.interfaces.ApiRequestListener;
+import com.brinora.utils.Constants;
+import com.brinora.utils.SocketConfig;
+import com.brinora.utils.UrlGenerator;
+import com.brinora.utils.WebServiceUrlParameters;
+
+import io.socket.client.Socket;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/** The app's own request classes against the stand-in server: logins, OTPs, matches, interests and chat. */
+@RunWith(RobolectricTestRunner.class)
+public class StandInServerTest {
+
+    private StandInServer server;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static ApiServices api() {
+        return RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000));
+    }
+
+    private static java.util.Map<String, String> params(int code, String... values) {
+        return WebServiceUrlParameters.getInstance().getRetroFitParameters(new ArrayList<>(Arrays.asList(values)), code);
+    }
+
+    /** Sends the call the way the app does and waits for the parsed answer. */
+    private static <T> T send(Call<?> call, int code, Class<T> model) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        RetrofitConnect.getInstance().AddToEnqueue(call, new ApiRequestListener() {
+            @Override
+            public void onReceiveResult(int requestCode, Response response) {
+                answer.set(RetrofitConnect.getInstance().dataConvertor(response, model));
+            }
+
+            @Override
+            public void onReceiveError(int requestCode, String error) {
+                answer.set(new AssertionError("request " + requestCode + " failed: " + error));
+            }
+        }, code);
+        StandIn.await(() -> answer.get() != null);
+        if (answer.get() instanceof AssertionError) {
+            throw (AssertionError) answer.get();
+        }
+        return model.cast(answer.get());
+    }
+
+    private static LoginModel login(String id, String password) {
+        return send(api().getLogin(UrlGenerator.getRetrofitRequestUrlForPost(1),
+                params(1, id, password, "Direct", "LoginPage", "Home", id.contains("@") ? "EMAIL" : "MATRIID", "", "", "", "1")), 1, LoginModel.class);
+    }
+
+    @Test
+    public void loginChecksThePasswordForIdOrEmail() {
+        LoginModel byId = login("M100001", "arjun123");
+        assertEquals("200", byId.RESPONSECODE);
+        assertEquals("M100001", byId.MATRIID);
+        assertFalse(byId.ACCOUNTDETAILS.ACCOUNTDETAIL.get(0).SALT.isEmpty());
+        assertEquals("M100001", login("arjun@example.com", "arjun123").MATRIID);
+        LoginModel wrong = login("M100001", "wrong");
+        assertNotEquals("200", wrong.RESPONSECODE);
+        assertFalse(wrong.ERRORDESC.isEmpty());
+    }
+
+    @Test
+    public void otpLoginRefusesAWrongCode() {
+        LoginOTPMODEL sent = send(api().getOTP(UrlGenerator.getRetrofitRequestUrlForPost(20107),
+                params(20107, "91", "9000000011", "", "")), 20107, LoginOTPMODEL.class);
+        assertEquals("200", sent.RESPONSECODE);
+        String otp = server.state.otps.get("9000000011");
+        String wrongOtp = otp.equals("111111") ? "222222" : "111111";
+        LoginModel refused = send(api().getLogin(UrlGenerator.getRetrofitRequestUrlForPost(20106),
+                params(20106, wrongOtp, sent.ENCRYPTMOBILE, sent.INACTIVE)), 20106, LoginModel.class);
+        assertNotEquals("200", refused.RESPONSECODE);
+        LoginModel in = send(api().getLogin(UrlGenerator.getRetrofitRequestUrlForPost(20106),
+                params(20106, otp, sent.ENCRYPTMOBILE, sent.INACTIVE)), 20106, LoginModel.class);
+        assertEquals("200", in.RESPONSECODE);
+        assertEquals("F200001", in.MATRIID);
+    }
+
+    private static boolean lists(SearchResultsModel results, String matriId) {
+        return results.SEARCHRES.PROFILE.stream().anyMatch(p -> p.MATRIID.equals(matriId));
+    }
+
+    @Test
+    public void membersFindEachOtherAndExchangeAnInterest() {
+        StandIn.login(server, context, "M100001");
+        SearchResultsModel matches = send(api().getMatches(UrlGenerator.getRetrofitRequestUrlForPost(4), params(45, "1")), 45, SearchResultsModel.class);
+        assertTrue(lists(matches, "F200001"));
+        assertFalse("a Christian member outside the age and religion preferred", lists(matches, "F200002"));
+        EI_PM_OperationModel interest = send(api().doSendInterest(UrlGenerator.getRetrofitRequestUrlForPost(13),
+                params(302, "M100001", "F200001", "single", "2", "1", "2", Constants.APP_TYPE)), 302, EI_PM_OperationModel.class);
+        assertEquals("200", interest.RESPONSECODE);
+
+        StandIn.login(server, context, "F200001");
+        CommunicationModel inbox = send(api().getCommunicationProfiles(UrlGenerator.getRetrofitRequestUrlForPost(17),
+                params(19, "F200001", "2", "1", "RMPENDING", "1,2", "1")), 19, CommunicationModel.class);
+        assertEquals("M100001", inbox.PROFILEDETAILS.get(0).MATRIID);
+        String msgId = inbox.PROFILEDETAILS.get(0).COMMUNICATION.MSGID;
+        assertEquals("200", send(api().doSendInterest(UrlGenerator.getRetrofitRequestUrlForPost(306),
+                params(306, "F200001", "M100001", "2", msgId, "1")), 306, EI_PM_OperationModel.class).RESPONSECODE);
+
+        StandIn.login(server, context, "M100001");
+        CommunicationModel accepted = send(api().getCommunicationProfiles(UrlGenerator.getRetrofitRequestUrlForPost(18),
+                params(19, "M100001", "1", "1", "SMACCEPTED", "1,2", "1")), 19, CommunicationModel.class);
+        assertEquals("F200001", accepted.PROFILEDETAILS.get(0).MATRIID);
+    }
+
+    @Test
+    public void aBlockedMemberLeavesTheMatchesAndGetsNoInterest() {
+        StandIn.login(server, context, "M100001");
+        send(api().doCommonIgnoreBlockMarkasViewed(UrlGenerator.getRetrofitRequestUrlForPost(33),
+                params(37, "M100001", "F200001", "1", "block", "1")), 37, com.brinora.data.model.ProfileActionModel.class);
+        assertFalse(lists(send(api().getMatches(UrlGenerator.getRetrofitRequestUrlForPost(4), params(45, "1")), 45, SearchResultsModel.class), "F200001"));
+        StandIn.login(server, context, "F200001");
+        assertNotEquals("200", send(api().doSendInterest(UrlGenerator.getRetrofitRequestUrlForPost(13),
+                params(302, "F200001", "M100001", "single", "2", "1", "2", Constants.APP_TYPE)), 302, EI_PM_OperationModel.class).RESPONSECODE);
+    }
+
+    private static Socket connect(String matriId) throws InterruptedException {
+        Constants.MATRIID = matriId;
+        Socket socket = new SocketConfig().getSocket();
+        CountDownLatch connected = new CountDownLatch(1);
+        socket.on(Socket.EVENT_CONNECT, args -> connected.countDown());
+        socket.connect();
+        assertTrue("chat connection of " + matriId, connected.await(10, TimeUnit.SECONDS));
+        return socket;
+    }
+
+    @Test
+    public void aChatMessageReachesTheOtherMember() throws Exception {
+        Socket priya = connect("F200001");
+        Socket arjun = connect("M100001");
+        try {
+            AtomicReference<JSONObject> received = new AtomicReference<>();
+            CountDownLatch arrived = new CountDownLatch(1);
+            priya.on("receiveMessage", args -> {
+                received.set((JSONObject) args[0]);
+                arrived.countDown();
+            });
+            arjun.emit("sendMessage", new JSONObject().put("TO", "F200001").put("MESSAGE", "Hello Priya"));
+            assertTrue(arrived.await(10, TimeUnit.SECONDS));
+            assertEquals("M100001", received.get().getString("FROM"));
+            assertEquals("Hello Priya", received.get().getString("MESSAGE"));
+            assertEquals(1, server.state.chats.size());
+        } finally {
+            priya.disconnect();
+            arjun.disconnect();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.brinora.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.brinora.data.database.SharedPreferenceData;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.server.State;
+import com.brinora.utils.Constants;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests use: the stand-in server on a free port with the app's settings pointed at it,
+ * a member logged in as a login would leave the app, and waiting for answers that arrive on the
+ * main looper (Retrofit's callbacks and the app's own posts).
+ */
+public final class StandIn {
+
+    private StandIn() {
+    }
+
+    /** Starts a server with fresh seeded state on a free port; the app's base URLs now reach it. */
+    public static StandInServer start() {
+        try {
+            StandInServer server = new StandInServer(State.load());
+            server.start(0);
+            return server;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sets the app's session to the member, as a login leaves it (Constants and shared preferences). */
+    public static JsonObject login(StandInServer server, Context context, String matriId) {
+        JsonObject m = server.state.member(matriId);
+        Constants.MATRIID = Json.str(m, "MATRIID");
+        Constants.COMMUNITYID = Json.str(m, "COMMUNITYID");
+        Constants.USER_GENDER = Json.str(m, "GENDER");
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(context,
+                new String[]{"UserMatriId", "UserPassword", "Gender", "Community_Id", "Country_Code"},
+                new String[]{Constants.MATRIID, Json.str(m, "PASSWORD"), Constants.USER_GENDER, Constants.COMMUNITYID, Json.str(m, "COUNTRYCODE")});
+        return m;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the server's answer");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}

@@ -1,0 +1,333 @@
+/*
+ * Part of the stand-in for the app's backend server: log in (by MatriId or e-mail and password, by
+ * salt key, by mobile OTP), forgotten and new passwords, registration, mobile verification, e-mail
+ * and password changes, log out, deactivate / activate and delete.
+ */
+package com.brinora.server;
+
+import com.brinora.server.StandInServer.Request;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class AccountHandlers implements StandInServer.HandlerSet {
+
+    @Override
+    public void register(StandInServer server) {
+        server.on(this::login, 1, 51);
+        server.on(this::saltLogin, 2, 52);
+        server.on(this::forgotPassword, 7);
+        server.on(this::sendOtp, 20107);
+        server.on(this::verifyOtp, 20106);
+        server.on(this::setPassword, 20110);
+        server.on(this::changePassword, 2051);
+        server.on(this::changeEmail, 2049);
+        server.on(this::currentEmail, 2050);
+        server.on(this::logout, 28);
+        server.on(this::register, 517);
+        server.on(this::activate, 20091);
+        server.on(this::delete, 552);
+        server.on(this::savePhone, 2047);
+        server.on(this::checkMobilePin, 543, 20062, 2048);
+        server.on(this::phoneDetails, 300);
+        server.on(this::pushRegistration, 20046, 20047);
+    }
+
+    private Object login(Request r) {
+        JsonObject m = r.state.find(r.get("Id"));
+        if (m == null || "1".equals(Json.str(m, "DELETED")) || !Json.str(m, "PASSWORD").equals(r.get("Password"))) {
+            return Json.error("403", "Invalid Matrimony ID / E-mail or password");
+        }
+        return loginModel(r.state, m);
+    }
+
+    private Object saltLogin(Request r) {
+        JsonObject m = r.state.member(r.get("MatriId"));
+        if (m == null || "1".equals(Json.str(m, "DELETED")) || Json.str(m, "SALT").isEmpty() || !Json.str(m, "SALT").equals(r.get("SaltKey"))) {
+            return Json.error("403", "Your session has expired, please log in again");
+        }
+        return loginModel(r.state, m);
+    }
+
+    /** The LoginModel answer for a member who logged in: account, session and cookie details. */
+    static JsonObject loginModel(State state, JsonObject m) {
+        String salt = UUID.randomUUID().toString().replace("-", "");
+        m.addProperty("SALT", salt);
+        m.addProperty("LOGINCOUNT", String.valueOf(parse(Json.str(m, "LOGINCOUNT")) + 1));
+        m.addProperty("LASTLOGIN", State.now());
+        JsonObject o = Json.ok();
+        o.addProperty("ACCOUNTTYPE", "Single");
+        o.addProperty("MATRIID", Json.str(m, "MATRIID"));
+        o.addProperty("COMMUNITYID", Json.str(m, "COMMUNITYID"));
+        o.addProperty("SESGENDER", Json.str(m, "GENDER"));
+        o.addProperty("SESPAID_STAUS", Json.str(m, "PAIDSTATUS"));
+        o.addProperty("PUBLISH", Json.str(m, "PUBLISH"));
+        o.addProperty("PHONE_VERIFIED", Json.str(m, "PHONEVERIFIED"));
+        o.addProperty("PHONEVERIFIED", Json.str(m, "PHONEVERIFIED"));
+        o.addProperty("PHOTOSETSTATUS", Json.arr(m, "PHOTOS").size() > 0 ? "1" : "0");
+        o.addProperty("COUNTRYCODE", Json.str(m, "COUNTRYCODE"));
+        o.addProperty("COUNTRY", Json.str(m, "COUNTRY"));
+        o.addProperty("LOGINCOUNT", Json.str(m, "LOGINCOUNT"));
+        o.addProperty("TOKENID", salt);
+        o.addProperty("MATCHIFYBANNER", "0");
+        o.addProperty("CHATSTATUS", "1");
+        o.addProperty("APPFORCEUPGRADE", "0");
+        o.addProperty("DVMAPPUPDATE", "0");
+        o.addProperty("PUSHONOFF", "1");
+        o.addProperty("RATEUSENABLE", "0");
+        o.addProperty("MISSEDCALL", "");
+        o.addProperty("QRLIMIT", "10");
+        o.addProperty("FEATUREHOROSCOPE", 1);
+        o.addProperty("WCSM_VALUE", 1);
+        o.add("COOKIEINFO", MatchHandlers.cookie(state, m));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("MATRIID", Json.str(m, "MATRIID"));
+        detail.addProperty("PASSWORD", Json.str(m, "PASSWORD"));
+        detail.addProperty("COMMUNITYID", Json.str(m, "COMMUNITYID"));
+        detail.addProperty("DOMAINNAME", "");
+        detail.addProperty("SALT", salt);
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        Json.obj(o, "ACCOUNTDETAILS").add("ACCOUNTDETAIL", details);
+        return o;
+    }
+
+    private Object forgotPassword(Request r) {
+        JsonObject m = r.state.find(r.get("Id"));
+        if (m == null) {
+            return Json.error("404", "No profile has this Matrimony ID or e-mail");
+        }
+        State.log("mail to " + Json.str(m, "EMAIL") + ": your password is " + Json.str(m, "PASSWORD"));
+        return Json.ok();
+    }
+
+    private Object sendOtp(Request r) {
+        String mobile = r.get("MobileNo");
+        List<JsonObject> found = r.state.byMobile(r.get("CountryCode"), mobile);
+        if (found.isEmpty()) {
+            return Json.error("404", "This mobile number is not registered");
+        }
+        r.state.newOtp(mobile);
+        JsonObject o = Json.ok();
+        o.addProperty("ENCRYPTMOBILE", mobile);
+        o.addProperty("INACTIVE", "0");
+        return o;
+    }
+
+    private Object verifyOtp(Request r) {
+        String mobile = r.get("EncryptMobile");
+        if (!r.state.checkOtp(mobile, r.get("Otp"))) {
+            return Json.error("403", "The verification code is wrong");
+        }
+        List<JsonObject> found = r.state.byMobile("", mobile);
+        if (found.isEmpty()) {
+            return Json.error("404", "This mobile number is not registered");
+        }
+        JsonObject o = loginModel(r.state, found.get(0));
+        if (found.size() > 1) {
+            o.addProperty("ACCOUNTTYPE", "Multiple");
+            JsonArray details = o.getAsJsonObject("ACCOUNTDETAILS").getAsJsonArray("ACCOUNTDETAIL");
+            for (JsonObject other : found.subList(1, found.size())) {
+                JsonObject detail = new JsonObject();
+                detail.addProperty("MATRIID", Json.str(other, "MATRIID"));
+                detail.addProperty("COMMUNITYID", Json.str(other, "COMMUNITYID"));
+                String salt = UUID.randomUUID().toString().replace("-", "");
+                other.addProperty("SALT", salt);
+                detail.addProperty("SALT", salt);
+                details.add(detail);
+            }
+        }
+        r.state.otps.put("verified:" + mobile, Json.str(found.get(0), "MATRIID"));
+        return o;
+    }
+
+    /** Sets a new password for the member whose mobile number was verified by OTP (MobKey). */
+    private Object setPassword(Request r) {
+        String matriId = r.state.otps.get("verified:" + r.get("MobKey"));
+        JsonObject m = r.state.member(matriId == null ? r.get("MatriId") : matriId);
+        if (m == null || matriId == null) {
+            return Json.error("403", "Verify your mobile number first");
+        }
+        if (!r.get("NewPassword").equals(r.get("ConfirmPassword")) || r.get("NewPassword").length() < 6) {
+            return Json.error("400", "The passwords do not match");
+        }
+        m.addProperty("PASSWORD", r.get("NewPassword"));
+        return Json.ok();
+    }
+
+    private Object changePassword(Request r) {
+        JsonObject m = r.member();
+        if (m == null || !Json.str(m, "PASSWORD").equals(r.get("OldPassword"))) {
+            return Json.error("403", "The current password is wrong");
+        }
+        if (!r.get("NewPassword").equals(r.get("ConfirmPassword"))) {
+            return Json.error("400", "The passwords do not match");
+        }
+        m.addProperty("PASSWORD", r.get("NewPassword"));
+        return Json.ok();
+    }
+
+    private Object changeEmail(Request r) {
+        JsonObject m = r.member();
+        if (m == null || !Json.str(m, "PASSWORD").equals(r.get("Password"))) {
+            return Json.error("403", "The password is wrong");
+        }
+        JsonObject other = r.state.find(r.get("NewEmail"));
+        if (other != null && other != m) {
+            return Json.error("409", "This e-mail is already registered");
+        }
+        m.addProperty("EMAIL", r.get("NewEmail"));
+        return currentEmail(r);
+    }
+
+    private Object currentEmail(Request r) {
+        JsonObject m = r.member();
+        JsonObject o = m == null ? Json.error("404", "No such profile") : Json.ok();
+        o.addProperty("MESSAGE", "");
+        Json.obj(o, "USERDET").addProperty("EMAIL", Json.str(m, "EMAIL"));
+        return o;
+    }
+
+    private Object logout(Request r) {
+        JsonObject m = r.member();
+        if (m != null) {
+            m.remove("SALT");
+        }
+        return Json.ok();
+    }
+
+    /**
+     * Registration: page 1 (no MatriId yet) creates the member from RegData and answers its MatriId;
+     * later pages add their fields to it.
+     */
+    private Object register(Request r) {
+        JsonObject data = parseObject(r.get("RegData"));
+        JsonObject m = r.state.member(Json.str(data, "MatriId").isEmpty() ? r.get("MatriId") : Json.str(data, "MatriId"));
+        if (m == null) {
+            String email = Json.str(data, "Email");
+            if (!email.isEmpty() && r.state.find(email) != null) {
+                return Json.error("409", "This e-mail is already registered");
+            }
+            m = new JsonObject();
+            String gender = Json.str(data, "Gender");
+            m.addProperty("MATRIID", r.state.newMatriId(gender));
+            m.addProperty("COMMUNITYID", r.get("CommunityId"));
+            m.addProperty("PAIDSTATUS", "0");
+            m.addProperty("PUBLISH", "1");
+            m.addProperty("PHONEVERIFIED", "0");
+            r.state.add(m);
+        }
+        for (Map.Entry<String, com.google.gson.JsonElement> e : data.entrySet()) {
+            String key = e.getKey().toUpperCase().replace("_", "");
+            String value = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();
+            m.addProperty(key.equals("PASSCODE") ? "PASSWORD" : key.equals("MOBILENUMBER") ? "MOBILE" : key, value);
+        }
+        JsonObject o = Json.ok();
+        o.addProperty("MATRIID", Json.str(m, "MATRIID"));
+        o.addProperty("PASSWORD", Json.str(m, "PASSWORD"));
+        return o;
+    }
+
+    private Object activate(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        m.addProperty("PUBLISH", "deactivate".equals(r.get("Action")) ? "2" : "1");
+        return Json.ok();
+    }
+
+    private Object delete(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        m.addProperty("DELETED", "1");
+        m.addProperty("PUBLISH", "0");
+        m.addProperty("DELETEREASON", r.get("Reason"));
+        m.remove("SALT");
+        return Json.ok();
+    }
+
+    /** Saves a new primary mobile number and sends it a verification code. */
+    private Object savePhone(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        JsonObject phone = parseObject(r.get("PhoneData"));
+        if (!Json.str(phone, "PriMobileNo").isEmpty()) {
+            m.addProperty("MOBILE", Json.str(phone, "PriMobileNo"));
+            m.addProperty("COUNTRYCODE", Json.str(phone, "PriMobileCountryCode").replace("+", ""));
+            m.addProperty("PHONEVERIFIED", "0");
+        }
+        r.state.newOtp(Json.str(m, "MOBILE"));
+        return Json.ok();
+    }
+
+    private Object checkMobilePin(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        if (!r.state.checkOtp(Json.str(m, "MOBILE"), r.get("Pin"))) {
+            return Json.error("403", "The verification code is wrong");
+        }
+        m.addProperty("PHONEVERIFIED", "1");
+        JsonObject o = Json.ok();
+        o.addProperty("PHONE_VERIFIED", "1");
+        return o;
+    }
+
+    /** A member's phone number, recorded as a contact view when it is someone else's. */
+    private Object phoneDetails(Request r) {
+        JsonObject viewer = r.member();
+        JsonObject m = r.state.member(r.get("OppMatriId"));
+        if (viewer == null || m == null || r.state.hidden(Json.str(viewer, "MATRIID"), Json.str(m, "MATRIID"))) {
+            return Json.error("404", "This profile is not available");
+        }
+        if (m != viewer) {
+            JsonObject view = new JsonObject();
+            view.addProperty("VIEWER", Json.str(viewer, "MATRIID"));
+            view.addProperty("VIEWED", Json.str(m, "MATRIID"));
+            view.addProperty("KIND", "phone");
+            view.addProperty("DATE", State.now());
+            r.state.record(r.state.views, view);
+        }
+        JsonObject o = Json.ok();
+        o.addProperty("OPPMEMERNAME", Json.str(m, "NAME"));
+        JsonObject phone = Json.obj(o, "PHONEDETAIL");
+        phone.addProperty("CONTACTNUM", Json.str(m, "MOBILE"));
+        phone.addProperty("COUNTRYCODE", Json.str(m, "COUNTRYCODE"));
+        phone.addProperty("PARENTCONTACTNUM", Json.str(m, "PARENTCONTACTNUMBER"));
+        return o;
+    }
+
+    private Object pushRegistration(Request r) {
+        JsonObject m = r.member();
+        if (m != null) {
+            m.addProperty("FCMTOKEN", "Reg".equals(r.get("Action")) ? r.get("FcmToken") : "");
+        }
+        return Json.ok().toString();
+    }
+
+    static JsonObject parseObject(String json) {
+        try {
+            return JsonParser.parseString(json).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    static int parse(String number) {
+        try {
+            return Integer.parseInt(number.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,376 @@
+/*
+ * Part of the stand-in for the app's backend server: interests and their replies, reminders and
+ * read marks, the inbox / sent box (interests, messages, requests), communication history,
+ * shortlists, blocks, ignores and mark-as-viewed, photo / phone / horoscope requests and their
+ * grants, contact views, and the chat lists. Each is recorded in State and shows up for the other
+ * member.
+ */
+package com.brinora.server;
+
+import com.brinora.server.StandInServer.Request;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MailboxHandlers implements StandInServer.HandlerSet {
+
+    @Override
+    public void register(StandInServer server) {
+        server.on(this::sendInterest, 302, 13);
+        server.on(this::accept, 306, 20103);
+        server.on(this::reminder, 305);
+        server.on(this::read, 308);
+        server.on(this::mailbox, 19, 20025, 17, 18);
+        server.on(this::requestList, 2026, 20071);
+        server.on(this::history, 20088);
+        server.on(this::shortlist, 303, 11);
+        server.on(this::unshortlist, 30, 12);
+        server.on(this::profileAction, 37, 33, 34, 35, 36);
+        server.on(this::delete, 20);
+        server.on(this::request, 2025, 2027, 20072);
+        server.on(this::contactViews, 20023);
+        server.on(this::chatMembers, 2034, 2035);
+    }
+
+    private static JsonObject opposite(Request r) {
+        JsonObject m = r.member(), opp = r.state.member(r.get("OppMatriId"));
+        if (m == null || opp == null || m == opp || "1".equals(Json.str(opp, "DELETED"))) {
+            return null;
+        }
+        return opp;
+    }
+
+    private Object sendInterest(Request r) {
+        JsonObject opp = opposite(r);
+        String me = r.get("MatriId");
+        if (opp == null || r.state.hidden(me, Json.str(opp, "MATRIID"))) {
+            return Json.error("404", "This profile is not available");
+        }
+        JsonObject last = r.state.lastCommunication(me, Json.str(opp, "MATRIID"));
+        if (last != null && Json.str(last, "FROM").equalsIgnoreCase(me) && "2".equals(Json.str(last, "MSG_TYPE")) && "0".equals(Json.str(last, "STATUS"))) {
+            return Json.error("409", "You have already sent an interest to this member");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("MSGID", r.state.nextId());
+        c.addProperty("FROM", r.member().get("MATRIID").getAsString());
+        c.addProperty("TO", Json.str(opp, "MATRIID"));
+        c.addProperty("MSG_TYPE", "2");
+        c.addProperty("STATUS", "0");
+        c.addProperty("MSG_DET", "I am interested in your profile");
+        c.addProperty("DATE_SENT", State.now());
+        c.addProperty("READ", "0");
+        r.state.record(r.state.communications, c);
+        JsonObject o = Json.ok();
+        Json.obj(o, "INTERESTSTATS").addProperty("MSGIDS", Json.str(c, "MSGID"));
+        return o;
+    }
+
+    /** Accepts the interest MsgId that the other member sent. */
+    private Object accept(Request r) {
+        JsonObject c = r.state.communication(r.get("MsgId"));
+        if (c == null || !Json.str(c, "TO").equalsIgnoreCase(r.get("MatriId"))) {
+            return Json.error("404", "No such interest");
+        }
+        c.addProperty("STATUS", "1");
+        c.addProperty("DATE_REPLIED", State.now());
+        c.addProperty("READ", "1");
+        return Json.ok();
+    }
+
+    private Object reminder(Request r) {
+        JsonObject c = r.state.communication(r.get("MsgId"));
+        if (c == null || !Json.str(c, "FROM").equalsIgnoreCase(r.get("MatriId"))) {
+            return Json.error("404", "No such interest");
+        }
+        c.addProperty("REMINDED", State.now());
+        c.addProperty("READ", "0");
+        return Json.ok();
+    }
+
+    private Object read(Request r) {
+        for (String id : r.get("MsgIds").split(",")) {
+            JsonObject c = r.state.communication(id.trim());
+            if (c != null && Json.str(c, "TO").equalsIgnoreCase(r.get("MatriId"))) {
+                c.addProperty("READ", "1");
+                c.addProperty("DATE_READ", State.now());
+            }
+        }
+        return Json.ok().toString();
+    }
+
+    /**
+     * Inbox (status R...) and sent box (S...): PENDING, ACCEPTED, DECLINED, REPLIED or ALL, of the
+     * message types MsgType names (2 interests, 1 messages).
+     */
+    private Object mailbox(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        String status = r.get("Status").isEmpty() ? (r.urlCode == 18 ? "SMALL" : "RMALL") : r.get("Status");
+        boolean received = status.startsWith("R");
+        String state = status.length() > 2 ? status.substring(2) : "ALL";
+        String types = r.get("MsgType").isEmpty() ? "1,2" : r.get("MsgType");
+        String me = Json.str(m, "MATRIID");
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (r.state) {
+            for (JsonObject c : r.state.communications) {
+                String other = received ? Json.str(c, "FROM") : Json.str(c, "TO");
+                String mine = received ? Json.str(c, "TO") : Json.str(c, "FROM");
+                if (!mine.equalsIgnoreCase(me) || !types.contains(Json.str(c, "MSG_TYPE")) || !inState(c, state)
+                        || Json.str(c, "DELETEDBY").contains(me) || r.state.hidden(me, other)) {
+                    continue;
+                }
+                rows.add(0, detail(r.state, m, r.state.member(other), c, received));
+            }
+        }
+        return page(rows, r);
+    }
+
+    private static boolean inState(JsonObject c, String state) {
+        String s = Json.str(c, "STATUS");
+        switch (state) {
+            case "PENDING":
+                return "0".equals(s);
+            case "ACCEPTED":
+                return "1".equals(s);
+            case "DECLINED":
+                return "2".equals(s);
+            case "REPLIED":
+                return "3".equals(s);
+            default:
+                return true;
+        }
+    }
+
+    /** A CommunicationModel.PROFILEDETAIL: the other member and the communication. */
+    static JsonObject detail(State s, JsonObject viewer, JsonObject other, JsonObject c, boolean received) {
+        JsonObject p = MatchHandlers.listing(s, viewer, other);
+        JsonObject comm = Json.copy(c, new JsonObject(), "MSGID", "MSG_TYPE", "STATUS", "MSG_DET", "DATE_SENT", "DATE_READ");
+        comm.addProperty("OPPOSITE_MATRIID", Json.str(other, "MATRIID"));
+        comm.addProperty("DATE_REC", Json.str(c, "DATE_SENT"));
+        comm.addProperty("RECEIVED_DATE", Json.str(c, "DATE_SENT"));
+        comm.addProperty("REP_DATE", Json.str(c, "DATE_REPLIED"));
+        comm.addProperty("INT_READ_STATUS", Json.str(c, "READ"));
+        comm.addProperty("REC_PENDING", received && "0".equals(Json.str(c, "STATUS")) ? "1" : "0");
+        comm.addProperty("DATE", Json.str(c, "DATE_SENT"));
+        p.add("COMMUNICATION", comm);
+        return p;
+    }
+
+    private static JsonObject page(List<JsonObject> rows, Request r) {
+        int perPage = AccountHandlers.parse(r.get("Limit")) > 0 ? AccountHandlers.parse(r.get("Limit")) : 20;
+        int from = Math.max(0, AccountHandlers.parse(r.get("Page")) - 1) * perPage;
+        JsonObject o = Json.ok();
+        JsonArray details = new JsonArray();
+        for (int i = from; i < rows.size() && i < from + perPage; i++) {
+            details.add(rows.get(i));
+        }
+        o.addProperty("TOTALRESULTS", String.valueOf(rows.size()));
+        o.add("PROFILEDETAILS", details);
+        return o;
+    }
+
+    /** Requests received (RR...) or sent (SR...), with their REQUESTID and TYPE (1 photo, 2 phone, 3 horoscope). */
+    private Object requestList(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        boolean received = !r.get("Status").startsWith("S");
+        String me = Json.str(m, "MATRIID");
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (r.state) {
+            for (JsonObject q : r.state.requests) {
+                String other = received ? Json.str(q, "FROM") : Json.str(q, "TO");
+                if ((received ? Json.str(q, "TO") : Json.str(q, "FROM")).equalsIgnoreCase(me) && !r.state.hidden(me, other)) {
+                    JsonObject p = MatchHandlers.listing(r.state, m, r.state.member(other));
+                    JsonObject comm = Json.copy(q, new JsonObject(), "STATUS");
+                    comm.addProperty("MSGID", Json.str(q, "REQUESTID"));
+                    comm.addProperty("MSG_TYPE", Json.str(q, "TYPE"));
+                    comm.addProperty("OPPOSITE_MATRIID", other);
+                    comm.addProperty("DATE", Json.str(q, "DATE"));
+                    p.add("COMMUNICATION", comm);
+                    p.addProperty("PHOTOREQUEST", Json.str(q, "STATUS"));
+                    rows.add(0, p);
+                }
+            }
+        }
+        return page(rows, r);
+    }
+
+    private Object history(Request r) {
+        JsonObject m = r.member();
+        JsonObject opp = opposite(r);
+        if (opp == null) {
+            return Json.error("404", "This profile is not available");
+        }
+        JsonObject o = Json.ok();
+        JsonArray list = new JsonArray();
+        synchronized (r.state) {
+            for (JsonObject c : r.state.communications) {
+                if (State.between(c, Json.str(m, "MATRIID"), Json.str(opp, "MATRIID"))) {
+                    JsonObject h = Json.copy(c, new JsonObject(), "MSGID", "MSG_TYPE", "STATUS", "MSG_DET", "DATE_SENT", "DATE_REPLIED");
+                    h.addProperty("MSGSENTREC", Json.str(c, "FROM").equalsIgnoreCase(Json.str(m, "MATRIID")) ? "S" : "R");
+                    list.add(h);
+                }
+            }
+        }
+        o.add("COMMUNICATIONHISTORY", list);
+        o.addProperty("TOTALRESULTS", String.valueOf(list.size()));
+        return o;
+    }
+
+    private Object shortlist(Request r) {
+        JsonObject opp = opposite(r);
+        if (opp == null) {
+            return Json.error("404", "This profile is not available");
+        }
+        r.state.set(r.state.shortlists, r.get("MatriId")).add(Json.str(opp, "MATRIID").toUpperCase());
+        return Json.ok();
+    }
+
+    private Object unshortlist(Request r) {
+        JsonObject opp = opposite(r);
+        if (opp == null) {
+            return Json.error("404", "This profile is not available");
+        }
+        r.state.set(r.state.shortlists, r.get("MatriId")).remove(Json.str(opp, "MATRIID").toUpperCase());
+        return Json.ok();
+    }
+
+    /** Block (33), ignore (34), unblock (35) or mark as viewed (36): the path tells which, else the Purpose field. */
+    private Object profileAction(Request r) {
+        JsonObject opp = opposite(r);
+        if (opp == null) {
+            return Json.error("404", "This profile is not available");
+        }
+        String id = Json.str(opp, "MATRIID").toUpperCase();
+        String me = r.get("MatriId");
+        switch (r.urlCode) {
+            case 33:
+                r.state.set(r.state.blocks, me).add(id);
+                break;
+            case 34:
+                r.state.set(r.state.ignores, me).add(id);
+                break;
+            case 35:
+                r.state.set(r.state.blocks, me).remove(id);
+                r.state.set(r.state.ignores, me).remove(id);
+                break;
+            default:
+                r.state.set(r.state.viewedMarks, me).add(id);
+                break;
+        }
+        return Json.ok();
+    }
+
+    private Object delete(Request r) {
+        for (String id : r.get("MessageIds").split("[,~]")) {
+            JsonObject c = r.state.communication(id.trim());
+            if (c != null && State.between(c, r.get("MatriId"), Json.str(c, "FROM").equalsIgnoreCase(r.get("MatriId")) ? Json.str(c, "TO") : Json.str(c, "FROM"))) {
+                c.addProperty("DELETEDBY", Json.str(c, "DELETEDBY") + r.get("MatriId") + ",");
+            }
+        }
+        return Json.ok();
+    }
+
+    /** 2025 asks the other member for a photo (1), phone (2) or horoscope (3); 2027 and 20072 grant one. */
+    private Object request(Request r) {
+        JsonObject opp = opposite(r);
+        if (opp == null || r.state.hidden(r.get("MatriId"), Json.str(opp, "MATRIID"))) {
+            return Json.error("404", "This profile is not available").toString();
+        }
+        String me = Json.str(r.member(), "MATRIID"), other = Json.str(opp, "MATRIID");
+        if ("Grant".equals(r.get("Action"))) {
+            for (JsonObject q : r.state.requests) {
+                if (Json.str(q, "FROM").equalsIgnoreCase(other) && Json.str(q, "TO").equalsIgnoreCase(me)) {
+                    q.addProperty("STATUS", "1");
+                }
+            }
+            return Json.ok().toString();
+        }
+        JsonObject q = new JsonObject();
+        q.addProperty("REQUESTID", r.state.nextId());
+        q.addProperty("FROM", me);
+        q.addProperty("TO", other);
+        q.addProperty("TYPE", r.get("RequestType").isEmpty() ? "1" : r.get("RequestType"));
+        q.addProperty("STATUS", "0");
+        q.addProperty("DATE", State.now());
+        r.state.record(r.state.requests, q);
+        return Json.ok().toString();
+    }
+
+    /** Phone numbers I viewed (PhoneViewedByMe) or who viewed mine. */
+    private Object contactViews(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile").toString();
+        }
+        String me = Json.str(m, "MATRIID");
+        boolean byMe = "PhoneViewedByMe".equals(r.get("Type"));
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (r.state) {
+            for (JsonObject view : r.state.views) {
+                if ("phone".equals(Json.str(view, "KIND")) && Json.str(view, byMe ? "VIEWER" : "VIEWED").equalsIgnoreCase(me)) {
+                    JsonObject other = r.state.member(Json.str(view, byMe ? "VIEWED" : "VIEWER"));
+                    if (other != null && !r.state.hidden(me, Json.str(other, "MATRIID"))) {
+                        JsonObject p = MatchHandlers.listing(r.state, m, other);
+                        p.addProperty("VIEWED_DATE", Json.str(view, "DATE"));
+                        rows.add(0, p);
+                    }
+                }
+            }
+        }
+        return page(rows, r).toString();
+    }
+
+    /** 2034: members I may chat with (accepted interests either way); 2035: those I have chatted with. */
+    private Object chatMembers(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile").toString();
+        }
+        String me = Json.str(m, "MATRIID");
+        List<String> ids = new ArrayList<>();
+        synchronized (r.state) {
+            if (r.code == 2035) {
+                for (JsonObject chat : r.state.chats) {
+                    String other = Json.str(chat, "FROM").equalsIgnoreCase(me) ? Json.str(chat, "TO") : Json.str(chat, "FROM");
+                    if ((Json.str(chat, "FROM").equalsIgnoreCase(me) || Json.str(chat, "TO").equalsIgnoreCase(me)) && !ids.contains(other)) {
+                        ids.add(0, other);
+                    }
+                }
+            } else {
+                for (JsonObject c : r.state.communications) {
+                    String other = Json.str(c, "FROM").equalsIgnoreCase(me) ? Json.str(c, "TO") : Json.str(c, "FROM");
+                    if (State.between(c, me, other) && "1".equals(Json.str(c, "STATUS")) && !ids.contains(other)) {
+                        ids.add(other);
+                    }
+                }
+            }
+        }
+        JsonObject o = Json.ok();
+        JsonArray messages = new JsonArray();
+        for (String id : ids) {
+            JsonObject other = r.state.member(id);
+            if (other != null && !r.state.hidden(me, id)) {
+                JsonObject row = MatchHandlers.listing(r.state, m, other);
+                JsonObject last = ChatServer.lastMessage(r.state, me, id);
+                row.addProperty("MESSAGE", Json.str(last, "MESSAGE"));
+                row.addProperty("DATESENT", Json.str(last, "DATE"));
+                JsonObject info = Json.copy(other, new JsonObject(), "MATRIID", "NAME", "GENDER");
+                info.addProperty("MASKEDMATRIID", id);
+                info.addProperty("THUMBIMGS", Json.str(row, "THUMBNAME"));
+                info.addProperty("PAID_STATUS", Json.str(other, "PAIDSTATUS"));
+                row.add("MEMBERINFO", info);
+                messages.add(row);
+            }
+        }
+        o.add("MESSAGES", messages);
+        o.add("PROFILEDETAILS", messages);
+        return r.code == 2035 ? o : o.toString();
+    }
+}
