@@ -43,6 +43,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -1456,6 +1457,43 @@ public class CommonUtilities {
         }
     }
 
+    private AlertDialog showPaymentPromo(final Context context, ArrayList<String> promo, final String gaCategory) {
+        try {
+            int offset = promo.size() >= 7 ? 1 : 0;
+            String imageUrl = promo.size() > offset ? promo.get(offset) : "";
+            String buttonName = promo.size() > offset + 1 ? promo.get(offset + 1) : context.getResources().getString(R.string.upgrade_now);
+            String title = promo.size() > offset + 3 ? promo.get(offset + 3) : "";
+            LinearLayout layout = new LinearLayout(context);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            if (imageUrl != null && !imageUrl.trim().isEmpty()) {
+                ImageView imageView = new ImageView(context);
+                imageView.setAdjustViewBounds(true);
+                layout.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                loadGlideImage(context, imageUrl, imageView, -1, -1, 1, false, false);
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                    .setTitle(setFromHtml(title))
+                    .setView(layout)
+                    .setPositiveButton(setFromHtml(buttonName), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            openPaymentPlans(context, gaCategory);
+                        }
+                    })
+                    .setNegativeButton(context.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+            return builder.show();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return null;
+    }
+
     private void openPaymentPlans(Context context, String from) {
         try {
             Intent intent = screenIntent(context, PAYMENT_PLANS_SCREEN).putExtra("from", from);
@@ -1476,6 +1514,24 @@ public class CommonUtilities {
         list.add(promo.TITLE);
         list.add(promo.SHOWPROMO);
         return list;
+    }
+
+    /** The promotion for a masked (DVM) profile, from the login's PROFILEPROMO. */
+    public void showPromoPopup(Context context, String gaAction) {
+        if (cookieInfo != null && cookieInfo.PROFILEPROMO != null) {
+            showPaymentPromo(context, promoList(cookieInfo.PROFILEPROMO), gaAction);
+        } else {
+            showUpgradeDialog(context, context.getResources().getString(R.string.upgradetocontact), true);
+        }
+    }
+
+    /** The promotion shown when a free member opens a chat, from the login's CHATPROMO. */
+    public void showChatPromoPopup(Context context, String from) {
+        if (cookieInfo != null && cookieInfo.CHATPROMO != null) {
+            showPaymentPromo(context, promoList(cookieInfo.CHATPROMO), from);
+        } else {
+            showUpgradeDialog(context, context.getResources().getString(R.string.upgradetocontact), true);
+        }
     }
 
     /** A push that leads to the payment plans, for a member who hasn't paid. */
