@@ -8,13 +8,13 @@ import android.widget.ImageView
 
 import androidx.viewpager.widget.ViewPager
 
-import b.z.a.a_2
+import androidx.viewpager.widget.PagerAdapter
 
 import com.brinora.R
 import com.brinora.utils.CommonUtilities
 import com.brinora.utils.ExceptionTrack
 
-class QuickTourAdapter (context: Context, flag: IntArray):a_2(){
+class QuickTourAdapter (context: Context, flag: IntArray):PagerAdapter(){
     var context: Context? = null
     var flag: IntArray? = null
     var inflater: LayoutInflater? = null
@@ -43,7 +43,7 @@ class QuickTourAdapter (context: Context, flag: IntArray):a_2(){
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         itemView = inflater!!.inflate(R.layout.quick_tour_item, container, false)
 
-        imgflag = itemView!!.findViewById(R.id.flag) as ImageView
+        imgflag = itemView!!.findViewById<View>(R.id.flag) as ImageView
         CommonUtilities.getInstance().loadGlideImage(context, "", imgflag, flag!![position], -1, 1, false, false)
         container.addView(itemView, 0)
         return itemView as View
