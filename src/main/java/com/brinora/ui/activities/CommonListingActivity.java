@@ -19,11 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import b.m.a.i_2;
-import b.m.a.j_2;
-import b.m.a.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
 import com.brinora.ui.fragments.FilterRefineFragment;
@@ -39,9 +39,9 @@ import java.util.ArrayList;
 public class CommonListingActivity extends BaseScreenActivity implements ProfileSearchInterface, View.OnClickListener {
 
 
-    public b.b.k.a_2 actionbar;
-    public i_2 mFragmentManager;
-    public s mFragmentTransaction;
+    public ActionBar actionbar;
+    public FragmentManager mFragmentManager;
+    public FragmentTransaction mFragmentTransaction;
     public TextView mTvSaveSearch;
     public LinearLayout llConnectionTimeout;
     public TextView connection_timeout;
@@ -69,7 +69,7 @@ public class CommonListingActivity extends BaseScreenActivity implements Profile
         try {
             setContentView(R.layout.common_listing_activity);
             CommonUtilities.getInstance().setTransition(this,0);
-            Toolbar toolbar = findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             toolbar.setContentInsetStartWithNavigation(0);
 
             setSupportActionBar(toolbar);
@@ -77,7 +77,7 @@ public class CommonListingActivity extends BaseScreenActivity implements Profile
 
             llConnectionTimeout = findViewById(R.id.ll_connection_timeout);
             llConnectionTimeout.setVisibility(View.GONE);
-            connection_timeout = findViewById(com.srilankanmatrimony.R.id.connection_timeout);
+            connection_timeout = findViewById(R.id.connection_timeout);
 
             mTvSaveSearch = findViewById(R.id.tv_save_search);
             filterRefineRl = findViewById(R.id.filterRefineRl);
@@ -90,8 +90,8 @@ public class CommonListingActivity extends BaseScreenActivity implements Profile
 
             if (actionbar != null) {
                 // Enabling Up / Back navigation
-                actionbar.r(true);
-                actionbar.y(true);
+                actionbar.setDisplayHomeAsUpEnabled(true);
+                actionbar.setHomeButtonEnabled(true);
                 toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -100,7 +100,7 @@ public class CommonListingActivity extends BaseScreenActivity implements Profile
                 });
 
                 if (from.equalsIgnoreCase(getResources().getString(R.string.searchedProfiles))) {
-                    actionbar.D("Search Results");
+                    actionbar.setTitle("Search Results");
                     // Checking saved search flag
                     if (!isSavedSearch && !FilterRefineFragment.isKeywordSearch) {
                         mTvSaveSearch.setVisibility(View.VISIBLE);
@@ -111,10 +111,10 @@ public class CommonListingActivity extends BaseScreenActivity implements Profile
                         mTvSaveSearch.setVisibility(View.GONE);
                     }
                 } else if (from.equalsIgnoreCase(getResources().getString(R.string.blockedProfiles))) {
-                    actionbar.D("Blocked Profiles");
+                    actionbar.setTitle("Blocked Profiles");
                     FirebaseAnalyticsOperation.Companion.getFireBaseInstance().sendScreenData(this, getResources().getString(R.string.screen_blocked));
                 } else if (from.equalsIgnoreCase(getResources().getString(R.string.ignoredProfiles))) {
-                    actionbar.D("Ignored Profiles");
+                    actionbar.setTitle("Ignored Profiles");
                     FirebaseAnalyticsOperation.Companion.getFireBaseInstance().sendScreenData(this, getResources().getString(R.string.screen_ignored));
                 }
             }
@@ -131,32 +131,31 @@ public class CommonListingActivity extends BaseScreenActivity implements Profile
             Constants.selectedTabName = from;
             Constants.alllistdata = new ArrayList<>();
             mFragmentManager = getSupportFragmentManager();
-            mFragmentTransaction = new b.m.a.a_2((j_2) mFragmentManager);
+            mFragmentTransaction = mFragmentManager.beginTransaction();
 
             // Only searched profiles can show the filter fragment; every other "from" value shares
             // the plain matches branch below.
             if (from.equalsIgnoreCase(getResources().getString(R.string.searchedProfiles))) {
                 if (!isSavedSearch) {
-                    // last argument is the add operation
                     if(getIntent().getStringExtra("type")!=null && getIntent().getStringExtra("type").equalsIgnoreCase("searchagain")) {
-                        mFragmentTransaction.i(R.id.frame_filter_refine,new FilterRefineFragment("profile_search",
+                        mFragmentTransaction.add(R.id.frame_filter_refine,new FilterRefineFragment("profile_search",
                                 getIntent().getStringExtra("type"),CommonListingActivity.this
-                        ),"filter_refine", 1);
+                        ),"filter_refine");
                     }else{
-                        mFragmentTransaction.i(R.id.frame_filter_refine, new FilterRefineFragment("profile_search",getIntent().getStringExtra("type"),CommonListingActivity.this),
-                                "filter_refine", 1);
+                        mFragmentTransaction.add(R.id.frame_filter_refine, new FilterRefineFragment("profile_search",getIntent().getStringExtra("type"),CommonListingActivity.this),
+                                "filter_refine");
                     }
                 } else {
                     // A saved search skips the filter fragment, so no "filter_refine" fragment
                     // exists afterwards and the save-search tap and back key fall through to their
                     // default cases.
                     MatchesFragment mMatchesFragment = new MatchesFragment("search",CommonListingActivity.this);
-                    mFragmentTransaction.k(R.id.frame_filter_refine, mMatchesFragment, "matches_fragment");
+                    mFragmentTransaction.replace(R.id.frame_filter_refine, mMatchesFragment, "matches_fragment");
                 }
-                mFragmentTransaction.f();
+                mFragmentTransaction.commit();
             } else {
-                mFragmentTransaction.k(R.id.frame_filter_refine, MatchesFragment.newInstance(0, null), "matches_fragment");
-                mFragmentTransaction.f();
+                mFragmentTransaction.replace(R.id.frame_filter_refine, MatchesFragment.newInstance(0, null), "matches_fragment");
+                mFragmentTransaction.commit();
             }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
@@ -166,7 +165,7 @@ public class CommonListingActivity extends BaseScreenActivity implements Profile
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_save_search) {
-            FilterRefineFragment mFilterRefineFragment = (FilterRefineFragment) getSupportFragmentManager().d("filter_refine");
+            FilterRefineFragment mFilterRefineFragment = (FilterRefineFragment) getSupportFragmentManager().findFragmentByTag("filter_refine");
             // The object returned for the "filter_refine" tag is cast to FilterRefineFragment; the
             // save runs only if it exists and is visible, otherwise the tap does nothing.
             if (mFilterRefineFragment != null && mFilterRefineFragment.isVisible()) {
@@ -192,7 +191,7 @@ public class CommonListingActivity extends BaseScreenActivity implements Profile
 
         // Wraps the count in small HTML text before passing it to the action bar; Count "25" gives
         // "<small>Search Results (25)</small>".
-        actionbar.D(CommonUtilities.getInstance().setFromHtml("<small>Search Results" + " " + "(" + Count + ")" + "</small>"));
+        actionbar.setTitle(CommonUtilities.getInstance().setFromHtml("<small>Search Results" + " " + "(" + Count + ")" + "</small>"));
     }
 
     @Override
@@ -232,7 +231,7 @@ public class CommonListingActivity extends BaseScreenActivity implements Profile
             // the next pause.
             if (!isFromOncreate && null != Constants.alllistdata && Constants.alllistdata.size() <= 0) {
                 isFromOncreate = true;
-                MatchesFragment mMatchesFragment = (MatchesFragment) getSupportFragmentManager().d("matches_fragment");
+                MatchesFragment mMatchesFragment = (MatchesFragment) getSupportFragmentManager().findFragmentByTag("matches_fragment");
                 if (mMatchesFragment != null && mMatchesFragment.isVisible()) {
                     mMatchesFragment.updateFragment();
                 }
@@ -260,7 +259,7 @@ public class CommonListingActivity extends BaseScreenActivity implements Profile
      */
     private void backpressed() {
         try {
-            FilterRefineFragment mFilterRefineFragment = (FilterRefineFragment) getSupportFragmentManager().d("filter_refine");
+            FilterRefineFragment mFilterRefineFragment = (FilterRefineFragment) getSupportFragmentManager().findFragmentByTag("filter_refine");
             // Expanded and drawer open: only the drawer closes and mIsProfSearchMore stays true,
             // so the next press reaches the collapse branch.
             if (mIsProfSearchMore && mFilterRefineFragment != null && mFilterRefineFragment.isVisible() && mFilterRefineFragment.isDrawerOpen()) {

@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import b.m.a.i_2;
-import b.m.a.j_2;
-import b.m.a.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
 import com.brinora.ui.fragments.FilterRefineFragment;
@@ -17,8 +16,8 @@ import com.brinora.utils.GAAnalyticsOperations;
 public class FilterRefineActivity extends BaseScreenActivity {
     public static String from = "";
     public FilterRefineFragment mFilterRefineFragment;
-    public i_2 mFragmentManager;
-    public s mFragmentTransaction;
+    public FragmentManager mFragmentManager;
+    public FragmentTransaction mFragmentTransaction;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -32,10 +31,10 @@ public class FilterRefineActivity extends BaseScreenActivity {
             setContentView(R.layout.filter_refine_activity);
             CommonUtilities.getInstance().setTransition(FilterRefineActivity.this, 2);
             mFragmentManager = getSupportFragmentManager();
-            mFragmentTransaction = new b.m.a.a_2((j_2) mFragmentManager);
+            mFragmentTransaction = mFragmentManager.beginTransaction();
             mFilterRefineFragment = new FilterRefineFragment("filterRefine");
-            mFragmentTransaction.k(R.id.filterFragment, mFilterRefineFragment, "filter_refine_fragment");
-            mFragmentTransaction.f();
+            mFragmentTransaction.replace(R.id.filterFragment, mFilterRefineFragment, "filter_refine_fragment");
+            mFragmentTransaction.commit();
             from = getIntent().getStringExtra("filterfrom");
 
         } catch (Exception e) {

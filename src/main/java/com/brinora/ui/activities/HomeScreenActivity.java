@@ -41,12 +41,12 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.i_2;
-import b.m.a.j_2;
-import b.m.a.r;
-import b.m.a.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.d.a.f.o.d_2;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 
 import com.brinora.CommunityApplication;
 import com.brinora.R;
@@ -137,20 +137,20 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
     public Activity activity = null;
     public BottomNavigationView navigationTab;
     public PopupWindow popupWindow = null;
-    public CoordinatorLayout.f_2 appBarLayoutParams;
+    public CoordinatorLayout.LayoutParams appBarLayoutParams;
     public CollapsingToolbarLayout collapsingToolbar;
     public boolean isPopupWindowShowing = false, isQuickAddonAvail = false;
     public FloatingActionMenu fabMenu;
     public FloatingActionButton fabMakePay, fabPhoto, fabParentContact, fabPartnerPref, fabAstroMatch, fabProfileHLiter;
     public LinearLayout fabMenuLay, fabLay, makePayLay, partnerPrefLay, photoLay, parentContactLay, profileHLighterLay, astroMatchLay;
     public FrameLayout flHomeContainer, blurLay;
-    public i_2 mFragmentManager;
+    public FragmentManager mFragmentManager;
     public ArrayList<String> TITLESNEW;
     public AppBarLayout appbar;
-    public AppBarLayout.c_2 appBarParams;
+    public AppBarLayout.LayoutParams appBarParams;
     public View layQuickAddon;
     public FilterRefineFragment filterRefineFragment;
-    public s mFragmentTransaction;
+    public FragmentTransaction mFragmentTransaction;
     public boolean isTouched = false, showQuickResponse = true;
     public LoginModel loginModel;
     public int intAcceptrec = 0, pendingReq = 0, reqRecPhoto = 0, shortlisted = 0, whoViewed = 0, profCompletion = 1,navTabPos = 0;
@@ -351,15 +351,15 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
             blurLay.getBackground().setAlpha(0);
             createCustomAnimation(fabMenu);
             collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_layout);
-            appBarLayoutParams = (CoordinatorLayout.f_2) appbar.getLayoutParams();
+            appBarLayoutParams = (CoordinatorLayout.LayoutParams) appbar.getLayoutParams();
             navigationTab = (BottomNavigationView) findViewById(R.id.navigation);
             inappBtn = (ImageView) findViewById(R.id.inapp_btn);
             supportBtn = (ImageView) findViewById(R.id.support_btn);
             notiBadgeCnt = (CustomTextView) findViewById(R.id.notiBadgeCnt);
             title = (CustomTextView) findViewById(R.id.title);
-            connection_timeout_id = findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
-            connection_timeout = findViewById(com.srilankanmatrimony.R.id.connection_timeout);
-            toolbar_title = findViewById(com.srilankanmatrimony.R.id.toolbar_title);
+            connection_timeout_id = findViewById(R.id.connection_timeout_id);
+            connection_timeout = findViewById(R.id.connection_timeout);
+            toolbar_title = findViewById(R.id.toolbar_title);
             toolbar_title.setVisibility(View.GONE);
             constHome = findViewById(R.id.constHome);
             constHome.setVisibility(View.VISIBLE);
@@ -423,7 +423,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
             removeShiftMode(navigationTab);
             CommonUtilities.getInstance().setNavigationTab(navigationTab);
             CommonUtilities.getInstance().setNotificationBadges(notiBadgeCnt);
-            ViewGroup navigationMenu = (d_2) navigationTab.getChildAt(0);
+            ViewGroup navigationMenu = (BottomNavigationMenuView) navigationTab.getChildAt(0);
             for (int i = 0; i < navigationMenu.getChildCount(); i++) {
                 View iconView = navigationMenu.getChildAt(i).findViewById(R.id.icon);
                 ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
@@ -484,7 +484,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
         try {
             fabListeners();
             navigationTab.setOnNavigationItemSelectedListener(
-                    new BottomNavigationView.b_2() {
+                    new BottomNavigationView.OnNavigationItemSelectedListener() {
                         @Override
                         public boolean onNavigationItemSelected(MenuItem item) {
                             if (CommonUtilities.getInstance().isNetAvailable(activity)) {
@@ -535,7 +535,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
                             return false;
                         }
                     });
-            viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
                 }
@@ -563,7 +563,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
             SharedPreferenceData.getInstance().removeSharedPref(this, "saveMatchesResult");
             String selectedTabTitle = "DASHBOARD";
             if (tabsStrip != null)
-                selectedTabTitle = tabsStrip.i(position).b.toString();
+                selectedTabTitle = tabsStrip.getTabAt(position).getText().toString();
             fabes.setVisibility(View.GONE);
             switch (selectedTabTitle) {
                 case "DASHBOARD":
@@ -671,12 +671,12 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
      * @param position
      */
     private void performTabOperation(int position) {
-        AppBarLayout.c_2 params = (AppBarLayout.c_2) collapsingToolbar.getLayoutParams();
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
         if (position == 0) {
-            params.a = 5;
+            params.setScrollFlags(5);
             collapsingToolbar.setLayoutParams(params);
         } else {
-            params.a = 2;
+            params.setScrollFlags(2);
             collapsingToolbar.setLayoutParams(params);
         }
         if (CommonUtilities.getInstance().isNetAvailable(activity)) {
@@ -714,12 +714,12 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
                             flHomeContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_to_right));
                             flHomeContainer.setVisibility(View.GONE);
                             enableDisableScroll(true);
-                            if (TITLESNEW.size() > 0 && tabsStrip.i(selected_tab) != null) {
+                            if (TITLESNEW.size() > 0 && tabsStrip.getTabAt(selected_tab) != null) {
                                 if (doublePressedOnce == 2) {
-                                    viewPager.setCurrentItem(getSelectedTabPos(tabsStrip.i(0).b.toString()), true);
+                                    viewPager.setCurrentItem(getSelectedTabPos(tabsStrip.getTabAt(0).getText().toString()), true);
                                     replaceFragment(0);
                                 } else {
-                                    viewPager.setCurrentItem(getSelectedTabPos(tabsStrip.i(selected_tab).b.toString()), true);
+                                    viewPager.setCurrentItem(getSelectedTabPos(tabsStrip.getTabAt(selected_tab).getText().toString()), true);
                                     replaceFragment(selected_tab);
                                 }
                                 doublePressedOnce = 0;
@@ -746,7 +746,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
                     case 1:
                         title.setText(getString(R.string.search_tab));
                         if (MatchesFragment.recyclerView != null)
-                            MatchesFragment.recyclerView.t0();
+                            MatchesFragment.recyclerView.stopScroll();
                         if (matchesFrag != null) {
                             matchesFrag.disableBottomFilter();
                         }
@@ -805,12 +805,12 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
         try {
             if (enable) {
                 // scroll | enterAlways
-                appBarParams.a = 5;
-                appBarLayoutParams.b(new AppBarLayout.Behavior());
+                appBarParams.setScrollFlags(5);
+                appBarLayoutParams.setBehavior(new AppBarLayout.Behavior());
                 appbar.setLayoutParams(appBarLayoutParams);
             } else {
-                appBarParams.a = 0;
-                appBarLayoutParams.b(null);
+                appBarParams.setScrollFlags(0);
+                appBarLayoutParams.setBehavior(null);
                 appbar.setLayoutParams(appBarLayoutParams);
             }
         } catch (Exception e) {
@@ -836,10 +836,10 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
 
     @SuppressLint("RestrictedApi")
     private void removeShiftMode(BottomNavigationView view) {
-        ViewGroup menuView = (d_2) view.getChildAt(0);
+        ViewGroup menuView = (BottomNavigationMenuView) view.getChildAt(0);
         try {
             for (int i = 0; i < menuView.getChildCount(); i++) {
-                final c.d.a.f.o.a_2 item = (c.d.a.f.o.a_2) menuView.getChildAt(i);
+                final BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
                 View cartBadge = item.findViewById(R.id.largeLabel);
                 if (cartBadge instanceof TextView) {
                     cartBadge.setPadding(0, 0, 0, 0);
@@ -920,14 +920,14 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
     private void replaceFragment(Fragment fragment, int pos, boolean isAnimationNeed) {
         try {
             mFragmentManager = getSupportFragmentManager();
-            mFragmentTransaction = new b.m.a.a_2((j_2) mFragmentManager);
+            mFragmentTransaction = mFragmentManager.beginTransaction();
             if (isAnimationNeed && previousTabPosition < pos) {
-                mFragmentTransaction.l(R.anim.slide_from_right, R.anim.slide_to_left);
+                mFragmentTransaction.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left);
             } else if (isAnimationNeed) {
-                mFragmentTransaction.l(R.anim.slide_from_left, R.anim.slide_to_right);
+                mFragmentTransaction.setCustomAnimations(R.anim.slide_from_left, R.anim.slide_to_right);
             }
-            mFragmentTransaction.k(R.id.flHomeContainer, fragment, null);
-            mFragmentTransaction.f();
+            mFragmentTransaction.replace(R.id.flHomeContainer, fragment, null);
+            mFragmentTransaction.commit();
             tabsStrip.setVisibility(View.GONE);
             viewPager.setVisibility(View.GONE);
             flHomeContainer.setVisibility(View.VISIBLE);
@@ -1714,7 +1714,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
                 if (MatchesFragment.recyclerView != null) {
                     if (Constants.searchProfileAdapter.getItemViewType(Constants.lastVisiItmPosListOrGrid + 1) == 2) {
                         MatchesFragment.recyclerView.setAdapter(Constants.searchProfileAdapter);
-                        MatchesFragment.recyclerView.getLayoutManager().T0(Constants.lastVisiItmPosListOrGrid);
+                        MatchesFragment.recyclerView.getLayoutManager().scrollToPosition(Constants.lastVisiItmPosListOrGrid);
                     }
                 }
             }
@@ -1784,8 +1784,8 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
 
     public void setNotification() {
         try {
-            if (getSupportFragmentManager().c(R.id.flHomeContainer) != null && getSupportFragmentManager().c(R.id.flHomeContainer) instanceof NotificationFragment) {
-                ((NotificationFragment) getSupportFragmentManager().c(R.id.flHomeContainer)).setData();
+            if (getSupportFragmentManager().findFragmentById(R.id.flHomeContainer) != null && getSupportFragmentManager().findFragmentById(R.id.flHomeContainer) instanceof NotificationFragment) {
+                ((NotificationFragment) getSupportFragmentManager().findFragmentById(R.id.flHomeContainer)).setData();
             }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
@@ -1797,7 +1797,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                tabsStrip.p(selected_tab, 0f, true, true);
+                tabsStrip.setScrollPosition(selected_tab, 0f, true, true);
             }
         }, page);
 
@@ -1939,8 +1939,8 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
                 Uri imagePathUri = Uri.fromFile(photo);
                 imgPath = imagePathUri.toString();
             }
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.b(this,
-                    "com.srilankanmatrimony.fileprovider", photo));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this,
+                    getPackageName() + ".fileprovider", photo));
             popupWindow.dismiss();
             startActivityForResult(intent, 1);
         } catch (Exception e) {
@@ -2146,9 +2146,9 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
     /*
      * Pager adapter for the home tabs
      */
-    public class MyPagerAdapter extends r {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
 
-        public MyPagerAdapter(i_2 fm) {
+        public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -2312,11 +2312,11 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
             Constants.selectedTabName = TITLESNEW.get(position);
             if (selected_tab >= 0 && !temp_tab_flag) {
                 // drop the fragment the pager has cached for this position
-                Fragment fragment = getSupportFragmentManager().d("android:switcher:2131363468:" + selected_tab);
-                s transaction = new b.m.a.a_2((j_2) getSupportFragmentManager());
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:2131363468:" + selected_tab);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (fragment != null) {
-                    transaction.j(fragment);
-                    transaction.g();
+                    transaction.remove(fragment);
+                    transaction.commitAllowingStateLoss();
                 }
                 temp_tab_flag = true;
                 if (Constants.selectedTabName.equalsIgnoreCase(getString(R.string.dashboard))) {
@@ -2627,7 +2627,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
         try {
             navigationTab.setSelectedItemId(0);
             if (TITLESNEW.size() > 0) {
-                viewPager.setCurrentItem(getSelectedTabPos(tabsStrip.i(0).b.toString()), true);
+                viewPager.setCurrentItem(getSelectedTabPos(tabsStrip.getTabAt(0).getText().toString()), true);
                 replaceFragment(0);
             }
         } catch (Exception e) {
@@ -2640,7 +2640,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
         try {
             navigationTab.setSelectedItemId(0);
             if (TITLESNEW != null && TITLESNEW.size() > 0) {
-                if (tabsStrip != null && tabsStrip.i(0) != null && tabsStrip.i(0).b.toString().equalsIgnoreCase(getString(R.string.dashboard)))
+                if (tabsStrip != null && tabsStrip.getTabAt(0) != null && tabsStrip.getTabAt(0).getText().toString().equalsIgnoreCase(getString(R.string.dashboard)))
                     gotoMatchesScreen(getString(R.string.allMatches));
                 else
                     gotoMatchesScreen(getString(R.string.latestMatches));

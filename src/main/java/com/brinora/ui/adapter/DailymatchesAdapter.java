@@ -12,13 +12,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.b.a.a_2;
-import c.b.a.c_2;
-import c.b.a.h_2;
-import c.b.a.n.n.r;
-import c.b.a.r.d_2;
-import c.b.a.r.e_2;
-import c.e.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.lorentzos.flingswipe.FlingCardListener;
 
 import com.brinora.R;
 import com.brinora.data.model.Daily7Model;
@@ -120,10 +121,10 @@ public class DailymatchesAdapter extends BaseAdapter {
 
         if (Constants.USER_GENDER.equalsIgnoreCase("1")) {
             viewHolder.tvQuest.setText(context.getResources().getString(R.string.interest_status_her));
-            h_2<Drawable> load = c_2.h(context).q(photoPath + "/" + photo_array);
-            load.E(new d_2<Drawable>() {
+            RequestBuilder<Drawable> load = Glide.with(context).load(photoPath + "/" + photo_array);
+            load.listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     try {
                         ExceptionTrack.getInstance().TrackImageFailure(e, "Daily7", photoPath + "/" + photo_array);
                     } catch (Exception ex) {
@@ -132,17 +133,17 @@ public class DailymatchesAdapter extends BaseAdapter {
                     return false;
                 }
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, c.b.a.n.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
             });
-            load.a(new e_2().l(R.drawable.add_photo_female)).D(viewHolder.ivDailyImg);
+            load.apply(new RequestOptions().placeholder(R.drawable.add_photo_female)).into(viewHolder.ivDailyImg);
         } else if (Constants.USER_GENDER.equalsIgnoreCase("2")) {
             viewHolder.tvQuest.setText(context.getResources().getString(R.string.interest_status_him));
-            h_2<Drawable> load = c_2.h(context).q(photoPath + "/" + photo_array);
-            load.E(new d_2<Drawable>() {
+            RequestBuilder<Drawable> load = Glide.with(context).load(photoPath + "/" + photo_array);
+            load.listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     try {
                         ExceptionTrack.getInstance().TrackImageFailure(e, "Daily7", photoPath + "/" + photo_array);
                     } catch (Exception ex) {
@@ -151,11 +152,11 @@ public class DailymatchesAdapter extends BaseAdapter {
                     return false;
                 }
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, c.b.a.n.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
             });
-            load.a(new e_2().l(R.drawable.add_photo_male)).D(viewHolder.ivDailyImg);
+            load.apply(new RequestOptions().placeholder(R.drawable.add_photo_male)).into(viewHolder.ivDailyImg);
         }
 
         //Skip: swipe the top card away
@@ -165,10 +166,8 @@ public class DailymatchesAdapter extends BaseAdapter {
 
                DailymatchesMainActivity.flag_click = true;
 
-               b_2 topCardListener = cardStack.getTopCardListener();
-               if (!topCardListener.q) {
-                       topCardListener.e(true, topCardListener.b, 200L);
-               }
+               FlingCardListener topCardListener = cardStack.getTopCardListener();
+               topCardListener.selectLeft();
             }
         });
 
@@ -178,8 +177,8 @@ public class DailymatchesAdapter extends BaseAdapter {
             public void onClick(View v) {
 
               DailymatchesMainActivity.flag_click = true;
-              b_2 topCardListener = cardStack.getTopCardListener();
-              topCardListener.f();
+              FlingCardListener topCardListener = cardStack.getTopCardListener();
+              topCardListener.selectRight();
             }
         });
 

@@ -16,7 +16,7 @@ import com.brinora.ui.interfaces.DiscoverSelectListener;
 
 import java.util.ArrayList;
 
-public class DiscoverAdapter  extends RecyclerView.e_2<DiscoverAdapter.MyViewHolder> {
+public class DiscoverAdapter  extends RecyclerView.Adapter<DiscoverAdapter.MyViewHolder> {
     public Context ctx;
     public LayoutInflater inflater;
     public int pos;
@@ -69,7 +69,7 @@ public class DiscoverAdapter  extends RecyclerView.e_2<DiscoverAdapter.MyViewHol
         notifyDataSetChanged();
     }
 
-    public class MyViewHolder extends RecyclerView.b0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView item;
         public MyViewHolder(final View itemView) {
             super(itemView);

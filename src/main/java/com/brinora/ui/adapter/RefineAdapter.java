@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class RefineAdapter extends RecyclerView.e_2<RefineAdapter.ViewHolder> {
+public class RefineAdapter extends RecyclerView.Adapter<RefineAdapter.ViewHolder> {
     public Context mContext;
     public List<FilterRefineData> mLstItems;
     public FilterRefineListener mFilterRefineListener;
@@ -549,7 +549,7 @@ public class RefineAdapter extends RecyclerView.e_2<RefineAdapter.ViewHolder> {
     }
 
 
-    public static class ViewHolder extends RecyclerView.b0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout rlRow;
         public LinearLayout llParentItem;
         public TextView txtTitle;
@@ -1062,9 +1062,9 @@ public class RefineAdapter extends RecyclerView.e_2<RefineAdapter.ViewHolder> {
 
     private void viewItemVisibilityCheck(boolean aIsVisible, LinearLayout aView) {
         try {
-            ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.n) aView.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) aView.getLayoutParams();
             if (aIsVisible) {
-                layoutParams.height = RecyclerView.n.WRAP_CONTENT;
+                layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 aView.setVisibility(View.VISIBLE);
             } else {

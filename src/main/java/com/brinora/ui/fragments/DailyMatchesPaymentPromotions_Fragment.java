@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.brinora.R;
 import com.brinora.data.database.DatabaseConnectionHelper;
@@ -94,7 +95,7 @@ public class DailyMatchesPaymentPromotions_Fragment extends Fragment {
                 photo_img.setVisibility(View.VISIBLE);
                 images_more_layout.setVisibility(View.GONE);
                 images_layout.setVisibility(View.GONE);
-                c_2.j(getActivity()).q(array_photoPaths.get(0)).a(((c.b.a.r.e_2) new c.b.a.r.e_2().h()).l(R.drawable.no_image)).D(photo_img);
+                Glide.with(getActivity()).load(array_photoPaths.get(0)).apply(new RequestOptions().centerCrop().placeholder(R.drawable.no_image)).into(photo_img);
             }else if(array_photoPaths.size()<=4 ){
                 photo_img.setVisibility(View.GONE);
                 images_more_layout.setVisibility(View.GONE);
@@ -102,7 +103,7 @@ public class DailyMatchesPaymentPromotions_Fragment extends Fragment {
                     ImageView imageView=new ImageView(getActivity());
                     viewParams.setMargins(7,0,7,0);
                     imageView.setLayoutParams(viewParams);
-                    c_2.j(getActivity()).q(array_photoPaths.get(i)).a(((c.b.a.r.e_2) new c.b.a.r.e_2().h()).l(R.drawable.no_image)).D(imageView);
+                    Glide.with(getActivity()).load(array_photoPaths.get(i)).apply(new RequestOptions().centerCrop().placeholder(R.drawable.no_image)).into(imageView);
                     images_layout.addView(imageView);
                 }
 
@@ -114,14 +115,14 @@ public class DailyMatchesPaymentPromotions_Fragment extends Fragment {
                     ImageView imageView=new ImageView(getActivity());
                     viewParams.setMargins(5,0,5,0);
                     imageView.setLayoutParams(viewParams);
-                    c_2.j(getActivity()).q(array_photoPaths.get(i)).a(((c.b.a.r.e_2) new c.b.a.r.e_2().h()).l(R.drawable.no_image)).D(imageView);
+                    Glide.with(getActivity()).load(array_photoPaths.get(i)).apply(new RequestOptions().centerCrop().placeholder(R.drawable.no_image)).into(imageView);
                     images_layout.addView(imageView);
                 }
                 for(int i=4;i<array_photoPaths.size();i++){
                     ImageView imageView=new ImageView(getActivity());
                     viewParams.setMargins(5,0,5,0);
                     imageView.setLayoutParams(viewParams);
-                    c_2.j(getActivity()).q(array_photoPaths.get(i)).a(((c.b.a.r.e_2) new c.b.a.r.e_2().h()).l(R.drawable.no_image)).D(imageView);
+                    Glide.with(getActivity()).load(array_photoPaths.get(i)).apply(new RequestOptions().centerCrop().placeholder(R.drawable.no_image)).into(imageView);
                     images_more_layout.addView(imageView);
                 }
             }else if(array_photoPaths.size()>=8 ){

@@ -37,7 +37,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -47,12 +46,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.b_2;
-import b.m.a.a_2;
-import b.m.a.i_2;
-import b.m.a.j_2;
-import b.m.a.s;
-import b.t.d.l;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -118,10 +118,10 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
     public LinearLayout mLlConnectionTimeout;
     public ProgressBar mProgressRefineSearch;
     public Button mBtnApply;
-    public b_2 mDrawerToggle = null;
+    public ActionBarDrawerToggle mDrawerToggle = null;
     public int swabIndex = 0;
-    public i_2 mFragmentManager;
-    public s mFragmentTransaction;
+    public FragmentManager mFragmentManager;
+    public FragmentTransaction mFragmentTransaction;
     public TextView mTvFilter, mTvRefine, mTvReset, txtGo, toolbar_title, txtSearchKeyWord, filterSortText, txtSearchedKeyWord, txtDescRegularSearch;
     public TextView mTvconnectionTimeout;
     public SlidingUpPaneLayout scrollSearch;
@@ -139,7 +139,7 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
     public View laySaveSearch, laySearchNow, laySearchbyId;
     public View filterSortParent;
     public ArrayList<String> savedSearchItems;
-    public b.b.k.i_2 savedSerchDialog;
+    public androidx.appcompat.app.AlertDialog savedSerchDialog;
     public SavedSearchAdapter.ViewHolder holder;
     public PaymentPopupListener paymentPopupListerner;
     public static String keywordSearch = "";
@@ -268,19 +268,19 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
      */
     private void findViews(View view) {
         try {
-            toolbar = (Toolbar) view.findViewById(com.srilankanmatrimony.R.id.toolbar);
-            b.b.k.a_2 mActionBar = null;
+            toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+            ActionBar mActionBar = null;
 
             if (getActivity() != null) {
-                ((b.b.k.j_2) getActivity()).setSupportActionBar(toolbar);
-                mActionBar = ((b.b.k.j_2) getActivity()).getSupportActionBar();
+                ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+                mActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             }
 
             if (mActionBar != null) {
-                mActionBar.r(true);
-                mActionBar.y(true);
-                mActionBar.D(getResources().getString(R.string.title_filterRefine));
-                mActionBar.w(R.drawable.ic_close);
+                mActionBar.setDisplayHomeAsUpEnabled(true);
+                mActionBar.setHomeButtonEnabled(true);
+                mActionBar.setTitle(getResources().getString(R.string.title_filterRefine));
+                mActionBar.setHomeAsUpIndicator(R.drawable.ic_close);
             }
             frameContainer = view.findViewById(R.id.frameContainer);
             frameContainer.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
             mBtnApply = (Button) view.findViewById(R.id.btn_apply);
             mTvFilter = (TextView) view.findViewById(R.id.txt_filter);
             mTvRefine = (TextView) view.findViewById(R.id.txt_refine);
-            mTvconnectionTimeout = view.findViewById(com.srilankanmatrimony.R.id.connection_timeout);
+            mTvconnectionTimeout = view.findViewById(R.id.connection_timeout);
             scrollSearch = view.findViewById(R.id.scrollSearch);
             mScrollSearchRefine = view.findViewById(R.id.scroll_search_refine);
             txtDescRegularSearch = (TextView) view.findViewById(R.id.txt_desc_regular_search);
@@ -329,7 +329,7 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
             rlGo = (RelativeLayout) view.findViewById(R.id.rlGo);
             edtGo = (EditText) view.findViewById(R.id.edtGo);
             txtGo = (TextView) view.findViewById(R.id.txtGO);
-            toolbar_title = (TextView) view.findViewById(com.srilankanmatrimony.R.id.toolbar_title);
+            toolbar_title = (TextView) view.findViewById(R.id.toolbar_title);
             toolbar_title.setVisibility(View.GONE);
             txtEditKeySearch.setOnClickListener(this);
             txtGo.setOnClickListener(this);
@@ -337,10 +337,10 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
             saveSearchImageView.setOnClickListener(this);
             imgSavedSearch.setOnClickListener(this);
             searchNowImageView.setOnClickListener(this);
-            view.findViewById(R.id.tvOR).setBackground(b.h.f.a_2.e(getActivity(), R.drawable.or));
+            view.findViewById(R.id.tvOR).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.or));
 
             Drawable mDrawnow = searchNowImageView.getCompoundDrawables()[0];
-            mDrawnow.setColorFilter(b.h.f.a_2.c(getActivity(), R.color.white), PorterDuff.Mode.SRC_ATOP);
+            mDrawnow.setColorFilter(ContextCompat.getColor(getActivity(), R.color.white), PorterDuff.Mode.SRC_ATOP);
 
 
             LinearLayoutManager mLayoutManagerFilter = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -349,7 +349,7 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
 
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             mRecyRefine.setLayoutManager(mLayoutManager);
-            mRecyRefine.setItemAnimator(new l());
+            mRecyRefine.setItemAnimator(new DefaultItemAnimator());
             LinearLayoutManager mLayoutManagerKeyWord = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             mRecyKeyWordSearch.setLayoutManager(mLayoutManagerKeyWord);
 
@@ -364,14 +364,14 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
             mBtnApply.setOnClickListener(this);
             mLlConnectionTimeout.setOnClickListener(this);
             // keep the right drawer locked closed until it is opened from code
-            mDrawerLayout.w(1, right_sliding_frameLayout);
+            mDrawerLayout.setDrawerLockMode(1, right_sliding_frameLayout);
             mDrawerLayout.setFocusableInTouchMode(false);
-            mDrawerToggle = new b_2(getActivity(), mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
+            mDrawerToggle = new ActionBarDrawerToggle(getActivity(), mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
 
                 /** Called when a drawer has settled in a completely closed state. */
                 public void onDrawerClosed(View view) {
                     if (getActivity() != null) {
-                        if (getActivity().getSupportFragmentManager().f() > 1) {
+                        if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
                             onBackStackFragmentList();
                         }
                     }
@@ -384,12 +384,12 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
                 }
             };
 
-            mDrawerLayout.a(mDrawerToggle);
+            mDrawerLayout.addDrawerListener(mDrawerToggle);
             mDrawerToggle.syncState();
             mDrawerToggle.setDrawerIndicatorEnabled(false);
 
 
-            mDrawerLayout.a(new DrawerLayout.c_2() {
+            mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerSlide(View drawerView, float slideOffset) {
 
@@ -450,9 +450,9 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
                             } else {
                                 matchesFragment = new MatchesFragment("search", FilterRefineFragment.this);
                             }
-                            s fragmentTransaction = new a_2((j_2) getChildFragmentManager());
-                            fragmentTransaction.k(R.id.frameContainer, matchesFragment, null);
-                            fragmentTransaction.f();
+                            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+                            fragmentTransaction.replace(R.id.frameContainer, matchesFragment, null);
+                            fragmentTransaction.commit();
                         }
                     });
                 }
@@ -1812,17 +1812,17 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
                     mFragmentManager = getActivity().getSupportFragmentManager();
                 }
 
-            mFragmentTransaction = new a_2((j_2) mFragmentManager);
+            mFragmentTransaction = mFragmentManager.beginTransaction();
             CommonRefineSearchNewFragment commonRefineSearchFragment = new CommonRefineSearchNewFragment();
             commonRefineSearchFragment.setArguments(mBundle);
             commonRefineSearchFragment.setListener(rightFragmentListener);
 
-            mFragmentTransaction.k(R.id.rightFragContainer, commonRefineSearchFragment, null);
-            mFragmentTransaction.f();
+            mFragmentTransaction.replace(R.id.rightFragContainer, commonRefineSearchFragment, null);
+            mFragmentTransaction.commit();
             right_sliding_frameLayout.bringToFront();
 
-            mDrawerLayout.t(Gravity.RIGHT);
-            mDrawerLayout.u(right_sliding_frameLayout, true);
+            mDrawerLayout.openDrawer(Gravity.RIGHT);
+            mDrawerLayout.openDrawer(right_sliding_frameLayout, true);
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
@@ -1833,12 +1833,12 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
 
         try {
             if (getActivity() != null) {
-                if (getActivity().getSupportFragmentManager().c(R.id.rightFragContainer) != null) {
-                    if (mDrawerLayout.o(right_sliding_frameLayout)) {
-                        mDrawerLayout.c(right_sliding_frameLayout, true);
+                if (getActivity().getSupportFragmentManager().findFragmentById(R.id.rightFragContainer) != null) {
+                    if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout)) {
+                        mDrawerLayout.closeDrawer(right_sliding_frameLayout, true);
 
                     } else {
-                        getActivity().getSupportFragmentManager().k();
+                        getActivity().getSupportFragmentManager().popBackStackImmediate();
 
                     }
                 }
@@ -1850,17 +1850,17 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
     }
 
     public void closeDrawer() {
-        if (mDrawerLayout.o(right_sliding_frameLayout)) {
-            mDrawerLayout.c(right_sliding_frameLayout, true);
-            mDrawerLayout.c(right_sliding_frameLayout, true);
+        if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout)) {
+            mDrawerLayout.closeDrawer(right_sliding_frameLayout, true);
+            mDrawerLayout.closeDrawer(right_sliding_frameLayout, true);
             if (getActivity() != null) {
-                getActivity().getSupportFragmentManager().j(null, 1);
+                getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }
 
     public boolean isDrawerOpen() {
-        return mDrawerLayout.o(right_sliding_frameLayout);
+        return mDrawerLayout.isDrawerOpen(right_sliding_frameLayout);
     }
 
     /**
@@ -1925,10 +1925,10 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
         try {
             right_sliding_frameLayout.setVisibility(View.GONE);
             if (getActivity() != null) {
-                getActivity().getSupportFragmentManager().j(null, 1);
+                getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
-            if (mDrawerLayout.o(right_sliding_frameLayout)) {
-                mDrawerLayout.c(right_sliding_frameLayout, true);
+            if (mDrawerLayout.isDrawerOpen(right_sliding_frameLayout)) {
+                mDrawerLayout.closeDrawer(right_sliding_frameLayout, true);
             }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
@@ -2643,7 +2643,7 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
                                 @Override
                                 public boolean onTouch(View v, MotionEvent event) {
                                     if (scrollSearch.isOpen()) {
-                                        MatchesFragment.recyclerView.n0(0);
+                                        MatchesFragment.recyclerView.scrollToPosition(0);
                                         return true;
                                     } else
                                         return false;
@@ -2768,10 +2768,10 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
 
     public void showAlertDialogWithListview() {
         try {
-            b.b.k.i_2.a_2 myDialog = new b.b.k.i_2.a_2(mContext);
+            androidx.appcompat.app.AlertDialog.Builder myDialog = new androidx.appcompat.app.AlertDialog.Builder(mContext);
             LayoutInflater inflater = LayoutInflater.from(getActivity());
             final View text_entry = inflater.inflate(R.layout.saved_search_dialog, null);
-            myDialog.a.g = text_entry;
+            myDialog.setCustomTitle(text_entry);
             getSavedSearch();
             SavedSearchAdapter savedSearchAdapter = new SavedSearchAdapter();
 
@@ -2782,15 +2782,13 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
                 public void onClick(DialogInterface dialog, int which) {
                 }
             };
-            AlertController.b_2 alertParams = myDialog.a;
-            alertParams.r = savedSearchAdapter;
-            alertParams.s = listener;
+            myDialog.setAdapter(savedSearchAdapter, listener);
 
             if (savedSearchAdapter.getCount() <= 0) {
                 ((TextView) text_entry.findViewById(R.id.noItem)).setVisibility(View.VISIBLE);
-                myDialog.b(null, null);
+                myDialog.setAdapter(null, null);
             }
-            savedSerchDialog = myDialog.a();
+            savedSerchDialog = myDialog.create();
             savedSerchDialog.show();
 
             ImageView img = text_entry.findViewById(R.id.close);
@@ -3060,7 +3058,7 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
         }
     }
 
-    public class SavedItemAdapter extends RecyclerView.e_2<SavedItemAdapter.SavedItemViewHolder> {
+    public class SavedItemAdapter extends RecyclerView.Adapter<SavedItemAdapter.SavedItemViewHolder> {
         public Context mCtx;
 
         public SavedItemAdapter(Context mCtx) {
@@ -3107,7 +3105,7 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
             return new SavedItemViewHolder(view);
         }
 
-        public class SavedItemViewHolder extends RecyclerView.b0 {
+        public class SavedItemViewHolder extends RecyclerView.ViewHolder {
             public CustomTextView tvsaveditem;
 
             public SavedItemViewHolder(View view) {

@@ -24,15 +24,18 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j_2;
-import b.e.a_2;
-import b.m.a.c_2;
-import b.m.a.i_2;
-import b.t.d.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.b.a.h_2;
-import c.b.a.n.p.b.o;
-import c.b.a.n.p.b.t;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -63,12 +66,12 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 @SuppressLint("ValidFragment")
-public class IntermediatePopUpDialog extends c_2 implements View.OnClickListener {
+public class IntermediatePopUpDialog extends DialogFragment implements View.OnClickListener {
     public Context mcontext;
 
     public LinearLayoutManager quickLayoutManager;
     public ArrayList<String> inboxparamsValues = new ArrayList<String>();
-    public a_2<String, String> inboxParametersMap = new a_2<String, String>();
+    public ArrayMap<String, String> inboxParametersMap = new ArrayMap<String, String>();
     public int inboxpageCount = 1;
 
 
@@ -134,7 +137,7 @@ public class IntermediatePopUpDialog extends c_2 implements View.OnClickListener
             //RecyclerView Default
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(linearLayoutManager);
-            recyclerView.setItemAnimator(new l());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
 
             //set the layout to linearLayout
             quickLayoutManager = new LinearLayoutManager(mcontext);
@@ -146,7 +149,7 @@ public class IntermediatePopUpDialog extends c_2 implements View.OnClickListener
             popup_close_btn.setOnClickListener(this);
             //Setting the Adapter to RecyclerView.
             recyclerView.setAdapter(mAdapter);
-            recyclerView.h(new RecyclerView.r() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 public int visibleItemCount;
                 public int totalItemCount;
                 public int firstVisibleItem;
@@ -296,7 +299,7 @@ public class IntermediatePopUpDialog extends c_2 implements View.OnClickListener
                                     ExceptionTrack.getInstance().TrackLog(e);
                                 } finally {
                                     if (mAdapter != null && quickList.size() > 0) {
-                                        recyclerView.getRecycledViewPool().a();
+                                        recyclerView.getRecycledViewPool().clear();
                                         mAdapter.notifyDataSetChanged();
                                     }
                                 }
@@ -327,7 +330,7 @@ public class IntermediatePopUpDialog extends c_2 implements View.OnClickListener
     private void constructedAwaitingResParams(int pageCount) {
         try {
             inboxparamsValues = new ArrayList<String>();
-            inboxParametersMap = new a_2<String, String>();
+            inboxParametersMap = new ArrayMap<String, String>();
             inboxparamsValues.add(0, Constants.MATRIID);
             inboxparamsValues.add(1, Constants.USER_GENDER);
             inboxparamsValues.add(2, pageCount + "");
@@ -378,12 +381,12 @@ public class IntermediatePopUpDialog extends c_2 implements View.OnClickListener
 
     }
 
-    public class QuickAdapter extends RecyclerView.e_2<QuickAdapter.MyViewHolder> implements ShortlistSendinterestDialog.Listener {
+    public class QuickAdapter extends RecyclerView.Adapter<QuickAdapter.MyViewHolder> implements ShortlistSendinterestDialog.Listener {
 
-        public i_2 fm;
+        public FragmentManager fm;
         public int profileTotCount = 0;
 
-        private void setFM(i_2 fm) {
+        private void setFM(FragmentManager fm) {
             this.fm = fm;
         }
 
@@ -441,7 +444,7 @@ public class IntermediatePopUpDialog extends c_2 implements View.OnClickListener
                     @Override
                     public void run() {
                         if (quickList.size() > 0) {
-                            recyclerView.getRecycledViewPool().a();
+                            recyclerView.getRecycledViewPool().clear();
                             mAdapter.notifyDataSetChanged();
                             mIsClose = false;
                             mIsServerRes = false;
@@ -515,7 +518,7 @@ public class IntermediatePopUpDialog extends c_2 implements View.OnClickListener
                                         1);
 
                                 CommonServiceCodes.getInstance().callQuickResponse(getActivity(),
-                                        ((j_2) getActivity()).getSupportFragmentManager(), false, true, false);
+                                        ((AppCompatActivity) getActivity()).getSupportFragmentManager(), false, true, false);
                             } else {
                                 GAAnalyticsOperations.getInstance().sendAnalyticsEvent(getActivity(), getResources().
                                                 getString(R.string.Post_EI_PCS_GA), "action", getResources().getString(R.string.Profileclick_GA),
@@ -547,7 +550,7 @@ public class IntermediatePopUpDialog extends c_2 implements View.OnClickListener
             return myViewHolder;
         }
 
-        public class MyViewHolder extends RecyclerView.b0 {
+        public class MyViewHolder extends RecyclerView.ViewHolder {
             public CustomTextView tvprofilename;
             public CustomTextView tvProfileAge;
             public ImageView profileimage;
@@ -559,7 +562,7 @@ public class IntermediatePopUpDialog extends c_2 implements View.OnClickListener
                 tvprofilename = (CustomTextView) view.findViewById(R.id.tvprofilename);
                 tvProfileAge = (CustomTextView) view.findViewById(R.id.tvProfileAge);
                 profileimage = (ImageView) view.findViewById(R.id.profileimage);
-                viewAll = (CustomTextView) view.findViewById(com.srilankanmatrimony.R.id.viewAll);
+                viewAll = (CustomTextView) view.findViewById(R.id.viewAll);
                 frameProfilePicture = (FrameLayout) view.findViewById(R.id.frameProfilePicture);
 
             }
@@ -567,12 +570,12 @@ public class IntermediatePopUpDialog extends c_2 implements View.OnClickListener
     }
 
     private void LoadwithOutPlaceHolder(int position, ImageView holder) {
-        c.b.a.r.e_2 options = new c.b.a.r.e_2().x
-                (new o(), new t(10));
-        h_2<Drawable> dr = c.b.a.c_2.h(mcontext).q(quickList.get(position).THUMBMEDIUM);
-        dr.I(c.b.a.n.p.d.c_2.c());
+        RequestOptions options = new RequestOptions().transforms
+                (new FitCenter(), new RoundedCorners(10));
+        RequestBuilder<Drawable> dr = Glide.with(mcontext).load(quickList.get(position).THUMBMEDIUM);
+        dr.transition(DrawableTransitionOptions.withCrossFade());
 
-        dr.a(options).D(holder);
+        dr.apply(options).into(holder);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.brinora.utils.CommonUtilities;
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 /**
  * Fragment shown to retry the internet connection.

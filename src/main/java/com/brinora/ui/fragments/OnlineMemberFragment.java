@@ -24,10 +24,13 @@ import android.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import c.b.a.c_2;
-import c.b.a.h_2;
-import c.b.a.n.a_2;
-import c.b.a.n.n.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -329,15 +332,15 @@ public class OnlineMemberFragment extends Fragment implements SearchView.OnQuery
             rootView = inflater.inflate(R.layout.chat_online_members, container, false);
             listExpanded = false;
             final SearchView searchView = (SearchView) rootView.findViewById(R.id.etMatriSearch);
-            connection_timeout_id = (RelativeLayout) rootView.findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
-            connection_timeout = (CustomTextView) rootView.findViewById(com.srilankanmatrimony.R.id.connection_timeout);
+            connection_timeout_id = (RelativeLayout) rootView.findViewById(R.id.connection_timeout_id);
+            connection_timeout = (CustomTextView) rootView.findViewById(R.id.connection_timeout);
             myList = (ExpandableListView) rootView.findViewById(R.id.myList);
             pbOnlineMembers = (ProgressBar) rootView.findViewById(R.id.pbOnlineMembers);
             layOnlineMembers = (LinearLayout) rootView.findViewById(R.id.layOnlineMembers);
             payment_pomo = rootView.findViewById(R.id.payment_pomo);
             tvExpiryDays = rootView.findViewById(R.id.tvExpiryDays);
             ivPromoImage = rootView.findViewById(R.id.ivPromoImage);
-            btnActivate = rootView.findViewById(com.srilankanmatrimony.R.id.btnActivate);
+            btnActivate = rootView.findViewById(R.id.btnActivate);
             llProgressLayout = rootView.findViewById(R.id.llProgressLayout);
             listAdapter = new MyListAdapter(context, deptList);
             myList.setAdapter(listAdapter);
@@ -478,23 +481,23 @@ public class OnlineMemberFragment extends Fragment implements SearchView.OnQuery
 
             llProgressLayout.setVisibility(View.VISIBLE);
 
-            h_2<Drawable> requestBuilder = c_2.g(context).q(buddyListPromo.getString("IMAGEURL"));
-            requestBuilder.E(new c.b.a.r.d_2<Drawable>() {
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(buddyListPromo.getString("IMAGEURL"));
+            requestBuilder.listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     llProgressLayout.setVisibility(View.GONE);
                     ivPromoImage.setVisibility(View.VISIBLE);
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     llProgressLayout.setVisibility(View.GONE);
                     ivPromoImage.setVisibility(View.VISIBLE);
                     return false;
                 }
             });
-            requestBuilder.a(((c.b.a.r.e_2) new c.b.a.r.e_2().h()).g(R.drawable.no_image)).D(ivPromoImage);
+            requestBuilder.apply(new RequestOptions().centerCrop().error(R.drawable.no_image)).into(ivPromoImage);
 
             btnActivate.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.m.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomTextView;
@@ -24,7 +24,7 @@ import com.brinora.utils.GAAnalyticsOperations;
  */
 
 @SuppressLint("ValidFragment")
-public class SaveRefineSearch_Dialog extends c_2 {
+public class SaveRefineSearch_Dialog extends DialogFragment {
 
     public Dialog dialog;
     public TextView error_textView;

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.m.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.brinora.R;
 import com.brinora.helpers.CircleImageView;
@@ -34,7 +34,7 @@ import com.brinora.utils.ExceptionTrack;
 
 
 
-public class UndoDialog extends c_2 implements View.OnClickListener {
+public class UndoDialog extends DialogFragment implements View.OnClickListener {
     public TextView undomessage;
     public Button popup_close;
     public ImageView popup_close_btn, headericon;

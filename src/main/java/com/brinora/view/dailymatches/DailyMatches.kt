@@ -7,8 +7,9 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 
-import b.b.k.i_2
-import b.p.g_2
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 
 import com.brinora.R
 import com.brinora.data.database.DatabaseConnectionHelper
@@ -34,7 +35,7 @@ import java.util.Observable
 import java.util.Observer
 import java.util.concurrent.TimeUnit
 
-class DailyMatches : BaseActivity(), Observer, g_2, View.OnClickListener {
+class DailyMatches : BaseActivity(), Observer, LifecycleOwner, View.OnClickListener {
     override fun update(o: Observable?, arg: Any?) {
         mBinding.dailyProgress.visibility=View.GONE
         if (arg is DailyRecommendationModel){
@@ -151,28 +152,26 @@ class DailyMatches : BaseActivity(), Observer, g_2, View.OnClickListener {
 
 
     private lateinit var timer: CountDownTimer
-    private lateinit var alert: i_2
+    private lateinit var alert: AlertDialog
 
 
     private fun showAlertOnSwipe() {
 
         try {
             if (!Constants.SESSPAIDSTATUS.equals("1", ignoreCase = true)) {
-                val builder = i_2.a_2(this)
-                builder.a.f = "Confirm"
-                builder.a.m = false
-                builder.a.h = "Swiping right will send an interest to this member.\n\nNote: Henceforth, profiles on which you swipe right will result in an interest being sent."
+                val builder = AlertDialog.Builder(this)
+                builder.setTitle("Confirm")
+                builder.setCancelable(false)
+                builder.setMessage("Swiping right will send an interest to this member.\n\nNote: Henceforth, profiles on which you swipe right will result in an interest being sent.")
                 var listener1: DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, id ->
                     dialog.dismiss()
                     SharedPreferenceData.getInstance().updateDataInSharedPreferences(this@DailyMatches, "DailySwipeAlert", "1")
-                    mBinding.cardStack.topCardListener.f()
+                    mBinding.cardStack.topCardListener.selectRight()
                 }
 
-                builder.a.i = "OK"
-                builder.a.j = listener1
-                builder.a.k = "Cancel"
-                builder.a.l = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
-                alert = builder.a()
+                builder.setPositiveButton("OK", listener1)
+                builder.setNegativeButton("Cancel", DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+                alert = builder.create()
                 alert.show()
 
             }
@@ -207,7 +206,7 @@ class DailyMatches : BaseActivity(), Observer, g_2, View.OnClickListener {
                 finish()
 
             }
-            com.srilankanmatrimony.R.id.btnActivate->{
+            R.id.btnActivate->{
                 GAAnalyticsOperations.getInstance().sendAnalyticsEvent(this, resources.getString(R.string.category_Dvm_promotion), resources.getString(R.string.action_dailyrecommediation), resources.getString(R.string.label_after_expiry), 1L)
                 if (payementPromoRedirection.equals("1", ignoreCase = true)) {
                     startActivity(Intent(this, PaymentOffersActivityNew::class.java).putExtra("paymentPack", 5).putExtra("isFromMenu", true))
@@ -271,14 +270,14 @@ class DailyMatches : BaseActivity(), Observer, g_2, View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = b.k.g_2.e(this,R.layout.mvvm_daily_matches)
+        mBinding = DataBindingUtil.setContentView(this,R.layout.mvvm_daily_matches)
         mBinding.viewModel=mHomeModel
         mHomeModel.addObserver(this)
-        lifecycle.a(mHomeModel)
+        lifecycle.addObserver(mHomeModel)
         setToolbarTitle(resources.getString(R.string.ln_DailyRecommend))
         mBinding.dailyProgress.visibility = View.VISIBLE
         //<editor-fold desc="CardStack">
-        mBinding.cardStack.setFlingListener(object : SwipeFlingAdapterView.c_2 {
+        mBinding.cardStack.setFlingListener(object : SwipeFlingAdapterView.onFlingListener {
             override fun onRightCardExit(dataObject: Any) {
                 if(alert.isShowing){
                     mBinding.cardStack.rotation=0f

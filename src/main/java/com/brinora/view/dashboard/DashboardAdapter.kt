@@ -14,10 +14,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b.k.g_2
+import androidx.databinding.DataBindingUtil
 
-import c.b.a.c_2
-import c.b.a.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 import com.brinora.R
 import com.brinora.data.model.CommunicationModel
@@ -45,7 +45,7 @@ import com.brinora.viewmodel.dashboard.DashboardViewmodel
 import java.util.ArrayList
 
 class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Context?, private var listner: DashListenerNew, val dashListener: DashListener)
-    : RecyclerView.e_2<RecyclerView.b0>(), GravitySnapHelper.SnapListener, OnItemClickListener {
+    : RecyclerView.Adapter<RecyclerView.ViewHolder>(), GravitySnapHelper.SnapListener, OnItemClickListener {
 
     lateinit var dashItemAdapter: DashboardItemAdapter
     internal lateinit var layoutInflater: LayoutInflater
@@ -88,7 +88,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.b0, pos: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         val view = holder.itemViewType
         if (view == 100) {
             if (holder is LoadingHolder) {
@@ -169,9 +169,9 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
             } else if (view == DashboardViewmodel.ASSISTED_TYPE) {
                 if (holder is AssisedHolder) {
                     if (context != null && HomeScreenActivity.profileInfo.ASSISTEDBANNER != null) {
-                        val request: h_2<Drawable> = c_2.h(context).q(HomeScreenActivity.profileInfo.ASSISTEDBANNER)
-                        request.E(DashboardAdapterOnBindViewHolderClosure2(holder))
-                        request.D(holder.view.imageView)
+                        val request: RequestBuilder<Drawable> = Glide.with(context).load(HomeScreenActivity.profileInfo.ASSISTEDBANNER)
+                        request.listener(DashboardAdapterOnBindViewHolderClosure2(holder))
+                        request.into(holder.view.imageView)
                     }
                     holder.view.root.setOnClickListener {
                         context?.startActivity(Intent(context, PaymentOffersActivityNew::class.java))
@@ -258,7 +258,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                                 dashItemAdapter = DashboardItemAdapter(arrayList[holder.itemViewType - 1], context!!, listner, dashListener)
                                 holder.view.dashRecycler.adapter = dashItemAdapter
                                 Handler().postDelayed(DashboardAdapterOnBindViewHolderClosure4(holder), 500)
-                                holder.view.dashRecycler.h(object : RecyclerView.r() {
+                                holder.view.dashRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                         super.onScrolled(recyclerView, dx, dy)
                                         CommonUtilities.getInstance().hideSoftKeyboard(context as Activity)
@@ -277,32 +277,32 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.b0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (!::layoutInflater.isInitialized) {
             layoutInflater = LayoutInflater.from(parent.context)
         }
-        val view: RecyclerView.b0
+        val view: RecyclerView.ViewHolder
         if (viewType == 100) {
-            view = LoadingHolder(g_2.c<DashAdapterLoadingBinding>(layoutInflater, R.layout.dash_adapter_loading, parent, false))
+            view = LoadingHolder(DataBindingUtil.inflate<DashAdapterLoadingBinding>(layoutInflater, R.layout.dash_adapter_loading, parent, false))
         } else if (viewType == DashboardViewmodel.DAY_ZERO_TYPE) {
-            view = DayHolder(g_2.c<ListItemDayZeroBinding>(layoutInflater, R.layout.list_item_day_zero, parent, false))
+            view = DayHolder(DataBindingUtil.inflate<ListItemDayZeroBinding>(layoutInflater, R.layout.list_item_day_zero, parent, false))
         } else if (viewType == DashboardViewmodel.RENEWAL_TYPE) {
-            view = RenewHolder(g_2.c<ListItemRenewalPushBinding>(layoutInflater, R.layout.list_item_renewal_push, parent, false))
+            view = RenewHolder(DataBindingUtil.inflate<ListItemRenewalPushBinding>(layoutInflater, R.layout.list_item_renewal_push, parent, false))
         } else if (viewType == DashboardViewmodel.HOTLINE_TYPE) {
-            view = HotlineHolder(g_2.c<ListItemHotlineBinding>(layoutInflater, R.layout.list_item_hotline, parent, false))
+            view = HotlineHolder(DataBindingUtil.inflate<ListItemHotlineBinding>(layoutInflater, R.layout.list_item_hotline, parent, false))
         } else if (viewType == DashboardViewmodel.ASSISTED_TYPE) {
-            view = AssisedHolder(g_2.c<ListItemAssitedBinding>(layoutInflater, R.layout.list_item_assited, parent, false))
+            view = AssisedHolder(DataBindingUtil.inflate<ListItemAssitedBinding>(layoutInflater, R.layout.list_item_assited, parent, false))
         } else if (viewType == DashboardViewmodel.HANDPICKED_TYPE || viewType == DashboardViewmodel.JUSTJOINED_TYPE
                 || viewType == DashboardViewmodel.ACCEPTED_TYPE || viewType == DashboardViewmodel.WHOSHORTLISTED_TYPE
                 || viewType == DashboardViewmodel.EISHORTLISTED_TYPE || viewType == DashboardViewmodel.PREMIUM_TYPE
                 || viewType == DashboardViewmodel.COMPATIBLE_TYPE|| viewType == DashboardViewmodel.SENDREMAINDER_TYPE
                 || viewType == DashboardViewmodel.EIPENDING_TYPE || viewType == DashboardViewmodel.WHOVIEWEDME_TYPE
         ) {
-            view = HandPickedHolder(g_2.c<DashboardListItemBinding>(layoutInflater, R.layout.dashboard_list_item, parent, false))
+            view = HandPickedHolder(DataBindingUtil.inflate<DashboardListItemBinding>(layoutInflater, R.layout.dashboard_list_item, parent, false))
         } else if (viewType == 101) {
-            view = DummyHolder(g_2.c<DummuyLayoutBinding>(layoutInflater, R.layout.dummuy_layout, parent, false))
+            view = DummyHolder(DataBindingUtil.inflate<DummuyLayoutBinding>(layoutInflater, R.layout.dummuy_layout, parent, false))
         } else {
-            view = SnapHolder(g_2.c<DashboardListItemBinding>(layoutInflater, R.layout.dashboard_list_item, parent, false))
+            view = SnapHolder(DataBindingUtil.inflate<DashboardListItemBinding>(layoutInflater, R.layout.dashboard_list_item, parent, false))
         }
         return view
     }
@@ -334,21 +334,21 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
         }
     }
 
-    class DayHolder(val view: ListItemDayZeroBinding) : RecyclerView.b0(view.root)
+    class DayHolder(val view: ListItemDayZeroBinding) : RecyclerView.ViewHolder(view.root)
 
-    class HandPickedHolder(val view: DashboardListItemBinding) : RecyclerView.b0(view.root)
+    class HandPickedHolder(val view: DashboardListItemBinding) : RecyclerView.ViewHolder(view.root)
 
-    class DummyHolder(val view: DummuyLayoutBinding) : RecyclerView.b0(view.root)
+    class DummyHolder(val view: DummuyLayoutBinding) : RecyclerView.ViewHolder(view.root)
 
-    class SnapHolder(val view: DashboardListItemBinding) : RecyclerView.b0(view.root)
+    class SnapHolder(val view: DashboardListItemBinding) : RecyclerView.ViewHolder(view.root)
 
-    class LoadingHolder(val view: DashAdapterLoadingBinding) : RecyclerView.b0(view.root)
+    class LoadingHolder(val view: DashAdapterLoadingBinding) : RecyclerView.ViewHolder(view.root)
 
-    class RenewHolder(val view: ListItemRenewalPushBinding) : RecyclerView.b0(view.root)
+    class RenewHolder(val view: ListItemRenewalPushBinding) : RecyclerView.ViewHolder(view.root)
 
-    class HotlineHolder(val view: ListItemHotlineBinding) : RecyclerView.b0(view.root)
+    class HotlineHolder(val view: ListItemHotlineBinding) : RecyclerView.ViewHolder(view.root)
 
-    class AssisedHolder(val view: ListItemAssitedBinding) : RecyclerView.b0(view.root)
+    class AssisedHolder(val view: ListItemAssitedBinding) : RecyclerView.ViewHolder(view.root)
 
 
 }

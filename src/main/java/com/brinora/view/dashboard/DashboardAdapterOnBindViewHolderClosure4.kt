@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 class DashboardAdapterOnBindViewHolderClosure4(private val holder: RecyclerView.ViewHolder) : Runnable {
     override fun run() {
-        (holder as DashboardAdapter.SnapHolder).view.dashRecycler.n0(0)
+        (holder as DashboardAdapter.SnapHolder).view.dashRecycler.scrollToPosition(0)
     }
 }

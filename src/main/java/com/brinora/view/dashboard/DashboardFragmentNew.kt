@@ -83,7 +83,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
             viewModel.callRetrofit(204)
         }
 
-        databing.recyclerView.h(object : RecyclerView.r() {
+        databing.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -109,7 +109,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
                 if (isScrollTop && isRefresh) {
                     databing.swipeContainer.isEnabled = true
                 } else if (!isRefresh) {
-                    databing.recyclerView.n0(0)
+                    databing.recyclerView.scrollToPosition(0)
 
                 } else {
                     databing.swipeContainer.isEnabled = false

@@ -14,7 +14,7 @@ import com.brinora.helpers.CircleImageView
 import com.brinora.helpers.CustomButton
 import com.brinora.helpers.CustomTextView
 
-class ViewHolder(view: View) : RecyclerView.b0(view) {
+class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     val llParent = view.findViewById(R.id.llParent) as LinearLayout
     val card_view = view.findViewById(R.id.card_view) as CardView

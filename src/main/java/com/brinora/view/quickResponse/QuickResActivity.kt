@@ -59,7 +59,7 @@ class QuickResActivity : AppCompatActivity(), Observer, QuickResCard.Callback {
         isLoginIntermediate = intent.getBooleanExtra("isIntermediate", false)
         from = intent.getStringExtra("from") ?: ""
         fromPage = intent.getStringExtra("fromPage") ?: ""
-        val toolbar = findViewById<Toolbar>(com.srilankanmatrimony.R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         progress = ProgressDialog(this)
         progress.setCancelable(false)
         progress.setMessage("Loading...")

@@ -6,10 +6,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import c.f.a.c_2
-import c.f.a.d_2
-import c.f.a.e_2
-import c.f.a.g_2
+import com.mindorks.placeholderview.SwipeDecor
+import com.mindorks.placeholderview.SwipeDirection
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder
+import com.mindorks.placeholderview.SwipePlaceHolderView
 
 import com.brinora.R
 import com.mindorks.placeholderview.SwipeDirectionalView
@@ -17,13 +17,13 @@ import com.mindorks.placeholderview.annotations.Keep
 
 // The placeholder view library resolves this binder by its class name.
 @Keep
-class `QuickResCard$DirectionalViewBinder`(card: QuickResCard) : e_2<QuickResCard, g_2.b_2, SwipeDirectionalView.a_2, c_2>(card, R.layout.quick_tinder_view, false) {
+class `QuickResCard$DirectionalViewBinder`(card: QuickResCard) : SwipeDirectionalViewBinder<QuickResCard, SwipePlaceHolderView.FrameView, SwipeDirectionalView.SwipeDirectionalOption, SwipeDecor>(card, R.layout.quick_tinder_view, false) {
 
     override fun bindViewPosition(card: QuickResCard, position: Int) {
         card.position = position
     }
 
-    override fun bindViews(card: QuickResCard, viewBinder: g_2.b_2) {
+    override fun bindViews(card: QuickResCard, viewBinder: SwipePlaceHolderView.FrameView) {
         card.imgQukProf = viewBinder.findViewById(R.id.imgQukProf) as ImageView
         card.txtQukMatriID = viewBinder.findViewById(R.id.txtQukMatriID) as TextView
         card.txtGallery = viewBinder.findViewById(R.id.txtGallery) as TextView
@@ -42,11 +42,11 @@ class `QuickResCard$DirectionalViewBinder`(card: QuickResCard) : e_2<QuickResCar
         card.constraint_gray = viewBinder.findViewById(R.id.constraint_gray) as ConstraintLayout
     }
 
-    override fun bindClick(card: QuickResCard, viewBinder: g_2.b_2) {
+    override fun bindClick(card: QuickResCard, viewBinder: SwipePlaceHolderView.FrameView) {
 
     }
 
-    override fun bindLongClick(card: QuickResCard, viewBinder: g_2.b_2) {
+    override fun bindLongClick(card: QuickResCard, viewBinder: SwipePlaceHolderView.FrameView) {
 
     }
 
@@ -54,7 +54,7 @@ class `QuickResCard$DirectionalViewBinder`(card: QuickResCard) : e_2<QuickResCar
         card.onResolved()
     }
 
-    override fun bindSwipeView(viewBinder: g_2.b_2) {
+    override fun bindSwipeView(viewBinder: SwipePlaceHolderView.FrameView) {
 
     }
 
@@ -82,15 +82,15 @@ class `QuickResCard$DirectionalViewBinder`(card: QuickResCard) : e_2<QuickResCar
         resolver.onSwipeCancelState()
     }
 
-    override fun bindSwipeInDirectional(direction: d_2) {
+    override fun bindSwipeInDirectional(direction: SwipeDirection) {
         resolver.onSwipeInDirectional(direction)
     }
 
-    override fun bindSwipeOutDirectional(direction: d_2) {
+    override fun bindSwipeOutDirectional(direction: SwipeDirection) {
         resolver.onSwipeOutDirectional(direction)
     }
 
-    override fun bindSwipingDirection(direction: d_2) {
+    override fun bindSwipingDirection(direction: SwipeDirection) {
         resolver.onSwipingDirection(direction)
     }
 

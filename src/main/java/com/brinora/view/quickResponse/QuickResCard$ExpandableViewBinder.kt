@@ -7,14 +7,14 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import c.f.a.b_2
+import com.mindorks.placeholderview.ExpandableViewBinder
 
 import com.brinora.R
 import com.mindorks.placeholderview.annotations.Keep
 
 // The placeholder view library resolves this binder by its class name.
 @Keep
-class `QuickResCard$ExpandableViewBinder`(card: QuickResCard) : b_2<QuickResCard, View>(card, R.layout.quick_tinder_view, false, false, false) {
+class `QuickResCard$ExpandableViewBinder`(card: QuickResCard) : ExpandableViewBinder<QuickResCard, View>(card, R.layout.quick_tinder_view, false, false, false) {
 
     override fun bindViewPosition(card: QuickResCard, position: Int) {
         card.position = position

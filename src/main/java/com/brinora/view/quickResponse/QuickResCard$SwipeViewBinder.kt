@@ -6,9 +6,9 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import c.f.a.c_2
-import c.f.a.g_2
-import c.f.a.h_2
+import com.mindorks.placeholderview.SwipeDecor
+import com.mindorks.placeholderview.SwipePlaceHolderView
+import com.mindorks.placeholderview.SwipeViewBinder
 
 import com.brinora.R
 import com.mindorks.placeholderview.annotations.Keep
@@ -16,13 +16,13 @@ import com.mindorks.placeholderview.annotations.Keep
 // The placeholder view library resolves this binder by its class name.
 @Keep
 class `QuickResCard$SwipeViewBinder`(card: QuickResCard) :
-    h_2<QuickResCard, g_2.b_2, g_2.c_2, c_2>(card, R.layout.quick_tinder_view, false) {
+    SwipeViewBinder<QuickResCard, SwipePlaceHolderView.FrameView, SwipePlaceHolderView.SwipeOption, SwipeDecor>(card, R.layout.quick_tinder_view, false) {
 
     override fun bindViewPosition(card: QuickResCard, position: Int) {
         card.position = position
     }
 
-    override fun bindViews(card: QuickResCard, viewBinder: g_2.b_2) {
+    override fun bindViews(card: QuickResCard, viewBinder: SwipePlaceHolderView.FrameView) {
         card.imgQukProf = viewBinder.findViewById(R.id.imgQukProf) as ImageView
         card.txtQukMatriID = viewBinder.findViewById(R.id.txtQukMatriID) as TextView
         card.txtGallery = viewBinder.findViewById(R.id.txtGallery) as TextView
@@ -41,11 +41,11 @@ class `QuickResCard$SwipeViewBinder`(card: QuickResCard) :
         card.constraint_gray = viewBinder.findViewById(R.id.constraint_gray) as ConstraintLayout
     }
 
-    override fun bindClick(card: QuickResCard, viewBinder: g_2.b_2) {
+    override fun bindClick(card: QuickResCard, viewBinder: SwipePlaceHolderView.FrameView) {
 
     }
 
-    override fun bindLongClick(card: QuickResCard, viewBinder: g_2.b_2) {
+    override fun bindLongClick(card: QuickResCard, viewBinder: SwipePlaceHolderView.FrameView) {
 
     }
 
@@ -53,7 +53,7 @@ class `QuickResCard$SwipeViewBinder`(card: QuickResCard) :
         card.onResolved()
     }
 
-    override fun bindSwipeView(viewBinder: g_2.b_2) {
+    override fun bindSwipeView(viewBinder: SwipePlaceHolderView.FrameView) {
 
     }
 

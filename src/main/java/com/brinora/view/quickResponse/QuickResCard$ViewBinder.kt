@@ -7,14 +7,14 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import c.f.a.j_2
+import com.mindorks.placeholderview.ViewBinder
 
 import com.brinora.R
 import com.mindorks.placeholderview.annotations.Keep
 
 // The placeholder view library resolves this binder by its class name.
 @Keep
-open class `QuickResCard$ViewBinder`(card: QuickResCard) : j_2<QuickResCard, View>(card, R.layout.quick_tinder_view, false) {
+open class `QuickResCard$ViewBinder`(card: QuickResCard) : ViewBinder<QuickResCard, View>(card, R.layout.quick_tinder_view, false) {
 
     override fun bindViewPosition(card: QuickResCard, position: Int) {
         card.position = position

@@ -18,9 +18,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import b.m.a.i_2
+import androidx.fragment.app.FragmentManager
 
-import c.f.a.d_2
+import com.mindorks.placeholderview.SwipeDirection
 
 import com.brinora.R
 import com.brinora.data.model.CommunicationModel
@@ -48,11 +48,11 @@ import kotlin.math.sqrt
 
 @Layout(R.layout.vw_quick_res)
 class QuickResCard(private val activity: Activity, private val communicationModel: CommunicationModel.PROFILEDETAIL,
-                   private val cardViewHolderSize: Point, private val callback: Callback, private val isLoginIntermediate: Boolean, private val fm: i_2
+                   private val cardViewHolderSize: Point, private val callback: Callback, private val isLoginIntermediate: Boolean, private val fm: FragmentManager
                    , private val swipeView: SwipeDirectionalView, val quickResViewModel: QuickResViewModel, val fromPage: String):View.OnClickListener, ShortlistSendinterestDialog.Listener, Observer {
 
     private var isSwiping = false
-    private var position = 0
+    var position = 0
     @BindView(R.id.consQukOverly)
     lateinit var consQukOverly: ConstraintLayout
     @BindView(R.id.txtQuickContent)
@@ -208,26 +208,26 @@ class QuickResCard(private val activity: Activity, private val communicationMode
 
     @SuppressLint("Range")
     @SwipeInDirectional
-    fun onSwipeInDirectional(eventDirection: d_2) {
+    fun onSwipeInDirectional(eventDirection: SwipeDirection) {
         isSwiping = false
         eventDirection.name
         swipeView.alpha = 1f
         consQukOverly.visibility = View.GONE
-        if (eventDirection.a == d_2.RIGHT.a || eventDirection.a == d_2.RIGHT_BOTTOM.a || eventDirection.a == d_2.RIGHT_TOP.a) quickAction(1)
-        else if (eventDirection.a == d_2.LEFT.a || eventDirection.a == d_2.LEFT_BOTTOM.a || eventDirection.a == d_2.LEFT_TOP.a) quickAction(0)
-        else if (eventDirection.a == d_2.TOP.a || eventDirection.a == d_2.BOTTOM.a) callback.onSwipeUp()
+        if (eventDirection.direction == SwipeDirection.RIGHT.direction || eventDirection.direction == SwipeDirection.RIGHT_BOTTOM.direction || eventDirection.direction == SwipeDirection.RIGHT_TOP.direction) quickAction(1)
+        else if (eventDirection.direction == SwipeDirection.LEFT.direction || eventDirection.direction == SwipeDirection.LEFT_BOTTOM.direction || eventDirection.direction == SwipeDirection.LEFT_TOP.direction) quickAction(0)
+        else if (eventDirection.direction == SwipeDirection.TOP.direction || eventDirection.direction == SwipeDirection.BOTTOM.direction) callback.onSwipeUp()
 
     }
 
     @SuppressLint("Range")
     @SwipeOutDirectional
-    fun onSwipeOutDirectional(eventDirection: d_2) {
+    fun onSwipeOutDirectional(eventDirection: SwipeDirection) {
         swipeView.alpha = 1f
         consQukOverly.visibility = View.GONE
         eventDirection.name
-        if (eventDirection.a == d_2.RIGHT.a || eventDirection.a == d_2.RIGHT_BOTTOM.a || eventDirection.a == d_2.RIGHT_TOP.a) quickAction(1)
-        else if (eventDirection.a == d_2.LEFT.a || eventDirection.a == d_2.LEFT_BOTTOM.a || eventDirection.a == d_2.LEFT_TOP.a) quickAction(0)
-        else if (eventDirection.a == d_2.TOP.a || eventDirection.a == d_2.BOTTOM.a) callback.onSwipeUp()
+        if (eventDirection.direction == SwipeDirection.RIGHT.direction || eventDirection.direction == SwipeDirection.RIGHT_BOTTOM.direction || eventDirection.direction == SwipeDirection.RIGHT_TOP.direction) quickAction(1)
+        else if (eventDirection.direction == SwipeDirection.LEFT.direction || eventDirection.direction == SwipeDirection.LEFT_BOTTOM.direction || eventDirection.direction == SwipeDirection.LEFT_TOP.direction) quickAction(0)
+        else if (eventDirection.direction == SwipeDirection.TOP.direction || eventDirection.direction == SwipeDirection.BOTTOM.direction) callback.onSwipeUp()
 
     }
 
@@ -243,15 +243,15 @@ class QuickResCard(private val activity: Activity, private val communicationMode
 
     @SuppressLint("Range")
     @SwipingDirection
-    fun onSwipingDirection(eventDirection: d_2) {
+    fun onSwipingDirection(eventDirection: SwipeDirection) {
         isSwiping = true
         eventDirection.name
-        if (eventDirection.a == d_2.RIGHT.a || eventDirection.a == d_2.RIGHT_BOTTOM.a || eventDirection.a == d_2.RIGHT_TOP.a) {
+        if (eventDirection.direction == SwipeDirection.RIGHT.direction || eventDirection.direction == SwipeDirection.RIGHT_BOTTOM.direction || eventDirection.direction == SwipeDirection.RIGHT_TOP.direction) {
             consQukOverly.visibility = View.VISIBLE
             if (communicationModel.PROFILESTATUS.equals("1")) txtQukLeft.visibility = View.VISIBLE
             else txtQukLeft.visibility = View.GONE
             txtQukRight.visibility = View.GONE
-        } else if (eventDirection.a == d_2.LEFT.a || eventDirection.a == d_2.LEFT_BOTTOM.a || eventDirection.a == d_2.LEFT_TOP.a) {
+        } else if (eventDirection.direction == SwipeDirection.LEFT.direction || eventDirection.direction == SwipeDirection.LEFT_BOTTOM.direction || eventDirection.direction == SwipeDirection.LEFT_TOP.direction) {
             consQukOverly.visibility = View.VISIBLE
             txtQukLeft.visibility = View.GONE
             if (communicationModel.PROFILESTATUS.equals("1")) txtQukRight.visibility = View.VISIBLE
@@ -275,7 +275,7 @@ class QuickResCard(private val activity: Activity, private val communicationMode
                     }
                 } else {
                     callback.onSwipeUp()
-                    swipeView.i()
+                    swipeView.undoLastSwipe()
                     CommonUtilities.getInstance().displayToastMessage(activity.getString(R.string.network_msg), activity)
                 }
             }
@@ -300,7 +300,7 @@ class QuickResCard(private val activity: Activity, private val communicationMode
                     }
                 } else {
                     callback.onSwipeUp()
-                    swipeView.i()
+                    swipeView.undoLastSwipe()
                     CommonUtilities.getInstance().displayToastMessage(activity.getString(R.string.network_msg), activity)
                 }
             }
@@ -313,7 +313,7 @@ class QuickResCard(private val activity: Activity, private val communicationMode
         if (selectionStatus == 906 && requestCode == 200) { //responded successfully
             callback.quickRemove(0)
         } else if (selectionStatus == 906 && requestCode == 401) { //error in responding
-            swipeView.i()
+            swipeView.undoLastSwipe()
         }
     }
 
@@ -329,16 +329,16 @@ class QuickResCard(private val activity: Activity, private val communicationMode
             if (swipeView.alpha == 1f) when (v!!.id) {
                 R.id.btnLeft -> {
                     quickAction(0)
-                    swipeView.b(false)
+                    swipeView.doSwipe(false)
                 }
                 R.id.btnRight -> {
                     quickAction(1)
-                    swipeView.b(true)
+                    swipeView.doSwipe(true)
                 }
                 R.id.imgQukProf -> ActivityCompat.startActivityForResult(activity, Intent(activity, ViewProfileActivity::class.java).putExtra("matriId", communicationModel.MATRIID.toString().toUpperCase()).putExtra("from", "searchbyid").putExtra("fromquick", true).putExtra("frompage", fromPage), 133, null)
                 R.id.btnDelete -> {
                     quickAction(0)
-                    swipeView.b(true)
+                    swipeView.doSwipe(true)
                 }
             }
         } else CommonUtilities.getInstance().displayToastMessage(activity.getString(R.string.network_msg), activity)

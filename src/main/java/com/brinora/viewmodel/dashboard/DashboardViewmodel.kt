@@ -1,10 +1,9 @@
 package com.brinora.viewmodel.dashboard
 
-import b.p.d_2
-import b.p.f_2
-import b.p.n
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
-import c.d.a.e.k.g.b_2
 
 import com.brinora.CommunityApplication
 import com.brinora.R
@@ -39,9 +38,9 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 
-class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
-    var paid = b_2.v(Constants.SESSPAIDSTATUS, "1", true)
-    var gender = b_2.v(Constants.USER_GENDER, "1", true)
+class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
+    var paid = Constants.SESSPAIDSTATUS.equals("1", true)
+    var gender = Constants.USER_GENDER.equals("1", true)
     var slotposition = 0
     var pcsList = ArrayList<PCSModel>()
     var quickList = ArrayList<QuickModel>()
@@ -86,7 +85,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
         RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0))
     }
 
-    @n(d_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun callApi() {
         clearConstant()
         if (Constants.IS_DASH_REFRESH) {
@@ -561,7 +560,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
         }
     }
 
-    @n(d_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun clearConstant() {
         HOTLINE_TYPE = 0
         RENEWAL_TYPE = 0
@@ -640,15 +639,15 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
 
             if (model.RESPONSECODE.equals("200")) {
                 for (i in 0 until model.SERVICES.size) {
-                    if (b_2.v(model.SERVICES[i].NAME, "MatrimonyBazaar", true)) {
+                    if (model.SERVICES[i].NAME.equals("MatrimonyBazaar", true)) {
                         SharedPreferenceDataNew.sharedDataContextFile(CommunityApplication.instance).savePref_file_value("Bazzar", model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHMENU&utm_medium=DASHMENU&source=CBS-APP-DASHMENU&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID)
                         model.SERVICES[i].URL = model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHBOARD&utm_medium=DASHBOARD&source=CBS-APP-DASHBOARD&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID
                     }
-                    if (b_2.v(model.SERVICES[i].NAME, "MatrimonyPhotography", true)) {
+                    if (model.SERVICES[i].NAME.equals("MatrimonyPhotography", true)) {
                         SharedPreferenceDataNew.sharedDataContextFile(CommunityApplication.instance).savePref_file_value("Photography", model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHMENU&utm_medium=DASHMENU&source=CBS-APP-DASHMENU&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID)
                         model.SERVICES[i].URL = model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHBOARD&utm_medium=DASHBOARD&source=CBS-APP-DASHBOARD&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID
                     }
-                    if (b_2.v(model.SERVICES[i].NAME, "MatrimonyMandaps", true)) {
+                    if (model.SERVICES[i].NAME.equals("MatrimonyMandaps", true)) {
                         SharedPreferenceDataNew.sharedDataContextFile(CommunityApplication.instance).savePref_file_value("Mandaps", model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHMENU&utm_medium=DASHMENU&source=CBS-APP-DASHMENU&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID)
                         model.SERVICES[i].URL = model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHBOARD&utm_medium=DASHBOARD&source=CBS-APP-DASHBOARD&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID
                     }
