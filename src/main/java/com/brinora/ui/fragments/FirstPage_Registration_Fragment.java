@@ -2527,6 +2527,8 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
 
                         // For second page of Registration
                         if (CommonUtilities.getInstance().isRegistrationServiceResponseValidOrNot(mJsonResponse)) {
+                            // the new member's id, which the later pages send as MemberId
+                            Constants.memberID = mJsonResponse.getJSONObject("MEMBERPARTLYCASEONEINFO").getString("MATRIID");
                             Constants.scrollPosition = 0;
                             Constants.trkReferrer = getString(R.string.APPRegistrationPage1);
                             AppsFlyerLib.getInstance().trackEvent(context, "Registration First Screen", null);

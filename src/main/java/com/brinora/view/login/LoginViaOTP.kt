@@ -121,7 +121,7 @@ class LoginViaOTP : AppCompatActivity(), Observer, LifecycleOwner, Common_RightM
         }else{
             loginViewModel.title.set(getString(R.string.otp_title))
             loginViewModel.subTitle.set(getString(R.string.otp_sub_title))
-            loginViewModel.buttonVisibility
+            loginViewModel.getButtonVisibility()
             loginViewModel.countDownTimer?.cancel()
         }
     }
