@@ -1,0 +1,154 @@
+/*
+ * Part of the stand-in for the app's backend server, the login area's own set: the option lists the
+ * registration pages and their right menus ask for (request code 500 with a ListId), the four
+ * registration pages (517) and the horoscope page that completes a registration (20053), and the
+ * reason a new member gives for not sending an ID proof (20061). The lists are reference data read
+ * from stubs/server/lists.json (or the file the setting brinora.server.lists names).
+ */
+package com.brinora.server;
+
+import com.brinora.server.StandInServer.Request;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+
+public class LoginHandlers implements StandInServer.HandlerSet {
+
+    public static final String LISTS_PROPERTY = "brinora.server.lists";
+
+    private final JsonObject lists;
+
+    public LoginHandlers() {
+        try {
+            String file = System.getProperty(LISTS_PROPERTY, "stubs/server/lists.json");
+            lists = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void register(StandInServer server) {
+        server.on(this::list, 500, 511, 514, 518, 521, 529, 533, 535, 536, 542, 549, 20041, 2139);
+        server.on(this::register, 517);
+        server.on(this::completeRegistration, 20053);
+        server.on(this::proofReason, 20061);
+    }
+
+    /**
+     * One list by its ListId (the number of children, 2139, has none): states follow the country
+     * (Key1), cities the country and state (Key1, Key2). Lists under "FEATURES" are field settings
+     * (which fields a community asks for), the others {key: name} or groups of them.
+     */
+    private Object list(Request r) {
+        String id = r.code == 2139 ? "CHILDREN" : r.get("ListId");
+        JsonElement list = lists.get(id);
+        if (list != null && list.isJsonObject() && ("16".equals(id) || "27".equals(id))) {
+            list = list.getAsJsonObject().get("16".equals(id) ? r.get("Key1") : r.get("Key1") + "/" + r.get("Key2"));
+        }
+        if (list == null || !list.isJsonObject()) {
+            return Json.error("404", "No such list");
+        }
+        JsonObject o = Json.ok();
+        JsonObject value = list.getAsJsonObject();
+        if (value.has("FEATURES")) {
+            for (Map.Entry<String, JsonElement> field : value.getAsJsonObject("FEATURES").entrySet()) {
+                o.add(field.getKey(), field.getValue());
+            }
+        } else {
+            o.add("LIST", value);
+        }
+        return o;
+    }
+
+    /**
+     * A registration page. Page 1 (RegData without MemberId) creates the member, refusing an e-mail or a
+     * mobile number already registered; pages 2 and 3 add their fields to the member MemberId names.
+     */
+    private Object register(Request r) {
+        JsonObject data = AccountHandlers.parseObject(r.get("RegData"));
+        String memberId = Json.str(data, "MemberId");
+        JsonObject m = r.state.member(memberId);
+        if (m == null && !memberId.isEmpty()) {
+            return answer(Json.error("404", "Your registration has expired, please register again"));
+        }
+        if (m == null) {
+            String mobile = Json.str(data, "Contact_Mobile");
+            if (r.state.find(Json.str(data, "Email")) != null) {
+                return answer(Json.error("409", "This e-mail is already registered"));
+            }
+            if (!mobile.isEmpty() && !r.state.byMobile(Json.str(data, "Country_Code").replace("+", ""), mobile).isEmpty()) {
+                return answer(Json.error("409", "This mobile number is already registered"));
+            }
+            m = new JsonObject();
+            m.addProperty("MATRIID", r.state.newMatriId(Json.str(data, "Gender")));
+            m.addProperty("COMMUNITYID", r.get("CommunityId"));
+            m.addProperty("DOB", Json.str(data, "DOBYear") + "-" + Json.str(data, "DOBMonth") + "-" + Json.str(data, "DOBDay"));
+            m.addProperty("MOBILE", mobile);
+            m.addProperty("COUNTRYCODE", Json.str(data, "Country_Code").replace("+", ""));
+            m.addProperty("PAIDSTATUS", "0");
+            m.addProperty("PUBLISH", "0");
+            m.addProperty("PHONEVERIFIED", "0");
+            r.state.add(m);
+        }
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            if (!e.getKey().equals("MemberId") && !e.getKey().equals("Contact_Mobile") && !e.getKey().equals("Country_Code")) {
+                m.addProperty(e.getKey().toUpperCase().replace("_", ""), e.getValue().getAsString());
+            }
+        }
+        JsonObject o = Json.ok();
+        o.addProperty("MATRIID", Json.str(m, "MATRIID"));
+        JsonObject currencies = lists.getAsJsonObject("33");
+        String currency = Json.str(lists.getAsJsonObject("COUNTRYCURRENCY"), Json.str(m, "COUNTRY"));
+        if (!currency.isEmpty()) {
+            JsonObject prefill = new JsonObject();
+            prefill.addProperty(currency, Json.str(currencies, currency));
+            Json.obj(o, "PREFILLCURRENCY").add("VALUE", prefill);
+        }
+        o.addProperty("PROOFENABLE", Json.str(lists.getAsJsonObject("PROOFENABLE"), Json.str(m, "COMMUNITYID")));
+        return answer(o);
+    }
+
+    private static JsonObject answer(JsonObject info) {
+        JsonObject o = new JsonObject();
+        o.add("MEMBERPARTLYCASEONEINFO", info);
+        return o;
+    }
+
+    /**
+     * The horoscope page: saves the star and birth details, completes the registration (the profile is
+     * published) and sends the mobile number its verification PIN; names the ID proofs a member may send.
+     */
+    private Object completeRegistration(Request r) {
+        JsonObject m = r.member();
+        JsonObject done = m == null ? Json.error("404", "No such profile") : Json.ok();
+        if (m != null) {
+            m.add("STARDATA", AccountHandlers.parseObject(r.get("StarData")));
+            m.add("HORODATA", AccountHandlers.parseObject(r.get("HoroData")));
+            m.addProperty("PUBLISH", "1");
+            r.state.newOtp(Json.str(m, "MOBILE"));
+        }
+        JsonObject o = new JsonObject();
+        o.add("UPDATEHORODETAILS", done);
+        Json.obj(o, "MEMBERINFO").add("PROOFLIST", lists.get("PROOFLIST"));
+        return o;
+    }
+
+    private Object proofReason(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        if (r.get("Reason").trim().length() < 50) {
+            return Json.error("400", "Please input at least 50 characters");
+        }
+        m.addProperty("PROOFREASON", r.get("Reason"));
+        return Json.ok();
+    }
+}
