@@ -1,0 +1,160 @@
+package com.brinora.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import com.brinora.helpers.FlowLayout;
+import com.brinora.helpers.HorizontalDottedProgress;
+import com.brinora.helpers.RecursiveRadioGroup;
+import com.brinora.helpers.TouchImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LayoutWidgetsTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    @Test
+    public void flowLayoutWrapsChipsThatDoNotFitTheLine() {
+        FlowLayout flow = new FlowLayout(activity);
+        FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(
+                FlowLayout.LayoutParams.MATCH_PARENT, FlowLayout.LayoutParams.WRAP_CONTENT);
+        params.horizontal_spacing = 30;
+        params.vertical_spacing = 20;
+        for (int i = 0; i < 3; i++) {
+            View chip = new View(activity) {
+                @Override
+                protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                    setMeasuredDimension(100, 40); // a chip's wrapped text
+                }
+            };
+            chip.setLayoutParams(params);
+            flow.addView(chip);
+        }
+        layout(flow, 250, 1000);
+        // two chips share the first line (100 + 30 + 100 <= 250), the third wraps below it
+        assertEquals(0, flow.getChildAt(0).getLeft());
+        assertEquals(130, flow.getChildAt(1).getLeft());
+        assertEquals(0, flow.getChildAt(1).getTop());
+        assertEquals(0, flow.getChildAt(2).getLeft());
+        assertEquals(60, flow.getChildAt(2).getTop());
+        assertEquals(120, flow.getMeasuredHeight());
+    }
+
+    @Test
+    public void dottedProgressMovesItsDotWhileShown() {
+        HorizontalDottedProgress progress = new HorizontalDottedProgress(activity);
+        activity.setContentView(progress);
+        int first = progress.activeDot;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HorizontalDottedProgress.STEP_MS));
+        assertNotEquals(first, progress.activeDot);
+        activity.setContentView(new FrameLayout(activity));
+        int stopped = progress.activeDot;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(stopped, progress.activeDot);
+    }
+
+    @Test
+    public void touchImageViewZoomsWithTwoFingersWithinLimitsAndPansOnlyWhenZoomed() {
+        TouchImageView image = new TouchImageView(activity);
+        image.setImageDrawable(new BitmapDrawable(activity.getResources(), Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+        layout(image, 400, 400);
+        assertFalse(image.canScrollHorizontally(1));
+
+        pinch(image, 100, 1000); // spread the fingers far apart
+        assertEquals(TouchImageView.MAX_ZOOM, image.zoom, 0.01f);
+        // zoomed around the centre: there is image on both sides to pan to
+        assertTrue(image.canScrollHorizontally(1));
+        assertTrue(image.canScrollHorizontally(-1));
+
+        pinch(image, 900, 150); // pinch far in: never smaller than the fitted image
+        assertEquals(1f, image.zoom, 0.01f);
+        assertFalse(image.canScrollHorizontally(-1));
+    }
+
+    private static void pinch(View view, float startGap, float endGap) {
+        long t = SystemClock.uptimeMillis();
+        float c = 200;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+        for (int i = 0; i < 2; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+        }
+        view.dispatchTouchEvent(event(t, MotionEvent.ACTION_DOWN, props, 1, c - startGap / 2, c));
+        view.dispatchTouchEvent(event(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), props, 2, c - startGap / 2, c + startGap / 2));
+        for (int step = 1; step <= 10; step++) {
+            float gap = startGap + (endGap - startGap) * step / 10;
+            view.dispatchTouchEvent(event(t + step * 20, MotionEvent.ACTION_MOVE, props, 2, c - gap / 2, c + gap / 2));
+        }
+        view.dispatchTouchEvent(event(t + 220, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), props, 2, c - endGap / 2, c + endGap / 2));
+        view.dispatchTouchEvent(event(t + 240, MotionEvent.ACTION_UP, props, 1, c - endGap / 2, c));
+    }
+
+    private static MotionEvent event(long time, int action, MotionEvent.PointerProperties[] props, int count, float x0, float x1) {
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = i == 0 ? x0 : x1;
+            coords[i].y = 200;
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return MotionEvent.obtain(time, time, action, count, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void recursiveRadioGroupKeepsOneNestedButtonChecked() {
+        RecursiveRadioGroup group = new RecursiveRadioGroup(activity);
+        final int[] heard = {-1};
+        group.setOnCheckedChangeListener(new RecursiveRadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RecursiveRadioGroup g, int checkedId) {
+                heard[0] = checkedId;
+            }
+        });
+        LinearLayout row = new LinearLayout(activity);
+        RadioButton first = new RadioButton(activity);
+        first.setId(0);
+        first.setChecked(true);
+        RadioButton second = new RadioButton(activity);
+        second.setId(1);
+        row.addView(first);
+        row.addView(second);
+        group.addView(row);
+        assertEquals(0, group.getCheckedItemId());
+
+        second.setChecked(true);
+        assertFalse(first.isChecked());
+        assertEquals(1, group.getCheckedItemId());
+        assertEquals(1, heard[0]);
+    }
+}
