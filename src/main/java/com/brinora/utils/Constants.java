@@ -254,7 +254,7 @@ public class Constants {
     public static String placeOfBirthVal = "";
     public static String pp_religion_key = "";
     public static String PrefixAppName = "Matrimony";
-    public static String PROFILE_COMPLETION = "";
+    public static String PROFILE_COMPLETION = "PROFILECOMPLETION";
     public static String proofEnable = "";
     public static String PUBLISHSTATUS = "";
     public static String QR_LIMIT = "10";
