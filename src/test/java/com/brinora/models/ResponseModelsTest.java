@@ -1,0 +1,167 @@
+package com.brinora.models;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brinora.data.api.ApiServices;
+import com.brinora.data.api.RetrofitConnect;
+import com.brinora.data.model.CallPreferencesModel;
+import com.brinora.data.model.EditEmailModel;
+import com.brinora.data.model.GalleryModel;
+import com.brinora.data.model.HoroscopeModel;
+import com.brinora.data.model.MyChatModel;
+import com.brinora.data.model.PhoneDetailModel;
+import com.brinora.data.model.ViewProfileModelNew;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.interfaces.ApiRequestListener;
+import com.brinora.utils.UrlGenerator;
+import com.brinora.utils.WebServiceUrlParameters;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/** Each response model parses what the stand-in server answers to the request code its screen sends. */
+@RunWith(RobolectricTestRunner.class)
+public class ResponseModelsTest {
+
+    /** One server for the class: stopping its chat server takes seconds. */
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+    }
+
+    private static ApiServices api() {
+        return RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000));
+    }
+
+    private static java.util.Map<String, String> params(int code, String... values) {
+        return WebServiceUrlParameters.getInstance().getRetroFitParameters(new ArrayList<>(Arrays.asList(values)), code);
+    }
+
+    /** Queues the call as the screens do and returns the answer parsed into the model. */
+    private static <T> T send(Call<?> call, int code, Class<T> model) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        RetrofitConnect.getInstance().AddToEnqueue(call, new ApiRequestListener() {
+            @Override
+            public void onReceiveResult(int requestCode, Response response) {
+                answer.set(RetrofitConnect.getInstance().dataConvertor(response, model));
+            }
+
+            @Override
+            public void onReceiveError(int requestCode, String error) {
+                answer.set(new AssertionError("request " + requestCode + " failed: " + error));
+            }
+        }, code);
+        StandIn.await(() -> answer.get() != null);
+        if (answer.get() instanceof AssertionError) {
+            throw (AssertionError) answer.get();
+        }
+        return model.cast(answer.get());
+    }
+
+    @Test
+    public void viewProfileSectionsGiveTheirValues() {
+        ViewProfileModelNew vp = send(api().getViewProfileNew(UrlGenerator.getRetrofitRequestUrlForPost(6),
+                params(6, "M100001", "F200001", "1", "0", "0", "1", "")), 6, ViewProfileModelNew.class);
+        assertEquals("200", vp.RESPONSECODE);
+        assertEquals("F200001", ViewProfileModelNew.fetchValue(vp.MEMBERINFO.OPPOSITEMATRIID.MATRIID));
+        // the fragment turns each section into its typed class through Gson
+        Gson gson = new Gson();
+        ViewProfileModelNew.BASICDETAILS basic = gson.fromJson(gson.toJsonTree(vp.MEMBERINFO.BASICDETAILS), ViewProfileModelNew.BASICDETAILS.class);
+        assertEquals("Priya", ViewProfileModelNew.fetchValue(basic.NAME));
+        ViewProfileModelNew.RESIDENCE residence = gson.fromJson(gson.toJsonTree(vp.MEMBERINFO.RESIDENCE), ViewProfileModelNew.RESIDENCE.class);
+        assertEquals(server.state.member("F200001").get("CITY").getAsString(), ViewProfileModelNew.fetchValue(residence.RESIDING_CITY));
+        assertEquals("0", vp.MEMBERPHOTOINFO.TOTALCOUNT);
+    }
+
+    @Test
+    public void phoneDetailsCarryTheNumber() {
+        PhoneDetailModel phone = send(api().getPhoneno(UrlGenerator.getRetrofitRequestUrlForPost(300),
+                params(300, "M100001", "F200001", "1", "1")), 300, PhoneDetailModel.class);
+        assertEquals("200", phone.RESPONSECODE);
+        assertEquals("9000000011", phone.PHONEDETAIL.CONTACTNUM);
+        assertEquals("Priya", phone.OPPMEMERNAME);
+    }
+
+    @Test
+    public void galleryCountsThePhotos() {
+        JsonArray photos = new JsonArray();
+        photos.add("F200002-1.jpg");
+        server.state.member("F200002").add("PHOTOS", photos);
+        GalleryModel gallery = send(api().getAllPhotos(UrlGenerator.getRetrofitRequestUrlForPost(21),
+                params(21, "M100001", "F200002", "1", "1", "")), 21, GalleryModel.class);
+        assertEquals("200", gallery.RESPONSECODE);
+        assertEquals("1", gallery.TOTALCOUNT);
+    }
+
+    @Test
+    public void horoscopeGivesItsUrl() {
+        JsonObject horoscope = new JsonObject();
+        horoscope.addProperty("FILE", "F200001-horoscope.jpg");
+        server.state.member("F200001").add("HOROSCOPE", horoscope);
+        HoroscopeModel model = send(api().getHoroscopeData(UrlGenerator.getRetrofitRequestUrlForPost(301),
+                params(301, "M100001", "F200001")), 301, HoroscopeModel.class);
+        assertEquals("200", model.RESPONSECODE);
+        assertTrue(model.HOROSCOPEURL.endsWith("F200001-horoscope.jpg"));
+    }
+
+    @Test
+    public void recentChatsListTheOtherMember() {
+        JsonObject message = new JsonObject();
+        message.addProperty("FROM", "F200001");
+        message.addProperty("TO", "M100001");
+        message.addProperty("MESSAGE", "Hello Arjun");
+        message.addProperty("DATE", "2024-01-01 10:00:00");
+        server.state.chats.add(message);
+        MyChatModel chats = send(api().getMyChats(UrlGenerator.getRetrofitRequestUrlForPost(2035),
+                params(2035, "M100001", "1")), 2035, MyChatModel.class);
+        assertEquals("200", chats.RESPONSECODE);
+        assertEquals("F200001", chats.MESSAGES.get(0).MEMBERINFO.MATRIID);
+        assertEquals("Hello Arjun", chats.MESSAGES.get(0).MESSAGE);
+    }
+
+    @Test
+    public void callPreferenceOptionsAreKeyedByNumber() {
+        CallPreferencesModel preferences = send(api().getCallPreferences(UrlGenerator.getRetrofitRequestUrlForPost(20111),
+                params(20111, "M100001", "5", "0")), 20111, CallPreferencesModel.class);
+        assertEquals("200", preferences.getRESPONSECODE());
+        assertEquals("Nobody", preferences.getDONTCALL().get(3));
+        assertEquals(1, preferences.getOPTIONSELECTED());
+    }
+
+    @Test
+    public void currentEmailIsRead() {
+        EditEmailModel email = send(api().doEmailChange(UrlGenerator.getRetrofitRequestUrlForPost(2049),
+                params(2050)), 2050, EditEmailModel.class);
+        assertEquals("200", email.getRESPONSECODE());
+        assertEquals("arjun@example.com", email.getUSERDET().getEMAIL());
+    }
+}
