@@ -115,6 +115,18 @@ public class SlidingUpPaneLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    /** A drag that doesn't start in the list (its rows don't take touches) arrives here. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    /** Opens or closes the pane on a drag over the list; true once it did. */
+    private boolean drag(MotionEvent event) {
         if (getChildCount() < 2) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -134,11 +146,6 @@ public class SlidingUpPaneLayout extends ViewGroup {
                 break;
         }
         return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return true;
     }
 
     @Override

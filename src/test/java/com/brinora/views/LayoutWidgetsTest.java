@@ -20,6 +20,8 @@ import android.widget.RadioButton;
 import com.brinora.helpers.FlowLayout;
 import com.brinora.helpers.HorizontalDottedProgress;
 import com.brinora.helpers.RecursiveRadioGroup;
+import com.brinora.helpers.SlidingUpPaneLayout;
+import com.brinora.ui.interfaces.ProfileSearchInterface;
 import com.brinora.helpers.TouchImageView;
 
 import org.junit.Test;
@@ -156,5 +158,60 @@ public class LayoutWidgetsTest {
         assertFalse(first.isChecked());
         assertEquals(1, group.getCheckedItemId());
         assertEquals(1, heard[0]);
+    }
+
+    @Test
+    public void slidingPaneClosesWhenTheListIsPulledUpAndOpensOnlyFromTheListTop() {
+        SlidingUpPaneLayout layout = new SlidingUpPaneLayout(activity);
+        final StringBuilder heard = new StringBuilder();
+        layout.listenerObj(new ProfileSearchInterface() {
+            public void matchesScroll(String type, int pos) { }
+            public void profileSearchEmpyt() { }
+            public void updateMatchesCount(String count) { }
+            public void onPanelOpened() { heard.append("open "); }
+            public void onPanelClosed() { heard.append("closed "); }
+            public void bottomRefineClick() { }
+            public void viewMoreClicked(String clicktype) { }
+        });
+        View pane = new View(activity) {
+            @Override
+            protected void onMeasure(int w, int h) {
+                setMeasuredDimension(View.MeasureSpec.getSize(w), 300); // the refine form
+            }
+        };
+        View list = new View(activity);
+        layout.addView(pane);
+        layout.addView(list);
+        layout.setSlideHeight(activity, "filter");
+        layout.setParallaxDistance(100);
+        layout.openPane();
+        layoutFullScreen(layout);
+        assertEquals(300, list.getTop()); // open: the list starts below the form
+
+        drag(layout, 500, 300); // pull the list up
+        assertFalse(layout.isOpen());
+        layoutFullScreen(layout);
+        assertEquals(0, list.getTop());
+        assertEquals(-100, pane.getTop());
+
+        layout.recyclerPosition(5, true); // scrolled down the list: a pull down scrolls the list
+        drag(layout, 300, 500);
+        assertFalse(layout.isOpen());
+        layout.recyclerPosition(0, true);
+        drag(layout, 300, 500);
+        assertTrue(layout.isOpen());
+        assertEquals("open closed open ", heard.toString());
+    }
+
+    private static void layoutFullScreen(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 400, 800);
+    }
+
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 }
