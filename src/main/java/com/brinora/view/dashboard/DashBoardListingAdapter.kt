@@ -652,34 +652,34 @@ class DashBoardListingAdapter(val listItem: ArrayList<SearchResultsModel.PROFILE
 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var llParent = itemView.findViewById(R.id.llParent) as LinearLayout
-         var card_view = itemView.findViewById(R.id.card_view) as FrameLayout
-         var laylistBorder = itemView.findViewById(R.id.laylistBorder) as LinearLayout
-         var view_div_list = itemView.findViewById(R.id.view_div_list) as View
-         var profileimg = itemView.findViewById(R.id.profileimg) as ImageView
-         var memberShip = itemView.findViewById(R.id.memberShip) as TextView
-         var membershipTag = itemView.findViewById(R.id.membershipTag) as ImageView
-         var chatImage = itemView.findViewById(R.id.chatImage) as ImageView
-         var send_interestImage = itemView.findViewById(R.id.send_interestImage) as ImageView
-         var shorlist_or_deleteImage = itemView.findViewById(R.id.shorlist_or_deleteImage) as ImageView
-         var profileUsername = itemView.findViewById(R.id.profileUsername) as TextView
-         var profileMatriId = itemView.findViewById(R.id.profileMatriId) as TextView
-         var profileDesc = itemView.findViewById(R.id.profileDesc) as TextView
-         var ivlockActivate = itemView.findViewById(R.id.ivlockActivate) as ImageView
-         var tvFeatureProfile = itemView.findViewById(R.id.tvFeatureProfile) as FrameLayout
-         var viewed = itemView.findViewById(R.id.viewed) as ImageView
-         var chatButton = itemView.findViewById(R.id.chatButton) as Button
-         var send_interestButton = itemView.findViewById(R.id.send_interestButton) as Button
-         var shorlist_or_deleteButton = itemView.findViewById(R.id.shorlist_or_deleteButton) as Button
-         var shorlist_or_deleteLayout = itemView.findViewById(R.id.shorlist_or_deleteLayout) as RelativeLayout
-         var send_interestLayout = itemView.findViewById(R.id.send_interestLayout) as RelativeLayout
-         var chatLayout = itemView.findViewById(R.id.chatLayout) as RelativeLayout
-         var ivContentPopup = itemView.findViewById(R.id.ivContentPopup) as ImageView
-         var tvUpgradeTo = itemView.findViewById(R.id.tvUpgradeTo) as TextView
-         var tvUpgradeNow = itemView.findViewById(R.id.tvUpgradeNow) as TextView
-        var viewAll = itemView.findViewById(R.id.viewAll) as TextView
-        var llMore = itemView.findViewById(R.id.ll_more) as LinearLayout
-        var layCommAction = itemView.findViewById(R.id.layCommAction) as LinearLayout
+        var llParent = itemView.findViewById<View>(R.id.llParent) as LinearLayout
+         var card_view = itemView.findViewById<View>(R.id.card_view) as FrameLayout
+         var laylistBorder = itemView.findViewById<View>(R.id.laylistBorder) as LinearLayout
+         var view_div_list = itemView.findViewById<View>(R.id.view_div_list) as View
+         var profileimg = itemView.findViewById<View>(R.id.profileimg) as ImageView
+         var memberShip = itemView.findViewById<View>(R.id.memberShip) as TextView
+         var membershipTag = itemView.findViewById<View>(R.id.membershipTag) as ImageView
+         var chatImage = itemView.findViewById<View>(R.id.chatImage) as ImageView
+         var send_interestImage = itemView.findViewById<View>(R.id.send_interestImage) as ImageView
+         var shorlist_or_deleteImage = itemView.findViewById<View>(R.id.shorlist_or_deleteImage) as ImageView
+         var profileUsername = itemView.findViewById<View>(R.id.profileUsername) as TextView
+         var profileMatriId = itemView.findViewById<View>(R.id.profileMatriId) as TextView
+         var profileDesc = itemView.findViewById<View>(R.id.profileDesc) as TextView
+         var ivlockActivate = itemView.findViewById<View>(R.id.ivlockActivate) as ImageView
+         var tvFeatureProfile = itemView.findViewById<View>(R.id.tvFeatureProfile) as FrameLayout
+         var viewed = itemView.findViewById<View>(R.id.viewed) as ImageView
+         var chatButton = itemView.findViewById<View>(R.id.chatButton) as Button
+         var send_interestButton = itemView.findViewById<View>(R.id.send_interestButton) as Button
+         var shorlist_or_deleteButton = itemView.findViewById<View>(R.id.shorlist_or_deleteButton) as Button
+         var shorlist_or_deleteLayout = itemView.findViewById<View>(R.id.shorlist_or_deleteLayout) as RelativeLayout
+         var send_interestLayout = itemView.findViewById<View>(R.id.send_interestLayout) as RelativeLayout
+         var chatLayout = itemView.findViewById<View>(R.id.chatLayout) as RelativeLayout
+         var ivContentPopup = itemView.findViewById<View>(R.id.ivContentPopup) as ImageView
+         var tvUpgradeTo = itemView.findViewById<View>(R.id.tvUpgradeTo) as TextView
+         var tvUpgradeNow = itemView.findViewById<View>(R.id.tvUpgradeNow) as TextView
+        var viewAll = itemView.findViewById<View>(R.id.viewAll) as TextView
+        var llMore = itemView.findViewById<View>(R.id.ll_more) as LinearLayout
+        var layCommAction = itemView.findViewById<View>(R.id.layCommAction) as LinearLayout
     }
 
 

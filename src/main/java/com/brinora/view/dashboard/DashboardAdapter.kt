@@ -212,7 +212,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                         }
                         holder.view.root.visibility = View.VISIBLE
                         GravitySnapHelper(Gravity.START, false, this).attachToRecyclerView(holder.view.dashRecycler)
-                        holder.view.dashRecycler.layoutManager = LinearLayoutManager(if (arrayList[holder.itemViewType - 1].orientation) 0 else 1, false)
+                        holder.view.dashRecycler.layoutManager = LinearLayoutManager(context, if (arrayList[holder.itemViewType - 1].orientation) 0 else 1, false)
                         if (holder.itemViewType == DashboardViewmodel.ACCEPTED_TYPE || holder.itemViewType == DashboardViewmodel.SENDREMAINDER_TYPE) {
                             dashBoardCommunicationAdapter = DashBoardCommunicationAdapter(arrayList[holder.itemViewType - 1].list as ArrayList<CommunicationModel.PROFILEDETAIL>, holder.itemViewType, arrayList[holder.itemViewType - 1].orientation, context, this, dashListener)
                             holder.view.dashRecycler.adapter = dashBoardCommunicationAdapter
@@ -252,7 +252,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
 
                             holder.itemView.visibility = View.VISIBLE
                             GravitySnapHelper(Gravity.START, false, this).attachToRecyclerView(holder.view.dashRecycler)
-                            holder.view.dashRecycler.layoutManager = LinearLayoutManager(if (!arrayList[holder.itemViewType - 1].orientation) 1 else 0, false)
+                            holder.view.dashRecycler.layoutManager = LinearLayoutManager(context, if (!arrayList[holder.itemViewType - 1].orientation) 1 else 0, false)
 
                             if (holder.itemViewType == DashboardViewmodel.PCS_TYPE) {
                                 dashItemAdapter = DashboardItemAdapter(arrayList[holder.itemViewType - 1], context!!, listner, dashListener)
@@ -315,7 +315,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
      * Replaces the slot at pos with an empty placeholder.
      */
     fun removeSlot(pos: Int) {
-        arrayList[pos] = DashboardModel(pos + 1, ArrayList(), true, R.string.empty)
+        arrayList[pos] = DashboardModel(pos + 1, ArrayList<Any>(), true, R.string.empty)
         this.notifyItemChanged(pos)
     }
 

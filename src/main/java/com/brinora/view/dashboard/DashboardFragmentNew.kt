@@ -104,7 +104,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
                     isScrollTop = false
                 }
 
-                linearLayoutManager.n1()
+                linearLayoutManager.findFirstVisibleItemPosition()
 
                 if (isScrollTop && isRefresh) {
                     databing.swipeContainer.isEnabled = true
@@ -123,7 +123,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 isRefresh = true
 
-                linearLayoutManager.n1()
+                linearLayoutManager.findFirstVisibleItemPosition()
 
                 if (isScrollTop && isRefresh) {
                     databing.swipeContainer.isEnabled = true
@@ -152,7 +152,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
             if (!databing.swipeContainer.isRefreshing) databing.progressBar.visibility =
                 View.VISIBLE
             databing.recyclerView.visibility = View.GONE
-            adapter!!.getArrayList().clear()
+            adapter!!.arrayList.clear()
 
             viewModel.clearConstant()
 

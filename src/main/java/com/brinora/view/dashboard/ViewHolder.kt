@@ -16,34 +16,34 @@ import com.brinora.helpers.CustomTextView
 
 class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val llParent = view.findViewById(R.id.llParent) as LinearLayout
-    val card_view = view.findViewById(R.id.card_view) as CardView
-    val profileMatriId = view.findViewById(R.id.profileMatriId) as CustomTextView
-    val profileUsername = view.findViewById(R.id.profileUsername) as CustomTextView
-    val profileDesc = view.findViewById(R.id.profileDesc) as CustomTextView
-    val viewed = view.findViewById(R.id.viewed) as ImageView
-    val profileimg = view.findViewById(R.id.profileimg) as CircleImageView
-    val chatButton = view.findViewById(R.id.chatButton) as CustomButton
-    val tvUpgradeTo = view.findViewById(R.id.tvUpgradeTo) as CustomTextView
-    val memberShip = view.findViewById(R.id.memberShip) as CustomTextView
-    val membershipTag = view.findViewById(R.id.membershipTag) as ImageView
-    val ivlockActivate = view.findViewById(R.id.ivlockActivate) as ImageView
-    val ivContentPopup = view.findViewById(R.id.ivContentPopup) as ImageView
-    val shorlist_or_deleteLayout = view.findViewById(R.id.shorlist_or_deleteLayout) as RelativeLayout
-    val shorlist_or_deleteButton = view.findViewById(R.id.shorlist_or_deleteButton) as CustomButton
-    val chatLayout = view.findViewById(R.id.chatLayout) as RelativeLayout
-    val send_interestLayout = view.findViewById(R.id.send_interestLayout) as RelativeLayout
-    val send_interestButton = view.findViewById(R.id.send_interestButton) as CustomButton
-    val tvFeatureProfile = view.findViewById(R.id.tvFeatureProfile) as FrameLayout
-    val tvUpgradeNow = view.findViewById(R.id.tvUpgradeNow) as CustomTextView
-    val laylistBorder = view.findViewById(R.id.laylistBorder) as LinearLayout
-    val llMore = view.findViewById(R.id.llMore) as LinearLayout
+    val llParent = view.findViewById<View>(R.id.llParent) as LinearLayout
+    val card_view = view.findViewById<View>(R.id.card_view) as CardView
+    val profileMatriId = view.findViewById<View>(R.id.profileMatriId) as CustomTextView
+    val profileUsername = view.findViewById<View>(R.id.profileUsername) as CustomTextView
+    val profileDesc = view.findViewById<View>(R.id.profileDesc) as CustomTextView
+    val viewed = view.findViewById<View>(R.id.viewed) as ImageView
+    val profileimg = view.findViewById<View>(R.id.profileimg) as CircleImageView
+    val chatButton = view.findViewById<View>(R.id.chatButton) as CustomButton
+    val tvUpgradeTo = view.findViewById<View>(R.id.tvUpgradeTo) as CustomTextView
+    val memberShip = view.findViewById<View>(R.id.memberShip) as CustomTextView
+    val membershipTag = view.findViewById<View>(R.id.membershipTag) as ImageView
+    val ivlockActivate = view.findViewById<View>(R.id.ivlockActivate) as ImageView
+    val ivContentPopup = view.findViewById<View>(R.id.ivContentPopup) as ImageView
+    val shorlist_or_deleteLayout = view.findViewById<View>(R.id.shorlist_or_deleteLayout) as RelativeLayout
+    val shorlist_or_deleteButton = view.findViewById<View>(R.id.shorlist_or_deleteButton) as CustomButton
+    val chatLayout = view.findViewById<View>(R.id.chatLayout) as RelativeLayout
+    val send_interestLayout = view.findViewById<View>(R.id.send_interestLayout) as RelativeLayout
+    val send_interestButton = view.findViewById<View>(R.id.send_interestButton) as CustomButton
+    val tvFeatureProfile = view.findViewById<View>(R.id.tvFeatureProfile) as FrameLayout
+    val tvUpgradeNow = view.findViewById<View>(R.id.tvUpgradeNow) as CustomTextView
+    val laylistBorder = view.findViewById<View>(R.id.laylistBorder) as LinearLayout
+    val llMore = view.findViewById<View>(R.id.llMore) as LinearLayout
 
-    val layCommAction = view.findViewById(R.id.layCommAction) as LinearLayout
-    val view_div_list = view.findViewById(R.id.view_div_list) as View
+    val layCommAction = view.findViewById<View>(R.id.layCommAction) as LinearLayout
+    val view_div_list = view.findViewById<View>(R.id.view_div_list) as View
 
-    val viewAll = view.findViewById(R.id.viewAll) as CustomTextView
-    val shorlist_or_deleteImage = view.findViewById(R.id.shorlist_or_deleteImage) as ImageView
-    val chatImage = view.findViewById(R.id.chatImage) as ImageView
-    val send_interestImage = view.findViewById(R.id.send_interestImage) as ImageView
+    val viewAll = view.findViewById<View>(R.id.viewAll) as CustomTextView
+    val shorlist_or_deleteImage = view.findViewById<View>(R.id.shorlist_or_deleteImage) as ImageView
+    val chatImage = view.findViewById<View>(R.id.chatImage) as ImageView
+    val send_interestImage = view.findViewById<View>(R.id.send_interestImage) as ImageView
 }

@@ -44,7 +44,7 @@ class QuickResActivity : AppCompatActivity(), Observer, QuickResCard.Callback {
     var fromPage: String = ""
     lateinit var quickList: ArrayList<CommunicationModel.PROFILEDETAIL>
     private lateinit var quickResViewModel: QuickResViewModel
-    private lateinit var progress: ProgressDialog
+    lateinit var progress: ProgressDialog
     lateinit var actionBar: ActionBar
     var totalQuickcunt: Int = 0
     var isSwipeUndo: Boolean = false
@@ -73,7 +73,7 @@ class QuickResActivity : AppCompatActivity(), Observer, QuickResCard.Callback {
             "s"
         )
         actionBar.setTitle(quickResText)
-        findViewById<TextView>(R.id.txtRetry).visibility = View.GONE
+        findViewById<TextView>(R.id.txtRetry)!!.visibility = View.GONE
         quickResViewModel = QuickResViewModel()
         quickResViewModel.addObserver(this)
         loadNextCards()
@@ -111,13 +111,13 @@ class QuickResActivity : AppCompatActivity(), Observer, QuickResCard.Callback {
                 }
             }
         })
-        findViewById<TextView>(R.id.txtRetry).setOnClickListener {
+        findViewById<TextView>(R.id.txtRetry)!!.setOnClickListener {
             if (CommonUtilities.getInstance().isNetAvailable(this)) {
                 quickResViewModel.quickResponseApi("1")
-                findViewById<TextView>(R.id.txtRetry).visibility = View.GONE
+                findViewById<TextView>(R.id.txtRetry)!!.visibility = View.GONE
                 binding.swipeView.visibility = View.VISIBLE
             } else {
-                findViewById<TextView>(R.id.txtRetry).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.txtRetry)!!.visibility = View.VISIBLE
                 binding.swipeView.visibility = View.GONE
                 CommonUtilities.getInstance()
                     .displayToastMessage(getString(R.string.network_msg), this)
@@ -175,7 +175,7 @@ class QuickResActivity : AppCompatActivity(), Observer, QuickResCard.Callback {
             progress.dismiss()
         }
         if (response is CommunicationModel) {
-            findViewById<TextView>(R.id.txtRetry).visibility = View.GONE
+            findViewById<TextView>(R.id.txtRetry)!!.visibility = View.GONE
             binding.swipeView.visibility = View.VISIBLE
             val quickModel: CommunicationModel = response
             if (quickModel.RESPONSECODE.equals("200", true)) {
@@ -211,15 +211,15 @@ class QuickResActivity : AppCompatActivity(), Observer, QuickResCard.Callback {
                     )
                 finish()
             } else if (response is ErrorHandler) {
-                if (response.getError() is String) {
+                if (response.error is String) {
                     CommonUtilities.getInstance()
                         .displayToastMessage(
-                            response.getError().toString(),
+                            response.error.toString(),
                             this
                         )
                 } else {
                     CommonUtilities.getInstance().displayToastMessage(
-                        getString(response.getError() as Int),
+                        getString(response.error as Int),
                         this
                     )
                 }
@@ -273,15 +273,15 @@ class QuickResActivity : AppCompatActivity(), Observer, QuickResCard.Callback {
 
             }
         } else if (response is ErrorHandler) {
-            if (response.getError() is String) {
+            if (response.error is String) {
                 CommonUtilities.getInstance()
                     .displayToastMessage(
-                        response.getError().toString(),
+                        response.error.toString(),
                         this
                     )
             } else {
                 CommonUtilities.getInstance().displayToastMessage(
-                    getString(response.getError() as Int),
+                    getString(response.error as Int),
                     this
                 )
             }
@@ -349,7 +349,7 @@ class QuickResActivity : AppCompatActivity(), Observer, QuickResCard.Callback {
             if (this::progress.isInitialized && !progress.isShowing) progress.show()
             quickResViewModel.quickResponseApi("1")
         } else {
-            findViewById<TextView>(R.id.txtRetry).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.txtRetry)!!.visibility = View.VISIBLE
             CommonUtilities.getInstance()
                 .displayToastMessage(getString(R.string.network_msg), this)
         }

@@ -21,22 +21,22 @@ class `QuickResCard$ExpandableViewBinder`(card: QuickResCard) : ExpandableViewBi
     }
 
     override fun bindViews(card: QuickResCard, viewBinder: View) {
-        card.imgQukProf = viewBinder.findViewById(R.id.imgQukProf) as ImageView
-        card.txtQukMatriID = viewBinder.findViewById(R.id.txtQukMatriID) as TextView
-        card.txtGallery = viewBinder.findViewById(R.id.txtGallery) as TextView
-        card.txtQukName = viewBinder.findViewById(R.id.txtQukName) as TextView
-        card.txtQuckDes = viewBinder.findViewById(R.id.txtQuckDes) as TextView
-        card.txtQuickContent = viewBinder.findViewById(R.id.txtQuickContent) as TextView
-        card.btnLeft = viewBinder.findViewById(R.id.btnLeft) as Button
-        card.btnRight = viewBinder.findViewById(R.id.btnRight) as Button
-        card.consParent = viewBinder.findViewById(R.id.consParent) as ConstraintLayout
-        card.txtNotValid = viewBinder.findViewById(R.id.txtNotValid) as TextView
-        card.txtQukLeft = viewBinder.findViewById(R.id.txtQukLeft) as TextView
-        card.txtQukRight = viewBinder.findViewById(R.id.txtQukRight) as TextView
-        card.consQukOverly = viewBinder.findViewById(R.id.consQukOverly) as ConstraintLayout
-        card.btnDelete = viewBinder.findViewById(R.id.btnDelete) as Button
-        card.txtQukMemberShip = viewBinder.findViewById(R.id.txtQukMemberShip) as TextView
-        card.constraint_gray = viewBinder.findViewById(R.id.constraint_gray) as ConstraintLayout
+        card.imgQukProf = viewBinder.findViewById<View>(R.id.imgQukProf) as ImageView
+        card.txtQukMatriID = viewBinder.findViewById<View>(R.id.txtQukMatriID) as TextView
+        card.txtGallery = viewBinder.findViewById<View>(R.id.txtGallery) as TextView
+        card.txtQukName = viewBinder.findViewById<View>(R.id.txtQukName) as TextView
+        card.txtQuckDes = viewBinder.findViewById<View>(R.id.txtQuckDes) as TextView
+        card.txtQuickContent = viewBinder.findViewById<View>(R.id.txtQuickContent) as TextView
+        card.btnLeft = viewBinder.findViewById<View>(R.id.btnLeft) as Button
+        card.btnRight = viewBinder.findViewById<View>(R.id.btnRight) as Button
+        card.consParent = viewBinder.findViewById<View>(R.id.consParent) as ConstraintLayout
+        card.txtNotValid = viewBinder.findViewById<View>(R.id.txtNotValid) as TextView
+        card.txtQukLeft = viewBinder.findViewById<View>(R.id.txtQukLeft) as TextView
+        card.txtQukRight = viewBinder.findViewById<View>(R.id.txtQukRight) as TextView
+        card.consQukOverly = viewBinder.findViewById<View>(R.id.consQukOverly) as ConstraintLayout
+        card.btnDelete = viewBinder.findViewById<View>(R.id.btnDelete) as Button
+        card.txtQukMemberShip = viewBinder.findViewById<View>(R.id.txtQukMemberShip) as TextView
+        card.constraint_gray = viewBinder.findViewById<View>(R.id.constraint_gray) as ConstraintLayout
     }
 
     override fun bindClick(card: QuickResCard, viewBinder: View) {

@@ -98,10 +98,10 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                 if (paid) {
                     HOTLINE_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(HOTLINE_TYPE, ArrayList(), true, R.string.dash_hotline_title))
+                    notifyObservers(DashboardModel(HOTLINE_TYPE, ArrayList<Any>(), true, R.string.dash_hotline_title))
                     RENEWAL_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(RENEWAL_TYPE, ArrayList(), true, R.string.dash_renewal_text))
+                    notifyObservers(DashboardModel(RENEWAL_TYPE, ArrayList<Any>(), true, R.string.dash_renewal_text))
                 }
                 if (quickList.size >= 2) {
                     QUICK_TYPE = ++slotposition
@@ -119,7 +119,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                 if (quickList.size < 2) {
                     HANDPICKED_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), false, R.string.dash_lets_title))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), false, R.string.dash_lets_title))
                 }
                 val dashAccpen: String? = HomeScreenActivity.profileInfo!!.COOKIEINFO.DASHACCPEN
                 if (paid && !gender && dashAccpen != null && dashAccpen.toInt() == 1) {
@@ -130,30 +130,30 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                     if ((msgReadRec + msgUnreadRec) - (eiContFilterRec + pmContFilterRec) > 0) {
                         EIPENDING_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 } else {
                     if (HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT.length > 0 && HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT.toInt() > 0) {
                         ACCEPTED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 }
                 if (!gender && HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.length > 0 && HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.toInt() > 0) {
                     WHOVIEWEDME_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (!gender && paid) {
                     COMPATIBLE_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (paid && !gender && dashAccpen != null && dashAccpen.toInt() == 1) {
                     if (HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT.length > 0 && HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT.toInt() > 0) {
                         ACCEPTED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 } else {
                     val msgReadRec = if (HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADREC != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADREC.isNotEmpty()) HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADREC.toInt() else 0
@@ -163,28 +163,28 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                     if ((msgReadRec + msgUnreadRec) - (eiContFilterRec + pmContFilterRec) > 0) {
                         EIPENDING_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 }
                 if (gender) {
                     if (HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.length > 0 && HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.toInt() > 0) {
                         WHOVIEWEDME_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 }
                 if (!gender && !paid && HANDPICKED_TYPE == 0) {
                     if (HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT!=null && HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT.length > 0 && HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT.toInt()  > 0) {
                         HANDPICKED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), false, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), false, R.string.empty))
                     }
                 }
                 saveProfileCompleteflags()
                 if (!gender && pcsList.size > 0 && HomeScreenActivity.profileInfo!!.LATESTMACTHESCOUNT!=null && HomeScreenActivity.profileInfo!!.LATESTMACTHESCOUNT.length > 0 && HomeScreenActivity.profileInfo!!.LATESTMACTHESCOUNT.toInt() > 0) {
                     JUSTJOINED_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (pcsList.size > 0) {
                     PCS_TYPE = ++slotposition
@@ -195,18 +195,18 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                     if (HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT!=null && HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT.length > 0 && HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT.toInt() > 0 ) {
                         HANDPICKED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), false, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), false, R.string.empty))
                     }
                 }
                 if (gender && paid) {
                     COMPATIBLE_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (!paid) {
                     PREMIUM_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), false, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), false, R.string.empty))
                 }
                 setDicoverList()
                 if (discover.size > 0) {
@@ -218,7 +218,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                     if (HomeScreenActivity.profileInfo!!.ASSISTEDBANNER!=null && HomeScreenActivity.profileInfo!!.ASSISTEDBANNER.length > 0) {
                         ASSISTED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(ASSISTED_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(ASSISTED_TYPE, ArrayList<Any>(), true, R.string.empty))
 
                     }
                 }
@@ -227,7 +227,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
 
                         JUSTJOINED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 }
                 val msgReadSent = if ( HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADSENT != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADSENT.isNotEmpty()) HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADSENT.toInt() else 0
@@ -235,23 +235,23 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                 if (msgReadSent + msgUnReadSent > 0) {
                     SENDREMAINDER_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
 
                 }
                 if (gender && paid) {
                     WHOSHORTLISTED_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (!gender && !paid) {
                     EISHORTLISTED_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (!CommonUtilities.isGlobalMatrimony()) {
                     WEDDING_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.dash_wed_title))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.dash_wed_title))
                 }
                 for (i in 1..4) {
                     callRetrofit(i, "")
