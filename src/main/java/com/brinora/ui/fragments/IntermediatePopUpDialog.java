@@ -141,7 +141,7 @@ public class IntermediatePopUpDialog extends DialogFragment implements View.OnCl
 
             //set the layout to linearLayout
             quickLayoutManager = new LinearLayoutManager(mcontext);
-            quickLayoutManager.N1(0);
+            quickLayoutManager.setOrientation(0);
             recyclerView.setLayoutManager(quickLayoutManager);
 
             mAdapter.setFM(getActivity().getSupportFragmentManager());
@@ -169,8 +169,8 @@ public class IntermediatePopUpDialog extends DialogFragment implements View.OnCl
                         super.onScrolled(recyclerView, dx, dy);
                         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         visibleItemCount = recyclerView.getChildCount();
-                        totalItemCount = layoutManager.N();
-                        firstVisibleItem = layoutManager.s1();
+                        totalItemCount = layoutManager.getItemCount();
+                        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                         inboxListScroll(recyclerView, firstVisibleItem, visibleItemCount, totalItemCount);
 
                         //disallow parent to intercept touch event
@@ -609,7 +609,7 @@ public class IntermediatePopUpDialog extends DialogFragment implements View.OnCl
         super.onDestroy();
         Constants.QR_HIT_COUNT = 1;
         if (mcontext instanceof MailBox) {
-            CommunicationFragment mailBoxActivityFragmentone = (CommunicationFragment) getActivity().getSupportFragmentManager().c(R.id.mViewpager);
+            CommunicationFragment mailBoxActivityFragmentone = (CommunicationFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.mViewpager);
             if (mailBoxActivityFragmentone != null && mailBoxActivityFragmentone.isVisible()) {
                 mailBoxActivityFragmentone.updateFragment(0);
             }

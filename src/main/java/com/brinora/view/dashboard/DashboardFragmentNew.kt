@@ -104,7 +104,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
                     isScrollTop = false
                 }
 
-                linearLayoutManager.findFirstVisibleItemPosition()
+                linearLayoutManager.findFirstCompletelyVisibleItemPosition()
 
                 if (isScrollTop && isRefresh) {
                     databing.swipeContainer.isEnabled = true
@@ -123,7 +123,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 isRefresh = true
 
-                linearLayoutManager.findFirstVisibleItemPosition()
+                linearLayoutManager.findFirstCompletelyVisibleItemPosition()
 
                 if (isScrollTop && isRefresh) {
                     databing.swipeContainer.isEnabled = true
