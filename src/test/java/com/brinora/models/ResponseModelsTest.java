@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import com.brinora.data.api.ApiServices;
 import com.brinora.data.api.RetrofitConnect;
 import com.brinora.data.model.CallPreferencesModel;
+import com.brinora.data.model.CommunicationSettingsModel;
+import com.brinora.data.model.Daily7Model;
 import com.brinora.data.model.EditEmailModel;
 import com.brinora.data.model.GalleryModel;
 import com.brinora.data.model.HoroscopeModel;
 import com.brinora.data.model.MyChatModel;
 import com.brinora.data.model.PhoneDetailModel;
+import com.brinora.data.model.PrivacySettingsPreModel;
+import com.brinora.data.model.ProfileInfoModel;
 import com.brinora.data.model.ViewProfileModelNew;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
@@ -163,5 +167,37 @@ public class ResponseModelsTest {
                 params(2050)), 2050, EditEmailModel.class);
         assertEquals("200", email.getRESPONSECODE());
         assertEquals("arjun@example.com", email.getUSERDET().getEMAIL());
+    }
+
+    @Test
+    public void profileInfoHoldsTheMember() {
+        ProfileInfoModel info = send(api().getProfileInfo(UrlGenerator.getRetrofitRequestUrlForPost(5),
+                params(5, "M100001", "91", "1")), 5, ProfileInfoModel.class);
+        assertEquals("200", info.RESPONSECODE);
+        assertEquals("Arjun", info.COOKIEINFO.NAME);
+    }
+
+    @Test
+    public void dailyMatchesListTheOtherGender() {
+        Daily7Model daily = send(api().getDailyMatches(UrlGenerator.getRetrofitRequestUrlForPost(16),
+                params(16, "M100001", "", "", "", "", "", "")), 16, Daily7Model.class);
+        assertEquals("200", daily.RESPONSECODE);
+        assertTrue(daily.D7ALLPROFILEDETAILS.stream().anyMatch(p -> p.MATRIID.equals("F200001")));
+    }
+
+    @Test
+    public void privacyPrefillGivesTheSettings() {
+        PrivacySettingsPreModel privacy = send(api().getPreFillPrivacy(UrlGenerator.getRetrofitRequestUrlForPost(20069),
+                params(20069, "M100001")), 20069, PrivacySettingsPreModel.class);
+        assertEquals("200", privacy.RESPONSECODE);
+        assertEquals("1", privacy.PHONEVERIFIED);
+    }
+
+    @Test
+    public void communicationSettingsGroupTheirRows() {
+        CommunicationSettingsModel settings = send(api().getCommunicationSettings(UrlGenerator.getRetrofitRequestUrlForPost(20113),
+                params(20113, "M100001", "0", "0", "", "")), 20113, CommunicationSettingsModel.class);
+        assertEquals("200", settings.getRESPONSECODE());
+        assertEquals("INTEREST", settings.getRESULTS().getACTIVITY().get(0).getLABEL());
     }
 }
