@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
  * - feature types (526, 529, 533, 534, 535) and refine fields (15): one object member per field,
  *   {"FEATURE", "MANDATORY", "DISPLAYTYPE", "LABEL", "DBFIELD"} or {"AVAILABILITY", "LABEL", "MODEL"},
  *   each with its values under "VALUE"; 15 also says "ISDVM"
- * - profiles (8): "SEARCHRES": {"PROFILE": [...]}; membership plans (2015): "PAYMENTPACKAGES": [...]
+ * - profiles (8): "SEARCHRES": {"PROFILE": [...]}; membership plans (2015): "PACKAGES": [...]
  */
 public class JsonParsing {
 
@@ -179,7 +179,7 @@ public class JsonParsing {
 
     private static ArrayList<PaymentMembershipPlans> plans(JSONObject json) throws Exception {
         ArrayList<PaymentMembershipPlans> plans = new ArrayList<>();
-        JSONArray packages = json.getJSONArray("PAYMENTPACKAGES");
+        JSONArray packages = json.getJSONArray("PACKAGES");
         for (int i = 0; i < packages.length(); i++) {
             JSONObject p = packages.getJSONObject(i);
             String[] v = new String[PLAN_FIELDS.length];
