@@ -30,7 +30,7 @@ public class Constants {
     public static String alreadiViewedCheckBoxKeySearch = "";
     public static String alreadyContactedCheckBox = "";
     public static String alreadyContactedCheckBoxKeySearch = "";
-    public static String APP_NAME = "Brinora Matrimony";
+    public static String APP_NAME = "Brinora";
     public static String APP_TYPE = "1";
     public static String AppVersion = "1.0";
     public static String bodyTypeKey = "";
