@@ -283,27 +283,64 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    /** A member's phone number, recorded as a contact view when it is someone else's. */
+    /** Contact numbers a member's membership lets them view: none unpaid; a paid member's package allowance. */
+    static int phoneAllowance(JsonObject m) {
+        if (!"1".equals(Json.str(m, "PAIDSTATUS"))) {
+            return 0;
+        }
+        return m.has("TOTALPHONENOS") ? parse(Json.str(m, "TOTALPHONENOS")) : 20;
+    }
+
+    /** The members whose contact numbers a member has viewed. */
+    static java.util.Set<String> phonesViewed(State s, String matriId) {
+        java.util.Set<String> viewed = new java.util.HashSet<>();
+        synchronized (s) {
+            for (JsonObject view : s.views) {
+                if ("phone".equals(Json.str(view, "KIND")) && Json.str(view, "VIEWER").equalsIgnoreCase(matriId)) {
+                    viewed.add(Json.str(view, "VIEWED").toUpperCase());
+                }
+            }
+        }
+        return viewed;
+    }
+
+    /**
+     * A member's phone number ("countrycode-number"), the member's own or, within a paid membership's
+     * allowance, someone else's, recorded as a contact view; an unpaid member is asked to upgrade.
+     */
     private Object phoneDetails(Request r) {
         JsonObject viewer = r.member();
         JsonObject m = r.state.member(r.get("OppMatriId"));
         if (viewer == null || m == null || r.state.hidden(Json.str(viewer, "MATRIID"), Json.str(m, "MATRIID"))) {
             return Json.error("404", "This profile is not available");
         }
-        if (m != viewer) {
+        String me = Json.str(viewer, "MATRIID"), id = Json.str(m, "MATRIID");
+        java.util.Set<String> viewed = phonesViewed(r.state, me);
+        int allowance = phoneAllowance(viewer);
+        if (m != viewer && !viewed.contains(id.toUpperCase())) {
+            if (allowance == 0) {
+                return Json.error("663", "Upgrade your membership to view the contact numbers of the members you like");
+            }
+            if (viewed.size() >= allowance) {
+                return Json.error("929", "You have viewed all the contact numbers your membership allows");
+            }
             JsonObject view = new JsonObject();
-            view.addProperty("VIEWER", Json.str(viewer, "MATRIID"));
-            view.addProperty("VIEWED", Json.str(m, "MATRIID"));
+            view.addProperty("VIEWER", me);
+            view.addProperty("VIEWED", id);
             view.addProperty("KIND", "phone");
             view.addProperty("DATE", State.now());
             r.state.record(r.state.views, view);
+            viewed.add(id.toUpperCase());
         }
         JsonObject o = Json.ok();
         o.addProperty("OPPMEMERNAME", Json.str(m, "NAME"));
         JsonObject phone = Json.obj(o, "PHONEDETAIL");
-        phone.addProperty("CONTACTNUM", Json.str(m, "MOBILE"));
+        phone.addProperty("CONTACTNUM", Json.str(m, "COUNTRYCODE") + "-" + Json.str(m, "MOBILE"));
         phone.addProperty("COUNTRYCODE", Json.str(m, "COUNTRYCODE"));
-        phone.addProperty("PARENTCONTACTNUM", Json.str(m, "PARENTCONTACTNUMBER"));
+        String parent = Json.str(m, "SECONDARYENCRYPTMOBILENO");
+        phone.addProperty("PARENTCONTACTNUM", parent.isEmpty() ? "" : Json.str(m, "SECONDARYMOBILECOUNTRYCODE") + "-" + parent);
+        phone.addProperty("PHNUMBERSVIEWED", String.valueOf(viewed.size()));
+        phone.addProperty("PHNUMBERSLEFT", String.valueOf(Math.max(0, allowance - viewed.size())));
         return o;
     }
 

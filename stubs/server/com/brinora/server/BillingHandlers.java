@@ -39,14 +39,46 @@ public class BillingHandlers implements StandInServer.HandlerSet {
         return o.toString();
     }
 
+    /**
+     * The membership details screen: the package, its dates and the contact numbers and SMS it
+     * allows. An unpaid member has the free membership: nothing to renew, no add-ons, no upgrade.
+     */
     private Object membership(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile");
         }
+        boolean paid = "1".equals(Json.str(m, "PAIDSTATUS"));
         JsonObject o = Json.ok();
-        o.addProperty("PAIDSTATUS", Json.str(m, "PAIDSTATUS"));
-        o.addProperty("MEMBERSHIPNAME", "1".equals(Json.str(m, "PAIDSTATUS")) ? "Paid" : "Free");
+        JsonObject details = Json.obj(o, "MEMBERSHIPDETAILS");
+        details.addProperty("MATRIMONYID", Json.str(m, "MATRIID"));
+        details.addProperty("MEMBERSHIPTYPE", paid ? (m.has("MEMBERSHIPNAME") ? Json.str(m, "MEMBERSHIPNAME") : "Paid") : "Free");
+        details.addProperty("LASTRENEWED", Json.str(m, "PAIDON"));
+        details.addProperty("MEMBERSHIPEXPIREON", Json.str(m, "EXPIRESON"));
+        long days = 0;
+        if (paid && Json.str(m, "EXPIRESON").matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            days = Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                    java.time.LocalDate.parse(Json.str(m, "EXPIRESON").substring(0, 10))));
+        }
+        details.addProperty("REMAININGVALIDITYPERIOD", paid ? days + " days" : "");
+        details.addProperty("AUTORENEW", paid && "1".equals(Json.str(m, "AUTORENEW")) ? 1 : 0);
+        details.addProperty("AUTORENEWFLAG", paid ? 1 : 0);
+        details.add("PACKAGEBENEFITS", new JsonArray());
+        int allowance = AccountHandlers.phoneAllowance(m);
+        JsonObject phones = Json.obj(o, "MOBILENUMBECOUNT");
+        phones.addProperty("TOTALPHONENOS", allowance);
+        phones.addProperty("NUMBERSLEFT", Math.max(0, allowance - AccountHandlers.phonesViewed(r.state, Json.str(m, "MATRIID")).size()));
+        JsonObject sms = Json.obj(o, "SMSNUMBECOUNT");
+        sms.addProperty("TOTALSMSNOS", 0);
+        sms.addProperty("SMSLEFT", 0);
+        o.addProperty("PHADDONFLAG", 0);
+        o.addProperty("ADDONPACKFLAG", 0);
+        o.addProperty("AMADDONFLAG", 0);
+        o.add("ADDONPACKDET", new JsonObject());
+        JsonObject higher = Json.obj(o, "HIGHERPACKUPGRADE");
+        higher.addProperty("HIGHERPACKENABLE", 0);
+        higher.addProperty("HIGHERPACKPRODUCTID", "");
+        higher.addProperty("OLDPRDPURCHASEAMOUNT", "");
         return o;
     }
 

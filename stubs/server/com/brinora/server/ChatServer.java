@@ -61,8 +61,21 @@ public class ChatServer {
         server.start();
     }
 
+    /**
+     * Stops at once: the server's own stop waits out netty's default quiet period (about two seconds
+     * for each of its two event loop groups), so the groups are shut down first without one.
+     */
     public void stop() {
         if (server != null) {
+            for (String name : new String[]{"bossGroup", "workerGroup"}) {
+                try {
+                    java.lang.reflect.Field field = SocketIOServer.class.getDeclaredField(name);
+                    field.setAccessible(true);
+                    ((io.netty.channel.EventLoopGroup) field.get(server)).shutdownGracefully(0, 1, java.util.concurrent.TimeUnit.SECONDS).syncUninterruptibly();
+                } catch (ReflectiveOperationException e) {
+                    State.log("chat: stopping with netty's quiet period, " + e);
+                }
+            }
             server.stop();
         }
     }
@@ -161,6 +174,19 @@ public class ChatServer {
             }
         }
         return last;
+    }
+
+    /** The chat messages from one member that the other has not read yet. */
+    static int unread(State state, String from, String to) {
+        int count = 0;
+        synchronized (state) {
+            for (JsonObject message : state.chats) {
+                if (Json.str(message, "FROM").equalsIgnoreCase(from) && Json.str(message, "TO").equalsIgnoreCase(to) && !"1".equals(Json.str(message, "READ"))) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     private static Map<String, Object> toMap(JsonObject o) {

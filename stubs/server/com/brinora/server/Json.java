@@ -58,4 +58,12 @@ public final class Json {
         o.addProperty("2", value);
         return o;
     }
+
+    /** A field as the edit screens read it: the list key and the shown value. */
+    public static JsonObject keyValue(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("KEY", key);
+        o.addProperty("VALUE", value);
+        return o;
+    }
 }

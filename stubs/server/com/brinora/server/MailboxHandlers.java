@@ -201,25 +201,44 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         return page(rows, r);
     }
 
+    /**
+     * The interests, messages and requests between the member and OppMatriId, oldest first, as
+     * CommunicationHistoryModel.DATAS: MESSAGEPRIORITY 1 received, 3 sent, 2 request received, 4 request sent.
+     */
     private Object history(Request r) {
         JsonObject m = r.member();
         JsonObject opp = opposite(r);
         if (opp == null) {
             return Json.error("404", "This profile is not available");
         }
+        String me = Json.str(m, "MATRIID"), other = Json.str(opp, "MATRIID");
         JsonObject o = Json.ok();
         JsonArray list = new JsonArray();
         synchronized (r.state) {
             for (JsonObject c : r.state.communications) {
-                if (State.between(c, Json.str(m, "MATRIID"), Json.str(opp, "MATRIID"))) {
-                    JsonObject h = Json.copy(c, new JsonObject(), "MSGID", "MSG_TYPE", "STATUS", "MSG_DET", "DATE_SENT", "DATE_REPLIED");
-                    h.addProperty("MSGSENTREC", Json.str(c, "FROM").equalsIgnoreCase(Json.str(m, "MATRIID")) ? "S" : "R");
+                if (State.between(c, me, other) && !Json.str(c, "DELETEDBY").contains(me)) {
+                    JsonObject h = Json.copy(c, new JsonObject(), "MSGID", "MSG_TYPE", "STATUS");
+                    h.addProperty("MAIL_MESSAGE", Json.str(c, "MSG_DET"));
+                    h.addProperty("REPLIED_MESSAGE", Json.str(c, "REPLY"));
+                    h.addProperty("MESSAGEDATE", Json.str(c, "DATE_SENT"));
+                    h.addProperty("MESSAGEPRIORITY", Json.str(c, "FROM").equalsIgnoreCase(me) ? "3" : "1");
+                    h.addProperty("DECLINED_OPTION", Json.str(c, "DECLINE_REASON"));
+                    list.add(h);
+                }
+            }
+            for (JsonObject q : r.state.requests) {
+                if (State.between(q, me, other)) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("MSGID", Json.str(q, "REQUESTID"));
+                    h.addProperty("MESSAGEDATE", Json.str(q, "DATE"));
+                    h.addProperty("MESSAGEPRIORITY", Json.str(q, "FROM").equalsIgnoreCase(me) ? "4" : "2");
+                    h.addProperty("REQUESTFOR", Json.str(q, "TYPE"));
+                    h.addProperty("REQUESTMET", Json.str(q, "STATUS"));
                     list.add(h);
                 }
             }
         }
-        o.add("COMMUNICATIONHISTORY", list);
-        o.addProperty("TOTALRESULTS", String.valueOf(list.size()));
+        o.add("DATAS", list);
         return o;
     }
 
@@ -361,6 +380,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
                 JsonObject last = ChatServer.lastMessage(r.state, me, id);
                 row.addProperty("MESSAGE", Json.str(last, "MESSAGE"));
                 row.addProperty("DATESENT", Json.str(last, "DATE"));
+                row.addProperty("UNREADMSGCOUNT", String.valueOf(ChatServer.unread(r.state, id, me)));
                 JsonObject info = Json.copy(other, new JsonObject(), "MATRIID", "NAME", "GENDER");
                 info.addProperty("MASKEDMATRIID", id);
                 info.addProperty("THUMBIMGS", Json.str(row, "THUMBNAME"));

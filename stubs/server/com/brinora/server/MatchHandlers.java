@@ -20,6 +20,9 @@ public class MatchHandlers implements StandInServer.HandlerSet {
 
     /** Member fields a search or the partner preferences can ask for: each a list of accepted values. */
     static final String[] CHOICES = {"RELIGION", "CASTE", "MOTHERTONGUE", "MARITALSTATUS", "EDUCATION", "OCCUPATION", "COUNTRY", "STATE", "CITY"};
+    /** The reasons a member may give for declining, by the numbers the app's decline texts use. */
+    static final String[] DECLINE_REASONS = {"Not interested", "Found a match already", "Profile details are incomplete", "Age does not match",
+            "Religion or caste does not match", "Location does not match", "Education or profession does not match"};
 
     @Override
     public void register(StandInServer server) {
@@ -39,12 +42,14 @@ public class MatchHandlers implements StandInServer.HandlerSet {
     /** The COOKIEINFO of a member: details and the counts the home screen and menu show. */
     static JsonObject cookie(State s, JsonObject m) {
         String id = Json.str(m, "MATRIID");
-        JsonObject c = Json.copy(m, new JsonObject(), "MATRIID", "NAME", "GENDER", "PAIDSTATUS", "PUBLISH", "RELIGION", "CASTE", "MOTHERTONGUE",
-                "MARITALSTATUS", "COUNTRY", "PHONEVERIFIED", "LASTLOGIN", "EMAIL", "STAR");
+        JsonObject c = Json.copy(m, new JsonObject(), "MATRIID", "NAME", "GENDER", "PAIDSTATUS", "PUBLISH", "PHONEVERIFIED", "LASTLOGIN", "EMAIL", "STAR");
+        for (String field : new String[]{"RELIGION", "CASTE", "MOTHERTONGUE", "MARITALSTATUS", "COUNTRY"}) {
+            c.addProperty(field, s.option(field, Json.str(m, field))[0]);
+        }
         c.addProperty("AGE", String.valueOf(State.age(m)));
-        c.addProperty("RESIDING_CITY", Json.str(m, "CITY"));
-        c.addProperty("RESIDING_STATE", Json.str(m, "STATE"));
-        c.addProperty("MEMBERHEIGHT", Json.str(m, "HEIGHT"));
+        c.addProperty("RESIDING_CITY", s.name(m, "CITY"));
+        c.addProperty("RESIDING_STATE", s.name(m, "STATE"));
+        c.addProperty("MEMBERHEIGHT", s.name(m, "HEIGHT"));
         JsonArray photos = Json.arr(m, "PHOTOS");
         c.addProperty("PHOTOCOUNT", String.valueOf(photos.size()));
         c.addProperty("PHOTOSTATUS", photos.size() > 0 ? "1" : "0");
@@ -98,11 +103,45 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         c.addProperty("PPAGE", Json.str(partner, "AGEFROM") + "-" + Json.str(partner, "AGETO"));
         c.addProperty("PPRELIGION", Json.str(partner, "RELIGION"));
         c.addProperty("PPMOTHERTONGUE", Json.str(partner, "MOTHERTONGUE"));
+        JsonObject reasons = new JsonObject();
+        for (int i = 0; i < DECLINE_REASONS.length; i++) {
+            reasons.addProperty(String.valueOf(i + 1), DECLINE_REASONS[i]);
+        }
+        c.add("DECLINEREASON", reasons);
         return c;
     }
 
     static String photoUrl(String name) {
-        return System.getProperty(com.brinora.utils.UrlGenerator.SERVER_URL_PROPERTY, "") + "photos/" + name;
+        return photoPath() + "/" + name;
+    }
+
+    /** The base path of the served photos: the app shows PHOTOPATH + "/" + a file name. */
+    static String photoPath() {
+        return System.getProperty(com.brinora.utils.UrlGenerator.SERVER_URL_PROPERTY, "") + "photos";
+    }
+
+    /** A member's photo file names, comma separated. */
+    static String photoNames(JsonObject m) {
+        StringBuilder names = new StringBuilder();
+        for (JsonElement name : Json.arr(m, "PHOTOS")) {
+            names.append(names.length() > 0 ? "," : "").append(name.getAsString());
+        }
+        return names.toString();
+    }
+
+    /** The photos of a member in the shape of MEMBERPHOTOINFO and GalleryModel. */
+    static JsonObject photoInfo(JsonObject m) {
+        JsonObject photo = Json.ok();
+        String names = photoNames(m);
+        photo.addProperty("TOTALCOUNT", String.valueOf(Json.arr(m, "PHOTOS").size()));
+        photo.addProperty("PHOTOPATH", names.isEmpty() ? "" : photoPath());
+        for (String size : new String[]{"THUMBSMALL", "THUMBMEDIUM", "THUMBBIG", "NORMAL"}) {
+            photo.addProperty(size, names);
+        }
+        JsonObject pending = Json.obj(photo, "UNDERVALIDATION");
+        pending.addProperty("PHOTOPATH_450", "");
+        pending.addProperty("CROP450", "");
+        return photo;
     }
 
     private Object profileInfo(Request r) {
@@ -113,13 +152,13 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         JsonObject o = Json.ok();
         o.add("COOKIEINFO", cookie(r.state, m));
         JsonObject basic = new JsonObject();
-        basic.addProperty("OCCUPATION", Json.str(m, "OCCUPATION"));
-        basic.addProperty("EDUCATION_CATEGORY", Json.str(m, "EDUCATION"));
-        basic.addProperty("HEIGHT", Json.str(m, "HEIGHT"));
-        basic.addProperty("RESIDING_CITY", Json.str(m, "CITY"));
-        basic.addProperty("RESIDING_STATE", Json.str(m, "STATE"));
-        basic.addProperty("COUNTRY", Json.str(m, "COUNTRY"));
-        basic.addProperty("PARENTCONTACTNUMBER", Json.str(m, "PARENTCONTACTNUMBER"));
+        basic.addProperty("OCCUPATION", r.state.name(m, "OCCUPATION"));
+        basic.addProperty("EDUCATION_CATEGORY", r.state.name(m, "EDUCATION"));
+        basic.addProperty("HEIGHT", r.state.name(m, "HEIGHT"));
+        basic.addProperty("RESIDING_CITY", r.state.name(m, "CITY"));
+        basic.addProperty("RESIDING_STATE", r.state.name(m, "STATE"));
+        basic.addProperty("COUNTRY", r.state.name(m, "COUNTRY"));
+        basic.addProperty("PARENTCONTACTNUMBER", Json.str(m, "SECONDARYENCRYPTMOBILENO").isEmpty() ? "0" : "1");
         o.add("BASICDETAILS", basic);
         JsonObject complete = new JsonObject();
         int done = 0;
@@ -149,10 +188,14 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         synchronized (s) {
             for (JsonObject m : s.members.values()) {
                 if (m == viewer || Json.str(m, "GENDER").equals(Json.str(viewer, "GENDER")) || !"1".equals(Json.str(m, "PUBLISH"))
-                        || s.hidden(id, Json.str(m, "MATRIID")) || !accepts(filter, m)) {
+                        || s.hidden(id, Json.str(m, "MATRIID")) || !accepts(s, filter, m)) {
                     continue;
                 }
-                if (mutual && !accepts(preferences(m), viewer)) {
+                if (mutual && !accepts(s, preferences(m), viewer)) {
+                    continue;
+                }
+                if ("2".equals(Json.str(Json.obj(Json.obj(m, "SETTINGS"), "WHOCANSEEME"), "WCSMSTATUS"))
+                        && !accepts(s, SettingHandlers.whoCanSeeMe(m), viewer)) {
                     continue;
                 }
                 found.add(m);
@@ -163,7 +206,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
     }
 
     /** True when the member has the age, height and each listed value the filter asks for. */
-    static boolean accepts(JsonObject filter, JsonObject m) {
+    static boolean accepts(State s, JsonObject filter, JsonObject m) {
         int age = State.age(m);
         int height = AccountHandlers.parse(Json.str(m, "HEIGHT"));
         int ageFrom = AccountHandlers.parse(Json.str(filter, "AGEFROM")), ageTo = AccountHandlers.parse(Json.str(filter, "AGETO"));
@@ -177,8 +220,9 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 continue;
             }
             boolean found = false;
+            String has = s.option(field, Json.str(m, field))[0];
             for (String value : wanted.split("[,~]")) {
-                found |= value.trim().equalsIgnoreCase(Json.str(m, field));
+                found |= s.option(field, value.trim())[0].equalsIgnoreCase(has);
             }
             if (!found) {
                 return false;
@@ -191,8 +235,10 @@ public class MatchHandlers implements StandInServer.HandlerSet {
     /** A member as a listing shows it (SearchResultsModel.PROFILE). */
     static JsonObject listing(State s, JsonObject viewer, JsonObject m) {
         String me = Json.str(viewer, "MATRIID"), id = Json.str(m, "MATRIID");
-        JsonObject p = Json.copy(m, new JsonObject(), "MATRIID", "NAME", "GENDER", "HEIGHT", "RELIGION", "CASTE", "MOTHERTONGUE", "MARITALSTATUS",
-                "EDUCATION", "OCCUPATION", "COUNTRY", "STATE", "CITY", "PAIDSTATUS", "PUBLISH", "PHONEVERIFIED", "LASTLOGIN", "STAR");
+        JsonObject p = Json.copy(m, new JsonObject(), "MATRIID", "NAME", "GENDER", "PAIDSTATUS", "PUBLISH", "PHONEVERIFIED", "LASTLOGIN", "STAR");
+        for (String field : new String[]{"HEIGHT", "RELIGION", "CASTE", "MOTHERTONGUE", "MARITALSTATUS", "EDUCATION", "OCCUPATION", "COUNTRY", "STATE", "CITY"}) {
+            p.addProperty(field, s.name(m, field));
+        }
         p.addProperty("AGE", String.valueOf(State.age(m)));
         p.addProperty("MASKEDMATRIID", id);
         p.addProperty("PROFILESTATUS", Json.str(m, "PUBLISH"));
@@ -207,9 +253,10 @@ public class MatchHandlers implements StandInServer.HandlerSet {
             p.addProperty("MSG_TYPE", Json.str(last, "MSG_TYPE"));
             p.addProperty("STATUS", Json.str(last, "STATUS"));
             p.addProperty("MSGINT", "1");
-            p.addProperty("MSGSENTREC", Json.str(last, "FROM").equalsIgnoreCase(me) ? "S" : "R");
+            p.addProperty("MSGSENTREC", Json.str(last, "FROM").equalsIgnoreCase(me) ? "MsgSent" : "MsgRec");
             p.addProperty("OPPOSITEMATRIID", id);
         }
+        p.addProperty("ISMASK", "0");
         return p;
     }
 
@@ -303,7 +350,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 : results(r.state, viewer, whoShortlisted(r.state, Json.str(viewer, "MATRIID")), Math.max(1, AccountHandlers.parse(r.get("Page"))), 20);
     }
 
-    /** Daily matches: up to seven members the preferences accept. */
+    /** Daily matches: up to seven members the preferences accept, and the time left until the next day's set. */
     private Object daily(Request r) {
         JsonObject viewer = r.member();
         if (viewer == null) {
@@ -311,20 +358,83 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         }
         JsonObject o = Json.ok();
         JsonArray all = new JsonArray();
+        JsonArray ids = new JsonArray();
         for (JsonObject m : search(r.state, viewer, preferences(viewer), false)) {
             if (all.size() < 7) {
-                all.add(listing(r.state, viewer, m));
+                all.add(dailyProfile(r.state, m));
+                ids.add(Json.str(m, "MATRIID"));
             }
         }
         o.add("D7ALLPROFILEDETAILS", all);
-        JsonObject data = new JsonObject();
+        JsonObject data = Json.copy(viewer, new JsonObject(), "GENDER", "PUBLISH", "COUNTRY", "PAIDSTATUS");
         data.addProperty("SESMATRIID", Json.str(viewer, "MATRIID"));
-        data.addProperty("GENDER", Json.str(viewer, "GENDER"));
-        data.addProperty("PUBLISH", Json.str(viewer, "PUBLISH"));
+        data.addProperty("CURRENT_PROFILE", ids.size() > 0 ? ids.get(0).getAsString() : "");
+        data.addProperty("CURRENT_PROFILE_INDEX", "0");
+        data.add("MATRIID", ids);
+        data.add("ACTIONSTATUS", new JsonArray());
         o.add("D7DATAVALUE", data);
+        int left = 86400 - java.time.LocalTime.now().toSecondOfDay();
+        JsonObject timer = Json.obj(o, "TIMERVALUE");
+        timer.addProperty("HRS", String.format("%02d", left / 3600));
+        timer.addProperty("MINS", String.format("%02d", left / 60 % 60));
+        timer.addProperty("SECS", String.format("%02d", left % 60));
         o.addProperty("CURRENTTIME", State.now());
+        o.addProperty("ENDTIME", java.time.LocalDate.now().plusDays(1) + " 00:00:00");
+        o.addProperty("TIMEDIFF", String.valueOf(left));
         return o;
     }
+
+    /** A daily match as Daily7Model.D7ALLPROFILEDETAILS shows it. */
+    private static JsonObject dailyProfile(State s, JsonObject m) {
+        JsonObject p = new JsonObject();
+        p.addProperty("MATRIID", Json.str(m, "MATRIID"));
+        p.addProperty("MASKEDMATRIID", Json.str(m, "MATRIID"));
+        p.addProperty("DISPLAYNAME", Json.str(m, "NAME"));
+        p.addProperty("AGE", String.valueOf(State.age(m)));
+        p.addProperty("HEIGHT", s.name(m, "HEIGHT"));
+        p.addProperty("RESIDINGSTATE", s.name(m, "STATE"));
+        p.addProperty("RESIDINGCITY", s.name(m, "CITY"));
+        p.addProperty("COUNTRYNAME", s.name(m, "COUNTRY"));
+        p.addProperty("EDUCATIONLONG", s.name(m, "EDUCATION"));
+        p.addProperty("OCCUPATION", s.name(m, "OCCUPATION"));
+        p.addProperty("EMPLOYEDIN", s.name(m, "EMPLOYEDIN"));
+        p.addProperty("ABOUTMYSELF", Json.str(m, "ABOUT"));
+        JsonObject photos = photoInfo(m);
+        p.addProperty("PHOTOCOUNT", Json.str(photos, "TOTALCOUNT"));
+        p.addProperty("PHOTOPATH", Json.str(photos, "PHOTOPATH"));
+        p.addProperty("PHOTOTHUMB", Json.str(photos, "THUMBSMALL"));
+        p.addProperty("PHOTONORMAL", Json.str(photos, "NORMAL"));
+        p.addProperty("PHOTOBIG", Json.str(photos, "THUMBBIG"));
+        return p;
+    }
+
+    /** The names of a field's values (keys or names, separated by , or ~), as a profile shows them. */
+    static String names(State s, String field, String values) {
+        StringBuilder shown = new StringBuilder();
+        for (String value : values.split("[,~]")) {
+            if (!value.trim().isEmpty()) {
+                shown.append(shown.length() > 0 ? ", " : "").append(s.option(field, value.trim())[1]);
+            }
+        }
+        return shown.toString();
+    }
+
+    /** Adds the labelled fields {member field, section field, label} that the member has filled in. */
+    private static void labelled(State s, JsonObject from, JsonObject section, String[][] fields) {
+        for (String[] field : fields) {
+            String value = names(s, field[0], Json.str(from, field[0]));
+            if (!value.isEmpty()) {
+                section.add(field[1], Json.labelled(field[2], value));
+            }
+        }
+    }
+
+    /** The partner preferences the strict filter can hold to, by the view-profile section they show in. */
+    private static final String[][][] STRICT = {
+            {{"BASICDETAILS"}, {"AGE", "Age"}, {"HEIGHT", "Height"}, {"MARITALSTATUS", "Marital Status"}},
+            {{"RELIGIOUSINFO"}, {"RELIGION", "Religion"}, {"MOTHERTONGUE", "Mother Tongue"}, {"CASTE", "Caste"}},
+            {{"PROFESSIONALINFO"}, {"EDUCATION", "Education"}, {"OCCUPATION", "Occupation"}},
+            {{"RESIDENCE"}, {"COUNTRY", "Country"}, {"STATE", "State"}, {"CITY", "District/City"}}};
 
     /** Another member's profile (or the member's own), recorded as a profile view. */
     private Object viewProfile(Request r) {
@@ -334,6 +444,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 || !"1".equals(Json.str(m, "PUBLISH"))))) {
             return Json.error("404", "This profile is not available");
         }
+        State s = r.state;
         String me = Json.str(viewer, "MATRIID"), id = Json.str(m, "MATRIID");
         if (m != viewer) {
             JsonObject view = new JsonObject();
@@ -341,64 +452,130 @@ public class MatchHandlers implements StandInServer.HandlerSet {
             view.addProperty("VIEWED", id);
             view.addProperty("KIND", "profile");
             view.addProperty("DATE", State.now());
-            r.state.record(r.state.views, view);
+            s.record(s.views, view);
         }
         JsonObject o = Json.ok();
+        o.addProperty("REQUESTFLAG", m == viewer ? "0" : "1");
         JsonObject info = Json.obj(o, "MEMBERINFO");
         JsonObject opposite = Json.obj(info, "OPPOSITEMATRIID");
         opposite.addProperty("MATRIID", id);
         opposite.addProperty("MASKEDMATRIID", id);
+        opposite.addProperty("ISMASK", "0");
         JsonObject status = Json.obj(info, "STATUS");
         status.addProperty("PUBLISH", Json.str(m, "PUBLISH"));
         status.addProperty("PAID_STATUS", Json.str(m, "PAIDSTATUS"));
         status.addProperty("PHONE_VERIFIED", Json.str(m, "PHONEVERIFIED"));
-        status.addProperty("SHORTLISTED_STATUS", r.state.related(r.state.shortlists, me, id) ? "1" : "0");
-        status.addProperty("BLOCKIGNORE", r.state.related(r.state.blocks, me, id) ? "1" : r.state.related(r.state.ignores, me, id) ? "2" : "0");
+        status.addProperty("SHORTLISTED_STATUS", s.related(s.shortlists, me, id) ? "1" : "0");
+        status.addProperty("BLOCKIGNORE", s.related(s.blocks, me, id) ? "1" : s.related(s.ignores, me, id) ? "2" : "0");
         status.addProperty("PHOTO_SET_STATUS", Json.arr(m, "PHOTOS").size() > 0 ? "1" : "0");
         status.addProperty("HOROSCOPE_AVAILABLE", m.has("HOROSCOPE") ? "1" : "0");
+        status.addProperty("HOROSCOPE_FEATURE", "1");
         status.addProperty("LAST_LOGIN", Json.str(m, "LASTLOGIN"));
         JsonObject basic = Json.obj(info, "BASICDETAILS");
         basic.add("NAME", Json.labelled("Name", Json.str(m, "NAME")));
         basic.add("GENDER", Json.labelled("Gender", "2".equals(Json.str(m, "GENDER")) ? "Female" : "Male"));
         basic.add("AGE", Json.labelled("Age", String.valueOf(State.age(m))));
-        basic.add("HEIGHT", Json.labelled("Height", Json.str(m, "HEIGHT")));
-        basic.add("MARITAL_STATUS", Json.labelled("Marital status", Json.str(m, "MARITALSTATUS")));
-        basic.add("MOTHERTONGUE", Json.labelled("Mother tongue", Json.str(m, "MOTHERTONGUE")));
+        labelled(s, m, basic, new String[][]{{"HEIGHT", "HEIGHT", "Height"}, {"MARITALSTATUS", "MARITAL_STATUS", "Marital status"},
+                {"MOTHERTONGUE", "MOTHERTONGUE", "Mother tongue"}, {"PROFILECREATEDBY", "PROFILE_CREATED_BY", "Profile created by"}});
         Json.obj(info, "BASICINFORMATION").add("ABOUT_MYSELF", Json.labelled("About", Json.str(m, "ABOUT")));
-        Json.obj(info, "RELIGIOUSINFO").add("RELIGION", Json.labelled("Religion", Json.str(m, "RELIGION")));
-        Json.obj(info, "RELIGIOUSINFO").add("CASTE", Json.labelled("Caste", Json.str(m, "CASTE")));
-        Json.obj(info, "PROFESSIONALINFO").add("EDUCATION", Json.labelled("Education", Json.str(m, "EDUCATION")));
-        Json.obj(info, "PROFESSIONALINFO").add("OCCUPATION", Json.labelled("Occupation", Json.str(m, "OCCUPATION")));
+        labelled(s, m, Json.obj(info, "RELIGIOUSINFO"), new String[][]{{"RELIGION", "RELIGION", "Religion"}, {"CASTE", "CASTE", "Caste"},
+                {"STAR", "STAR", "Star"}});
+        labelled(s, m, Json.obj(info, "PROFESSIONALINFO"), new String[][]{{"EDUCATION", "EDUCATION", "Education"},
+                {"OCCUPATION", "OCCUPATION", "Occupation"}, {"EMPLOYEDIN", "EMPLOYED_IN", "Employed in"}});
         JsonObject residence = Json.obj(info, "RESIDENCE");
-        residence.add("COUNTRY", Json.labelled("Country", Json.str(m, "COUNTRY")));
-        residence.add("RESIDING_STATE", Json.labelled("State", Json.str(m, "STATE")));
-        residence.add("RESIDING_CITY", Json.labelled("City", Json.str(m, "CITY")));
+        residence.add("COUNTRY", Json.labelled("Country", s.name(m, "COUNTRY")));
+        residence.add("COUNTRYID", Json.labelled("Country", s.option("COUNTRY", Json.str(m, "COUNTRY"))[0]));
+        residence.add("RESIDING_STATE", Json.labelled("State", s.name(m, "STATE")));
+        residence.add("RESIDING_CITY", Json.labelled("City", s.name(m, "CITY")));
         JsonObject partner = Json.obj(m, "PARTNER");
-        JsonObject partnerBasic = Json.obj(Json.obj(o, "MEMBERPARTNERINFO"), "BASICDETAILS");
+        JsonObject partnerInfo = Json.obj(o, "MEMBERPARTNERINFO");
+        JsonObject partnerBasic = Json.obj(partnerInfo, "BASICDETAILS");
         partnerBasic.add("AGE", Json.labelled("Age", Json.str(partner, "AGEFROM") + " - " + Json.str(partner, "AGETO")));
-        partnerBasic.add("RELIGION", Json.labelled("Religion", Json.str(partner, "RELIGION")));
-        Json.obj(Json.obj(o, "MEMBERPARTNERINFO"), "BASICINFOMATION").add("PARTNER_DESCRIPTION", Json.labelled("About partner", Json.str(m, "ABOUTPARTNER")));
-        Json.obj(o, "MEMBERFAMILYINFO").add("ABOUT_FAMILY", Json.labelled("About family", Json.str(m, "ABOUTFAMILY")));
-        JsonObject photo = Json.obj(o, "MEMBERPHOTOINFO");
-        JsonArray photos = Json.arr(m, "PHOTOS");
-        photo.addProperty("RESPONSECODE", "200");
-        photo.addProperty("TOTALCOUNT", String.valueOf(photos.size()));
-        photo.addProperty("PHOTOPATH", photos.size() > 0 ? photoUrl(photos.get(0).getAsString()) : "");
-        photo.addProperty("THUMBBIG", photo.get("PHOTOPATH").getAsString());
-        photo.addProperty("THUMBMEDIUM", photo.get("PHOTOPATH").getAsString());
-        photo.addProperty("THUMBSMALL", photo.get("PHOTOPATH").getAsString());
-        JsonObject conversation = Json.obj(o, "LASTCONVERSATION");
-        JsonObject last = r.state.lastCommunication(me, id);
-        conversation.addProperty("RESPONSECODE", last == null ? "404" : "200");
+        labelled(s, partner, partnerBasic, new String[][]{{"MARITALSTATUS", "MARITAL_STATUS", "Marital status"}});
+        labelled(s, partner, Json.obj(partnerInfo, "RELIGIOUSINFO"), new String[][]{{"RELIGION", "RELIGION", "Religion"},
+                {"MOTHERTONGUE", "MOTHERTONGUE", "Mother tongue"}, {"CASTE", "CASTE", "Caste"}});
+        labelled(s, partner, Json.obj(partnerInfo, "PROFESSIONALINFO"), new String[][]{{"EDUCATION", "EDUCATION", "Education"},
+                {"OCCUPATION", "OCCUPATION", "Occupation"}});
+        labelled(s, partner, Json.obj(partnerInfo, "RESIDENCE"), new String[][]{{"COUNTRY", "COUNTRY", "Country"}, {"STATE", "RESIDING_STATE", "State"},
+                {"CITY", "RESIDING_CITY", "City"}});
+        Json.obj(partnerInfo, "BASICINFOMATION").add("PARTNER_DESCRIPTION", Json.labelled("About partner", Json.str(m, "ABOUTPARTNER")));
+        JsonObject family = Json.obj(o, "MEMBERFAMILYINFO");
+        family.add("ABOUT_FAMILY", Json.labelled("About family", Json.str(m, "ABOUTFAMILY")));
+        labelled(s, m, family, new String[][]{{"FAMILYVALUE", "FAMILY_VALUE", "Family values"}, {"FAMILYTYPE", "FAMILY_TYPE", "Family type"},
+                {"FAMILYSTATUS", "FAMILY_STATUS", "Family status"}, {"FATHEROCCUPATION", "FATHER_OCCUPATION", "Father's occupation"},
+                {"MOTHEROCCUPATION", "MOTHER_OCCUPATION", "Mother's occupation"}, {"BROTHERS", "BROTHERS", "Brothers"},
+                {"SISTERS", "SISTERS", "Sisters"}, {"FAMILYORIGIN", "FAMILY_ORIGIN", "Family origin"}});
+        JsonObject photo = photoInfo(m);
+        photo.addProperty("PHOTOREQUEST", "0");
+        o.add("MEMBERPHOTOINFO", photo);
+        o.add("LASTCONVERSATION", lastConversation(s, me, id));
+        JsonArray similar = new JsonArray();
+        for (JsonObject other : search(s, viewer, preferences(viewer), false)) {
+            if (other != m && similar.size() < 5) {
+                JsonObject p = Json.copy(other, new JsonObject(), "MATRIID", "NAME");
+                p.addProperty("MASKEDMATRIID", Json.str(other, "MATRIID"));
+                p.addProperty("AGE", String.valueOf(State.age(other)));
+                p.addProperty("HEIGHT", s.name(other, "HEIGHT"));
+                p.addProperty("NORMAL_PHOTO", Json.arr(other, "PHOTOS").size() > 0 ? photoUrl(Json.arr(other, "PHOTOS").get(0).getAsString()) : "");
+                similar.add(p);
+            }
+        }
+        Json.obj(o, "SIMILARMATCHES").add("SIMILARPROFILES", similar);
+        if (m == viewer) {
+            JsonObject strict = Json.obj(o, "STRICTFLAG");
+            JsonObject flags = Json.obj(m, "STRICTFLAG");
+            for (String[][] category : STRICT) {
+                JsonObject fields = new JsonObject();
+                for (int i = 1; i < category.length; i++) {
+                    String key = category[i][0];
+                    String value = key.equals("AGE") || key.equals("HEIGHT") ? Json.str(partner, key + "FROM") + " - " + Json.str(partner, key + "TO")
+                            : names(s, key, Json.str(partner, key));
+                    JsonObject field = new JsonObject();
+                    field.addProperty("1", category[i][1]);
+                    field.addProperty("2", value);
+                    field.addProperty("3", key);
+                    field.addProperty("4", "1".equals(Json.str(flags, key)) ? "1" : "0");
+                    field.addProperty("5", "1");
+                    fields.add(key, field);
+                }
+                strict.add(category[0][0], fields);
+            }
+        }
+        JsonObject sms = Json.obj(o, "SMSFLAG");
+        sms.addProperty("STATUS", "0");
+        sms.addProperty("SMSLEFT", "0");
+        return o;
+    }
+
+    /** The last interest or message and the last request between two members, as the viewer sees them. */
+    private static JsonObject lastConversation(State s, String me, String id) {
+        JsonObject conversation = Json.ok();
+        JsonObject lc = Json.obj(conversation, "LASTCOMMUNICATION");
+        JsonObject last = s.lastCommunication(me, id);
+        int count = 0;
+        JsonObject request = null;
+        synchronized (s) {
+            for (JsonObject c : s.communications) {
+                count += State.between(c, me, id) ? 1 : 0;
+            }
+            for (JsonObject q : s.requests) {
+                request = State.between(q, me, id) ? q : request;
+            }
+        }
+        conversation.addProperty("RESPONSECODE", last == null && request == null ? "404" : "200");
+        conversation.addProperty("COMMUNICATIONCOUNT", String.valueOf(count));
         if (last != null) {
-            JsonObject lc = Json.copy(last, new JsonObject(), "MSGID", "MSG_TYPE", "STATUS", "MSG_DET", "DATE_SENT", "DATE_REPLIED", "DATE_DECLINED");
-            lc.addProperty("MSGSENTREC", Json.str(last, "FROM").equalsIgnoreCase(me) ? "S" : "R");
+            Json.copy(last, lc, "MSGID", "MSG_TYPE", "STATUS", "MSG_DET", "DATE_SENT", "DATE_REPLIED", "DATE_DECLINED", "DECLINE_REASON");
+            lc.addProperty("MAIL_MESSAGE", Json.str(last, "MSG_DET"));
+            lc.addProperty("MSGSENTREC", Json.str(last, "FROM").equalsIgnoreCase(me) ? "MsgSent" : "MsgRec");
             lc.addProperty("DATE_RECEIVED", Json.str(last, "DATE_SENT"));
             lc.addProperty("INT_READ_STATUS", Json.str(last, "READ"));
-            conversation.add("LASTCOMMUNICATION", lc);
         }
-        Json.obj(o, "SMSFLAG").addProperty("STATUS", "0");
-        return o;
+        if (request != null) {
+            lc.addProperty("REQUESTID", Json.str(request, "REQUESTID"));
+            lc.addProperty("REQSENTREC", Json.str(request, "FROM").equalsIgnoreCase(me) ? "ReqSent" : "ReqRec");
+        }
+        return conversation;
     }
 
     private Object gallery(Request r) {
@@ -407,18 +584,12 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         if (viewer == null || m == null || r.state.hidden(Json.str(viewer, "MATRIID"), Json.str(m, "MATRIID"))) {
             return Json.error("404", "This profile is not available");
         }
-        JsonObject o = Json.ok();
-        JsonArray photos = Json.arr(m, "PHOTOS");
-        StringBuilder paths = new StringBuilder();
-        for (JsonElement name : photos) {
-            paths.append(paths.length() > 0 ? "^" : "").append(photoUrl(name.getAsString()));
+        JsonObject o = photoInfo(m);
+        JsonObject promo = Json.obj(o, "GALLERYPROMO");
+        for (String field : new String[]{"TITLE", "IMAGEURL", "BUTTONNAME", "PAYMENTREDIRECTION", "GALABEL"}) {
+            promo.addProperty(field, "");
         }
-        o.addProperty("TOTALCOUNT", String.valueOf(photos.size()));
-        o.addProperty("PHOTOPATH", paths.toString());
-        o.addProperty("NORMAL", paths.toString());
-        o.addProperty("THUMBBIG", paths.toString());
-        o.addProperty("THUMBMEDIUM", paths.toString());
-        o.addProperty("THUMBSMALL", paths.toString());
+        promo.addProperty("SHOWPROMO", "0");
         return o;
     }
 
@@ -480,17 +651,70 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    /** 2037 prefills the birth details, 2043 stores them (or an uploaded chart) as the horoscope. */
+    /** Chart styles a generated horoscope can be drawn in. */
+    static final String[] CHART_STYLES = {"North Indian", "South Indian", "East Indian", "Kerala"};
+
+    /**
+     * 2037 prefills the horoscope form (VALUE: the birth date, time, place and chart style saved, or
+     * the member's own details, with the choices); 2043 stores the details (or an uploaded chart) as
+     * the horoscope.
+     */
     private Object generateHoroscope(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile");
         }
-        JsonObject h = Json.obj(m, "HOROSCOPE");
+        JsonObject h = r.code == 2037 && !m.has("HOROSCOPE") ? new JsonObject() : Json.obj(m, "HOROSCOPE");
         if (r.code == 2037) {
             JsonObject o = Json.ok();
-            o.add("HOROSCOPE", h);
-            o.addProperty("DOB", Json.str(m, "DOB"));
+            JsonObject value = Json.obj(o, "VALUE");
+            value.addProperty("STATUS", h.size() > 0 ? "1" : "0");
+            String[] months = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
+            JsonObject dob = Json.obj(value, "DOB");
+            JsonObject dobList = Json.obj(dob, "LISTING");
+            int year = java.time.LocalDate.now().getYear();
+            for (int y = year - 18; y >= year - 70; y--) {
+                Json.arr(dobList, "YEARS").add(String.valueOf(y));
+            }
+            for (int d = 1; d <= 31; d++) {
+                Json.arr(dobList, "DAYS").add(String.format("%02d", d));
+            }
+            for (String month : months) {
+                Json.arr(dobList, "MONTHS").add(month);
+            }
+            String birth = Json.str(h, "BIRTHDATE").isEmpty() ? Json.str(m, "DOB") : Json.str(h, "BIRTHDATE");
+            if (birth.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                JsonObject selected = Json.obj(dob, "USER_SELECTED");
+                selected.addProperty("YEARS", birth.substring(0, 4));
+                selected.addProperty("MONTHS", months[Integer.parseInt(birth.substring(5, 7)) - 1]);
+                selected.addProperty("DAYS", birth.substring(8, 10));
+            }
+            JsonObject time = Json.obj(value, "TIME");
+            for (int minute = 0; minute < 60; minute++) {
+                Json.arr(Json.obj(time, "LISTING"), "MINS").add(String.format("%02d", minute));
+            }
+            String[] birthTime = Json.str(h, "BIRTHTIME").split("[: ]");
+            if (birthTime.length == 3) {
+                JsonObject selected = Json.obj(time, "USER_SELECTED");
+                selected.addProperty("HOURS", birthTime[0]);
+                selected.addProperty("MINS", birthTime[1]);
+                selected.addProperty("MERIDIEM", birthTime[2]);
+            }
+            JsonObject chart = Json.obj(value, "CHART");
+            for (String style : CHART_STYLES) {
+                Json.arr(chart, "LISTING").add(style);
+            }
+            if (!Json.str(h, "CHARTSTYLE").isEmpty()) {
+                String style = Json.str(h, "CHARTSTYLE");
+                int index = AccountHandlers.parse(style);
+                chart.add("USER_SELECTED", Json.keyValue(style, index >= 1 && index <= CHART_STYLES.length ? CHART_STYLES[index - 1] : style));
+            }
+            String[] country = r.state.option("COUNTRY", Json.str(h, "BIRTHCOUNTRY").isEmpty() ? Json.str(m, "COUNTRY") : Json.str(h, "BIRTHCOUNTRY"));
+            Json.obj(value, "COUNTRY").add("USER_SELECTED", Json.keyValue(country[0], country[1]));
+            String[] state = r.state.option("STATE", Json.str(h, "BIRTHSTATE").isEmpty() ? Json.str(m, "STATE") : Json.str(h, "BIRTHSTATE"));
+            Json.obj(value, "STATE").add("USER_SELECTED", Json.keyValue(state[0], state[1]));
+            Json.arr(Json.obj(value, "CITY"), "USER_SELECTED").add(r.state.option("CITY",
+                    Json.str(h, "BIRTHCITY").isEmpty() ? Json.str(m, "CITY") : Json.str(h, "BIRTHCITY"))[1]);
             return o;
         }
         for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
@@ -503,6 +727,8 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 h.addProperty(field.toUpperCase(), r.get(field));
             }
         }
-        return r.files.isEmpty() ? Json.ok() : Json.ok().toString();
+        JsonObject o = Json.ok();
+        o.addProperty("HOROSCOPEURL", h.has("FILE") ? photoUrl(Json.str(h, "FILE")) : "");
+        return r.files.isEmpty() ? o : o.toString();
     }
 }

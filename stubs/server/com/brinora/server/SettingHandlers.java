@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backend server: settings saved and read back (notifications,
  * privacy, call preference, communication, who can see me), profile edits and partner preferences
- * stored as sent, saved searches, feedback and abuse reports.
+ * stored under the member's field names and prefilled back, trust badges and their documents, saved
+ * searches, feedback and abuse reports.
  */
 package com.brinora.server;
 
@@ -21,12 +22,13 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         server.on(this::callPreference, 20111);
         server.on(this::communication, 20113, 20114);
         server.on(this::whoCanSeeMe, 20116, 20118);
-        server.on(this::saveEdit, 20003, 20004, 20005, 20009, 20010, 20011, 20012, 20013, 20014, 20015, 20016, 20053, 20093, 2081);
+        server.on(this::saveEdit, 20003, 20004, 20005, 20009, 20010, 20011, 20012, 20013, 20014, 20015, 20016, 20053, 20093, 2081, 2068);
         server.on(this::saveText, 2069, 20006, 20007);
         server.on(this::savePartner, 20028);
         server.on(this::prefill, 2052, 20027, 2053, 2054, 2055, 2056, 2057, 2058, 2059, 2060, 2061, 2062, 2063, 2064, 2065, 2066, 2067);
         server.on(this::savedSearches, 15, 2032, 551);
         server.on(this::report, 9, 20030, 20031, 20115, 20092);
+        server.on(this::trust, 20120, 20123);
     }
 
     private static JsonObject settings(Request r) {
@@ -152,13 +154,38 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    /** 20116 reads who can see me; 20118 saves the JSON of preferences it carries. */
+    /** The who-can-see-me preferences by the group the screen shows them in. */
+    private static final String[][] WCSM_GROUPS = {{"FIELDS", "AGEFROM", "AGETO", "HEIGHTFROM", "HEIGHTTO", "MARITALSTATUS", "HAVECHILDREN"},
+            {"BASICPREFERENCE", "MOTHERTONGUE", "PHYSICALSTATUS"}, {"RELIGIOUSPREFERENCE", "RELIGION", "DENOMINATION", "CASTE", "SUBCASTE", "STAR", "MANGLIK"},
+            {"PROFESSIONALPREFERENCE", "EDUCATIONCATEGORY", "OCCUPATION", "ANNUALINCOMEFROM", "ANNUALINCOMETO"},
+            {"LOCATIONPREFERENCE", "COUNTRY", "RESIDINGSTATE", "RESIDINGCITY", "CITIZENSHIP"},
+            {"HABITSPREFERENCE", "EATINGHABITS", "DRINKINGHABITS", "SMOKINGHABITS"}};
+
+    /** The member's who-can-see-me filter: the saved preferences, or else the partner preferences. */
+    static JsonObject whoCanSeeMe(JsonObject m) {
+        JsonObject saved = Json.obj(Json.obj(m, "SETTINGS"), "WHOCANSEEME");
+        JsonObject filter = new JsonObject();
+        for (String[] group : WCSM_GROUPS) {
+            for (int i = 1; i < group.length; i++) {
+                String field = State.field(group[i].replace("CATEGORY", ""));
+                String value = saved.has(group[i]) ? Json.str(saved, group[i]) : Json.str(Json.obj(m, "PARTNER"), field);
+                filter.addProperty(field, value);
+            }
+        }
+        return filter;
+    }
+
+    /**
+     * 20116 reads who can see me (WCSMSTATUS 1 everyone, 2 only the members the preferences accept;
+     * each preference with its UNIQUEID, its VALUE {key: name}, AVAIL and LABEL); 20118 saves the
+     * JSON of preferences it carries.
+     */
     private Object whoCanSeeMe(Request r) {
-        JsonObject s = settings(r);
-        if (s == null) {
+        JsonObject m = r.member();
+        if (m == null) {
             return Json.error("404", "No such profile");
         }
-        JsonObject wcsm = Json.obj(s, "WHOCANSEEME");
+        JsonObject wcsm = Json.obj(Json.obj(m, "SETTINGS"), "WHOCANSEEME");
         if (r.code == 20118) {
             for (Map.Entry<String, JsonElement> e : AccountHandlers.parseObject(r.get("Values")).entrySet()) {
                 wcsm.add(e.getKey(), e.getValue());
@@ -167,30 +194,81 @@ public class SettingHandlers implements StandInServer.HandlerSet {
             Json.obj(o, "SHOWPOPUP").addProperty("STATUS", "0");
             return o;
         }
+        JsonObject filter = whoCanSeeMe(m);
         JsonObject o = Json.ok();
         JsonObject who = Json.obj(o, "WHOCANSEEME");
-        JsonObject fields = Json.obj(who, "FIELDS");
-        for (Map.Entry<String, JsonElement> e : wcsm.entrySet()) {
-            JsonObject field = new JsonObject();
-            field.add("VALUE", e.getValue());
-            fields.add(e.getKey(), field);
+        for (String[] group : WCSM_GROUPS) {
+            JsonObject fields = Json.obj(who, group[0]);
+            for (int i = 1; i < group.length; i++) {
+                String field = State.field(group[i].replace("CATEGORY", ""));
+                JsonObject row = new JsonObject();
+                row.addProperty("UNIQUEID", group[i]);
+                row.addProperty("AVAIL", "1");
+                row.addProperty("LABEL", group[i].charAt(0) + group[i].substring(1).toLowerCase());
+                JsonObject values = Json.obj(row, "VALUE");
+                for (String value : Json.str(filter, field).split("[,~]")) {
+                    if (!value.trim().isEmpty()) {
+                        String[] option = r.state.option(field, value.trim());
+                        values.addProperty(option[0], option[0].equals("0") ? "Any" : option[1]);
+                    }
+                }
+                if (values.size() == 0) {
+                    values.addProperty("0", "Any");
+                }
+                if (group[i].equals("ANNUALINCOMEFROM")) {
+                    String[] currency = r.state.option("INCOMECURRENCY", Json.str(m, "INCOMECURRENCY"));
+                    Json.obj(row, "CURRENCY").addProperty(currency[0], currency[1]);
+                }
+                fields.add(group[i], row);
+            }
         }
-        for (String group : new String[]{"BASICPREFERENCE", "RELIGIOUSPREFERENCE", "LOCATIONPREFERENCE", "PROFESSIONALPREFERENCE", "HABITSPREFERENCE"}) {
-            Json.obj(who, group);
-        }
-        Json.obj(who, "WCSMSTATUS").addProperty("STATUS", wcsm.has("WCSMSTATUS") ? Json.str(wcsm, "WCSMSTATUS") : "0");
+        JsonObject status = Json.obj(who, "WCSMSTATUS");
+        status.addProperty("TITLE", "Who can see my profile");
+        status.addProperty("LABEL1", "All members");
+        status.addProperty("LABEL2", "Only members who match these preferences");
+        status.addProperty("VALUE", wcsm.has("WCSMSTATUS") ? Json.str(wcsm, "WCSMSTATUS") : "1");
         return o;
     }
 
-    /** Stores the fields of the NewValues (or Values, StarData, HoroData) JSON in the member, as sent. */
+    /** Partner preference saves (basic, location, habits, professional, religious). */
+    private static final java.util.List<Integer> PARTNER_SAVES = java.util.Arrays.asList(20011, 20012, 20013, 20014, 20016);
+    /** Fields only the server sets: a save that names them (as the edit screens echo PAID_STATUS back) leaves them. */
+    static final java.util.Set<String> SERVER_FIELDS = new java.util.HashSet<>(java.util.Arrays.asList("MATRIID", "PASSWORD", "SALT", "PAIDSTATUS",
+            "PUBLISH", "DELETED", "PHONEVERIFIED", "TOTALPHONENOS", "MEMBERSHIPNAME", "PAIDON", "EXPIRESON", "AUTORENEW", "PHOTOS", "SETTINGS",
+            "PARTNER", "CRITICALEDITS", "COMMUNITYID", "GENDER", "EMAIL", "MOBILE", "COUNTRYCODE"));
+
+    /**
+     * Stores the fields of the NewValues (or Values, StarData, HoroData, ExtraValues, Languages) JSON
+     * in the member, or in the partner preferences for the partner saves, under the member's field
+     * names; a date of birth comes as DOBDay / DOBMonth / DOBYear. A paid member's change of a
+     * critical field is recorded.
+     */
     private Object saveEdit(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile");
         }
+        JsonObject target = PARTNER_SAVES.contains(r.code) ? Json.obj(m, "PARTNER") : m;
+        JsonObject before = m.deepCopy();
         for (String name : new String[]{"NewValues", "Values", "StarData", "HoroData", "ExtraValues", "Languages"}) {
             for (Map.Entry<String, JsonElement> e : AccountHandlers.parseObject(r.get(name)).entrySet()) {
-                m.add(e.getKey().toUpperCase().replace("_", ""), e.getValue());
+                String field = State.field(e.getKey());
+                if (!SERVER_FIELDS.contains(field) && !field.endsWith("EDITSTATUS")) {
+                    target.add(field, e.getValue());
+                }
+            }
+        }
+        if (m.has("DOBYEAR")) {
+            m.addProperty("DOB", Json.str(m, "DOBYEAR") + "-" + Json.str(m, "DOBMONTH") + "-" + Json.str(m, "DOBDAY"));
+            for (String part : new String[]{"DOBYEAR", "DOBMONTH", "DOBDAY"}) {
+                m.remove(part);
+            }
+        }
+        if ("1".equals(Json.str(m, "PAIDSTATUS")) && target == m) {
+            for (String[] field : CRITICAL) {
+                if (!Json.str(before, field[1]).equals(Json.str(m, field[1]))) {
+                    Json.obj(m, "CRITICALEDITS").addProperty(field[1], State.now());
+                }
             }
         }
         return saved();
@@ -205,14 +283,22 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         return saved();
     }
 
+    /** The partner preferences a new member sets (MemberInfo) and the description of the partner (PartnerData). */
     private Object savePartner(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile");
         }
         JsonObject partner = Json.obj(m, "PARTNER");
-        for (Map.Entry<String, JsonElement> e : AccountHandlers.parseObject(r.get("PartnerData")).entrySet()) {
-            partner.add(e.getKey().toUpperCase().replace("_", ""), e.getValue());
+        for (String name : new String[]{"MemberInfo", "PartnerData"}) {
+            for (Map.Entry<String, JsonElement> e : AccountHandlers.parseObject(r.get(name)).entrySet()) {
+                String field = State.field(e.getKey());
+                if (field.equals("PARTNERDESCRIPTION")) {
+                    m.add("ABOUTPARTNER", e.getValue());
+                } else if (!SERVER_FIELDS.contains(field)) {
+                    partner.add(field, e.getValue());
+                }
+            }
         }
         return saved();
     }
@@ -226,22 +312,112 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    /** The stored profile, partner preferences and family details, as the edit screens prefill them. */
+    /**
+     * The edit screens' fields {section, model field, member field, religion (list key) the field
+     * belongs to, "" for all}: partner fields are read from the partner preferences.
+     */
+    private static final String[][] EDIT_FIELDS = {
+            {"MEMBERINFO", "NAME", "NAME", ""}, {"MEMBERINFO", "ABOUT_MYSELF", "ABOUT", ""}, {"MEMBERINFO", "HEIGHT", "HEIGHT", ""},
+            {"MEMBERINFO", "WEIGHT", "WEIGHT", ""}, {"MEMBERINFO", "BODY_TYPE", "BODYTYPE", ""}, {"MEMBERINFO", "COMPLEXION", "COMPLEXION", ""},
+            {"MEMBERINFO", "PHYSICAL_STATUS", "PHYSICALSTATUS", ""}, {"MEMBERINFO", "MARITAL_STATUS", "MARITALSTATUS", ""},
+            {"MEMBERINFO", "NO_OF_CHILDREN", "NOOFCHILDREN", ""}, {"MEMBERINFO", "CHILDREN_LIVING_STATUS", "CHILDRENLIVINGSTATUS", ""},
+            {"MEMBERINFO", "MOTHERTONGUE", "MOTHERTONGUE", ""}, {"MEMBERINFO", "PROFILE_CREATED_BY", "PROFILECREATEDBY", ""},
+            {"MEMBERINFO", "EATING_HABITS", "EATINGHABITS", ""}, {"MEMBERINFO", "DRINK", "DRINK", ""}, {"MEMBERINFO", "SMOKE", "SMOKE", ""},
+            {"MEMBERINFO", "RELIGION", "RELIGION", ""}, {"MEMBERINFO", "CASTE", "CASTE", ""}, {"MEMBERINFO", "SUBCASTE", "SUBCASTE", "1"},
+            {"MEMBERINFO", "GOTHRAM", "GOTHRAM", "1"}, {"MEMBERINFO", "GOTHRA", "GOTHRAMTEXT", "1"}, {"MEMBERINFO", "STAR", "STAR", "1"},
+            {"MEMBERINFO", "RAASI", "RAASI", "1"}, {"MEMBERINFO", "DHOSAM", "CHEVVAIDOSHAM", "1"}, {"MEMBERINFO", "SPECIFIED_DHOSAM", "CHEVVAIDOSHAM", "1"},
+            {"MEMBERINFO", "SUTHAJATAKAM", "SUTHAJATAKAM", "1"}, {"MEMBERINFO", "DIVISION", "DIVISION", "2"}, {"MEMBERINFO", "CASTE_DIVISION", "CASTE", "2"},
+            {"MEMBERINFO", "DENOMINATION", "DENOMINATION", "3"}, {"MEMBERINFO", "DIOCESE", "DIOCESE", "3"}, {"MEMBERINFO", "BRANCH", "BRANCH", "3"},
+            {"MEMBERINFO", "SECT", "SECT", "4"}, {"MEMBERINFO", "SUB_SECT", "SUBSECT", "4"}, {"MEMBERINFO", "READ_QURAN", "READQURAN", "4"},
+            {"MEMBERINFO", "RELIGIOUS_VALUES", "RELIGIOUSVALUES", "4"}, {"MEMBERINFO", "ETHNICITY", "ETHNICITY", "4"}, {"MEMBERINFO", "DRESS_UP", "DRESSUP", "4"},
+            {"MEMBERINFO", "EDUCATION_SUBCATEGORY", "EDUCATION", ""}, {"MEMBERINFO", "EDUCATION_DETAIL", "EDUCATIONDETAIL", ""},
+            {"MEMBERINFO", "FB_INSTITUTION_NAME", "INSTITUTIONNAME", ""}, {"MEMBERINFO", "EMPLOYED_IN", "EMPLOYEDIN", ""},
+            {"MEMBERINFO", "OCCUPATION", "OCCUPATION", ""}, {"MEMBERINFO", "OCCUPATION_DETAIL", "OCCUPATIONDETAIL", ""},
+            {"MEMBERINFO", "INCOME_TYPE", "INCOMETYPE", ""}, {"MEMBERINFO", "INCOME_CURRENCY", "INCOMECURRENCY", ""}, {"MEMBERINFO", "COUNTRY", "COUNTRY", ""},
+            {"MEMBERINFO", "RESIDING_STATE", "STATE", ""}, {"MEMBERINFO", "RESIDING_CITY", "CITY", ""}, {"MEMBERINFO", "RESIDENT_STATUS", "RESIDENTSTATUS", ""},
+            {"MEMBERINFO", "CITIZENSHIP", "CITIZENSHIP", ""}, {"MEMBERINFO", "PLACE_OF_BIRTH", "PLACEOFBIRTH", ""},
+            {"MEMBERPARTNERINFO", "AGE_FROM", "AGEFROM", ""}, {"MEMBERPARTNERINFO", "AGE_TO", "AGETO", ""}, {"MEMBERPARTNERINFO", "HEIGHT_FROM", "HEIGHTFROM", ""},
+            {"MEMBERPARTNERINFO", "HEIGHT_TO", "HEIGHTTO", ""}, {"MEMBERPARTNERINFO", "LOOKING_STATUS", "MARITALSTATUS", ""},
+            {"MEMBERPARTNERINFO", "HAVE_CHILDREN", "HAVECHILDREN", ""}, {"MEMBERPARTNERINFO", "PHYSICAL_STATUS", "PHYSICALSTATUS", ""},
+            {"MEMBERPARTNERINFO", "MOTHER_TONGUE", "MOTHERTONGUE", ""}, {"MEMBERPARTNERINFO", "RELIGION", "RELIGION", ""},
+            {"MEMBERPARTNERINFO", "CASTE", "CASTE", ""}, {"MEMBERPARTNERINFO", "SUBCASTE", "SUBCASTE", "1"}, {"MEMBERPARTNERINFO", "STAR", "STAR", "1"},
+            {"MEMBERPARTNERINFO", "GOTHRAM", "GOTHRAM", "1"}, {"MEMBERPARTNERINFO", "DHOSAM", "CHEVVAIDOSHAM", "1"},
+            {"MEMBERPARTNERINFO", "DIVISION", "DIVISION", "2"}, {"MEMBERPARTNERINFO", "DENOMINATION", "DENOMINATION", "3"},
+            {"MEMBERPARTNERINFO", "DIOCESE", "DIOCESE", "3"}, {"MEMBERPARTNERINFO", "BRANCH", "BRANCH", "3"}, {"MEMBERPARTNERINFO", "SECT", "SECT", "4"},
+            {"MEMBERPARTNERINFO", "SUB_SECT", "SUBSECT", "4"}, {"MEMBERPARTNERINFO", "EDUCATION", "EDUCATION", ""},
+            {"MEMBERPARTNERINFO", "OCCUPATION", "OCCUPATION", ""}, {"MEMBERPARTNERINFO", "STINCOME", "STINCOME", ""},
+            {"MEMBERPARTNERINFO", "ENDINCOME", "ENDINCOME", ""}, {"MEMBERPARTNERINFO", "COUNTRY", "COUNTRY", ""},
+            {"MEMBERPARTNERINFO", "CITIZENSHIP", "CITIZENSHIP", ""}, {"MEMBERPARTNERINFO", "RESIDENT_INDIA_STATE", "RESIDENTINDIASTATE", ""},
+            {"MEMBERPARTNERINFO", "RESIDENT_USA_STATE", "RESIDENTUSASTATE", ""}, {"MEMBERPARTNERINFO", "RESIDENT_SRILANKA_STATE", "RESIDENTSRILANKASTATE", ""},
+            {"MEMBERPARTNERINFO", "RESIDENT_PAKISTAN_STATE", "RESIDENTPAKISTANSTATE", ""},
+            {"MEMBERPARTNERINFO", "RESIDENT_BANGLADESH_STATE", "RESIDENTBANGLADESHSTATE", ""},
+            {"MEMBERPARTNERINFO", "RESIDENT_DISTRICT", "RESIDENTDISTRICT", ""}, {"MEMBERPARTNERINFO", "EATING_HABITS", "EATINGHABITS", ""},
+            {"MEMBERPARTNERINFO", "DRINKING_HABITS", "DRINK", ""}, {"MEMBERPARTNERINFO", "SMOKING_HABITS", "SMOKE", ""},
+            {"MEMBERFAMILYINFO", "ABOUT_FAMILY", "ABOUTFAMILY", ""}, {"MEMBERFAMILYINFO", "FAMILY_VALUE", "FAMILYVALUE", ""},
+            {"MEMBERFAMILYINFO", "FAMILY_TYPE", "FAMILYTYPE", ""}, {"MEMBERFAMILYINFO", "FAMILY_STATUS", "FAMILYSTATUS", ""},
+            {"MEMBERFAMILYINFO", "FAMILY_ORIGIN", "FAMILYORIGIN", ""}, {"MEMBERFAMILYINFO", "FATHER_NAME", "FATHERNAME", ""},
+            {"MEMBERFAMILYINFO", "FATHER_OCCUPATION", "FATHEROCCUPATION", ""}, {"MEMBERFAMILYINFO", "FATHER_HOUSE_NAME", "FATHERHOUSENAME", ""},
+            {"MEMBERFAMILYINFO", "FATHER_NATIVE_PLACE", "FATHERNATIVEPLACE", ""}, {"MEMBERFAMILYINFO", "MOTHER_NAME", "MOTHERNAME", ""},
+            {"MEMBERFAMILYINFO", "MOTHER_OCCUPATION", "MOTHEROCCUPATION", ""}, {"MEMBERFAMILYINFO", "MOTHER_HOUSE_NAME", "MOTHERHOUSENAME", ""},
+            {"MEMBERFAMILYINFO", "MOTHER_NATIVE_PLACE", "MOTHERNATIVEPLACE", ""}, {"MEMBERFAMILYINFO", "BROTHERS", "BROTHERS", ""},
+            {"MEMBERFAMILYINFO", "BROTHERS_MARRIED", "BROTHERSMARRIED", ""}, {"MEMBERFAMILYINFO", "SISTERS", "SISTERS", ""},
+            {"MEMBERFAMILYINFO", "SISTERS_MARRIED", "SISTERSMARRIED", ""}, {"MEMBERFAMILYINFO", "NET_WORTH", "NETWORTH", ""},
+            {"MEMBERHOBBIESINFO", "HOBBIES_SELECTED", "HOBBIESSELECTED", ""}, {"MEMBERHOBBIESINFO", "MUSIC_SELECTED", "MUSICSELECTED", ""},
+            {"MEMBERHOBBIESINFO", "SPORTS_SELECTED", "SPORTSSELECTED", ""}, {"MEMBERHOBBIESINFO", "FOOD_SELECTED", "FOODSELECTED", ""},
+            {"MEMBERHOBBIESINFO", "LANGUAGES_SELECTED", "LANGUAGESSELECTED", ""}, {"MEMBERHOBBIESINFO", "HOBBIES_OTHERS", "HOBBIESOTHERS", ""},
+            {"MEMBERHOBBIESINFO", "MUSIC_OTHERS", "MUSICOTHERS", ""}, {"MEMBERHOBBIESINFO", "SPORTS_OTHERS", "SPORTSOTHERS", ""},
+            {"MEMBERHOBBIESINFO", "FOOD_OTHERS", "FOODOTHERS", ""}, {"MEMBERHOBBIESINFO", "INTERESTS_OTHERS", "INTERESTSOTHERS", ""}};
+
+    /** The fields a paid member may change only once (CRITICAL_PI names: member field). */
+    private static final String[][] CRITICAL = {{"AGE", "DOB"}, {"MARITALSTATUS", "MARITALSTATUS"}, {"MOTHERTONGUE", "MOTHERTONGUE"},
+            {"RELIGION", "RELIGION"}, {"CASTE", "CASTE"}, {"SUBCASTE", "SUBCASTE"}, {"DENOMINATION", "DENOMINATION"}};
+
+    /**
+     * The stored profile, partner preferences, family details and hobbies, as the edit screens prefill
+     * them (EditprofileModel): each field its list KEY and shown VALUE; CRITICAL_PI tells which of
+     * the fields a paid member has changed already.
+     */
     private Object prefill(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile").toString();
         }
+        State s = r.state;
         JsonObject o = Json.ok();
         o.addProperty("PAID_STATUS", Json.str(m, "PAIDSTATUS"));
-        JsonObject info = m.deepCopy();
-        info.remove("PASSWORD");
-        info.remove("SALT");
-        o.add("MEMBERINFO", info);
-        o.add("MEMBERPARTNERINFO", Json.obj(m, "PARTNER").deepCopy());
-        JsonObject family = new JsonObject();
-        family.add("ABOUT_FAMILY", Json.labelled("About family", Json.str(m, "ABOUTFAMILY")));
-        o.add("MEMBERFAMILYINFO", family);
+        String religion = s.option("RELIGION", Json.str(m, "RELIGION"))[0];
+        for (String[] f : EDIT_FIELDS) {
+            String raw = Json.str(f[0].equals("MEMBERPARTNERINFO") ? Json.obj(m, "PARTNER") : m, f[2]).trim();
+            boolean several = raw.matches(".*[,~].*");
+            JsonObject field;
+            if (f[0].equals("MEMBERHOBBIESINFO")) {
+                field = new JsonObject();
+                if (f[1].endsWith("_SELECTED")) {
+                    field.addProperty("KEY", raw);
+                }
+                field.addProperty("VALUES", MatchHandlers.names(s, f[2], raw));
+            } else {
+                field = Json.keyValue(several ? raw : s.option(f[2], raw)[0], MatchHandlers.names(s, f[2], raw));
+                String shown = f[3].isEmpty() || f[3].equals(religion) ? "1" : "0";
+                field.addProperty("DISPTYPE", shown);
+                field.addProperty("DISPLAYTYPE", shown);
+                field.addProperty("MANDATORY", "0");
+            }
+            Json.obj(o, f[0]).add(f[1], field);
+        }
+        JsonObject info = o.getAsJsonObject("MEMBERINFO");
+        info.add("AGE", Json.keyValue("", String.valueOf(State.age(m))));
+        String[] income = s.option("ANNUALINCOME", Json.str(m, "ANNUALINCOME"));
+        JsonObject annual = new JsonObject();
+        annual.addProperty("KEY", income[0]);
+        annual.add("VALUE", Json.keyValue(income[0], income[1]));
+        annual.getAsJsonObject("VALUE").add("ID", annual.getAsJsonObject("VALUE").remove("KEY"));
+        info.add("ANNUAL_INCOME", annual);
+        o.getAsJsonObject("MEMBERPARTNERINFO").add("PARTNER_DESCRIPTION", Json.keyValue("", Json.str(m, "ABOUTPARTNER")));
+        JsonObject critical = Json.obj(Json.obj(o, "ADDITIONALINFO"), "CRITICAL_PI");
+        for (String[] field : CRITICAL) {
+            critical.addProperty(field[0], Json.str(Json.obj(m, "CRITICALEDITS"), field[1]).isEmpty() ? "0" : "1");
+        }
         return o.toString();
     }
 
@@ -270,6 +446,73 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         JsonObject o = Json.ok();
         o.add("SAVEDSEARCH", Json.arr(m, "SAVEDSEARCHES"));
         return o.toString();
+    }
+
+    /**
+     * 20120: the trust badges (TrustDataModel) from what the member has verified or sent: the mobile
+     * number, an ID proof (front and back), education / occupation documents and a photo of
+     * themselves; documents sent are kept as under review. 20123 keeps an uploaded document.
+     */
+    private Object trust(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        JsonObject docs = Json.obj(m, "TRUST");
+        if (r.urlCode == 20123) {
+            if (r.files.isEmpty()) {
+                return Json.error("400", "No document was sent").toString();
+            }
+            String name = Json.str(m, "MATRIID") + "-trust-" + r.state.nextId() + ".jpg";
+            r.state.photos.put(name, r.files.values().iterator().next());
+            JsonObject badge = Json.obj(docs, r.get("BadgeType").toUpperCase());
+            badge.addProperty("TYPE", r.get("Type"));
+            badge.addProperty("SIDE" + r.get("Side"), name);
+            badge.addProperty("TYPE" + r.get("Type"), name);
+        }
+        JsonObject o = Json.ok();
+        JsonObject badges = Json.obj(o, "BADGES");
+        boolean phone = "1".equals(Json.str(m, "PHONEVERIFIED"));
+        JsonObject contact = Json.obj(badges, "CONTACT");
+        contact.addProperty("CONTACTVERIFIED", phone ? "1" : "0");
+        contact.addProperty("CONTACTSTATUS", phone ? "Mobile number +" + Json.str(m, "COUNTRYCODE") + " " + Json.str(m, "MOBILE") + " verified" : "");
+        JsonObject id = Json.obj(docs, "IDENTITY");
+        boolean front = id.has("SIDE1"), back = id.has("SIDE2");
+        JsonObject identity = Json.obj(badges, "IDENTITY");
+        identity.addProperty("IDENTITYFRONTSIDE", front ? MatchHandlers.photoUrl(Json.str(id, "SIDE1")) : "");
+        identity.addProperty("IDENTITYBACKSIDE", back ? MatchHandlers.photoUrl(Json.str(id, "SIDE2")) : "");
+        identity.addProperty("IDENTITYCATEGORY", Json.str(id, "TYPE"));
+        identity.addProperty("IDENTITYSTATUS", front && back ? "1" : "0");
+        identity.addProperty("IDENTITYTITLE", "Identity");
+        identity.addProperty("IDENTITYSUBTITLE", front && back ? "Your ID proof is being verified" : "Add a government ID proof");
+        identity.addProperty("IDENTITYSUBSTATUS", front && !back ? "Front side uploaded" : "");
+        JsonObject work = Json.obj(docs, "PROFESSIONAL");
+        boolean education = work.has("TYPE1"), occupation = work.has("TYPE2");
+        JsonObject professional = Json.obj(badges, "PROFESSIONAL");
+        professional.addProperty("PROFESSTITLE", "Professional");
+        professional.addProperty("PROFESSSUBTITLE", education || occupation ? "Your documents are being verified" : "Add your education or employment proof");
+        professional.addProperty("PROFESSSTATUS", education || occupation ? "1" : "0");
+        professional.addProperty("PROFESSEDUCATIONSHOW", "1");
+        professional.addProperty("PROFESSSALARYSHOW", "1");
+        professional.addProperty("PROFESSSHOWSUBTITLE", education && occupation ? "3" : education ? "1" : occupation ? "2" : "0");
+        professional.addProperty("PROFESSSHOWSTATUS", education || occupation ? "1" : "0");
+        professional.addProperty("EDUCATIONSTATUS", education ? "1" : "0");
+        professional.addProperty("OCCUPATIONSTATUS", occupation ? "1" : "0");
+        boolean selfie = Json.obj(docs, "PROFILE").size() > 0;
+        JsonObject profile = Json.obj(badges, "PROFILE");
+        profile.addProperty("VIEWPROFILE", Json.arr(m, "PHOTOS").size() > 0 ? "1" : "0");
+        profile.addProperty("PROFILETITLE", "Profile");
+        profile.addProperty("PROFILESUBTITLE", "Add a photo of yourself to match your profile photos");
+        profile.addProperty("PROFILESTATUS", selfie ? "Your photo is being verified" : "");
+        profile.addProperty("PROFILESUBSTATUS", "");
+        profile.addProperty("ERRORMSG", "");
+        profile.addProperty("PROFILEVERIFIED", selfie ? "1" : "0");
+        profile.addProperty("PROFILETYPE", Json.str(Json.obj(docs, "PROFILE"), "TYPE"));
+        profile.addProperty("LOCATION", r.state.option("COUNTRY", Json.str(m, "COUNTRY"))[0]);
+        int level = 1 + (phone ? 1 : 0) + (front && back ? 1 : 0) + (education || occupation ? 1 : 0) + (selfie ? 1 : 0);
+        o.addProperty("LEVELS", String.valueOf(level));
+        o.addProperty("GESTUREIMGURL", "");
+        return r.urlCode == 20123 ? o.toString() : o;
     }
 
     /** Feedback, abuse reports and ratings are kept with the member who sent them. */

@@ -30,6 +30,30 @@ import java.util.Set;
 public class State {
 
     public static final String DATA_PROPERTY = "brinora.server.data";
+    /** The option lists (reference data shared with the login area's handlers). */
+    public static final String LISTS_PROPERTY = "brinora.server.lists";
+    /** Sent field names that name the same member field as another one. */
+    private static final Map<String, String> ALIASES = new HashMap<>();
+    /** The option list of each member field whose values are list keys. */
+    static final Map<String, String> FIELD_LISTS = new HashMap<>();
+
+    static {
+        String[][] aliases = {{"MOTHERTONGUEID", "MOTHERTONGUE"}, {"CASTEID", "CASTE"}, {"SUBCASTEID", "SUBCASTE"}, {"GOTHRAMID", "GOTHRAM"},
+                {"RESIDINGSTATE", "STATE"}, {"RESIDINGAREA", "STATE"}, {"RESIDINGCITYID", "CITY"}, {"RESIDINGCITY", "CITY"},
+                {"EDUCATIONSUBCATEGORY", "EDUCATION"}, {"ABOUTMYSELF", "ABOUT"}, {"DRINKINGHABITS", "DRINK"}, {"SMOKINGHABITS", "SMOKE"},
+                {"LOOKINGSTATUS", "MARITALSTATUS"}, {"MANGLIK", "CHEVVAIDOSHAM"}, {"ANNUALINCOMEFROM", "STINCOME"}, {"ANNUALINCOMETO", "ENDINCOME"}};
+        for (String[] alias : aliases) {
+            ALIASES.put(alias[0], alias[1]);
+        }
+        String[][] lists = {{"PROFILECREATEDBY", "1"}, {"COUNTRY", "2"}, {"CITIZENSHIP", "2"}, {"EMPLOYEDIN", "5"}, {"FAMILYVALUE", "7"},
+                {"FAMILYSTATUS", "8"}, {"HEIGHT", "9"}, {"HEIGHTFROM", "9"}, {"HEIGHTTO", "9"}, {"RESIDENTSTATUS", "10"}, {"MARITALSTATUS", "12"},
+                {"MOTHERTONGUE", "13"}, {"RELIGION", "14"}, {"GOTHRAM", "15"}, {"STATE", "16"}, {"FAMILYTYPE", "25"}, {"CITY", "27"},
+                {"PHYSICALSTATUS", "28"}, {"INCOMECURRENCY", "33"}, {"NOOFCHILDREN", "CHILDREN"}, {"CHILDRENLIVINGSTATUS", "38"},
+                {"EDUCATION", "40"}, {"OCCUPATION", "41"}, {"ANNUALINCOME", "303"}, {"STINCOME", "303"}, {"ENDINCOME", "303"}};
+        for (String[] list : lists) {
+            FIELD_LISTS.put(list[0], list[1]);
+        }
+    }
 
     public final Map<String, JsonObject> members = new LinkedHashMap<>();
     /** Interests and messages: MSGID, FROM, TO, MSG_TYPE (2 interest, 1 message), STATUS, MSG_DET, dates, READ. */
@@ -47,6 +71,7 @@ public class State {
     /** Uploaded photos by file name, and the profiles each member marked as viewed. */
     public final Map<String, byte[]> photos = new HashMap<>();
     public final Map<String, Set<String>> viewedMarks = new HashMap<>();
+    public JsonObject lists = new JsonObject();
     private final Random random = new Random();
     private int sequence = 1000;
 
@@ -56,6 +81,10 @@ public class State {
         JsonArray seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonArray();
         for (JsonElement member : seed) {
             state.add(member.getAsJsonObject());
+        }
+        java.nio.file.Path lists = Paths.get(System.getProperty(LISTS_PROPERTY, "stubs/server/lists.json"));
+        if (Files.exists(lists)) {
+            state.lists = JsonParser.parseString(new String(Files.readAllBytes(lists), StandardCharsets.UTF_8)).getAsJsonObject();
         }
         return state;
     }
@@ -124,6 +153,41 @@ public class State {
             otps.remove(mobile);
         }
         return ok;
+    }
+
+    /** The member field a sent field name stands for: upper case without underscores, aliases joined. */
+    public static String field(String sent) {
+        String name = sent.toUpperCase().replace("_", "");
+        return ALIASES.getOrDefault(name, name);
+    }
+
+    /**
+     * The key and the name of a field's value in its option list (searched through its groups): the
+     * value may be either. A value no list holds is both.
+     */
+    public synchronized String[] option(String field, String value) {
+        JsonElement list = lists.get(FIELD_LISTS.getOrDefault(field, ""));
+        String[] found = list != null && list.isJsonObject() && !value.isEmpty() ? find(list.getAsJsonObject(), value.trim()) : null;
+        return found != null ? found : new String[]{value, value};
+    }
+
+    private static String[] find(JsonObject list, String value) {
+        for (Map.Entry<String, JsonElement> e : list.entrySet()) {
+            if (e.getValue().isJsonObject()) {
+                String[] inGroup = find(e.getValue().getAsJsonObject(), value);
+                if (inGroup != null) {
+                    return inGroup;
+                }
+            } else if (e.getKey().equals(value) || e.getValue().getAsString().equalsIgnoreCase(value)) {
+                return new String[]{e.getKey(), e.getValue().getAsString()};
+            }
+        }
+        return null;
+    }
+
+    /** The name of a member field's value, as a profile shows it. */
+    public String name(JsonObject m, String field) {
+        return option(field, Json.str(m, field))[1];
     }
 
     public static String now() {

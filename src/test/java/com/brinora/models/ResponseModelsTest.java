@@ -10,7 +10,10 @@ import com.brinora.data.model.CommunicationSettingsModel;
 import com.brinora.data.model.Daily7Model;
 import com.brinora.data.model.EditEmailModel;
 import com.brinora.data.model.GalleryModel;
+import com.brinora.data.model.HoroscopeGenerationModel;
 import com.brinora.data.model.HoroscopeModel;
+import com.brinora.data.model.MemberShipDetailModel;
+import com.brinora.data.model.TrustDataModel;
 import com.brinora.data.model.MyChatModel;
 import com.brinora.data.model.PhoneDetailModel;
 import com.brinora.data.model.PrivacySettingsPreModel;
@@ -103,16 +106,86 @@ public class ResponseModelsTest {
         assertEquals("Priya", ViewProfileModelNew.fetchValue(basic.NAME));
         ViewProfileModelNew.RESIDENCE residence = gson.fromJson(gson.toJsonTree(vp.MEMBERINFO.RESIDENCE), ViewProfileModelNew.RESIDENCE.class);
         assertEquals(server.state.member("F200001").get("CITY").getAsString(), ViewProfileModelNew.fetchValue(residence.RESIDING_CITY));
+        // the location line and the country prefill read the country's list key
+        assertEquals("98", ViewProfileModelNew.fetchValue(residence.COUNTRYID));
+        assertEquals("0", vp.MEMBERINFO.OPPOSITEMATRIID.ISMASK);
+        assertEquals("1", vp.REQUESTFLAG);
         assertEquals("0", vp.MEMBERPHOTOINFO.TOTALCOUNT);
+        assertEquals("", vp.LASTCONVERSATION.LASTCOMMUNICATION.MSGSENTREC);
+        assertTrue(vp.SIMILARMATCHES.SIMILARPROFILES.stream().noneMatch(p -> p.MATRIID.equals("F200001")));
     }
 
     @Test
-    public void phoneDetailsCarryTheNumber() {
-        PhoneDetailModel phone = send(api().getPhoneno(UrlGenerator.getRetrofitRequestUrlForPost(300),
-                params(300, "M100001", "F200001", "1", "1")), 300, PhoneDetailModel.class);
-        assertEquals("200", phone.RESPONSECODE);
-        assertEquals("9000000011", phone.PHONEDETAIL.CONTACTNUM);
-        assertEquals("Priya", phone.OPPMEMERNAME);
+    public void strictFilterIsSavedAndShownOnTheOwnProfile() {
+        // StrictFilterActivity's save: the switched flags by their server keys
+        send(api().doSaveEditProfile(UrlGenerator.getRetrofitRequestUrlForPost(517),
+                params(20093, "{\"strictflag\":{\"RELIGION\":\"1\"}}")), 20093, com.brinora.data.model.EditprofileSaveModel.class);
+        ViewProfileModelNew own = send(api().getViewProfileNew(UrlGenerator.getRetrofitRequestUrlForPost(6),
+                params(6, "M100001", "M100001", "1", "0", "0", "1", "")), 6, ViewProfileModelNew.class);
+        Gson gson = new Gson();
+        com.google.gson.internal.LinkedTreeMap<?, ?> flags = gson.fromJson(gson.toJson(own.STRICTFLAG), com.google.gson.internal.LinkedTreeMap.class);
+        java.util.Map<?, ?> religion = (java.util.Map<?, ?>) ((java.util.Map<?, ?>) flags.get("RELIGIOUSINFO")).get("RELIGION");
+        assertTrue("the strict filter screen lists fields with five entries", religion.size() > 4);
+        assertEquals("Hindu", religion.get("2"));
+        assertEquals("1", religion.get("4"));
+    }
+
+    private static PhoneDetailModel phone(String oppMatriId) {
+        return send(api().getPhoneno(UrlGenerator.getRetrofitRequestUrlForPost(300),
+                params(300, "M100001", oppMatriId, "1", "1")), 300, PhoneDetailModel.class);
+    }
+
+    @Test
+    public void phoneNumbersAreTheOwnOrAPaidMembersAllowance() {
+        // EditMobileno splits the own number on '-' into country code and number
+        String[] own = phone("M100001").PHONEDETAIL.CONTACTNUM.split("-");
+        assertEquals("91", own[0]);
+        assertEquals("9000000001", own[1]);
+        // an unpaid member is offered the upgrade (Phonecallpopup's 663)
+        assertEquals("663", phone("F200001").RESPONSECODE);
+        server.state.member("M100001").addProperty("PAIDSTATUS", "1");
+        try {
+            PhoneDetailModel other = phone("F200001");
+            assertEquals("200", other.RESPONSECODE);
+            assertEquals("91-9000000011", other.PHONEDETAIL.CONTACTNUM);
+            assertEquals("1", other.PHONEDETAIL.PHNUMBERSVIEWED);
+            assertEquals("19", other.PHONEDETAIL.PHNUMBERSLEFT);
+        } finally {
+            server.state.member("M100001").addProperty("PAIDSTATUS", "0");
+        }
+    }
+
+    @Test
+    public void unpaidMembershipHasNothingToRenew() {
+        MemberShipDetailModel membership = send(api().getMemberShipDetails(UrlGenerator.getRetrofitRequestUrlForPost(2045),
+                params(2045, "M100001", "false")), 2045, MemberShipDetailModel.class);
+        assertEquals("200", membership.RESPONSECODE);
+        assertEquals("Free", membership.MEMBERSHIPDETAILS.MEMBERSHIPTYPE);
+        assertEquals(Integer.valueOf(0), membership.MEMBERSHIPDETAILS.AUTORENEW);
+        assertEquals(Integer.valueOf(0), membership.MOBILENUMBECOUNT.NUMBERSLEFT);
+        assertEquals(Integer.valueOf(0), membership.HIGHERPACKUPGRADE.HIGHERPACKENABLE);
+        assertTrue(membership.ADDONPACKDET.isEmpty());
+    }
+
+    @Test
+    public void horoscopeFormIsPrefilledFromTheBirthDate() {
+        HoroscopeGenerationModel form = send(api().getHoroPrefill(UrlGenerator.getRetrofitRequestUrlForPost(2043),
+                params(2037, "M100001", "1")), 2037, HoroscopeGenerationModel.class);
+        assertEquals("200", form.RESPONSECODE);
+        assertEquals("1993", form.VALUE.DOB.USER_SELECTED.YEARS);
+        assertEquals("Apr", form.VALUE.DOB.USER_SELECTED.MONTHS);
+        assertEquals("India", form.VALUE.COUNTRY.USER_SELECTED.VALUE);
+        assertTrue(form.VALUE.CHART.LISTING.size() > 0);
+    }
+
+    @Test
+    public void trustBadgesCountTheVerifiedMobile() {
+        TrustDataModel trust = send(api().getTrust(UrlGenerator.getRetrofitRequestUrlForPost(20120),
+                params(20120, "M100001")), 20120, TrustDataModel.class);
+        assertEquals("200", trust.getRESPONSECODE());
+        assertEquals("1", trust.getBADGES().getCONTACT().getCONTACTVERIFIED());
+        assertEquals("0", trust.getBADGES().getIDENTITY().getIDENTITYSTATUS());
+        assertEquals("2", trust.getLEVELS());
     }
 
     @Test
@@ -120,10 +193,19 @@ public class ResponseModelsTest {
         JsonArray photos = new JsonArray();
         photos.add("F200002-1.jpg");
         server.state.member("F200002").add("PHOTOS", photos);
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+        server.state.photos.put("F200002-1.jpg", jpeg);
         GalleryModel gallery = send(api().getAllPhotos(UrlGenerator.getRetrofitRequestUrlForPost(21),
                 params(21, "M100001", "F200002", "1", "1", "")), 21, GalleryModel.class);
         assertEquals("200", gallery.RESPONSECODE);
         assertEquals("1", gallery.TOTALCOUNT);
+        assertEquals("0", gallery.GALLERYPROMO.SHOWPROMO);
+        // ManagePhotosActivity and the gallery build each photo's address as PHOTOPATH + "/" + name
+        try (java.io.InputStream in = new java.net.URL(gallery.PHOTOPATH + "/" + gallery.THUMBBIG.split(",")[0]).openStream()) {
+            org.junit.Assert.assertArrayEquals(jpeg, in.readAllBytes());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -150,6 +232,8 @@ public class ResponseModelsTest {
         assertEquals("200", chats.RESPONSECODE);
         assertEquals("F200001", chats.MESSAGES.get(0).MEMBERINFO.MATRIID);
         assertEquals("Hello Arjun", chats.MESSAGES.get(0).MESSAGE);
+        assertEquals("1", chats.MESSAGES.get(0).UNREADMSGCOUNT);
+        assertEquals("0", chats.MESSAGES.get(0).ISMASK);
     }
 
     @Test
@@ -182,7 +266,13 @@ public class ResponseModelsTest {
         Daily7Model daily = send(api().getDailyMatches(UrlGenerator.getRetrofitRequestUrlForPost(16),
                 params(16, "M100001", "", "", "", "", "", "")), 16, Daily7Model.class);
         assertEquals("200", daily.RESPONSECODE);
-        assertTrue(daily.D7ALLPROFILEDETAILS.stream().anyMatch(p -> p.MATRIID.equals("F200001")));
+        Daily7Model.D7ALLPROFILEDETAILS priya = daily.D7ALLPROFILEDETAILS.stream().filter(p -> p.MATRIID.equals("F200001")).findFirst().get();
+        assertEquals("Priya", priya.DISPLAYNAME);
+        assertEquals("India", priya.COUNTRYNAME);
+        assertEquals("Madurai", priya.RESIDINGCITY);
+        // DailyMatchesViewModel shows the cards when D7DATAVALUE names them
+        assertTrue(daily.D7DATAVALUE.MATRIID.contains("F200001"));
+        assertTrue(daily.TIMERVALUE.HRS.matches("\\d\\d"));
     }
 
     @Test

@@ -11,7 +11,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.brinora.data.api.ApiServices;
 import com.brinora.data.api.RetrofitConnect;
+import com.brinora.data.model.CommunicationHistoryModel;
 import com.brinora.data.model.CommunicationModel;
+import com.brinora.data.model.EditprofileModel;
+import com.brinora.data.model.EditprofileSaveModel;
+import com.brinora.data.model.ViewProfileModelNew;
+import com.brinora.data.model.WCSMDataModel;
+import com.brinora.data.model.WCSM_SUBMIT_MODEL;
 import com.brinora.data.model.EI_PM_OperationModel;
 import com.brinora.data.model.LoginModel;
 import com.brinora.data.model.LoginOTPMODEL;
@@ -100,6 +106,8 @@ public class StandInServerTest {
         assertEquals("M100001", byId.MATRIID);
         assertFalse(byId.ACCOUNTDETAILS.ACCOUNTDETAIL.get(0).SALT.isEmpty());
         assertEquals("M100001", login("arjun@example.com", "arjun123").MATRIID);
+        // the session's cookie is parcelled whole, its decline reasons included
+        assertFalse(byId.COOKIEINFO.DECLINEREASON.isEmpty());
         LoginModel wrong = login("M100001", "wrong");
         assertNotEquals("200", wrong.RESPONSECODE);
         assertFalse(wrong.ERRORDESC.isEmpty());
@@ -134,8 +142,15 @@ public class StandInServerTest {
         EI_PM_OperationModel interest = send(api().doSendInterest(UrlGenerator.getRetrofitRequestUrlForPost(13),
                 params(302, "M100001", "F200001", "single", "2", "1", "2", Constants.APP_TYPE)), 302, EI_PM_OperationModel.class);
         assertEquals("200", interest.RESPONSECODE);
+        ViewProfileModelNew profile = send(api().getViewProfileNew(UrlGenerator.getRetrofitRequestUrlForPost(6),
+                params(6, "M100001", "F200001", "1", "0", "0", "1", "")), 6, ViewProfileModelNew.class);
+        assertEquals("MsgSent", profile.LASTCONVERSATION.LASTCOMMUNICATION.MSGSENTREC);
 
         StandIn.login(server, context, "F200001");
+        CommunicationHistoryModel history = send(api().getCommunicationHistory(UrlGenerator.getRetrofitRequestUrlForPost(20088),
+                params(20088, "F200001", "M100001")), 20088, CommunicationHistoryModel.class);
+        assertEquals("1", history.DATAS.get(0).MESSAGEPRIORITY);
+        assertEquals("2", history.DATAS.get(0).MSG_TYPE);
         CommunicationModel inbox = send(api().getCommunicationProfiles(UrlGenerator.getRetrofitRequestUrlForPost(17),
                 params(19, "F200001", "2", "1", "RMPENDING", "1,2", "1")), 19, CommunicationModel.class);
         assertEquals("M100001", inbox.PROFILEDETAILS.get(0).MATRIID);
@@ -147,6 +162,39 @@ public class StandInServerTest {
         CommunicationModel accepted = send(api().getCommunicationProfiles(UrlGenerator.getRetrofitRequestUrlForPost(18),
                 params(19, "M100001", "1", "1", "SMACCEPTED", "1,2", "1")), 19, CommunicationModel.class);
         assertEquals("F200001", accepted.PROFILEDETAILS.get(0).MATRIID);
+    }
+
+    private static EditprofileSaveModel saveEdit(int code, String values) {
+        return send(api().doSaveEditProfile(UrlGenerator.getRetrofitRequestUrlForPost(2068), params(code, values, "{}", "{}", "", "{}", "")),
+                code, EditprofileSaveModel.class);
+    }
+
+    @Test
+    public void editProfileSavesComeBackInThePrefill() {
+        StandIn.login(server, context, "M100001");
+        // the religious tab and the partner's religious preferences, as EditProfileFragment sends them
+        assertEquals("200", saveEdit(20015, "{\"Religion\":\"3\",\"Paid_Status\":\"1\"}").MEMBERFAMILYINFO.RESPONSECODE);
+        saveEdit(20016, "{\"Religion\":\"1~3\"}");
+        EditprofileModel prefill = send(api().getEditProfileData(UrlGenerator.getRetrofitRequestUrlForPost(2052), params(2055)), 2052, EditprofileModel.class);
+        assertEquals("3", prefill.MEMBERINFO.RELIGION.KEY);
+        assertEquals("Christian", prefill.MEMBERINFO.RELIGION.VALUE);
+        assertEquals("Hindu, Christian", prefill.MEMBERPARTNERINFO.RELIGION.VALUE);
+        assertEquals("a save never makes a member paid", "0", prefill.PAID_STATUS);
+        assertEquals("0", prefill.ADDITIONALINFO.CRITICAL_PI.RELIGION);
+        assertEquals("Arjun", prefill.MEMBERINFO.NAME.VALUE);
+    }
+
+    @Test
+    public void whoCanSeeMeHidesTheProfileFromMembersItLeavesOut() {
+        StandIn.login(server, context, "F200001");
+        WCSMDataModel wcsm = send(api().getWCSM(UrlGenerator.getRetrofitRequestUrlForPost(20116), params(20116, "F200001")), 20116, WCSMDataModel.class);
+        assertEquals("1", wcsm.getWHOCANSEEME().getWCSMSTATUS().getVALUE());
+        assertEquals("AGEFROM", wcsm.getWHOCANSEEME().getFIELDS().get("AGEFROM").get("UNIQUEID"));
+        send(api().submitWCSM(UrlGenerator.getRetrofitRequestUrlForPost(20118), params(20118, "F200001", "{\"WCSMSTATUS\":\"2\",\"RELIGION\":\"3\"}", "1")),
+                20118, WCSM_SUBMIT_MODEL.class);
+        StandIn.login(server, context, "M100001");
+        assertFalse("a Hindu member is not among the Christians she allows", lists(
+                send(api().getMatches(UrlGenerator.getRetrofitRequestUrlForPost(4), params(45, "1")), 45, SearchResultsModel.class), "F200001"));
     }
 
     @Test
