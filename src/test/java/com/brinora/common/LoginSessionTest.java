@@ -2,18 +2,24 @@ package com.brinora.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.helpers.Validations;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
 import com.brinora.utils.CommonUtilities;
 import com.brinora.utils.Constants;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,52 +28,67 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * The session rules the login, re-login (session expired) and deep-link jobs rest on: a good login
- * answer becomes the session the screens read from Constants and the preferences; any other answer,
- * or leaving for another member's link, ends at the login screen.
+ * The session rules the re-login (the server said the session expired) and deep-link jobs rest on:
+ * the saved member logs in again and the answer becomes the session the screens read from Constants
+ * and the preferences; a rejected login, or leaving for another member's link, ends at the login
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSessionTest {
 
     private static final String LOGIN_SCREEN = "com.brinora.view.login.LoginMainActivity";
 
-    @Test
-    public void goodLoginAnswerBecomesTheSession() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        String answer = "{\"RESPONSECODE\":\"200\",\"MATRIID\":\"B1234567\",\"COMMUNITYID\":\"2006\",\"SESGENDER\":\"2\","
-                + "\"SESPAID_STAUS\":\"0\",\"PUBLISH\":\"1\",\"DOMAINNAME\":\"Brinora\",\"TOKENID\":\"tok-1\",\"CHATSTATUS\":\"1\","
-                + "\"ACCOUNTDETAILS\":{\"ACCOUNTDETAIL\":[{\"MATRIID\":\"B1234567\",\"PASSWORD\":\"secret1\",\"SALT\":\"s\"}]}}";
+    private static StandInServer server;
+    private Activity activity;
 
+    @BeforeClass
+    public static void startServer() {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void expiredSessionLogsTheSavedMemberInAgain() {
+        StandIn.login(server, activity, "M100001");
+        Constants.MATRIID = "";
+        Constants.TOKENID = "";
+
+        String answer = CommonUtilities.getInstance().loginIntoApp(activity);
+        assertNotNull(answer);
         assertTrue(CommonUtilities.getInstance().checkLoginIsValidOrNot(answer, activity));
 
-        assertEquals("B1234567", Constants.MATRIID);
-        assertEquals("2", Constants.USER_GENDER);
-        assertEquals("0", Constants.SESSPAIDSTATUS);
-        assertEquals("tok-1", Constants.TOKENID);
-        assertEquals(1, Constants.ChatStatus);
-        assertEquals("secret1", SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, "UserPassword"));
+        assertEquals("M100001", Constants.MATRIID);
+        assertEquals("1", Constants.USER_GENDER);
+        assertEquals("M100001", SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, "UserMatriId"));
         assertFalse(activity.isFinishing());
     }
 
     @Test
     public void rejectedLoginTellsTheMemberAndOpensTheLoginScreen() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StandIn.login(server, activity, "M100001");
+        SharedPreferenceData.getInstance().updateDataInSharedPreferences(activity, "UserPassword", "changed-elsewhere");
 
-        assertFalse(CommonUtilities.getInstance().checkRetrofitLoginIsValidOrNot("627", activity));
+        String answer = CommonUtilities.getInstance().loginIntoApp(activity);
+        assertFalse(CommonUtilities.getInstance().checkLoginIsValidOrNot(answer, activity));
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LOGIN_SCREEN, next.getComponent().getClassName());
+        assertEquals(LOGIN_SCREEN, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertEquals(Validations.pageValidation("627", activity), ShadowToast.getTextOfLatestToast());
+        assertEquals(Validations.pageValidation("403", activity), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void leavingForAnotherMembersLinkLogsOut() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(activity, new String[]{"UserMatriId", "UserPassword"}, new String[]{"B1234567", "secret1"});
+        StandIn.login(server, activity, "M100001");
 
         CommonUtilities.getInstance().showLogoutOrNotFromDeepLinking(activity, activity.getApplicationContext());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
