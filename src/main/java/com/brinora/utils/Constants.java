@@ -40,7 +40,7 @@ public class Constants {
     public static String cast = "";
     public static String castID = "";
     public static String castLabel = "";
-    public static String CHAT_SERVER_URL = UrlGenerator.getRetrofitBaseUrl(0);
+    public static String CHAT_SERVER_URL = UrlGenerator.getChatServerUrl();
     public static String city = "";
     public static String cityPosition = "";
     public static String commonRefineKey = "";
