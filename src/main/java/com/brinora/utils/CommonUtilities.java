@@ -1297,12 +1297,15 @@ public class CommonUtilities {
     }
 
     /** True when the login answer is good; it is then kept as the session. Otherwise the member goes back to the login screen. */
-    public boolean checkLoginIsValidOrNot(String loginResponse, Activity activity) {
+    public boolean checkLoginIsValidOrNot(String loginResponse, Context context) {
         try {
             LoginModel model = new Gson().fromJson(loginResponse, LoginModel.class);
-            if (model != null && checkRetrofitLoginIsValidOrNot(model.RESPONSECODE, activity)) {
-                saveRetrofitLoginResponseInSP(model, activity);
+            if (model != null && model.RESPONSECODE != null && model.RESPONSECODE.trim().equals("200")) {
+                saveRetrofitLoginResponseInSP(model, context);
                 return true;
+            }
+            if (context instanceof Activity) {
+                checkRetrofitLoginIsValidOrNot(model == null ? null : model.RESPONSECODE, (Activity) context);
             }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
