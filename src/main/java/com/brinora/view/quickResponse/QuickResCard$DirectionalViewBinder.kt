@@ -1,15 +1,16 @@
 package com.brinora.view.quickResponse
 
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import c.f.a.c_2
-import c.f.a.d_2
-import c.f.a.e_2
-import c.f.a.g_2
+import com.mindorks.placeholderview.SwipeDecor
+import com.mindorks.placeholderview.SwipeDirection
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder
+import com.mindorks.placeholderview.SwipePlaceHolderView
 
 import com.brinora.R
 import com.mindorks.placeholderview.SwipeDirectionalView
@@ -17,36 +18,36 @@ import com.mindorks.placeholderview.annotations.Keep
 
 // The placeholder view library resolves this binder by its class name.
 @Keep
-class `QuickResCard$DirectionalViewBinder`(card: QuickResCard) : e_2<QuickResCard, g_2.b_2, SwipeDirectionalView.a_2, c_2>(card, R.layout.quick_tinder_view, false) {
+class `QuickResCard$DirectionalViewBinder`(card: QuickResCard) : SwipeDirectionalViewBinder<QuickResCard, SwipePlaceHolderView.FrameView, SwipeDirectionalView.SwipeDirectionalOption, SwipeDecor>(card, R.layout.quick_tinder_view, false) {
 
     override fun bindViewPosition(card: QuickResCard, position: Int) {
         card.position = position
     }
 
-    override fun bindViews(card: QuickResCard, viewBinder: g_2.b_2) {
-        card.imgQukProf = viewBinder.findViewById(R.id.imgQukProf) as ImageView
-        card.txtQukMatriID = viewBinder.findViewById(R.id.txtQukMatriID) as TextView
-        card.txtGallery = viewBinder.findViewById(R.id.txtGallery) as TextView
-        card.txtQukName = viewBinder.findViewById(R.id.txtQukName) as TextView
-        card.txtQuckDes = viewBinder.findViewById(R.id.txtQuckDes) as TextView
-        card.txtQuickContent = viewBinder.findViewById(R.id.txtQuickContent) as TextView
-        card.btnLeft = viewBinder.findViewById(R.id.btnLeft) as Button
-        card.btnRight = viewBinder.findViewById(R.id.btnRight) as Button
-        card.consParent = viewBinder.findViewById(R.id.consParent) as ConstraintLayout
-        card.txtNotValid = viewBinder.findViewById(R.id.txtNotValid) as TextView
-        card.txtQukLeft = viewBinder.findViewById(R.id.txtQukLeft) as TextView
-        card.txtQukRight = viewBinder.findViewById(R.id.txtQukRight) as TextView
-        card.consQukOverly = viewBinder.findViewById(R.id.consQukOverly) as ConstraintLayout
-        card.btnDelete = viewBinder.findViewById(R.id.btnDelete) as Button
-        card.txtQukMemberShip = viewBinder.findViewById(R.id.txtQukMemberShip) as TextView
-        card.constraint_gray = viewBinder.findViewById(R.id.constraint_gray) as ConstraintLayout
+    override fun bindViews(card: QuickResCard, viewBinder: SwipePlaceHolderView.FrameView) {
+        card.imgQukProf = viewBinder.findViewById<View>(R.id.imgQukProf) as ImageView
+        card.txtQukMatriID = viewBinder.findViewById<View>(R.id.txtQukMatriID) as TextView
+        card.txtGallery = viewBinder.findViewById<View>(R.id.txtGallery) as TextView
+        card.txtQukName = viewBinder.findViewById<View>(R.id.txtQukName) as TextView
+        card.txtQuckDes = viewBinder.findViewById<View>(R.id.txtQuckDes) as TextView
+        card.txtQuickContent = viewBinder.findViewById<View>(R.id.txtQuickContent) as TextView
+        card.btnLeft = viewBinder.findViewById<View>(R.id.btnLeft) as Button
+        card.btnRight = viewBinder.findViewById<View>(R.id.btnRight) as Button
+        card.consParent = viewBinder.findViewById<View>(R.id.consParent) as ConstraintLayout
+        card.txtNotValid = viewBinder.findViewById<View>(R.id.txtNotValid) as TextView
+        card.txtQukLeft = viewBinder.findViewById<View>(R.id.txtQukLeft) as TextView
+        card.txtQukRight = viewBinder.findViewById<View>(R.id.txtQukRight) as TextView
+        card.consQukOverly = viewBinder.findViewById<View>(R.id.consQukOverly) as ConstraintLayout
+        card.btnDelete = viewBinder.findViewById<View>(R.id.btnDelete) as Button
+        card.txtQukMemberShip = viewBinder.findViewById<View>(R.id.txtQukMemberShip) as TextView
+        card.constraint_gray = viewBinder.findViewById<View>(R.id.constraint_gray) as ConstraintLayout
     }
 
-    override fun bindClick(card: QuickResCard, viewBinder: g_2.b_2) {
+    override fun bindClick(card: QuickResCard, viewBinder: SwipePlaceHolderView.FrameView) {
 
     }
 
-    override fun bindLongClick(card: QuickResCard, viewBinder: g_2.b_2) {
+    override fun bindLongClick(card: QuickResCard, viewBinder: SwipePlaceHolderView.FrameView) {
 
     }
 
@@ -54,7 +55,7 @@ class `QuickResCard$DirectionalViewBinder`(card: QuickResCard) : e_2<QuickResCar
         card.onResolved()
     }
 
-    override fun bindSwipeView(viewBinder: g_2.b_2) {
+    override fun bindSwipeView(viewBinder: SwipePlaceHolderView.FrameView) {
 
     }
 
@@ -82,15 +83,15 @@ class `QuickResCard$DirectionalViewBinder`(card: QuickResCard) : e_2<QuickResCar
         resolver.onSwipeCancelState()
     }
 
-    override fun bindSwipeInDirectional(direction: d_2) {
+    override fun bindSwipeInDirectional(direction: SwipeDirection) {
         resolver.onSwipeInDirectional(direction)
     }
 
-    override fun bindSwipeOutDirectional(direction: d_2) {
+    override fun bindSwipeOutDirectional(direction: SwipeDirection) {
         resolver.onSwipeOutDirectional(direction)
     }
 
-    override fun bindSwipingDirection(direction: d_2) {
+    override fun bindSwipingDirection(direction: SwipeDirection) {
         resolver.onSwipingDirection(direction)
     }
 
@@ -111,22 +112,6 @@ class `QuickResCard$DirectionalViewBinder`(card: QuickResCard) : e_2<QuickResCar
 
     override fun unbind() {
         if (resolver != null && isNullable) {
-            resolver.imgQukProf = null
-            resolver.txtQukMatriID = null
-            resolver.txtGallery = null
-            resolver.txtQukName = null
-            resolver.txtQuckDes = null
-            resolver.txtQuickContent = null
-            resolver.btnLeft = null
-            resolver.btnRight = null
-            resolver.consParent = null
-            resolver.txtNotValid = null
-            resolver.txtQukLeft = null
-            resolver.txtQukRight = null
-            resolver.consQukOverly = null
-            resolver.btnDelete = null
-            resolver.txtQukMemberShip = null
-            resolver.constraint_gray = null
             setResolver(null)
             setAnimationResolver(null)
         }
