@@ -39,6 +39,35 @@ public class LoginHandlers implements StandInServer.HandlerSet {
         server.on(this::register, 517);
         server.on(this::completeRegistration, 20053);
         server.on(this::proofReason, 20061);
+        server.on(this::verifyPin, 543, 20062);
+    }
+
+    /**
+     * The mobile number's verification PIN (sent in the third field, which the parameter table names
+     * MobileNo): a right PIN verifies the number and logs the member in, the login answer under
+     * COOKIEINFO as the app saves it.
+     */
+    private Object verifyPin(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        JsonObject o = Json.ok();
+        if (!r.state.checkOtp(Json.str(m, "MOBILE"), r.get("MobileNo"))) {
+            o.add("COOKIEINFO", Json.error("403", "The verification PIN you entered is not correct"));
+            return o;
+        }
+        m.addProperty("PHONEVERIFIED", "1");
+        JsonObject login = AccountHandlers.loginModel(r.state, m);
+        JsonObject cookie = login.getAsJsonObject("COOKIEINFO");
+        for (String setting : new String[]{"IMAGESCALETYPE", "IMAGERESOLUTION"}) {
+            cookie.addProperty(setting, "1");
+        }
+        for (String setting : new String[]{"ISDVM", "WSMP_MASK", "WVMP_MASK", "RATEUSPOPUPSCREEN", "NUMBEROFPAYMENTS"}) {
+            cookie.addProperty(setting, "0");
+        }
+        o.add("COOKIEINFO", login);
+        return o;
     }
 
     /**
