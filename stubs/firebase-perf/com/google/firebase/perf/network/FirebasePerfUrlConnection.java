@@ -6,9 +6,14 @@ package com.google.firebase.perf.network;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 
 public class FirebasePerfUrlConnection {
     public static InputStream openStream(URL url) throws IOException {
         return url.openStream();
+    }
+
+    public static Object instrument(Object connection) {
+        return connection;
     }
 }
