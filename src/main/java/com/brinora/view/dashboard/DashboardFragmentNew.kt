@@ -83,7 +83,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
             viewModel.callRetrofit(204)
         }
 
-        databing.recyclerView.h(object : RecyclerView.r() {
+        databing.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -104,12 +104,12 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
                     isScrollTop = false
                 }
 
-                linearLayoutManager.n1()
+                linearLayoutManager.findFirstCompletelyVisibleItemPosition()
 
                 if (isScrollTop && isRefresh) {
                     databing.swipeContainer.isEnabled = true
                 } else if (!isRefresh) {
-                    databing.recyclerView.n0(0)
+                    databing.recyclerView.scrollToPosition(0)
 
                 } else {
                     databing.swipeContainer.isEnabled = false
@@ -123,7 +123,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 isRefresh = true
 
-                linearLayoutManager.n1()
+                linearLayoutManager.findFirstCompletelyVisibleItemPosition()
 
                 if (isScrollTop && isRefresh) {
                     databing.swipeContainer.isEnabled = true
@@ -152,7 +152,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
             if (!databing.swipeContainer.isRefreshing) databing.progressBar.visibility =
                 View.VISIBLE
             databing.recyclerView.visibility = View.GONE
-            adapter!!.getArrayList().clear()
+            adapter!!.arrayList.clear()
 
             viewModel.clearConstant()
 
