@@ -1,10 +1,9 @@
 package com.brinora.viewmodel.dashboard
 
-import b.p.d_2
-import b.p.f_2
-import b.p.n
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
-import c.d.a.e.k.g.b_2
 
 import com.brinora.CommunityApplication
 import com.brinora.R
@@ -39,9 +38,9 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 
-class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
-    var paid = b_2.v(Constants.SESSPAIDSTATUS, "1", true)
-    var gender = b_2.v(Constants.USER_GENDER, "1", true)
+class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
+    var paid = Constants.SESSPAIDSTATUS.equals("1", true)
+    var gender = Constants.USER_GENDER.equals("1", true)
     var slotposition = 0
     var pcsList = ArrayList<PCSModel>()
     var quickList = ArrayList<QuickModel>()
@@ -86,7 +85,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
         RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0))
     }
 
-    @n(d_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun callApi() {
         clearConstant()
         if (Constants.IS_DASH_REFRESH) {
@@ -99,10 +98,10 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
                 if (paid) {
                     HOTLINE_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(HOTLINE_TYPE, ArrayList(), true, R.string.dash_hotline_title))
+                    notifyObservers(DashboardModel(HOTLINE_TYPE, ArrayList<Any>(), true, R.string.dash_hotline_title))
                     RENEWAL_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(RENEWAL_TYPE, ArrayList(), true, R.string.dash_renewal_text))
+                    notifyObservers(DashboardModel(RENEWAL_TYPE, ArrayList<Any>(), true, R.string.dash_renewal_text))
                 }
                 if (quickList.size >= 2) {
                     QUICK_TYPE = ++slotposition
@@ -120,7 +119,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
                 if (quickList.size < 2) {
                     HANDPICKED_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), false, R.string.dash_lets_title))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), false, R.string.dash_lets_title))
                 }
                 val dashAccpen: String? = HomeScreenActivity.profileInfo!!.COOKIEINFO.DASHACCPEN
                 if (paid && !gender && dashAccpen != null && dashAccpen.toInt() == 1) {
@@ -131,30 +130,30 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
                     if ((msgReadRec + msgUnreadRec) - (eiContFilterRec + pmContFilterRec) > 0) {
                         EIPENDING_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 } else {
                     if (HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT.length > 0 && HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT.toInt() > 0) {
                         ACCEPTED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 }
                 if (!gender && HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.length > 0 && HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.toInt() > 0) {
                     WHOVIEWEDME_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (!gender && paid) {
                     COMPATIBLE_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (paid && !gender && dashAccpen != null && dashAccpen.toInt() == 1) {
                     if (HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT.length > 0 && HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT.toInt() > 0) {
                         ACCEPTED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 } else {
                     val msgReadRec = if (HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADREC != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADREC.isNotEmpty()) HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADREC.toInt() else 0
@@ -164,28 +163,28 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
                     if ((msgReadRec + msgUnreadRec) - (eiContFilterRec + pmContFilterRec) > 0) {
                         EIPENDING_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 }
                 if (gender) {
                     if (HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.length > 0 && HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.toInt() > 0) {
                         WHOVIEWEDME_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 }
                 if (!gender && !paid && HANDPICKED_TYPE == 0) {
                     if (HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT!=null && HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT.length > 0 && HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT.toInt()  > 0) {
                         HANDPICKED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), false, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), false, R.string.empty))
                     }
                 }
                 saveProfileCompleteflags()
                 if (!gender && pcsList.size > 0 && HomeScreenActivity.profileInfo!!.LATESTMACTHESCOUNT!=null && HomeScreenActivity.profileInfo!!.LATESTMACTHESCOUNT.length > 0 && HomeScreenActivity.profileInfo!!.LATESTMACTHESCOUNT.toInt() > 0) {
                     JUSTJOINED_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (pcsList.size > 0) {
                     PCS_TYPE = ++slotposition
@@ -196,18 +195,18 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
                     if (HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT!=null && HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT.length > 0 && HomeScreenActivity.profileInfo!!.DASHBOARDMACTHESCOUNT.toInt() > 0 ) {
                         HANDPICKED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), false, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), false, R.string.empty))
                     }
                 }
                 if (gender && paid) {
                     COMPATIBLE_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (!paid) {
                     PREMIUM_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), false, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), false, R.string.empty))
                 }
                 setDicoverList()
                 if (discover.size > 0) {
@@ -219,7 +218,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
                     if (HomeScreenActivity.profileInfo!!.ASSISTEDBANNER!=null && HomeScreenActivity.profileInfo!!.ASSISTEDBANNER.length > 0) {
                         ASSISTED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(ASSISTED_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(ASSISTED_TYPE, ArrayList<Any>(), true, R.string.empty))
 
                     }
                 }
@@ -228,7 +227,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
 
                         JUSTJOINED_TYPE = ++slotposition
                         setChanged()
-                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                        notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                     }
                 }
                 val msgReadSent = if ( HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADSENT != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADSENT.isNotEmpty()) HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADSENT.toInt() else 0
@@ -236,23 +235,23 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
                 if (msgReadSent + msgUnReadSent > 0) {
                     SENDREMAINDER_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
 
                 }
                 if (gender && paid) {
                     WHOSHORTLISTED_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (!gender && !paid) {
                     EISHORTLISTED_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.empty))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
                 if (!CommonUtilities.isGlobalMatrimony()) {
                     WEDDING_TYPE = ++slotposition
                     setChanged()
-                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList(), true, R.string.dash_wed_title))
+                    notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.dash_wed_title))
                 }
                 for (i in 1..4) {
                     callRetrofit(i, "")
@@ -561,7 +560,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
         }
     }
 
-    @n(d_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun clearConstant() {
         HOTLINE_TYPE = 0
         RENEWAL_TYPE = 0
@@ -640,15 +639,15 @@ class DashboardViewmodel : Observable(), ApiRequestListener, f_2 {
 
             if (model.RESPONSECODE.equals("200")) {
                 for (i in 0 until model.SERVICES.size) {
-                    if (b_2.v(model.SERVICES[i].NAME, "MatrimonyBazaar", true)) {
+                    if (model.SERVICES[i].NAME.equals("MatrimonyBazaar", true)) {
                         SharedPreferenceDataNew.sharedDataContextFile(CommunityApplication.instance).savePref_file_value("Bazzar", model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHMENU&utm_medium=DASHMENU&source=CBS-APP-DASHMENU&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID)
                         model.SERVICES[i].URL = model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHBOARD&utm_medium=DASHBOARD&source=CBS-APP-DASHBOARD&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID
                     }
-                    if (b_2.v(model.SERVICES[i].NAME, "MatrimonyPhotography", true)) {
+                    if (model.SERVICES[i].NAME.equals("MatrimonyPhotography", true)) {
                         SharedPreferenceDataNew.sharedDataContextFile(CommunityApplication.instance).savePref_file_value("Photography", model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHMENU&utm_medium=DASHMENU&source=CBS-APP-DASHMENU&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID)
                         model.SERVICES[i].URL = model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHBOARD&utm_medium=DASHBOARD&source=CBS-APP-DASHBOARD&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID
                     }
-                    if (b_2.v(model.SERVICES[i].NAME, "MatrimonyMandaps", true)) {
+                    if (model.SERVICES[i].NAME.equals("MatrimonyMandaps", true)) {
                         SharedPreferenceDataNew.sharedDataContextFile(CommunityApplication.instance).savePref_file_value("Mandaps", model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHMENU&utm_medium=DASHMENU&source=CBS-APP-DASHMENU&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID)
                         model.SERVICES[i].URL = model.SERVICES[i].URL + "&utm_source=CBS-APP-DASHBOARD&utm_medium=DASHBOARD&source=CBS-APP-DASHBOARD&matriid=" + HomeScreenActivity.profileInfo!!.COOKIEINFO.MATRIID
                     }
