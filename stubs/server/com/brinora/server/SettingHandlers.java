@@ -10,6 +10,7 @@ import com.brinora.server.StandInServer.Request;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Map;
 
@@ -25,7 +26,8 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         server.on(this::saveEdit, 20003, 20004, 20005, 20009, 20010, 20011, 20012, 20013, 20014, 20015, 20016, 20053, 20093, 2081, 2068);
         server.on(this::saveText, 2069, 20006, 20007);
         server.on(this::savePartner, 20028);
-        server.on(this::prefill, 2052, 20027, 2053, 2054, 2055, 2056, 2057, 2058, 2059, 2060, 2061, 2062, 2063, 2064, 2065, 2066, 2067);
+        server.on(this::partnerPage, 20027);
+        server.on(this::prefill, 2052, 2053, 2054, 2055, 2056, 2057, 2058, 2059, 2060, 2061, 2062, 2063, 2064, 2065, 2066, 2067);
         server.on(this::savedSearches, 15, 2032, 551);
         server.on(this::report, 9, 20030, 20031, 20115, 20092);
         server.on(this::trust, 20120, 20123);
@@ -417,6 +419,51 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         JsonObject critical = Json.obj(Json.obj(o, "ADDITIONALINFO"), "CRITICAL_PI");
         for (String[] field : CRITICAL) {
             critical.addProperty(field[0], Json.str(Json.obj(m, "CRITICALEDITS"), field[1]).isEmpty() ? "0" : "1");
+        }
+        return o.toString();
+    }
+
+    /** The registration's partner preference page: sections of {field of EDIT_FIELDS, DBFIELD the save sends, label}. */
+    private static final String[][][] PARTNER_PAGE = {
+            {{"BASIC_PREFERENCES"}, {"AGE_FROM", "Age_From", "Age from"}, {"AGE_TO", "Age_To", "Age to"}, {"HEIGHT_FROM", "Height_From", "Height from"},
+                    {"HEIGHT_TO", "Height_To", "Height to"}, {"LOOKING_STATUS", "Looking_Status", "Marital status"},
+                    {"PHYSICAL_STATUS", "Physical_Status", "Physical status"}, {"MOTHER_TONGUE", "Mother_Tongue", "Mother tongue"}},
+            {{"RELIGIOUS_PREFERENCES"}, {"RELIGION", "Religion", "Religion"}, {"CASTE", "CasteId", "Caste"}},
+            {{"PROFESSIONAL_PREFERENCES"}, {"EDUCATION", "Education", "Education"}, {"OCCUPATION", "Occupation", "Occupation"},
+                    {"STINCOME", "StIncome", "Annual income from"}, {"ENDINCOME", "EndIncome", "Annual income to"}},
+            {{"LOCATION_PREFERENCES"}, {"COUNTRY", "Country", "Country"}, {"CITIZENSHIP", "Citizenship", "Citizenship"}},
+            {{"HABITS_PREFERENCES"}, {"EATING_HABITS", "Eating_Habits", "Eating habits"}, {"DRINKING_HABITS", "Drinking_Habits", "Drinking habits"},
+                    {"SMOKING_HABITS", "Smoking_Habits", "Smoking habits"}},
+            {{"ABOUT_PARTNER"}, {"PARTNER_DESCRIPTION", "Partner_Description", "About my partner"}}};
+
+    /**
+     * 20027: the partner preferences a new member is asked to set, by section, each field with its
+     * KEY, VALUE, DISPLAYTYPE (3 free text), LABEL and the DBFIELD the save (20028) sends. The age
+     * range starts around the member's own age.
+     */
+    private Object partnerPage(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile").toString();
+        }
+        JsonObject partner = Json.obj(m, "PARTNER");
+        if (Json.str(partner, "AGEFROM").isEmpty()) {
+            int age = State.age(m);
+            partner.addProperty("AGEFROM", String.valueOf(Math.max(18, age - 5)));
+            partner.addProperty("AGETO", String.valueOf(Math.max(23, age + 5)));
+        }
+        JsonObject fields = JsonParser.parseString(prefill(r).toString()).getAsJsonObject().getAsJsonObject("MEMBERPARTNERINFO");
+        JsonObject o = Json.ok();
+        for (String[][] section : PARTNER_PAGE) {
+            JsonObject group = Json.obj(Json.obj(o, section[0][0]), "1");
+            for (int i = 1; i < section.length; i++) {
+                JsonObject field = fields.getAsJsonObject(section[i][0]).deepCopy();
+                field.addProperty("FEATURE", "1");
+                field.addProperty("DISPLAYTYPE", section[i][0].equals("PARTNER_DESCRIPTION") ? "3" : "1");
+                field.addProperty("LABEL", section[i][2]);
+                field.addProperty("DBFIELD", section[i][1]);
+                group.add(section[i][0], field);
+            }
         }
         return o.toString();
     }

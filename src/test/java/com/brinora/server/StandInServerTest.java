@@ -185,6 +185,22 @@ public class StandInServerTest {
     }
 
     @Test
+    public void partnerPreferencesOfANewMemberAreSavedAndShown() throws Exception {
+        StandIn.login(server, context, "F200002");
+        // RegisterPPActivity saves the DBFIELDs of the page it was given, then reads sections -> groups -> fields
+        assertEquals("200", send(api().doSaveRegisterPP(UrlGenerator.getRetrofitRequestUrlForPost(2068), params(20028, "F200002", "1",
+                "{\"Age_From\":\"29\",\"Religion\":\"3\"}", "{\"Partner_Description\":\"Kind\"}")), 20028, EditprofileSaveModel.class)
+                .MEMBERPARTNERINFO.RESPONSECODE);
+        JSONObject page = new JSONObject(send(api().getStringData(UrlGenerator.getRetrofitRequestUrlForPost(2052), params(20027, "F200002", "1", "1")),
+                20027, String.class));
+        JSONObject basic = page.getJSONObject("BASIC_PREFERENCES").getJSONObject("1");
+        assertEquals("29", basic.getJSONObject("AGE_FROM").getString("KEY"));
+        assertEquals("Age_From", basic.getJSONObject("AGE_FROM").getString("DBFIELD"));
+        assertEquals("Christian", page.getJSONObject("RELIGIOUS_PREFERENCES").getJSONObject("1").getJSONObject("RELIGION").getString("VALUE"));
+        assertEquals("Kind", page.getJSONObject("ABOUT_PARTNER").getJSONObject("1").getJSONObject("PARTNER_DESCRIPTION").getString("VALUE"));
+    }
+
+    @Test
     public void whoCanSeeMeHidesTheProfileFromMembersItLeavesOut() {
         StandIn.login(server, context, "F200001");
         WCSMDataModel wcsm = send(api().getWCSM(UrlGenerator.getRetrofitRequestUrlForPost(20116), params(20116, "F200001")), 20116, WCSMDataModel.class);
