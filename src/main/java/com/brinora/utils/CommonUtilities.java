@@ -681,6 +681,23 @@ public class CommonUtilities {
         }
     }
 
+    /**
+     * The same for a text that its own click expands and collapses: the text cut after
+     * lastCharShown characters with "... more" (showMore), or the whole text with "less".
+     */
+    public void setMoreLessView(Context context, TextView textView, boolean showMore, int lastCharShown) {
+        try {
+            CharSequence text = textView.getText();
+            if (showMore) {
+                textView.setText(text.subSequence(0, Math.min(text.length(), lastCharShown)) + "... " + context.getString(R.string.more));
+            } else {
+                textView.setText(text + " " + context.getString(R.string.less));
+            }
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
     /** The decline reason for the option the member chose, as shown in the history and the profile. */
     public void setDeclineReason(Context context, int from, String declineOption, String type, TextView textView) {
         try {
