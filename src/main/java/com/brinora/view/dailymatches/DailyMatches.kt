@@ -304,8 +304,8 @@ class DailyMatches : BaseActivity(), Observer, LifecycleOwner, View.OnClickListe
             override fun onScroll(scrollProgressPercent: Float) {
                 val view = mBinding.cardStack.selectedView ?: return
 
-                view.findViewById<View>(R.id.item_swipe_left_indicator).alpha = if (scrollProgressPercent < 0) -scrollProgressPercent else 0f
-                view.findViewById<View>(R.id.item_swipe_right_indicator).alpha = if (scrollProgressPercent > 0) scrollProgressPercent else 0f
+                view.findViewById<View>(R.id.item_swipe_left_indicator)!!.alpha = if (scrollProgressPercent < 0) -scrollProgressPercent else 0f
+                view.findViewById<View>(R.id.item_swipe_right_indicator)!!.alpha = if (scrollProgressPercent > 0) scrollProgressPercent else 0f
             }
         })
         mBinding.cardStack.setOnItemClickListener { itemPosition, dataObject ->
