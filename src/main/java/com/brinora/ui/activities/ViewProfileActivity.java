@@ -1,0 +1,94 @@
+package com.brinora.ui.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brinora.R;
+import com.brinora.data.model.CommunicationModel;
+import com.brinora.data.model.SearchResultsModel;
+import com.brinora.ui.adapter.ViewProfileAdapter;
+import com.brinora.utils.Constants;
+import com.brinora.utils.ExceptionTrack;
+
+import java.util.ArrayList;
+
+/**
+ * <h>ViewProfileActivity</h>
+ * <p>
+ * Pages through member profiles, one ViewProfileFragment a page (ViewProfileAdapter). Opened for one
+ * member by id ("matriId", with "from" = searchbyid, deeplinking, inAppNoti ... or one's own id) or at
+ * a position ("selecteditem") of the list the caller showed: the communication list for "from" =
+ * communication, else Constants.alllistdata. The statics tell the pages where the screen was opened
+ * from (isfrom: the listing the member was picked from) and how.
+ */
+public class ViewProfileActivity extends AppCompatActivity {
+
+    public static String isfrom = "", frompage = "", from = "", push = null, RichAction = null;
+    public static boolean isFromQuickRes = false, QuickCheckProcess = false;
+    public static int position = 0;
+    public static ViewProfileAdapter pageAdapter;
+    public static ViewPager viewPager;
+    public Fragment viewProfileFragment;
+    public String fromDashboardPage = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            setContentView(R.layout.view_profile_pager);
+            Constants.viewProfileActivity = this;
+            from = getIntent().getStringExtra("from") != null ? getIntent().getStringExtra("from") : "";
+            frompage = getIntent().getStringExtra("frompage") != null ? getIntent().getStringExtra("frompage") : "";
+            isfrom = frompage;
+            push = getIntent().getStringExtra("push");
+            RichAction = getIntent().getStringExtra("RichAction");
+            isFromQuickRes = getIntent().getBooleanExtra("fromquick", false);
+            fromDashboardPage = getIntent().getStringExtra("fromDashboardPage") != null ? getIntent().getStringExtra("fromDashboardPage") : "";
+            QuickCheckProcess = false;
+            position = getIntent().getIntExtra("selecteditem", 0);
+
+            ArrayList<SearchResultsModel.PROFILE> profiles = new ArrayList<>();
+            String matriId = getIntent().getStringExtra("matriId");
+            if (matriId != null && !matriId.isEmpty()) {
+                // one member opened by id
+                SearchResultsModel.PROFILE profile = new SearchResultsModel.PROFILE();
+                profile.MATRIID = matriId;
+                profile.MASKEDMATRIID = getIntent().getStringExtra("maskedMatriId") != null ? getIntent().getStringExtra("maskedMatriId") : matriId;
+                profile.NAME = getIntent().getStringExtra("UserName") != null ? getIntent().getStringExtra("UserName") : "";
+                profiles.add(profile);
+                Constants.isSelfProfile = matriId.equalsIgnoreCase(Constants.MATRIID);
+                position = 0;
+            } else if (from.equalsIgnoreCase("communication")) {
+                for (CommunicationModel.PROFILEDETAIL detail : Constants.communicationList) {
+                    SearchResultsModel.PROFILE profile = new SearchResultsModel.PROFILE();
+                    profile.MATRIID = detail.MATRIID;
+                    profile.MASKEDMATRIID = detail.MASKEDMATRIID;
+                    profile.NAME = detail.NAME;
+                    profile.THUMBNAME = detail.THUMBNAME;
+                    profiles.add(profile);
+                }
+                Constants.isSelfProfile = false;
+            } else if (Constants.alllistdata != null) {
+                profiles.addAll(Constants.alllistdata);
+                Constants.isSelfProfile = false;
+            }
+            viewPager = findViewById(R.id.viewPager);
+            pageAdapter = new ViewProfileAdapter(getSupportFragmentManager(), this, profiles, viewPager);
+            viewPager.setAdapter(pageAdapter);
+            viewPager.setCurrentItem(Math.min(position, Math.max(profiles.size() - 1, 0)));
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (Constants.viewProfileActivity == this) {
+            Constants.viewProfileActivity = null;
+        }
+    }
+}
