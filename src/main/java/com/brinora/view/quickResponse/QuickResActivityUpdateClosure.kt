@@ -11,7 +11,7 @@ class QuickResActivityUpdateClosure(activity: QuickResActivity) : MutablePropert
     }
 
     override fun set(value: Any?) {
-        (receiver as QuickResActivity).progress = value as ProgressDialog?
+        (receiver as QuickResActivity).progress = value as ProgressDialog
     }
 
     override fun getOwner(): KDeclarationContainer = QuickResActivity::class

@@ -335,7 +335,7 @@ class QuickResCard(private val activity: Activity, private val communicationMode
                     quickAction(1)
                     swipeView.doSwipe(true)
                 }
-                R.id.imgQukProf -> ActivityCompat.startActivityForResult(activity, Intent(activity, ViewProfileActivity::class.java).putExtra("matriId", communicationModel.MATRIID.toString().toUpperCase()).putExtra("from", "searchbyid").putExtra("fromquick", true).putExtra("frompage", fromPage), 133, null)
+                R.id.imgQukProf -> ActivityCompat.startActivityForResult(activity, Intent(activity, ViewProfileActivity::class.java).putExtra("matriId", communicationModel.MATRIID.toString().uppercase()).putExtra("from", "searchbyid").putExtra("fromquick", true).putExtra("frompage", fromPage), 133, null)
                 R.id.btnDelete -> {
                     quickAction(0)
                     swipeView.doSwipe(true)
