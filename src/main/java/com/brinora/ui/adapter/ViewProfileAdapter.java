@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.i_2;
-import b.m.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.brinora.R;
 import com.brinora.data.model.SearchResultsModel;
@@ -19,13 +19,13 @@ import com.brinora.utils.ExceptionTrack;
 
 import java.util.ArrayList;
 
-public class ViewProfileAdapter extends r {
+public class ViewProfileAdapter extends FragmentStatePagerAdapter {
     public View v;
     public ViewPager pager;
     public ArrayList<SearchResultsModel.PROFILE> allProfilesInfo;
     public Context context;
 
-    public ViewProfileAdapter(final i_2 fm, Context context, ArrayList<SearchResultsModel.PROFILE> allProfilesInfo, ViewPager pager) {
+    public ViewProfileAdapter(final FragmentManager fm, Context context, ArrayList<SearchResultsModel.PROFILE> allProfilesInfo, ViewPager pager) {
         super(fm);
         this.allProfilesInfo = new ArrayList<>();
         this.allProfilesInfo.addAll(allProfilesInfo);

@@ -30,8 +30,8 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.j_2;
-import b.m.a.s;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.res.ResourcesCompat;
 import com.brinora.data.api.ApiServices;
 import com.brinora.data.api.RetrofitConnect;
 import com.brinora.data.model.EI_PM_OperationModel;
@@ -62,8 +62,6 @@ import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.CommonUtilities;
 import android.util.TypedValue;
-import b.h.f.a_2;
-import c.d.c.e0.r;
 import com.brinora.ui.activities.PaymentOffersActivityNew;
 import com.brinora.utils.GAAnalyticsOperations;
 import android.widget.Toast;
@@ -96,8 +94,7 @@ import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
-import c.d.c.k_2;
-import c.d.c.q;
+import com.google.gson.JsonElement;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import androidx.fragment.app.FragmentManager;
@@ -643,12 +640,12 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
     }
 
     private void callFragment(Fragment fragmentLocation) {
-        j_2 manager = (j_2) getActivity().getSupportFragmentManager();
-        s transaction = manager.beginTransaction();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         // add to back stack, replace the container content, then commit
-        transaction.e(null);
-        transaction.k(com.brinora.R.id.loginfragment, fragmentLocation, null);
-        transaction.f();
+        transaction.addToBackStack(null);
+        transaction.replace(com.brinora.R.id.loginfragment, fragmentLocation, null);
+        transaction.commit();
     }
 
 
@@ -738,7 +735,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
     }
 
 
-    private void constructviewprofilelayout(r headers, TableLayout table, LinearLayout viewpro_data) {
+    private void constructviewprofilelayout(LinkedTreeMap headers, TableLayout table, LinearLayout viewpro_data) {
         try {
             robotoLight = Typeface.createFromAsset(context.getAssets(), "fonts/Montserrat-Light.otf");
             // Kept across entries: the Food row does not reset it
@@ -747,9 +744,9 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 try {
                     String key1 = (String) headerKey;
                     viewprofile_key = headers.get(key1) == null ? "" :
-                            (String) ((r) headers.get(key1)).get("1");
+                            (String) ((LinkedTreeMap) headers.get(key1)).get("1");
                     viewprofile_value = headers.get(key1) == null ? "" :
-                            (String) ((r) headers.get(key1)).get("2");
+                            (String) ((LinkedTreeMap) headers.get(key1)).get("2");
                     // Net worth is shown only for communities 74 and 76
                     if (key1.equalsIgnoreCase("NETWORTH") && (!Constants.COMMUNITYID.equalsIgnoreCase("74")
                             && !Constants.COMMUNITYID.equalsIgnoreCase("76"))) {
@@ -766,7 +763,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                     if (vpModelNew.REQUESTFLAG.equalsIgnoreCase("1") && viewprofile_value.equalsIgnoreCase("0")
                             && viewprofile_key.equalsIgnoreCase("Member Family Info") && !Constants.isSelfProfile) {
                         txt_Family_Req.setVisibility(View.VISIBLE);
-                        txt_Family_Req.setTag(((r) headers.get(key1)).get("4")
+                        txt_Family_Req.setTag(((LinkedTreeMap) headers.get(key1)).get("4")
                                 + "," + viewprofile_key);
                         memberfamilyinfo_title.setLayoutParams(new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.1f));
@@ -777,10 +774,10 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                             && !Constants.isSelfProfile)) {
                         // Already requested, which the value 1 marks
                         txt_Family_Req.setVisibility(View.VISIBLE);
-                        txt_Family_Req.setTag(((r) headers.get(key1)).get("4"));
+                        txt_Family_Req.setTag(((LinkedTreeMap) headers.get(key1)).get("4"));
                         txt_Family_Req.setText(CommonUtilities.getInstance().setFromHtml(CommonUtilities.getInstance()
                                 .setFromHtml("Request Sent").toString()));
-                        txt_Family_Req.setTextColor(a_2.c(context, R.color.green_1));
+                        txt_Family_Req.setTextColor(ContextCompat.getColor(context, R.color.green_1));
                         memberfamilyinfo_title.setLayoutParams(new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.1f));
                         viewprofile_key = "";
@@ -802,7 +799,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
 
 
                         txt_Professional_Req.setVisibility(View.VISIBLE);
-                        txt_Professional_Req.setTag(((r) headers.get(key1)).get("4") + "," + viewprofile_key);
+                        txt_Professional_Req.setTag(((LinkedTreeMap) headers.get(key1)).get("4") + "," + viewprofile_key);
                         professionalinfo_title.setLayoutParams(new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.1f));
                         viewprofile_key = "";
@@ -811,11 +808,11 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                             && !Constants.isSelfProfile)) {
                         // Already requested, which the value 1 marks
                         txt_Professional_Req.setVisibility(View.VISIBLE);
-                        txt_Professional_Req.setTag(((r) headers.get(key1)).get("4"));
+                        txt_Professional_Req.setTag(((LinkedTreeMap) headers.get(key1)).get("4"));
                         txt_Professional_Req.setText(CommonUtilities.getInstance().setFromHtml(CommonUtilities.getInstance()
                                 .setFromHtml("Request Sent").toString()));
 
-                        txt_Professional_Req.setTextColor(a_2.c(context, R.color.green_1));
+                        txt_Professional_Req.setTextColor(ContextCompat.getColor(context, R.color.green_1));
                         professionalinfo_title.setLayoutParams(new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.1f));
                         viewprofile_key = "";
@@ -856,7 +853,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                         if (viewprofile_key.equalsIgnoreCase("Interests")) {
                             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._13sdp));
                             label.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vplifestyle_interest, 0, 0, 0);
-                            label.setTextColor(a_2.c(context, R.color.black));
+                            label.setTextColor(ContextCompat.getColor(context, R.color.black));
                             comesIntoExceptionFields = true;
                             infolayout.setOrientation(LinearLayout.VERTICAL);
                             multieditValues.setVisibility(View.GONE);
@@ -869,7 +866,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                         } else if (viewprofile_key.equalsIgnoreCase("Hobbies")) {
                             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._13sdp));
                             label.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vp_hobbie, 0, 0, 0);
-                            label.setTextColor(a_2.c(context, R.color.black));
+                            label.setTextColor(ContextCompat.getColor(context, R.color.black));
                             comesIntoExceptionFields = true;
                             infolayout.setOrientation(LinearLayout.VERTICAL);
                             multieditValues.setVisibility(View.GONE);
@@ -881,7 +878,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                         } else if (viewprofile_key.equalsIgnoreCase("Music")) {
                             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._13sdp));
                             label.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vp_music, 0, 0, 0);
-                            label.setTextColor(a_2.c(context, R.color.black));
+                            label.setTextColor(ContextCompat.getColor(context, R.color.black));
                             comesIntoExceptionFields = true;
                             infolayout.setOrientation(LinearLayout.VERTICAL);
                             multieditValues.setVisibility(View.GONE);
@@ -895,7 +892,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                             label.setText(getString(R.string.vp_sports_fitness));
                             label.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vp_fitness, 0, 0, 0);
 
-                            label.setTextColor(a_2.c(context, R.color.black));
+                            label.setTextColor(ContextCompat.getColor(context, R.color.black));
                             comesIntoExceptionFields = true;
                             infolayout.setOrientation(LinearLayout.VERTICAL);
                             multieditValues.setVisibility(View.GONE);
@@ -906,7 +903,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                             infolayout.setPadding(3, getResources().getDimensionPixelSize(R.dimen._15sdp), 3, 3);
                         } else if (viewprofile_key.equalsIgnoreCase("Food")) {
                             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._13sdp));
-                            label.setTextColor(a_2.c(context, R.color.black));
+                            label.setTextColor(ContextCompat.getColor(context, R.color.black));
                             label.setText(getString(R.string.vp_fav_cusine));
                             label.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vp_cusine, 0, 0, 0);
                             infolayout.setOrientation(LinearLayout.VERTICAL);
@@ -928,11 +925,11 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                         description.setText(CommonUtilities.getInstance().setFromHtml(CommonUtilities.getInstance()
                                 .setFromHtml(viewprofile_value).toString()));
 
-                        label.setTextColor(a_2.c(context, R.color.black));
-                        multieditValues.setTextColor(a_2.c(context, R.color.black));
-                        description.setTextColor(a_2.c(context, R.color.black));
+                        label.setTextColor(ContextCompat.getColor(context, R.color.black));
+                        multieditValues.setTextColor(ContextCompat.getColor(context, R.color.black));
+                        description.setTextColor(ContextCompat.getColor(context, R.color.black));
                         // Show a Request link for entries that are not yet requested
-                        if (viewprofile_value.equalsIgnoreCase("0") && ((r) headers.get(key1)).size() > 2 && !Constants.isSelfProfile) {
+                        if (viewprofile_value.equalsIgnoreCase("0") && ((LinkedTreeMap) headers.get(key1)).size() > 2 && !Constants.isSelfProfile) {
                             description.setText(CommonUtilities.getInstance().setFromHtml(CommonUtilities.getInstance()
                                     .setFromHtml("Request").toString()));
 
@@ -941,25 +938,25 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                             infolayout.setOrientation(LinearLayout.HORIZONTAL);
                             description.setPadding(15, 5, 0, 0);
                             description.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                            description.setTag(R.id.descrption_view, ((r) headers.get(key1)).get("4") + "," + viewprofile_key);
-                            description.setTextColor(a_2.c(context, R.color.colorPrimary));
+                            description.setTag(R.id.descrption_view, ((LinkedTreeMap) headers.get(key1)).get("4") + "," + viewprofile_key);
+                            description.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                         }
                         // Show Request Sent for entries that are already requested
-                        else if (viewprofile_value.equalsIgnoreCase("1") && ((r) headers.get(key1)).size() > 2 && !Constants.isSelfProfile) {
+                        else if (viewprofile_value.equalsIgnoreCase("1") && ((LinkedTreeMap) headers.get(key1)).size() > 2 && !Constants.isSelfProfile) {
                             description.setPadding(15, 5, 0, 0);
                             multieditValues.setVisibility(View.VISIBLE);
                             infolayout.setOrientation(LinearLayout.HORIZONTAL);
                             description.setText(CommonUtilities.getInstance().setFromHtml(CommonUtilities.getInstance()
                                     .setFromHtml("Request Sent").toString()));
-                            description.setTag(R.id.descrption_view, ((r) headers.get(key1)).get("4"));
-                            description.setTextColor(a_2.c(context, R.color.green_1));
+                            description.setTag(R.id.descrption_view, ((LinkedTreeMap) headers.get(key1)).get("4"));
+                            description.setTextColor(ContextCompat.getColor(context, R.color.green_1));
 
                         }
                         // Mark whether the entry matches the partner preference
                         if (isPartnerPP) {
                             description.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                                    headers.get(key1) != null && ((r) headers.get(key1)).get("3") != null
-                                            && ((String) (((r) headers.get(key1)).get("3"))).equalsIgnoreCase("green-bg-tick")
+                                    headers.get(key1) != null && ((LinkedTreeMap) headers.get(key1)).get("3") != null
+                                            && ((String) (((LinkedTreeMap) headers.get(key1)).get("3"))).equalsIgnoreCase("green-bg-tick")
                                             ? R.drawable.ic_vp_matchtick : R.drawable.ic_vp_notmatch, 0);
                         }
 
@@ -1098,7 +1095,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
             }
             isPartnerPP = false;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw thrown;
         }
     }
 
@@ -3018,79 +3015,79 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
 
 
     private void setHabits() {
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERINFO.HABITS);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERINFO.HABITS);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, habits_layout, habits_dynamic);
     }
 
     private void setPartnerHabits() {
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERPARTNERINFO.HABITS);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERPARTNERINFO.HABITS);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, partnerhabits_layout, partnerhabits_dynamic);
     }
 
     private void setPartnerLocationInfo() {
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERPARTNERINFO.RESIDENCE);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERPARTNERINFO.RESIDENCE);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, partnerlocation_layout, partnerlocation_dynamic);
     }
 
     private void setLocation() {
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERINFO.RESIDENCE);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERINFO.RESIDENCE);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, locationinfo_layout, locationinfo_dynamic);
     }
 
     private void setPartnerReligiousInfo() {
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERPARTNERINFO.RELIGIOUSINFO);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERPARTNERINFO.RELIGIOUSINFO);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, partnerreligious_layout, partnerreligious_dynamic);
     }
 
     private void setReligiousInfo() {
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERINFO.RELIGIOUSINFO);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERINFO.RELIGIOUSINFO);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, religiousinfo_layout, religiousinfo_dynamic);
     }
 
     private void setPartnerProfessionalInfo() {
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERPARTNERINFO.PROFESSIONALINFO);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERPARTNERINFO.PROFESSIONALINFO);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, partnerprofessional_layout, partnerprofessional_dynamic);
     }
 
     private void setProfessionalInfo() {
-        k_2 converter = new k_2();
-        q md1 = converter.m(vpModelNew.MEMBERINFO.PROFESSIONALDETAIL);
-        q md2 = converter.m(vpModelNew.MEMBERINFO.PROFESSIONALINFO);
-        r html =
-                converter.b(md1, r.class);
+        Gson converter = new Gson();
+        JsonElement md1 = converter.toJsonTree(vpModelNew.MEMBERINFO.PROFESSIONALDETAIL);
+        JsonElement md2 = converter.toJsonTree(vpModelNew.MEMBERINFO.PROFESSIONALINFO);
+        LinkedTreeMap html =
+                converter.fromJson(md1, LinkedTreeMap.class);
         constructviewprofilelayout(html, professionalinfo_layout, professionalinfo_dynamic);
 
-        r html2 =
-                converter.b(md2, r.class);
+        LinkedTreeMap html2 =
+                converter.fromJson(md2, LinkedTreeMap.class);
         constructviewprofilelayout(html2, professionalinfo_layout, professionalinfo_dynamic);
     }
 
     private void setPartnerBasicDetails() {
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERPARTNERINFO.BASICDETAILS);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERPARTNERINFO.BASICDETAILS);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, partnerbasicdetail_layout, partnerbasicdetail_dynamic);
     }
 
@@ -3103,35 +3100,35 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
     }
 
     private void setLifeStyle() {
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERLIFESTYLEINFO);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERLIFESTYLEINFO);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, memberlifestyle_layout, memberlifestyle_dynamic);
     }
 
     private void setMemberFamilyInfo() {
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERFAMILYINFO);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERFAMILYINFO);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, memberfamilyinfo_layout, memberfamilyinfo_dynamic);
     }
 
     private void setBasicDetails() {
         //basicdetails
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERINFO.BASICDETAILS);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERINFO.BASICDETAILS);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, basicdeatils_layout, basicdetails_dynamic);
     }
 
     private void setContactInfo() {
-        k_2 converter = new k_2();
-        q md = converter.m(vpModelNew.MEMBERINFO.CONTACTDETAILS);
-        r html =
-                converter.b(md, r.class);
+        Gson converter = new Gson();
+        JsonElement md = converter.toJsonTree(vpModelNew.MEMBERINFO.CONTACTDETAILS);
+        LinkedTreeMap html =
+                converter.fromJson(md, LinkedTreeMap.class);
         constructviewprofilelayout(html, tlContactDynamicinfo, llcontactinfo);
     }
 
@@ -3154,7 +3151,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                     description.setText(span);
                     description.setPadding(5, 15, 0, 15);
                 } else {
-                    description.setTextColor(b.h.f.a_2.c(context, R.color.colorPrimary));
+                    description.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 }
             } else if (viewprofile_key.equalsIgnoreCase("Contact Number")) {//For contact text
                 if (!Constants.SESSPAIDSTATUS.equalsIgnoreCase("1")) {//For free users show the blurred contact
@@ -3167,7 +3164,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                     description.setText(span);
                     description.setPadding(0, 15, 10, 0);
                 } else {
-                    description.setTextColor(b.h.f.a_2.c(context, R.color.colorPrimary));
+                    description.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 }
             } else if (viewprofile_key.equalsIgnoreCase("Relationship Manager Contact")) {
                 description.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -3182,9 +3179,9 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                     public void onClick(View widget) {
                         String fromListing = ViewProfileActivity.isfrom;
                         if (fromListing != null && fromListing.equalsIgnoreCase("nearbymatches")) {
-                            GAAnalyticsOperations.getInstance().sendAnalyticsEvent(mActivity, getResources().getString(R.string.label_Assisted_Contact_Free), c.a.b.a.a_2.h(ViewProfileFragment.this, R.string.nearby_viewprofile), getResources().getString(R.string.label_Whatsapp_Icon), 1L);
+                            GAAnalyticsOperations.getInstance().sendAnalyticsEvent(mActivity, getResources().getString(R.string.label_Assisted_Contact_Free), getResources().getString(R.string.nearby_viewprofile), getResources().getString(R.string.label_Whatsapp_Icon), 1L);
                         } else {
-                            GAAnalyticsOperations.getInstance().sendAnalyticsEvent(mActivity, getResources().getString(R.string.label_Assisted_Contact_Free), c.a.b.a.a_2.h(ViewProfileFragment.this, R.string.category_View_Profile), getResources().getString(R.string.label_Whatsapp_Icon), 1L);
+                            GAAnalyticsOperations.getInstance().sendAnalyticsEvent(mActivity, getResources().getString(R.string.label_Assisted_Contact_Free), getResources().getString(R.string.category_View_Profile), getResources().getString(R.string.label_Whatsapp_Icon), 1L);
                         }
                         CommonUtilities.getInstance().openWhatsApp(context, vpModelNew.MEMBERINFO.OPPOSITEMATRIID.MASKEDMATRIID, vpModelNew.MEMBERINFO.STATUS.RMCODECOUNTRY, vpModelNew.MEMBERINFO.STATUS.RMDIDNUMBER);
                     }
@@ -3194,16 +3191,16 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                     public void onClick(View widget) {
                         String fromListing = ViewProfileActivity.isfrom;
                         if (fromListing != null && fromListing.equalsIgnoreCase("nearbymatches")) {
-                            GAAnalyticsOperations.getInstance().sendAnalyticsEvent(mActivity, getResources().getString(R.string.label_Assisted_Contact_Free), c.a.b.a.a_2.h(ViewProfileFragment.this, R.string.nearby_viewprofile), getResources().getString(R.string.label_RM_contact), 1L);
+                            GAAnalyticsOperations.getInstance().sendAnalyticsEvent(mActivity, getResources().getString(R.string.label_Assisted_Contact_Free), getResources().getString(R.string.nearby_viewprofile), getResources().getString(R.string.label_RM_contact), 1L);
                         } else {
-                            GAAnalyticsOperations.getInstance().sendAnalyticsEvent(mActivity, getResources().getString(R.string.label_Assisted_Contact_Free), c.a.b.a.a_2.h(ViewProfileFragment.this, R.string.category_View_Profile), getResources().getString(R.string.label_RM_contact), 1L);
+                            GAAnalyticsOperations.getInstance().sendAnalyticsEvent(mActivity, getResources().getString(R.string.label_Assisted_Contact_Free), getResources().getString(R.string.category_View_Profile), getResources().getString(R.string.label_RM_contact), 1L);
                         }
                         CommonUtilities.getInstance().callPhoneIntent(mActivity, vpModelNew.MEMBERINFO.STATUS.RMDIDNUMBER);
                     }
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(b.h.f.a_2.c(context, R.color.black));
+                        ds.setColor(ContextCompat.getColor(context, R.color.black));
                         // link color
                         ds.setUnderlineText(false);
                     }
@@ -3261,7 +3258,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
         try {
             Point size = new Point();
             ((Activity) context).getWindowManager().getDefaultDisplay().getSize(size);
-            appbarLayout.f(false, true, true);
+            appbarLayout.setExpanded(false, true);
             viewProfileScrollView.smoothScrollTo(0, rlPartnerPref.getBottom());
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
@@ -3764,7 +3761,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
             if(fm == null)
                 fm = getActivity().getSupportFragmentManager();
 
-            toolbar = view.findViewById(com.srilankanmatrimony.R.id.toolbar);
+            toolbar = view.findViewById(com.brinora.R.id.toolbar);
 
             appbarLayout=view.findViewById(R.id.appbar);
             appbarLayout.addOnOffsetChangedListener(this);
@@ -3783,7 +3780,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                     mActivity.onBackPressed();
                 }
             });
-            connection_timeout_id = (RelativeLayout) view.findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
+            connection_timeout_id = (RelativeLayout) view.findViewById(com.brinora.R.id.connection_timeout_id);
             connection_timeout_id.setVisibility(View.GONE);
             connection_timeout_id.setOnClickListener(this);
             error_desc_vp = (TextView) view.findViewById(R.id.error_desc_vp);
@@ -4081,7 +4078,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
             send_yes_interest_btn_send.setOnClickListener(this);
             txtManageStrictFilter.setOnClickListener(this);
             oppProfileName = (TextView) view.findViewById(R.id.profilename);
-            memberShip=(TextView)view.findViewById(com.srilankanmatrimony.R.id.memberShip);
+            memberShip=(TextView)view.findViewById(com.brinora.R.id.memberShip);
             txtvpMathcScore=(TextView)view.findViewById(R.id.txtvpMathcScore);
             oppProfileMatriId = (TextView) view.findViewById(R.id.profilematriid);
             ivContentPhotoLayout=(RelativeLayout)view.findViewById(R.id.ivContentPhotoLayout);
@@ -4227,7 +4224,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_UP:
-                            appbarLayout.setExpanded(false, true, true);
+                            appbarLayout.setExpanded(false, true);
                             vp_tittle_appbar.setVisibility(View.VISIBLE);
                             vp_tittle.setVisibility(View.GONE);
                             return true;
@@ -4571,7 +4568,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
             case R.id.prgMatchScore:
             case R.id.imgPartner:
             case R.id.imgPartner_appbar:
-                appbarLayout.e(false, true);
+                appbarLayout.setExpanded(false, true);
                 vp_tittle_appbar.setVisibility(View.VISIBLE);
                 vp_tittle.setVisibility(View.GONE);
                 viewMoveTo(rlMatchScore);
@@ -4579,7 +4576,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 break;
             case R.id.imgContact:
             case R.id.imgContact_appbar:
-                appbarLayout.e(false, true);
+                appbarLayout.setExpanded(false, true);
                 vp_tittle_appbar.setVisibility(View.VISIBLE);
                 vp_tittle.setVisibility(View.GONE);
                 viewMoveTo(llcontactinfo);
@@ -4587,7 +4584,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 break;
             case R.id.imgFamily:
             case R.id.imgFamily_appbar:
-                appbarLayout.e(false, true);
+                appbarLayout.setExpanded(false, true);
                 vp_tittle_appbar.setVisibility(View.VISIBLE);
                 vp_tittle.setVisibility(View.GONE);
                 viewMoveTo(memberfamilyinfo);
@@ -4596,10 +4593,10 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
             case R.id.imgBasic:
             case R.id.imgBasic_appbar:
                 try {
-                    appbarLayout.e(false, true);
+                    appbarLayout.setExpanded(false, true);
                     Point size = new Point();
                     ((Activity) context).getWindowManager().getDefaultDisplay().getSize(size);
-                    appbarLayout.e(false, true);
+                    appbarLayout.setExpanded(false, true);
                     viewProfileScrollView.smoothScrollTo(0, 0);
                     CommonServiceCodes.getInstance().sendFATrack(context, R.string.screen_viewprofile, R.string.action_vpbasic, R.string.screen_viewprofile);
                 } catch (Exception e) {
@@ -4608,17 +4605,17 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 break;
             case R.id.imgHoro:
             case R.id.imgHoro_appbar:
-                appbarLayout.e(false, true);
+                appbarLayout.setExpanded(false, true);
                 vp_tittle_appbar.setVisibility(View.VISIBLE);
                 vp_tittle.setVisibility(View.GONE);
                 viewMoveTo(religiousinfo_dynamic);
                 CommonServiceCodes.getInstance().sendFATrack(context, R.string.screen_viewprofile, R.string.action_vphoro, R.string.screen_viewprofile);
                 break;
-            case com.srilankanmatrimony.R.id.connection_timeout_id:
+            case com.brinora.R.id.connection_timeout_id:
                 if (CommonUtilities.getInstance().isNetAvailable(context)) {
                     connection_timeout_id.setVisibility(View.GONE);
                     viewprofileblocked.setVisibility(View.VISIBLE);
-                    toolbar.setBackgroundColor(b.h.f.a_2.c(context, R.color.colorPrimary));
+                    toolbar.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
                     layViewProf.setVisibility(View.VISIBLE);
 
                     if(viewPager!=null && viewPager.getAdapter()!=null){
@@ -5187,7 +5184,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 layVpSticky_send.setVisibility(View.GONE);
                 showstickybanner = false;
                 viewProfileScrollView.scrollTo(0, 0);
-                appbarLayout.e(true, true);
+                appbarLayout.setExpanded(true, true);
                 if (Constants.USER_GENDER.equalsIgnoreCase("1")) {
                     communicationtext.setText(context.getResources().getString(R.string.vp_no_interest_btn_text_female));
                     vpGotoNextProfile(context.getResources().getString(R.string.vp_no_interest_btn_text_female), 3000, context);
@@ -5256,8 +5253,8 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        montserratRegul = a.a.a.a.a_2.E(context, R.font.montserrat_regular);
-        montserratLight = a.a.a.a.a_2.E(context, R.font.montserrat_light);
+        montserratRegul = ResourcesCompat.getFont(context, R.font.montserrat_regular);
+        montserratLight = ResourcesCompat.getFont(context, R.font.montserrat_light);
         from = mActivity.getIntent().getStringExtra("from");
         if (mActivity instanceof ViewProfileActivity)
             fromDashBoardPage = ((ViewProfileActivity) context).fromDashboardPage;
@@ -5639,14 +5636,14 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                         } else if (RequestName.equalsIgnoreCase("Professional Info")) {
                             txt_Professional_Req.setVisibility(View.VISIBLE);
                             txt_Professional_Req.setText(CommonUtilities.getInstance().setFromHtml(CommonUtilities.getInstance().setFromHtml("Request Sent").toString()));
-                            txt_Professional_Req.setTextColor(b.h.f.a_2.c(context, R.color.green_1));
+                            txt_Professional_Req.setTextColor(ContextCompat.getColor(context, R.color.green_1));
                         } else if (RequestName.equalsIgnoreCase("Member Family Info")) {
                             txt_Family_Req.setVisibility(View.VISIBLE);
                             txt_Family_Req.setText(CommonUtilities.getInstance().setFromHtml(CommonUtilities.getInstance().setFromHtml("Request Sent").toString()));
-                            txt_Family_Req.setTextColor(b.h.f.a_2.c(context, R.color.green_1));
+                            txt_Family_Req.setTextColor(ContextCompat.getColor(context, R.color.green_1));
                         } else {
                             description.setText(CommonUtilities.getInstance().setFromHtml(CommonUtilities.getInstance().setFromHtml("Request Sent").toString()));
-                            description.setTextColor(b.h.f.a_2.c(context, R.color.green_1));
+                            description.setTextColor(ContextCompat.getColor(context, R.color.green_1));
                         }
 
                         if (RequestName.trim().length() != 0)
@@ -5696,7 +5693,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                             vp_intermediate_commu_tab.setVisibility(View.GONE);
                             showstickybanner = false;
                             viewProfileScrollView.scrollTo(0, 0);
-                            appbarLayout.e(true, true);
+                            appbarLayout.setExpanded(true, true);
                             communicationtext.setText(CommonUtilities.getInstance().setFromHtml(context.getResources()
                                     .getString(R.string.sm_yetto_respond)));
                             vp_comm_text.setText("Send Mail");
@@ -5832,7 +5829,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                                 viewprofile_add_details.setVisibility(View.GONE);
                                 showstickybanner = false;
                                 viewProfileScrollView.scrollTo(0, 0);
-                                appbarLayout.e(true, true);
+                                appbarLayout.setExpanded(true, true);
                                 vp_interest_send = context.getResources().getString(R.string.sm_yetto_respond);
                                 if(Constants.USER_GENDER.equalsIgnoreCase("2"))
                                     vp_interest_send = context.getResources().getString(R.string.sm_yetto_respond).replace("her","him");
@@ -5889,7 +5886,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                                 showstickybanner = false;
                                 viewprofile_add_details.setVisibility(View.GONE);
                                 viewProfileScrollView.scrollTo(0, 0);
-                                appbarLayout.e(true, true);
+                                appbarLayout.setExpanded(true, true);
                                 vp_interest_send = context.getResources().getString(R.string.sm_yetto_respond_after_24hrs_paid);
                                 if(Constants.USER_GENDER.equalsIgnoreCase("2"))
                                     vp_interest_send = context.getResources().getString(R.string.sm_yetto_respond_paid).replace("her","him");
@@ -5982,7 +5979,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackResponseCatch(e, "" + serviceCode, response);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw throwable;
         } finally {
             if(progress!=null && progress.isShowing())
                 progress.dismiss();
