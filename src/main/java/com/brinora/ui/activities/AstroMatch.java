@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.q.e0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -61,7 +61,7 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
     public String sReportTypeKey = "", sKujaKey = "", sPapasamyaKey = "", sDasaKey = "",
             sChartFormatKey = "", sMethodKey = "", sLangKey = "", sOppMatriid = "";
     public TextView tvChartFormat = null, tvMethod = null, tvLanguage = null;
-    public e0 listChart = null, listMethod = null, listLanguage = null;
+    public ListPopupWindow listChart = null, listMethod = null, listLanguage = null;
     public RadioGroup rgReportType = null, rgKujaDosha = null, rgPapaSamya = null,
             rgDasaSandhi = null;
     public RadioButton radioButton = null;
@@ -80,13 +80,13 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
             super.onCreate(savedInstanceState);
             setContentView(R.layout.astro_match);
             //enable back option in action bar
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            b.b.k.a_2 actionBar = getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.r(true);
-                actionBar.y(true);
-                actionBar.D(getResources().getString(R.string.title_astro_match_desc));
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
+                actionBar.setTitle(getResources().getString(R.string.title_astro_match_desc));
             }
             //getting values from previous activity
             Intent intent = getIntent();
@@ -98,7 +98,7 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
             pbAstroDetails = (ProgressBar) findViewById(R.id.pbAstroDetails);
             layAstroContent = findViewById(R.id.layAstroContent);
             FrameLayout lay_connection = (FrameLayout) findViewById(R.id.layFrameConnection);
-            connection_timeout_id = lay_connection.findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
+            connection_timeout_id = lay_connection.findViewById(R.id.connection_timeout_id);
             tvAstroCountText = (TextView) findViewById(R.id.tvAstroCountText);
             tvChartFormat = (TextView) findViewById(R.id.tvChartFormat);
             tvMethod = (TextView) findViewById(R.id.tvMethod);
@@ -132,17 +132,17 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
     }
 
     // Fills the popup list and stores the key of the picked value for the given view
-    private void setDataInPopUp(final e0 listPopup, final TextView tvView, final ArrayList spinArrayList, final HashMap hashmap_popup) {
+    private void setDataInPopUp(final ListPopupWindow listPopup, final TextView tvView, final ArrayList spinArrayList, final HashMap hashmap_popup) {
         try {
             ArrayAdapter<String> popupadapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, spinArrayList);
-            listPopup.p(popupadapter);
-            listPopup.r_2 = tvView;
+            listPopup.setAdapter(popupadapter);
+            listPopup.setAnchorView(tvView);
             Drawable d = getResources().getDrawable(R.drawable.shadow_popup);
-            listPopup.B.setBackgroundDrawable(d);
-            listPopup.s(true);
-            listPopup.e = 700;
-            listPopup.l = 5;
-            listPopup.s_2 = new AdapterView.OnItemClickListener() {
+            listPopup.setBackgroundDrawable(d);
+            listPopup.setModal(true);
+            listPopup.setWidth(700);
+            listPopup.setHorizontalOffset(5);
+            listPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Iterator itr = hashmap_popup.keySet().iterator();
                     while (itr.hasNext()) {
@@ -162,7 +162,7 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
                     tvView.setText(spinArrayList.get(position).toString());
                     listPopup.dismiss();
                 }
-            };
+            });
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
@@ -256,7 +256,7 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
                             Map.Entry e = (Map.Entry) it.next();
                             tvChartFormat.setText(e.getValue().toString());
                             sChartFormatKey = e.getKey().toString();
-                            listChart = new e0(getApplicationContext());
+                            listChart = new ListPopupWindow(getApplicationContext());
                             setDataInPopUp(listChart, tvChartFormat, arlChartFormatValue, hashChartFormatValue);
 
                             //setting Method Values
@@ -270,7 +270,7 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
                             e = (Map.Entry) it.next();
                             tvMethod.setText(e.getValue().toString());
                             sMethodKey = e.getKey().toString();
-                            listMethod = new e0(getApplicationContext());
+                            listMethod = new ListPopupWindow(getApplicationContext());
                             setDataInPopUp(listMethod, tvMethod, arlMethodValue, hashMethodValue);
 
                             //setting Language Values
@@ -284,7 +284,7 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
                             e = (Map.Entry) it.next();
                             tvLanguage.setText(e.getValue().toString());
                             sLangKey = e.getKey().toString();
-                            listLanguage = new e0(getApplicationContext());
+                            listLanguage = new ListPopupWindow(getApplicationContext());
                             setDataInPopUp(listLanguage, tvLanguage, arlLangValue, hashLangValue);
 
                             //setting Report Type Values
@@ -399,13 +399,13 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
                     }
                     break;
                 case R.id.tvChartFormat:
-                    listChart.b();
+                    listChart.show();
                     break;
                 case R.id.tvMethod:
-                    listMethod.b();
+                    listMethod.show();
                     break;
                 case R.id.tvLanguage:
-                    listLanguage.b();
+                    listLanguage.show();
                     break;
                 case R.id.btnMatch:
                     if (!CommonUtilities.getInstance().isNetAvailable(getApplicationContext())) {
@@ -419,7 +419,7 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
                     }
                     matchHoroscope();
                     break;
-                case com.srilankanmatrimony.R.id.connection_timeout_id:
+                case R.id.connection_timeout_id:
                     connection_timeout_id.setVisibility(View.GONE);
                     layAstroContent.setVisibility(View.INVISIBLE);
                     pbAstroDetails.setVisibility(View.VISIBLE);

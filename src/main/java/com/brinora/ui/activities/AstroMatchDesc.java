@@ -46,7 +46,7 @@ public class AstroMatchDesc extends BaseScreenActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.astro_match_desc);
 
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
             setSupportActionBar(toolbar);
 

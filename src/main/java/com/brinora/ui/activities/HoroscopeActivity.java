@@ -27,8 +27,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NotificationCompat;
 
-import c.a.b.a.ErrorLogger;
-
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
 import com.brinora.data.api.RetrofitConnect;
@@ -83,7 +81,7 @@ public class HoroscopeActivity extends BaseScreenActivity implements ApiRequestL
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.common_webview);
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
@@ -268,10 +266,9 @@ public class HoroscopeActivity extends BaseScreenActivity implements ApiRequestL
             }
         }
         catch (Exception e) {
-            // Conversion or field-access failures are passed, with the pushId and the raw
-            // response, to ErrorLogger.logError; the progress dialog was already dismissed at the
-            // top.
-            ErrorLogger.logError("", pushId, ExceptionTrack.getInstance(), e, response);
+            // Conversion or field-access failures are tracked with the pushId and the raw
+            // response; the progress dialog was already dismissed at the top.
+            ExceptionTrack.getInstance().TrackResponseCatch(e, "" + pushId, response);
         }
     }
 }

@@ -12,9 +12,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j_2;
-import b.h.m.s;
-import b.t.d.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class StrictFilterActivity extends j_2 implements View.OnClickListener, ApiRequestListener, StrictChangeListener {
+public class StrictFilterActivity extends AppCompatActivity implements View.OnClickListener, ApiRequestListener, StrictChangeListener {
 
     public TextView txtSubmit;
     public NestedScrollView nestedScrollStrictPP;
@@ -68,15 +68,15 @@ public class StrictFilterActivity extends j_2 implements View.OnClickListener, A
             txtSubmit = findViewById(R.id.txtSubmit);
             spp_wcsm = findViewById(R.id.spp_wcsm);
             recyclerStrictFilter = findViewById(R.id.recyclerStrictFilter);
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             nestedScrollStrictPP.requestFocus();
             spp_wcsm.setVisibility(View.GONE);
-            b.b.k.a_2 actionBar = getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.r(true);
-                actionBar.y(true);
-                actionBar.D(getResources().getString(R.string.title_strict_filter));
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
+                actionBar.setTitle(getResources().getString(R.string.title_strict_filter));
             }
             CommonUtilities.getInstance().setTransition(this, 0);
             if ((List<StrictData>) getIntent().getExtras().getSerializable("strictArrayList") != null)
@@ -86,9 +86,9 @@ public class StrictFilterActivity extends j_2 implements View.OnClickListener, A
             mStrictFilterAdapter = new StrictFilterAdapter(StrictFilterActivity.this, strictDataList, StrictFilterActivity.this);
             LinearLayoutManager llm = new LinearLayoutManager(StrictFilterActivity.this, RecyclerView.VERTICAL, false);
             recyclerStrictFilter.setLayoutManager(llm);
-            recyclerStrictFilter.setItemAnimator(new l());
+            recyclerStrictFilter.setItemAnimator(new DefaultItemAnimator());
             recyclerStrictFilter.setAdapter(mStrictFilterAdapter);
-            s.b0(recyclerStrictFilter, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerStrictFilter, false);
             txtSubmit.setOnClickListener(this);
             spp_wcsm.setOnClickListener(this);
         } catch (Resources.NotFoundException e) {

@@ -20,7 +20,7 @@ import com.brinora.utils.ExceptionTrack;
 
 import java.util.List;
 
-public class StrictFilterAdapter extends RecyclerView.e_2<StrictFilterAdapter.ViewHolder> {
+public class StrictFilterAdapter extends RecyclerView.Adapter<StrictFilterAdapter.ViewHolder> {
     public List<StrictData> listStrictData;
     public Context ctx;
     public StrictChangeListener mStrictChangeListener;
@@ -190,7 +190,7 @@ public class StrictFilterAdapter extends RecyclerView.e_2<StrictFilterAdapter.Vi
         }
     }
 
-    public static class ViewHolder extends RecyclerView.b0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout llStrictItem;
         public TextView txtStrictCategory, txtTitle, txtValue, txtMoreLess;
         public SwitchCompat switchOnOFF;

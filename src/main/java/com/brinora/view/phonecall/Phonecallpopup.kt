@@ -12,9 +12,9 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 
-import b.m.a.c_2
-
-import c.d.a.e.k.g.b_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
 
 import com.brinora.R
 import com.brinora.data.database.SharedPreferenceData
@@ -34,7 +34,7 @@ import java.util.ArrayList
 import java.util.Observable
 import java.util.Observer
 
-class Phonecallpopup : c_2(), Observer, b.p.g_2 {
+class Phonecallpopup : DialogFragment(), Observer, LifecycleOwner {
     lateinit var contxt: Context
     lateinit var phoneres: Bundle
     lateinit var phoneViewPopupBinding : PhoneViewPopupBinding
@@ -59,7 +59,7 @@ class Phonecallpopup : c_2(), Observer, b.p.g_2 {
 
         phoneres = arguments!!
         contxt = activity!!
-        phoneViewPopupBinding = b.k.g_2.c(
+        phoneViewPopupBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.phone_view_popup,
                 null,
@@ -67,16 +67,16 @@ class Phonecallpopup : c_2(), Observer, b.p.g_2 {
         )
         phoneViewPopupBinding.viewmodel = viewModel
         viewModel.addObserver(this)
-        lifecycle.a(viewModel)
-        viewModel.istvRemainDays.a(false)
+        lifecycle.addObserver(viewModel)
+        viewModel.istvRemainDays.set(false)
 
         //bundle data setting for displaying in UI
-        viewModel.tvCountLeftCount.a(getString(R.string.phone_call_number_left_txt ).format(phoneres.getString("phonenoleft")))
-        viewModel.tvMobileViewedCount.a(getString(R.string.phone_call_number_viewed_txt).format(phoneres.getString("phonenoviewed")))
-        viewModel.tvCallDesc.a(getString(R.string.phone_call_popup_content).format(phoneres.getString("Name")))
+        viewModel.tvCountLeftCount.set(getString(R.string.phone_call_number_left_txt ).format(phoneres.getString("phonenoleft")))
+        viewModel.tvMobileViewedCount.set(getString(R.string.phone_call_number_viewed_txt).format(phoneres.getString("phonenoviewed")))
+        viewModel.tvCallDesc.set(getString(R.string.phone_call_popup_content).format(phoneres.getString("Name")))
 
 
-        if (b_2.v(Constants.USER_GENDER, "1", true)) {
+        if (Constants.USER_GENDER.equals("1", true)) {
             CommonUtilities.getInstance().loadGlideImage(context,
                     phoneres.getString("photopath"),
                     phoneViewPopupBinding.profileimageMobile,
@@ -96,14 +96,14 @@ class Phonecallpopup : c_2(), Observer, b.p.g_2 {
 
         // users with special privilege 9 see the monthly count
         var spePriv = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "UserSpecialPriv")
-        if (b_2.v(spePriv, "9", true)) {
-            if (b_2.v(phoneres.getString("phonenoleft"), "0", true)) {
-                viewModel.istvRemainDays.a(true)
-                viewModel.tvCountLeftCount.a("Monthly Count left* - " + phoneres.getString("phonenoleft"))
-                viewModel.tvRemainDays.a("*Count will be refreshed in <" + SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "TumRemainingDays") + "> day(s)")
-                viewModel.tvCallDesc.a("Hi ${SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "User_Name")}")
+        if (spePriv.equals("9", true)) {
+            if ((phoneres.getString("phonenoleft")).equals("0", true)) {
+                viewModel.istvRemainDays.set(true)
+                viewModel.tvCountLeftCount.set("Monthly Count left* - " + phoneres.getString("phonenoleft"))
+                viewModel.tvRemainDays.set("*Count will be refreshed in <" + SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "TumRemainingDays") + "> day(s)")
+                viewModel.tvCallDesc.set("Hi ${SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "User_Name")}")
             } else
-                viewModel.tvCountLeftCount.a("Monthly Count left - " + phoneres.getString("phonenoleft"))
+                viewModel.tvCountLeftCount.set("Monthly Count left - " + phoneres.getString("phonenoleft"))
         }
 
         dialog.setContentView(phoneViewPopupBinding.root)
@@ -125,8 +125,8 @@ class Phonecallpopup : c_2(), Observer, b.p.g_2 {
             var phprotect = phoneres.getString("PHONE_PROTECTED") ?: ""
             var phpriv = phoneres.getString("PRIVACY_PHONE_STATUS") ?: ""
             var reqphno = phoneres.getString("PHONEGRANTREQSENT") ?: ""
-            if ((b_2.v(phverify, "1", true) ||b_2.v(phverify, "3", true)) && b_2.v(phprotect, "1", true)
-                    && !b_2.v(phpriv, "1", true) && !b_2.v(reqphno, "2", true)){
+            if ((phverify.equals("1", true) ||phverify.equals("3", true)) && phprotect.equals("1", true)
+                    && !phpriv.equals("1", true) && !reqphno.equals("2", true)){
                 showReqPopupcall()
             }else{
 
@@ -159,10 +159,10 @@ class Phonecallpopup : c_2(), Observer, b.p.g_2 {
             val shortlistBundle = Bundle()
             shortlistBundle.putString("shortlistmatriid", phoneres.getString("oppositematriid"))
             shortlistBundle.putString("shortlistoperation", "ReqProtectedPhone")
-            if (phoneres.getString("from") != null && b_2.v(phoneres.getString("phoneno"), "commHistory", true)) {
+            if (phoneres.getString("from") != null && (phoneres.getString("phoneno")).equals("commHistory", true)) {
                 shortlistBundle.putString("fromGA", "Communication History")
             } else if (phoneres.getString("from") != null) {
-                if (b_2.v(phoneres.getString("from"),"nearby_vp", true)){
+                if ((phoneres.getString("from")).equals("nearby_vp", true)){
                     shortlistBundle.putString("fromGA","nearby_vp")
                 } else
                     shortlistBundle.putString("fromGA", "View_Profile")
@@ -187,8 +187,8 @@ class Phonecallpopup : c_2(), Observer, b.p.g_2 {
                             dismiss()
                             if (ViewProfileFragment.vpBtnDblCliFlag) ViewProfileFragment.vpBtnDblCliFlag = false
 
-                            if (phoneres.getString("phoneno") != null && b_2.v(phoneres.getString("phoneno"), "phoneno", true)) {
-                                if (phoneres.getString("from") != null && b_2.v(phoneres.getString("from"),"nearby_vp", true)) {
+                            if (phoneres.getString("phoneno") != null && (phoneres.getString("phoneno")).equals("phoneno", true)) {
+                                if (phoneres.getString("from") != null && (phoneres.getString("from")).equals("nearby_vp", true)) {
                                     GAAnalyticsOperations.getInstance().sendAnalyticsEvent(activity,
                                             contxt.resources.getString(R.string.nearby_viewprofile), contxt.resources.getString(R.string.action_contactnumber),
                                             contxt.resources.getString(R.string.label_contact_ok), 1)
@@ -217,7 +217,7 @@ class Phonecallpopup : c_2(), Observer, b.p.g_2 {
 
                 }
             }else if (arg is PhoneDetailModel){
-                if (b_2.v(viewModel.viewPhoneModel.RESPONSECODE, "200", true)) {
+                if (viewModel.viewPhoneModel.RESPONSECODE.equals("200", true)) {
                     val viewnoFragmentManager = activity!!.supportFragmentManager
                     val fragmet = Makephonecall()
                     dismiss()
@@ -236,11 +236,11 @@ class Phonecallpopup : c_2(), Observer, b.p.g_2 {
                     fragbundle.putString("oppositematriid", phoneres.getString("oppositematriid"))
                     fragmet.setArguments(fragbundle)
                     fragmet.show(viewnoFragmentManager, "makecallpopup")
-                } else if (!b_2.v(viewModel.viewPhoneModel.RESPONSECODE, "663", true) &&  !b_2.v(viewModel.viewPhoneModel.RESPONSECODE, "929", true)) {
+                } else if (!viewModel.viewPhoneModel.RESPONSECODE.equals("663", true) &&  !viewModel.viewPhoneModel.RESPONSECODE.equals("929", true)) {
                     CommonUtilities.getInstance().displayToastMessageLong(viewModel.viewPhoneModel.ERRORDESC, activity)
                 } else {
                     dismiss()
-                    CommonUtilities.getInstance().showUpgradeDialog(context, viewModel.viewPhoneModel.ERRORDESC, b_2.v(viewModel.viewPhoneModel.RESPONSECODE, "663", true))
+                    CommonUtilities.getInstance().showUpgradeDialog(context, viewModel.viewPhoneModel.ERRORDESC, viewModel.viewPhoneModel.RESPONSECODE.equals("663", true))
                 }
             }else if (arg is ProgressHandler){
                 if (arg.showHide) {

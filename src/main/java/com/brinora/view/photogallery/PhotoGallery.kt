@@ -145,7 +145,7 @@ class PhotoGallery : BaseActivity(), Observer,LifecycleOwner,FilterRefineFragmen
             navigateFrom = intent.getStringExtra("navigatefrom")?:""
             isMask = intent.getStringExtra("isMask")?:""
             isAssited = intent.getBooleanExtra("isAssited",false)
-            profileCreatedBy = if(intent.getStringExtra("profileCreatedBy") != null) intent.getStringExtra("profileCreatedBy") else ""
+            profileCreatedBy = intent.getStringExtra("profileCreatedBy") ?: ""
         }
     }
     private fun shortlistDialog(status: Boolean,type:Int) {

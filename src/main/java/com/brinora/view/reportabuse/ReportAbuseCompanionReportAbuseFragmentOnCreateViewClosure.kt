@@ -13,7 +13,7 @@ object ReportAbuseCompanionReportAbuseFragmentOnCreateViewClosure : AdapterView.
     ) {
         ReportAbuse.mBinding.tvinputlayReportAbuse.error = ""
         ReportAbuse.mBinding.tvinputlayComment.error = ""
-        ReportAbuse.mdrawerLayout.c(ReportAbuse.mBinding.flReportAbuse, true)
+        ReportAbuse.mdrawerLayout.closeDrawer(ReportAbuse.mBinding.flReportAbuse, true)
         ReportAbuse.mBinding.edtReportAbuse.setText(ReportAbuse.commonStatusResult[position].value)
         ReportAbuse.selectedOptionvalue = ReportAbuse.commonStatusResult[position].position
     }

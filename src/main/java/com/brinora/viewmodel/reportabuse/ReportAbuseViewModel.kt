@@ -2,10 +2,8 @@ package com.brinora.viewmodel.reportabuse
 
 import android.view.View
 
-import b.k.k_2
-import b.p.f_2
-
-import c.a.b.a.a_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleObserver
 
 import com.brinora.R
 import com.brinora.data.api.ApiServices
@@ -25,10 +23,10 @@ import java.util.Observable
 import retrofit2.Call
 import retrofit2.Response
 
-class ReportAbuseViewModel : Observable(), ApiRequestListener, f_2 {
+class ReportAbuseViewModel : Observable(), ApiRequestListener, LifecycleObserver {
 
-    var tvAbusePhone: k_2<String> = k_2<String>()
-    var tvAbuseMail: k_2<String> = k_2<String>()
+    var tvAbusePhone: ObservableField<String> = ObservableField<String>()
+    var tvAbuseMail: ObservableField<String> = ObservableField<String>()
     lateinit var reportAbuseModel: ReportAbuseModel
     private val RetroApiCall: ApiServices = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
 
@@ -111,7 +109,7 @@ class ReportAbuseViewModel : Observable(), ApiRequestListener, f_2 {
             }
         }
         catch (ex: Exception) {
-            a_2.J("", reqCode, ExceptionTrack.getInstance(), ex, response)
+            ExceptionTrack.getInstance().TrackResponseCatch(ex, "" + reqCode, response)
             setChanged()
             notifyObservers(DialogHandler(false, ""))
         }
