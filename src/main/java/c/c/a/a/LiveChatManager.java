@@ -40,7 +40,7 @@ public class LiveChatManager {
 	public void sendEvent(String str, Map eventDetails) {
 		try {
 			if (service != null) {
-				service.g(str, eventDetails);
+				service.sendEvent(str, eventDetails);
 			} else {
 				pendingMessages.add(new Pair<String, JSONObject>(str, new JSONObject(eventDetails)));
 			}
@@ -112,13 +112,13 @@ public class LiveChatManager {
 		public void onServiceConnected(ComponentName name, IBinder boundService) {
 			try {
 				if (service == null) {
-					service = ((LiveChatService.d_2) boundService).getService();
-					service.d(matriId, domainName, context, dispType);
+					service = ((LiveChatService.LocalBinder) boundService).getService();
+					service.connect(matriId, domainName, context, dispType);
 
 					// Deliver the events queued while the service was not bound.
 					while (!pendingMessages.isEmpty()) {
 						Pair<String, JSONObject> pair = pendingMessages.remove();
-						service.h(pair.first, pair.second);
+						service.sendEvent(pair.first, pair.second);
 					}
 					pendingMessages.clear();
 

@@ -25,7 +25,7 @@ public class ServiceCallTask extends AsyncTask<String, String, String> {
     private String getResponse(String... params) {
         String response = null;
         try {
-            response = LiveChatService.c(service, params[0]);
+            response = LiveChatService.getResponse(service, params[0]);
         } catch(Exception ex) {
             response = null;
         }
