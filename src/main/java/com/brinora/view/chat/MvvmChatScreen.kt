@@ -42,7 +42,7 @@ import java.util.UUID
 
 class MvvmChatScreen : BaseScreenActivity(), Observer, LifecycleObserver, View.OnClickListener, OnChatItemClick {
 
-    private lateinit var handler: Handler
+    lateinit var handler: Handler
 
     companion object {
         var isBackgroundUpdate = true
@@ -51,20 +51,20 @@ class MvvmChatScreen : BaseScreenActivity(), Observer, LifecycleObserver, View.O
 
     private lateinit var senderId: String
     private lateinit var binding: ActivityMvvmChatScreenBinding
-    private lateinit var messageAdapter: MvvmChatListAdapter
+    lateinit var messageAdapter: MvvmChatListAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var tvChatTyping: TextView
-    private lateinit var tvOnlineStatus: TextView
+    lateinit var tvOnlineStatus: TextView
     private lateinit var ivOnlineStatus: ImageView
     private lateinit var userName: String
-    private lateinit var receiverId: String
+    lateinit var receiverId: String
     private lateinit var receiverUserName: String
     private lateinit var userImageUrl: String
     private lateinit var receiverUserImageUrl: String
     private lateinit var paidStatus: String
     private lateinit var llInterestButtons: LinearLayout
 
-    private lateinit var progress: ProgressDialog
+    lateinit var progress: ProgressDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -84,10 +84,10 @@ class MvvmChatScreen : BaseScreenActivity(), Observer, LifecycleObserver, View.O
         }
 
         // read the chat partner details from the intent
-        receiverId = intent.getStringExtra("OppMatriid")
-        receiverUserName = intent.getStringExtra("UserName")
-        receiverUserImageUrl = intent.getStringExtra("UserImage")
-        paidStatus = intent.getStringExtra("PaidStatus") // "0" - not paid
+        receiverId = intent.getStringExtra("OppMatriid")!!
+        receiverUserName = intent.getStringExtra("UserName")!!
+        receiverUserImageUrl = intent.getStringExtra("UserImage")!!
+        paidStatus = intent.getStringExtra("PaidStatus")!! // "0" - not paid
 
         senderId = Constants.MATRIID
 
@@ -115,7 +115,7 @@ class MvvmChatScreen : BaseScreenActivity(), Observer, LifecycleObserver, View.O
         isBackgroundUpdate = false
 
         val toolbar: androidx.appcompat.widget.Toolbar =
-            findViewById<View>(com.srilankanmatrimony.R.id.toolbar) as androidx.appcompat.widget.Toolbar
+            findViewById<View>(R.id.toolbar) as androidx.appcompat.widget.Toolbar
 
         // Set a custom View in the action bar to show the other person username and their image
         val actionbarLayout = layoutInflater.inflate(R.layout.chat_custom_actionbar, null)
@@ -259,7 +259,7 @@ class MvvmChatScreen : BaseScreenActivity(), Observer, LifecycleObserver, View.O
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         when (item!!.itemId) {
             R.id.caht_vp -> {

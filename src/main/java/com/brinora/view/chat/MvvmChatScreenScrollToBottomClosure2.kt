@@ -1,10 +1,10 @@
 package com.brinora.view.chat
 
-import h.l.c.h_2
-import h.l.c.m
-import h.n.d_2
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
 
-class MvvmChatScreenScrollToBottomClosure2(receiver: MvvmChatScreen) : h_2(receiver) {
+class MvvmChatScreenScrollToBottomClosure2(receiver: MvvmChatScreen) : MutablePropertyReference0(receiver) {
 
 
     public override fun get(): Any? {
@@ -12,15 +12,14 @@ class MvvmChatScreenScrollToBottomClosure2(receiver: MvvmChatScreen) : h_2(recei
     }
 
     public override fun set(value: Any?) {
-        (receiver as MvvmChatScreen).messageAdapter = value  as MvvmChatListAdapter?
+        (receiver as MvvmChatScreen).messageAdapter = value as MvvmChatListAdapter
     }
 
-    public override fun getName(): String {
-        return "messageAdapter"
-    }
+    override val name: String
+        get() = "messageAdapter"
 
-    public override fun getOwner(): d_2 {
-        return m.a(MvvmChatScreen::class.java)
+    public override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(MvvmChatScreen::class.java)
     }
 
     public override fun getSignature(): String {

@@ -2,11 +2,11 @@ package com.brinora.view.chat
 
 import android.app.ProgressDialog
 
-import h.l.c.h_2
-import h.l.c.m
-import h.n.d_2
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
 
-class MvvmChatScreenUpdateClosure13x1(receiver: MvvmChatScreen) : h_2(receiver) {
+class MvvmChatScreenUpdateClosure13x1(receiver: MvvmChatScreen) : MutablePropertyReference0(receiver) {
 
 
     public override fun get(): Any? {
@@ -14,15 +14,14 @@ class MvvmChatScreenUpdateClosure13x1(receiver: MvvmChatScreen) : h_2(receiver) 
     }
 
     public override fun set(value: Any?) {
-        (receiver as MvvmChatScreen).progress = value  as ProgressDialog?
+        (receiver as MvvmChatScreen).progress = value as ProgressDialog
     }
 
-    public override fun getName(): String {
-        return "progress"
-    }
+    override val name: String
+        get() = "progress"
 
-    public override fun getOwner(): d_2 {
-        return m.a(MvvmChatScreen::class.java)
+    public override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(MvvmChatScreen::class.java)
     }
 
     public override fun getSignature(): String {

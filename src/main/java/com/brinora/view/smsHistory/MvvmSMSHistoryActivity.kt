@@ -24,42 +24,41 @@ class MvvmSMSHistoryActivity : BaseActivity() {
         CommonUtilities.getInstance().setTransition(this, 0)
         appBar = findViewById(R.id.appBar)
         tabLayout = findViewById(R.id.tabLayout)
-        val toolbar = findViewById<Toolbar>(com.srilankanmatrimony.R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.r(true)
-        supportActionBar!!.y(true)
-        supportActionBar!!.D(resources.getString(R.string.ln_SMSactivity))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
+        supportActionBar!!.setTitle(resources.getString(R.string.ln_SMSactivity))
         viewPager = findViewById(R.id.vpActivityBoard)
         viewPager.offscreenPageLimit = 0
         val titleArray: Array<String> = arrayOf(resources.getString(R.string.who_sent_me_sms), resources.getString(R.string.who_i_me_sms))
         smsListAdapter = MvvmSMSListAdapter(supportFragmentManager, viewPager, titleArray)
         viewPager.adapter = smsListAdapter
         tabLayout.setupWithViewPager(viewPager)
-        viewPager.addOnPageChangeListener(TabLayout.g_2(tabLayout))
-        val onTabListener = object : TabLayout.c_2 {
-            override fun onTabReselected(tab: TabLayout.f_2?) {
+        viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
+        val onTabListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabUnselected(tab: TabLayout.f_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabSelected(tab: TabLayout.f_2?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 appBar.setExpanded(true)
                 viewPager.adapter?.let { adapter ->
                     val fragment = adapter.instantiateItem(viewPager, viewPager.currentItem)
                     fragment?.let {
                         if (it is MvvmSMSReceiveFragment) {
-                            (adapter.instantiateItem(viewPager, tab!!.d) as MvvmSMSReceiveFragment).getCurrentTab(tab.d)
+                            (adapter.instantiateItem(viewPager, tab!!.position) as MvvmSMSReceiveFragment).getCurrentTab(tab.position)
                         }
                     }
                 }
             }
         }
-        if (!tabLayout.E.contains(onTabListener))
-            tabLayout.E.add(onTabListener)
+        tabLayout.addOnTabSelectedListener(onTabListener)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> {
                 onBackPressed()

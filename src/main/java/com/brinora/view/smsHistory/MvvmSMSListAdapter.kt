@@ -3,10 +3,10 @@ package com.brinora.view.smsHistory
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import b.m.a.i_2
-import b.m.a.r
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class MvvmSMSListAdapter(fm: i_2, val viewPager: ViewPager, val titleArray: Array<String>) : r(fm) {
+class MvvmSMSListAdapter(fm: FragmentManager, val viewPager: ViewPager, val titleArray: Array<String>) : FragmentPagerAdapter(fm) {
 
     override fun getCount(): Int {
         return titleArray.size

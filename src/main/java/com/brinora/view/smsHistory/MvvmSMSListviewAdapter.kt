@@ -11,13 +11,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import c.b.a.c_2
-import c.b.a.f_2
-import c.b.a.n.a_2
-import c.b.a.n.n.r
-import c.b.a.r.d_2
-import c.b.a.r.e_2
-import c.b.a.r.h.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 import com.brinora.R
 import com.brinora.databinding.LoadmoreNewBinding
@@ -88,20 +89,20 @@ class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: In
         if (viewHolder.itemViewType != 2) {
             var holder =  viewHolder as SmsListHolder
             if (Constants.communicationList.get(position).PUBLISH.equals("1",true)) {
-                val requestBuilder = c_2.h(context).q(Constants.communicationList.get(position).THUMBNAME)
-                requestBuilder.E(object : d_2<Drawable> {
-                    override fun onLoadFailed(e: r?, model: Any, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+                val requestBuilder = Glide.with(context).load(Constants.communicationList.get(position).THUMBNAME)
+                requestBuilder.listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
 
                         return false
                     }
-                    override fun onResourceReady(resource: Drawable, model: Any, target: h_2<Drawable>, dataSource: a_2, isFirstResource: Boolean): Boolean = false
+                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean = false
                 })
-                requestBuilder.I(c.b.a.n.p.d.c_2.c())
-                requestBuilder.a(e_2().h().n(f_2.HIGH).l( if(Constants.USER_GENDER.equals("1", true))
+                requestBuilder.transition(DrawableTransitionOptions.withCrossFade())
+                requestBuilder.apply(RequestOptions().centerCrop().priority(Priority.HIGH).placeholder( if(Constants.USER_GENDER.equals("1", true))
                 {if(Constants.USER_GENDER.equals("1",true)) R.drawable.add_photo_female else R.drawable.add_photo_male}
                 else {if(Constants.USER_GENDER.equals("1",true)) R.drawable.add_photo_female else R.drawable.add_photo_male}))
 
-                    .D(holder.view.profileimg)
+                    .into(holder.view.profileimg)
 
                 holder.view.txtDate.text = if (currentTabPos == 0) {
                     "Received On :" + Constants.communicationList.get(position).COMMUNICATION.DATE

@@ -13,9 +13,8 @@ class MvvmSMSReceiveFragmentGetCurrentTabClosure(fragment: MvvmSMSReceiveFragmen
         (receiver as MvvmSMSReceiveFragment).smsListviewAdapter = value as MvvmSMSListviewAdapter
     }
 
-    override fun getName(): String {
-        return "smsListviewAdapter"
-    }
+    override val name: String
+        get() = "smsListviewAdapter"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(MvvmSMSReceiveFragment::class.java)

@@ -14,9 +14,8 @@ class MvvmSMSReceiveFragmentGetResultOnScrollClosure(fragment: MvvmSMSReceiveFra
         (receiver as MvvmSMSReceiveFragment).smsListviewAdapter = value as MvvmSMSListviewAdapter
     }
 
-    override fun getName(): String {
-        return "smsListviewAdapter"
-    }
+    override val name: String
+        get() = "smsListviewAdapter"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(MvvmSMSReceiveFragment::class.java)

@@ -1,12 +1,12 @@
 package com.brinora.viewmodel.chat
 
-import h.l.c.h_2
-import h.l.c.m
-import h.n.d_2
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
 
 import java.util.Timer
 
-class ChatViewModelAppBackgoundClosure(model: ChatViewModel) : h_2(model) {
+class ChatViewModelAppBackgoundClosure(model: ChatViewModel) : MutablePropertyReference0(model) {
     override fun get(): Any? {
         return (receiver as ChatViewModel).timer
     }
@@ -15,13 +15,12 @@ class ChatViewModelAppBackgoundClosure(model: ChatViewModel) : h_2(model) {
         (receiver as ChatViewModel).timer = value as Timer
     }
 
-    public override fun getOwner(): d_2 {
-        return m.a(ChatViewModel::class.java)
+    public override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(ChatViewModel::class.java)
     }
 
-    public override fun getName(): String {
-        return "timer"
-    }
+    override val name: String
+        get() = "timer"
 
     public override fun getSignature(): String {
         return "getTimer()Ljava/util/Timer;"

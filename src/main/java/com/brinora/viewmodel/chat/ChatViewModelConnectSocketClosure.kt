@@ -2,11 +2,11 @@ package com.brinora.viewmodel.chat
 
 import io.socket.client.Socket
 
-import h.l.c.h_2
-import h.l.c.m
-import h.n.d_2
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
 
-class ChatViewModelConnectSocketClosure(model: ChatViewModel) : h_2(model) {
+class ChatViewModelConnectSocketClosure(model: ChatViewModel) : MutablePropertyReference0(model) {
     override fun get(): Any? {
         return (receiver as ChatViewModel).mSocket
     }
@@ -15,13 +15,12 @@ class ChatViewModelConnectSocketClosure(model: ChatViewModel) : h_2(model) {
         (receiver as ChatViewModel).mSocket = value as Socket
     }
 
-    public override fun getOwner(): d_2 {
-        return m.a(ChatViewModel::class.java)
+    public override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(ChatViewModel::class.java)
     }
 
-    public override fun getName(): String {
-        return "mSocket"
-    }
+    override val name: String
+        get() = "mSocket"
 
     public override fun getSignature(): String {
         return "getMSocket()Lio/socket/client/Socket;"

@@ -1,6 +1,6 @@
 package com.brinora.viewmodel.smsHistory
 
-import b.p.f_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.brinora.data.api.ApiServices
 import com.brinora.data.api.RetrofitConnect
@@ -22,7 +22,7 @@ import retrofit2.Response
  * SMS History View Model class has all SMS History API calls.
  */
 
-class SMSHistoryViewModel : Observable(), ApiRequestListener, f_2 {
+class SMSHistoryViewModel : Observable(), ApiRequestListener, LifecycleObserver {
 
     @JvmField
     val mCallList = ArrayList<Call<*>>()
