@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brinora.R;
 import com.brinora.helpers.CustomButton;
-import com.brinora.helpers.CustomTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +30,19 @@ public class TextWidgetsTest {
     }
 
     @Test
-    public void textWidgetsShowTheirTextInTheAppFontKeepingTheirStyle() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CustomTextView text = new CustomTextView(activity);
-        text.setText("Matches");
-        assertEquals("Matches", text.getText().toString());
-        assertEquals("fonts/Montserrat-Light.otf", fontOf(text));
+    public void loginLayoutShowsItsTextInTheAppFont() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        View login = LayoutInflater.from(activity).inflate(R.layout.login, null);
+        TextView title = login.findViewById(R.id.tv_title);
+        title.setText("Login");
+        assertEquals("Login", title.getText().toString());
+        assertEquals("fonts/Montserrat-Light.otf", fontOf(title));
+        assertEquals("fonts/Montserrat-Light.otf", fontOf((TextView) login.findViewById(R.id.txt_pwd)));
+    }
 
+    @Test
+    public void aBoldTextWidgetStaysBoldInTheAppFont() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CustomButton bold = new CustomButton(activity, Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.textStyle, "bold").build());
         assertEquals("fonts/Montserrat-Light.otf", fontOf(bold));
