@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
+import com.brinora.R;
 import com.brinora.helpers.FlowLayout;
 import com.brinora.helpers.HorizontalDottedProgress;
 import com.brinora.helpers.RecursiveRadioGroup;
@@ -72,9 +73,9 @@ public class LayoutWidgetsTest {
     }
 
     @Test
-    public void dottedProgressMovesItsDotWhileShown() {
-        HorizontalDottedProgress progress = new HorizontalDottedProgress(activity);
-        activity.setContentView(progress);
+    public void splashLoadingDotsMoveWhileShown() {
+        activity.setContentView(R.layout.splash);
+        HorizontalDottedProgress progress = activity.findViewById(R.id.splashLoading);
         int first = progress.activeDot;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HorizontalDottedProgress.STEP_MS));
         assertNotEquals(first, progress.activeDot);
