@@ -249,7 +249,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
             case "ReqProtectedPhone":
             case "ReqProtectedHoro":
                 values.add(Constants.COMMUNITYID);
-                values.add(operation.equals("ReqProtectedPhone") ? "2" : "3");
+                values.add(operation.equals("ReqProtectedPhone") ? "4" : "6");
                 values.add("Request");
                 values.add("1");
                 values.add(fromGA);

@@ -1,0 +1,273 @@
+/*
+ * Part of the stand-in for the app's backend server, the view-profile area's own set: the rules the
+ * profile screen reads on top of the base answers (a member who blocked the viewer is hidden (616); one
+ * the viewer blocked or ignored shows with BLOCKIGNORE so it can be unblocked; the last request between
+ * the two with its type; phone privacy), the answers an interest gets when it can't be sent (616 blocked
+ * by the member, 630 / 631 blocked / ignored by the sender, 637 already sent), personalised messages
+ * (20024: the template, or the message sent), SMS (20097: allowed, or the SMS sent) and astro match
+ * (20018 options and matches left, 20019 the report). Paid features stay behind the paid status: an
+ * unpaid member has no personalised messages, SMS or astro matches. The astro report itself comes from
+ * an astrology engine, which is not rebuilt: the stand-in's report lists the two members' birth details.
+ */
+package com.brinora.server;
+
+import com.brinora.server.StandInServer.Request;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+public class ProfileHandlers implements StandInServer.HandlerSet {
+
+    static final String UNPAID_MAIL = "Become a premium member to send personalised messages";
+    static final String UNPAID_SMS = "Become a premium member to send SMS";
+
+    private final MatchHandlers matches = new MatchHandlers();
+    private final MailboxHandlers mailbox = new MailboxHandlers();
+
+    @Override
+    public void register(StandInServer server) {
+        server.on(this::viewProfile, 6);
+        server.on(this::sendInterest, 302, 13);
+        server.on(this::paidMail, 20024);
+        server.on(this::sms, 20097);
+        server.on(this::astroDetails, 20018);
+        server.on(this::astroReport, 20019);
+    }
+
+    /** The base set's answer to the request (its handler method of that name). */
+    private static Object base(Object set, String method, Request r) throws Exception {
+        Method m = set.getClass().getDeclaredMethod(method, Request.class);
+        m.setAccessible(true);
+        return m.invoke(set, r);
+    }
+
+    private static boolean paid(JsonObject m) {
+        return "1".equals(Json.str(m, "PAIDSTATUS"));
+    }
+
+    private Object viewProfile(Request r) throws Exception {
+        State s = r.state;
+        JsonObject viewer = r.member();
+        JsonObject m = s.member(r.get("OppMatriId").isEmpty() ? r.get("MatriId") : r.get("OppMatriId"));
+        if (viewer == null || m == null || viewer == m) {
+            return base(matches, "viewProfile", r);
+        }
+        String me = Json.str(viewer, "MATRIID"), id = Json.str(m, "MATRIID");
+        if (s.related(s.blocks, id, me)) {
+            return Json.error("616", "This profile is hidden at the moment");
+        }
+        Object answer;
+        synchronized (s) {
+            // the base set hides both ways: lift the viewer's own block or ignore while it answers
+            boolean blocked = s.set(s.blocks, me).remove(id.toUpperCase());
+            boolean ignored = s.set(s.ignores, me).remove(id.toUpperCase());
+            try {
+                answer = base(matches, "viewProfile", r);
+            } finally {
+                if (blocked) {
+                    s.set(s.blocks, me).add(id.toUpperCase());
+                }
+                if (ignored) {
+                    s.set(s.ignores, me).add(id.toUpperCase());
+                }
+            }
+            if (!(answer instanceof JsonObject) || !"200".equals(Json.str((JsonObject) answer, "RESPONSECODE"))) {
+                return answer;
+            }
+            JsonObject o = (JsonObject) answer;
+            JsonObject status = Json.obj(Json.obj(o, "MEMBERINFO"), "STATUS");
+            status.addProperty("BLOCKIGNORE", blocked ? "1" : ignored ? "2" : "0");
+            JsonObject settings = Json.obj(m, "SETTINGS");
+            JsonObject request = lastRequest(s, me, id);
+            boolean granted = false, pending = false;
+            for (JsonObject q : s.requests) {
+                if (Json.str(q, "FROM").equalsIgnoreCase(me) && Json.str(q, "TO").equalsIgnoreCase(id) && "4".equals(Json.str(q, "TYPE"))) {
+                    granted |= "1".equals(Json.str(q, "STATUS"));
+                    pending |= "0".equals(Json.str(q, "STATUS"));
+                }
+            }
+            status.addProperty("PHONE_PROTECTED", "2".equals(Json.str(settings, "PHONEPRIVACY")) ? "1" : "0");
+            status.addProperty("PRIVACY_PHONE_STATUS", granted ? "1" : "0");
+            status.addProperty("PHONEGRANTREQSENT", pending ? "1" : "0");
+            JsonObject last = Json.obj(Json.obj(o, "LASTCONVERSATION"), "LASTCOMMUNICATION");
+            if (request != null && Json.str(last, "MSGSENTREC").isEmpty()) {
+                // no interest or message between them: the request shows, MSG_DET naming its type
+                last.addProperty("MSG_DET", Json.str(request, "TYPE"));
+                last.addProperty("MSGID", Json.str(request, "REQUESTID"));
+            }
+            JsonObject sms = Json.obj(o, "SMSFLAG");
+            sms.addProperty("SMSLEFT", String.valueOf(smsLeft(viewer)));
+            return o;
+        }
+    }
+
+    private static JsonObject lastRequest(State s, String a, String b) {
+        JsonObject request = null;
+        for (JsonObject q : s.requests) {
+            request = State.between(q, a, b) ? q : request;
+        }
+        return request;
+    }
+
+    /** An interest to a member who blocked the sender, or one the sender blocked or ignored, or a second one still pending. */
+    private Object sendInterest(Request r) throws Exception {
+        State s = r.state;
+        JsonObject opp = s.member(r.get("OppMatriId"));
+        String me = r.get("MatriId");
+        if (opp != null && r.member() != null) {
+            String id = Json.str(opp, "MATRIID");
+            if (s.related(s.blocks, id, me)) {
+                return Json.error("616", "This member has blocked you");
+            }
+            if (s.related(s.blocks, me, id)) {
+                return Json.error("630", "You have blocked this member");
+            }
+            if (s.related(s.ignores, me, id)) {
+                return Json.error("631", "You have ignored this member");
+            }
+            JsonObject last = s.lastCommunication(me, id);
+            if (last != null && Json.str(last, "FROM").equalsIgnoreCase(me) && "2".equals(Json.str(last, "MSG_TYPE")) && "0".equals(Json.str(last, "STATUS"))) {
+                return Json.error("637", "You have already sent an interest to this member");
+            }
+        }
+        return base(mailbox, "sendInterest", r);
+    }
+
+    /** The other member of a request, or an error answer when the pair can't communicate. */
+    private static Object contact(Request r, JsonObject viewer, JsonObject opp, String unpaid) {
+        if (viewer == null || opp == null || viewer == opp) {
+            return Json.error("404", "This profile is not available");
+        }
+        String me = Json.str(viewer, "MATRIID"), id = Json.str(opp, "MATRIID");
+        if (r.state.related(r.state.blocks, id, me)) {
+            return Json.error("616", "This member has blocked you");
+        }
+        if (r.state.hidden(me, id)) {
+            return Json.error("404", "This profile is not available");
+        }
+        return paid(viewer) ? null : Json.error("402", unpaid);
+    }
+
+    /** 20024: the personalised message template for the member, or (with Message) the message sent. */
+    private Object paidMail(Request r) {
+        JsonObject viewer = r.member(), opp = r.state.member(r.get("OppMatriId"));
+        Object refused = contact(r, viewer, opp, UNPAID_MAIL);
+        if (refused != null) {
+            return refused.toString();
+        }
+        String message = r.get("Message").isEmpty() ? r.get("Field4") : r.get("Message");
+        JsonObject o = Json.ok();
+        if (message.trim().isEmpty()) {
+            o.addProperty("TEMPLATECONTENT", "Hi " + Json.str(opp, "NAME") + ", I came across your profile and would like to know you better. "
+                    + "Please reply if you are interested. - " + Json.str(viewer, "NAME"));
+            return o.toString();
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("MSGID", r.state.nextId());
+        c.addProperty("FROM", Json.str(viewer, "MATRIID"));
+        c.addProperty("TO", Json.str(opp, "MATRIID"));
+        c.addProperty("MSG_TYPE", "1");
+        c.addProperty("STATUS", "0");
+        c.addProperty("MSG_DET", message.trim());
+        c.addProperty("DATE_SENT", State.now());
+        c.addProperty("READ", "0");
+        r.state.record(r.state.communications, c);
+        return o;
+    }
+
+    /** The SMS a member may still send: a paid membership's allowance less those sent. */
+    static int smsLeft(JsonObject m) {
+        int allowance = paid(m) ? AccountHandlers.parse(Json.str(m, "TOTALSMSNOS")) : 0;
+        return Math.max(0, allowance - Json.arr(m, "SMSSENT").size());
+    }
+
+    /**
+     * 20097: whether an SMS may go to the member (912 when one already went: the app suggests a mail
+     * instead), or, with Message, the SMS sent: kept in both members' SMSSENT / SMSRECEIVED.
+     */
+    private Object sms(Request r) {
+        JsonObject viewer = r.member(), opp = r.state.member(r.get("OppMatriId"));
+        Object refused = contact(r, viewer, opp, UNPAID_SMS);
+        if (refused != null) {
+            return refused;
+        }
+        String id = Json.str(opp, "MATRIID");
+        for (com.google.gson.JsonElement sent : Json.arr(viewer, "SMSSENT")) {
+            if (Json.str(sent.getAsJsonObject(), "TO").equalsIgnoreCase(id)) {
+                return Json.error("912", "You have already sent an SMS to this member");
+            }
+        }
+        if (smsLeft(viewer) == 0) {
+            return Json.error("663", "You have no SMS left in your membership");
+        }
+        String message = r.get("Message").isEmpty() ? r.get("Field3") : r.get("Message");
+        JsonObject o = Json.ok();
+        if (message.trim().isEmpty()) {
+            o.addProperty("DEFAULTCONTENT", "Hi " + Json.str(opp, "NAME") + ", I liked your profile. Please call me. - " + Json.str(viewer, "NAME"));
+            return o;
+        }
+        JsonObject sms = new JsonObject();
+        sms.addProperty("FROM", Json.str(viewer, "MATRIID"));
+        sms.addProperty("TO", id);
+        sms.addProperty("MESSAGE", message.trim());
+        sms.addProperty("DATE", State.now());
+        Json.arr(viewer, "SMSSENT").add(sms);
+        Json.arr(opp, "SMSRECEIVED").add(sms);
+        State.log("SMS from " + Json.str(viewer, "MATRIID") + " to " + Json.str(opp, "MOBILE") + ": " + message.trim());
+        return o;
+    }
+
+    /** Astro matches a member may still make: bought with a paid membership's astro pack. */
+    static int astroLeft(JsonObject m) {
+        return paid(m) ? Math.max(0, AccountHandlers.parse(Json.str(m, "ASTROCOUNT"))) : 0;
+    }
+
+    /** 20018: the matches left and the options the report can be made with. */
+    private Object astroDetails(Request r) {
+        JsonObject viewer = r.member(), opp = r.state.member(r.get("OppMatriId"));
+        if (viewer == null || opp == null || r.state.hidden(Json.str(viewer, "MATRIID"), Json.str(opp, "MATRIID"))) {
+            return Json.error("404", "This profile is not available").toString();
+        }
+        JsonObject o = Json.ok();
+        o.addProperty("COUNT", String.valueOf(astroLeft(viewer)));
+        JsonObject inputs = Json.obj(o, "INPUTS");
+        String[][] options = {{"CHARTFORMAT", "1", "South Indian", "2", "North Indian", "3", "East Indian", "4", "Kerala"},
+                {"METHOD", "1", "Thirukanitha", "2", "Vakya"}, {"LANGUAGE", "1", "English", "2", "Tamil", "3", "Telugu", "4", "Malayalam"},
+                {"REPORTTYPE", "1", "Short", "2", "Detailed"}, {"CHECKKUJADOSHA", "1", "Yes", "0", "No"},
+                {"PAPASAMYA", "1", "Yes", "0", "No"}, {"DASASANDHI", "1", "Yes", "0", "No"}};
+        for (String[] option : options) {
+            JsonObject values = Json.obj(Json.obj(inputs, option[0]), "VALUE");
+            for (int i = 1; i < option.length; i += 2) {
+                values.addProperty(option[i], option[i + 1]);
+            }
+        }
+        return o.toString();
+    }
+
+    /** 20019: uses one astro match and answers the report's address. */
+    private Object astroReport(Request r) {
+        JsonObject viewer = r.member(), opp = r.state.member(r.get("OppMatriId"));
+        if (viewer == null || opp == null || r.state.hidden(Json.str(viewer, "MATRIID"), Json.str(opp, "MATRIID"))) {
+            return Json.error("404", "This profile is not available");
+        }
+        int left = astroLeft(viewer);
+        if (left == 0) {
+            return Json.error("663", "Buy an astro match pack to match horoscopes");
+        }
+        viewer.addProperty("ASTROCOUNT", String.valueOf(left - 1));
+        StringBuilder report = new StringBuilder("<html><body><h3>Astro match</h3>");
+        for (JsonObject m : new JsonObject[]{viewer, opp}) {
+            JsonObject h = Json.obj(m, "HOROSCOPE");
+            report.append("<p>").append(Json.str(m, "NAME")).append(": star ").append(Json.str(m, "STAR")).append(", born ")
+                    .append(Json.str(h, "BIRTHDATE").isEmpty() ? Json.str(m, "DOB") : Json.str(h, "BIRTHDATE")).append(" ")
+                    .append(Json.str(h, "BIRTHTIME")).append("</p>");
+        }
+        report.append("<p>Options: ").append(r.get("ChartFormat")).append(", ").append(r.get("ReportType")).append(", ")
+                .append(r.get("Method")).append(", ").append(r.get("Language")).append("</p></body></html>");
+        JsonObject o = Json.ok();
+        o.addProperty("ASTROURL1", "data:text/html," + URLEncoder.encode(report.toString(), StandardCharsets.UTF_8).replace("+", "%20"));
+        return o;
+    }
+}
