@@ -34,6 +34,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         server.on(this::sms, 20097);
         server.on(this::astroDetails, 20018);
         server.on(this::astroReport, 20019);
+        server.on(this::profileAction, 37, 33, 34, 35, 36);
     }
 
     /** The base set's answer to the request (its handler method of that name). */
@@ -109,6 +110,16 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
             request = State.between(q, a, b) ? q : request;
         }
         return request;
+    }
+
+    /** Ignore (path 34) on a member already ignored takes the member off the ignore list, as the profile's "continue" asks. */
+    private Object profileAction(Request r) throws Exception {
+        JsonObject opp = r.state.member(r.get("OppMatriId"));
+        if (r.urlCode == 34 && opp != null && r.state.related(r.state.ignores, r.get("MatriId"), Json.str(opp, "MATRIID"))) {
+            r.state.set(r.state.ignores, r.get("MatriId")).remove(Json.str(opp, "MATRIID").toUpperCase());
+            return Json.ok();
+        }
+        return base(mailbox, "profileAction", r);
     }
 
     /** An interest to a member who blocked the sender, or one the sender blocked or ignored, or a second one still pending. */
