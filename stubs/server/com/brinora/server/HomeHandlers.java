@@ -5,7 +5,7 @@
  * me), the blocked and ignored profiles, the search form (15) and search results (61, also for a
  * saved search), daily recommendations and the action on each (16), and accepting or declining an
  * interest (306). The search and refine values the app sends are the keys of the option lists
- * (stubs/server/lists.json); they are read back into the member's values before matching.
+ * (State.option), under the search form's field names.
  */
 package com.brinora.server;
 
@@ -13,12 +13,7 @@ import com.brinora.server.StandInServer.Request;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,25 +24,14 @@ import java.util.Map;
 
 public class HomeHandlers implements StandInServer.HandlerSet {
 
-    /** Search field, the member field it matches and the option list its keys come from. */
-    static final String[][] FIELDS = {{"MARITALSTATUS", "MARITALSTATUS", "12"}, {"MOTHERTONGUE", "MOTHERTONGUE", "13"},
-            {"RELIGION", "RELIGION", "14"}, {"COUNTRY", "COUNTRY", "2"}, {"RESIDINGSTATE", "STATE", "16"}, {"RESIDINGCITY", "CITY", "27"},
-            {"EDUCATIONCATEGORY", "EDUCATION", "40"}, {"EDUCATION", "EDUCATION", "40"}, {"OCCUPATION", "OCCUPATION", "41"}};
+    /** Search field and the member field it matches. */
+    static final String[][] FIELDS = {{"MARITALSTATUS", "MARITALSTATUS"}, {"MOTHERTONGUE", "MOTHERTONGUE"}, {"RELIGION", "RELIGION"},
+            {"COUNTRY", "COUNTRY"}, {"RESIDINGSTATE", "STATE"}, {"RESIDINGCITY", "CITY"}, {"EDUCATIONCATEGORY", "EDUCATION"},
+            {"EDUCATION", "EDUCATION"}, {"OCCUPATION", "OCCUPATION"}};
     /** The refine fields the search form shows besides age and height: the model each belongs to. */
     static final String[][] FORM = {{"MARITALSTATUS", "Marital Status", "Filter"}, {"MOTHERTONGUE", "Mother Tongue", "Filter"},
             {"RELIGION", "Religion", "Filter"}, {"COUNTRY", "Country", "Filter"}, {"EDUCATIONCATEGORY", "Education", "Refine"},
             {"OCCUPATION", "Occupation", "Refine"}};
-
-    private final JsonObject lists;
-
-    public HomeHandlers() {
-        try {
-            String file = System.getProperty(LoginHandlers.LISTS_PROPERTY, "stubs/server/lists.json");
-            lists = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     @Override
     public void register(StandInServer server) {
@@ -59,31 +43,11 @@ public class HomeHandlers implements StandInServer.HandlerSet {
         server.on(this::respond, 306);
     }
 
-    /** All the names of an option list, {key: name}, its groups flattened. */
-    private Map<String, String> names(String listId) {
-        Map<String, String> names = new LinkedHashMap<>();
-        JsonElement list = lists.get(listId);
-        if (list != null && list.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : list.getAsJsonObject().entrySet()) {
-                if (e.getValue().isJsonObject()) {
-                    for (Map.Entry<String, JsonElement> inner : e.getValue().getAsJsonObject().entrySet()) {
-                        if (inner.getValue().isJsonPrimitive()) {
-                            names.put(inner.getKey(), inner.getValue().getAsString());
-                        }
-                    }
-                } else if (e.getValue().isJsonPrimitive()) {
-                    names.put(e.getKey(), e.getValue().getAsString());
-                }
-            }
-        }
-        return names;
-    }
-
     /**
-     * The search / refine values as a filter on members: option keys ("1~3") read back into names,
-     * "0" or Any for no restriction, age and height as numbers (AGETO may carry "from~to").
+     * The search / refine values as a filter on members: option keys ("1~3") under the member's
+     * field names, "0" or Any for no restriction, age and height as numbers (AGETO may carry "from~to").
      */
-    JsonObject filterOf(JsonObject searchData) {
+    static JsonObject filterOf(JsonObject searchData) {
         JsonObject filter = new JsonObject();
         for (Map.Entry<String, JsonElement> e : searchData.entrySet()) {
             String key = e.getKey().toUpperCase(), value = e.getValue().isJsonPrimitive() ? e.getValue().getAsString().trim() : "";
@@ -103,11 +67,9 @@ public class HomeHandlers implements StandInServer.HandlerSet {
                 for (String[] f : FIELDS) {
                     if (f[0].equals(key)) {
                         StringBuilder wanted = new StringBuilder();
-                        Map<String, String> names = names(f[2]);
                         for (String k : value.split("~")) {
-                            String name = names.containsKey(k.trim()) ? names.get(k.trim()) : k.trim();
-                            if (!name.isEmpty() && !k.trim().equals("0") && !name.equalsIgnoreCase("Any")) {
-                                wanted.append(wanted.length() > 0 ? "," : "").append(name);
+                            if (!k.trim().isEmpty() && !k.trim().equals("0") && !k.trim().equalsIgnoreCase("Any")) {
+                                wanted.append(wanted.length() > 0 ? "," : "").append(k.trim());
                             }
                         }
                         filter.addProperty(f[1], wanted.toString());
@@ -246,16 +208,6 @@ public class HomeHandlers implements StandInServer.HandlerSet {
         return MatchHandlers.results(r.state, viewer, found, page(r), 20);
     }
 
-    /** The key of a name in an option list, or the name itself. */
-    private String keyOf(String listId, String name) {
-        for (Map.Entry<String, String> e : names(listId).entrySet()) {
-            if (e.getValue().equalsIgnoreCase(name)) {
-                return e.getKey();
-            }
-        }
-        return name;
-    }
-
     private static JsonObject field(String label, String model, String key, String value) {
         JsonObject f = new JsonObject();
         f.addProperty("AVAILABILITY", "1");
@@ -284,30 +236,25 @@ public class HomeHandlers implements StandInServer.HandlerSet {
             o.add(height, field("Height", "Filter", "0", "Any"));
         }
         for (String[] f : FORM) {
-            String listId = "0";
-            for (String[] known : FIELDS) {
-                if (known[0].equals(f[0])) {
-                    listId = known[2];
-                }
-            }
-            String name = Json.str(partner, f[0]).trim();
-            boolean any = name.isEmpty() || name.equalsIgnoreCase("Any");
-            o.add(f[0], field(f[1], f[2], any ? "0" : keyOf(listId, name), any ? "Any" : name));
+            String[] option = r.state.option(f[0].equals("EDUCATIONCATEGORY") ? "EDUCATION" : f[0], Json.str(partner, f[0]).trim());
+            boolean any = option[0].isEmpty() || option[0].equalsIgnoreCase("Any");
+            o.add(f[0], field(f[1], f[2], any ? "0" : option[0], any ? "Any" : option[1]));
         }
         return o.toString();
     }
 
     /** A member as today's recommendation (Daily7Model.D7ALLPROFILEDETAILS). */
-    private static JsonObject recommendation(JsonObject m) {
-        JsonObject p = Json.copy(m, new JsonObject(), "MATRIID", "OCCUPATION", "HEIGHT");
+    private static JsonObject recommendation(State s, JsonObject m) {
+        JsonObject p = new JsonObject();
+        p.addProperty("MATRIID", Json.str(m, "MATRIID"));
         p.addProperty("MASKEDMATRIID", Json.str(m, "MATRIID"));
         p.addProperty("DISPLAYNAME", Json.str(m, "NAME"));
         p.addProperty("AGE", String.valueOf(State.age(m)));
-        p.addProperty("RESIDINGCITY", Json.str(m, "CITY"));
-        p.addProperty("RESIDINGSTATE", Json.str(m, "STATE"));
-        p.addProperty("COUNTRYNAME", Json.str(m, "COUNTRY"));
-        p.addProperty("EDUCATIONLONG", Json.str(m, "EDUCATION"));
-        p.addProperty("EMPLOYEDIN", Json.str(m, "EMPLOYEDIN"));
+        String[][] names = {{"HEIGHT", "HEIGHT"}, {"OCCUPATION", "OCCUPATION"}, {"RESIDINGCITY", "CITY"}, {"RESIDINGSTATE", "STATE"},
+                {"COUNTRYNAME", "COUNTRY"}, {"EDUCATIONLONG", "EDUCATION"}, {"EMPLOYEDIN", "EMPLOYEDIN"}};
+        for (String[] name : names) {
+            p.addProperty(name[0], s.name(m, name[1]));
+        }
         p.addProperty("ABOUTMYSELF", Json.str(m, "ABOUT"));
         JsonArray photos = Json.arr(m, "PHOTOS");
         String path = MatchHandlers.photoUrl("");
@@ -367,7 +314,7 @@ public class HomeHandlers implements StandInServer.HandlerSet {
                 ids.add(id);
                 status.add(actions.has(id) ? Json.str(actions, id) : "0");
                 if (!actions.has(id)) {
-                    all.add(recommendation(m));
+                    all.add(recommendation(s, m));
                 }
             }
         }
