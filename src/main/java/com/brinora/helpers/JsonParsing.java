@@ -27,7 +27,8 @@ import java.util.LinkedHashMap;
 /**
  * Reads the list answers of the server (JSON) into what each screen shows; the code says which.
  * Each answer holds RESPONSECODE and ERRORDESC and:
- * - a list (most codes): one object member, {key: name, ...} or {"VALUE": {key: name, ...}}
+ * - a list (most codes): one object member, {key: name, ...} or {"VALUE": {key: name, ...}}; with
+ *   no object member, the answer's own members are the list (2042: the chart styles)
  * - a grouped list (20045): one object member, {group name: {key: name, ...}, ...}
  * - feature types (526, 529, 533, 534, 535) and refine fields (15): one object member per field,
  *   {"FEATURE", "MANDATORY", "DISPLAYTYPE", "LABEL", "DBFIELD"} or {"AVAILABILITY", "LABEL", "MODEL"},
@@ -121,8 +122,8 @@ public class JsonParsing {
     private static ArrayList<RefineSearchCheckBox_ModelClass> flatList(JSONObject json) {
         ArrayList<RefineSearchCheckBox_ModelClass> list = new ArrayList<>();
         ArrayList<String> members = objectMembers(json);
-        if (!members.isEmpty()) {
-            for (java.util.Map.Entry<String, String> entry : values(json.optJSONObject(members.get(0))).entrySet()) {
+        for (java.util.Map.Entry<String, String> entry : values(members.isEmpty() ? json : json.optJSONObject(members.get(0))).entrySet()) {
+            if (!entry.getKey().equals("RESPONSECODE") && !entry.getKey().equals("ERRORDESC")) {
                 list.add(new RefineSearchCheckBox_ModelClass(entry.getKey(), entry.getValue(), false, entry.getValue()));
             }
         }
