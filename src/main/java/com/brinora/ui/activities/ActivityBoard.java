@@ -96,25 +96,23 @@ public class ActivityBoard extends BaseScreenActivity implements onScrollForActi
             // Transition mode 0 is used on entry; onBackPressed uses mode 1 when leaving.
             CommonUtilities.getInstance().setTransition(this, 0);
             appBar = (AppBarLayout) findViewById(R.id.appBar);
-            // The toolbar and the album grid in AddPhotoScreen are looked up through a different R
-            // class than the rest of this layout.
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.r(true);
-                actionBar.y(true);
-                actionBar.D(getResources().getString(R.string.ln_contactviewed));
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
+                actionBar.setTitle(getResources().getString(R.string.ln_contactviewed));
             }
             if (tabLayout != null) {
-                TabLayout.Tab iViewedTab = tabLayout.j();
-                iViewedTab.b(getResources().getString(R.string.contact_iviewed));
-                tabLayout.a(iViewedTab);
+                TabLayout.Tab iViewedTab = tabLayout.newTab();
+                iViewedTab.setText(getResources().getString(R.string.contact_iviewed));
+                tabLayout.addTab(iViewedTab);
 
-                TabLayout.Tab myViewedTab = tabLayout.j();
-                myViewedTab.b(getResources().getString(R.string.contact_myviewed));
-                tabLayout.a(myViewedTab);
+                TabLayout.Tab myViewedTab = tabLayout.newTab();
+                myViewedTab.setText(getResources().getString(R.string.contact_myviewed));
+                tabLayout.addTab(myViewedTab);
             }
             // If the extra is missing or not a number, parseInt throws and the catch at the end
             // logs it, so none of the pager setup below runs.
@@ -167,7 +165,7 @@ public class ActivityBoard extends BaseScreenActivity implements onScrollForActi
                             // The page switch happens only after both lists have lost their
                             // adapters, and notifyDataSetChanged then asks the pager to refresh
                             // its pages.
-                            viewPager.setCurrentItem(tab.d);
+                            viewPager.setCurrentItem(tab.getPosition());
                             adapter.notifyDataSetChanged();
                             // Re-expands the collapsing app bar so the new page starts with the
                             // toolbar and tabs fully visible.
@@ -183,10 +181,7 @@ public class ActivityBoard extends BaseScreenActivity implements onScrollForActi
                     public void onTabReselected(TabLayout.Tab tab) {
                     }
                 };
-                // Registers the tab listener only if that same instance is not already in the
-                // collection.
-                if (!tabLayout.E.contains(onTabSelectedListener))
-                    tabLayout.E.add(onTabSelectedListener);
+                tabLayout.addOnTabSelectedListener(onTabSelectedListener);
             }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);

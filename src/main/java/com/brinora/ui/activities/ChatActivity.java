@@ -7,9 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.m.a.i_2;
-import b.m.a.j_2;
-import b.m.a.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
 import com.brinora.ui.fragments.ChatMembersFragment;
@@ -21,22 +20,22 @@ import com.brinora.utils.ExceptionTrack;
 
 public class ChatActivity extends BaseScreenActivity {
 
-    public i_2 mFragmentManager;
-    public s mFragmentTransaction;
+    public FragmentManager mFragmentManager;
+    public FragmentTransaction mFragmentTransaction;
     public Toolbar toolbar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_activity);
-        toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b.b.k.a_2 ab = getSupportActionBar();
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.r(true);
-            ab.y(true);
-            ab.D(getIntent().getStringExtra("screen_name"));
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeButtonEnabled(true);
+            ab.setTitle(getIntent().getStringExtra("screen_name"));
         }
         Constants.IS_DASH_REFRESH = true;
         if (getIntent().getStringExtra("screen_name").equalsIgnoreCase(getString(R.string.chat_tab))) {
@@ -62,9 +61,9 @@ public class ChatActivity extends BaseScreenActivity {
 
     private void openChatFragment(boolean is_Chat) {
         mFragmentManager = getSupportFragmentManager();
-        mFragmentTransaction = new b.m.a.a_2((j_2) mFragmentManager);
+        mFragmentTransaction = mFragmentManager.beginTransaction();
         if (is_Chat) {
-            mFragmentTransaction.k(R.id.chatFragment, new ChatMembersFragment(getIntent().getBooleanExtra("ChatNotify", false)), null);
+            mFragmentTransaction.replace(R.id.chatFragment, new ChatMembersFragment(getIntent().getBooleanExtra("ChatNotify", false)), null);
         } else {
             if (Constants.INAPPNOTI.equalsIgnoreCase("1")) {
                 Constants.INAPP_COUNT = 0;
@@ -72,10 +71,10 @@ public class ChatActivity extends BaseScreenActivity {
                     CommonUtilities.getInstance().notificationBadges.setVisibility(View.GONE);
                     CommonUtilities.getInstance().notificationBadges.setText(String.valueOf(Constants.INAPP_COUNT));
                 }
-                mFragmentTransaction.k(R.id.chatFragment, new NotificationFragment(), null);
+                mFragmentTransaction.replace(R.id.chatFragment, new NotificationFragment(), null);
             }
         }
-        mFragmentTransaction.f();
+        mFragmentTransaction.commit();
     }
 
     @Override
@@ -111,9 +110,9 @@ public class ChatActivity extends BaseScreenActivity {
 
     public void setNotification() {
         try {
-            if (getSupportFragmentManager().c(R.id.chatFragment) != null && getSupportFragmentManager().c(R.id.chatFragment) instanceof NotificationFragment) {
+            if (getSupportFragmentManager().findFragmentById(R.id.chatFragment) != null && getSupportFragmentManager().findFragmentById(R.id.chatFragment) instanceof NotificationFragment) {
                 NotificationFragment notificationFragment = (NotificationFragment) getSupportFragmentManager()
-                        .c(R.id.chatFragment);
+                        .findFragmentById(R.id.chatFragment);
                 notificationFragment.setData();
             }
         } catch (Exception e) {

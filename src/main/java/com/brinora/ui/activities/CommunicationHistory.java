@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.d.l;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -90,17 +90,17 @@ public class CommunicationHistory extends BaseScreenActivity implements ApiReque
             setContentView(R.layout.activity_communication_history);
             //Custom title
             ViewGroup actionBarLayout = (ViewGroup) getLayoutInflater().inflate(R.layout.communication_history_custom_actionbar,null);
-            Toolbar toolbar = (Toolbar)findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            b.b.k.a_2 actionBar = getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 // Enabling Up / Back navigation
-                actionBar.r(true);
-                actionBar.y(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
 
-                actionBar.u(false);//Disable default title
-                actionBar.t(true);
-                actionBar.p(actionBarLayout);
+                actionBar.setDisplayShowTitleEnabled(false);//Disable default title
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setCustomView(actionBarLayout);
             }
             // These views belong to the inflated header, so they are looked up on actionBarLayout
             // and not on the activity.
@@ -109,8 +109,8 @@ public class CommunicationHistory extends BaseScreenActivity implements ApiReque
             tvMatriid = (CustomTextView) actionBarLayout.findViewById(R.id.tvMatriid);
             recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
             loading = (ProgressBar)findViewById(R.id.loading);
-            connection_timeout_id = (RelativeLayout)findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
-            connection_timeout = (CustomTextView) findViewById(com.srilankanmatrimony.R.id.connection_timeout);
+            connection_timeout_id = (RelativeLayout)findViewById(R.id.connection_timeout_id);
+            connection_timeout = (CustomTextView) findViewById(R.id.connection_timeout);
 
             oppMatriId = getIntent().getStringExtra("oppMatriID");
             maskedOppMatriId = getIntent().getStringExtra("maskedOppMatriID");
@@ -134,10 +134,10 @@ public class CommunicationHistory extends BaseScreenActivity implements ApiReque
             // profile link.
             tvMatriid.setText(maskedOppMatriId);
 
-            mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerview.setHasFixedSize(true);
-            recyclerview.setItemAnimator(new l());
-            recyclerview.g(new RecyclerItemDecoration(30));
+            recyclerview.setItemAnimator(new DefaultItemAnimator());
+            recyclerview.addItemDecoration(new RecyclerItemDecoration(30));
             recyclerview.setLayoutManager(mLayoutManager);
             // The adapter receives the same list object that onReceiveResult later clears and
             // refills, which keeps its rows and this activity in sync.
@@ -304,7 +304,7 @@ public class CommunicationHistory extends BaseScreenActivity implements ApiReque
     public void onClick(View view) {
         // Hides the retry area first, sends the request again when online, and shows the area and
         // a toast again when still offline.
-        if(view.getId() == com.srilankanmatrimony.R.id.connection_timeout_id){
+        if(view.getId() == R.id.connection_timeout_id){
             connection_timeout_id.setVisibility(View.GONE);
             if (CommonUtilities.getInstance().isNetAvailable(this)) {
                 constructParams();

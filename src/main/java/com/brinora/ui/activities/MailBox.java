@@ -19,8 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.i_2;
-import b.m.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -84,14 +84,14 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
                         if (selectedPos == 0) {
                             checkedFilterItems = (HashMap) data.getExtras().get("CheckedId");
                             if (checkedFilterItems != null && checkedFilterItems.get(999) != null && checkedFilterItems.get(999).equalsIgnoreCase("0")) {
-                                mTabLayout.i(0).b(setTabTxt(0));
+                                mTabLayout.getTabAt(0).setText(setTabTxt(0));
                                 if (isdvm) {
-                                    mTabLayout.i(1).b(setTabTxt(1));
+                                    mTabLayout.getTabAt(1).setText(setTabTxt(1));
                                 }
                             } else {
-                                mTabLayout.i(0).b(setTabTxt(0));
+                                mTabLayout.getTabAt(0).setText(setTabTxt(0));
                                 if (isdvm) {
-                                    mTabLayout.i(1).b(setTabTxt(1));
+                                    mTabLayout.getTabAt(1).setText(setTabTxt(1));
                                 }
                             }
                         }
@@ -150,17 +150,17 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
             this.mailboxProgress = (ProgressBar) findViewById(R.id.progress);
             this.mailboxProgress.setVisibility(View.GONE);
 
-            toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            toolbar = (Toolbar) findViewById(R.id.toolbar);
             rrMailBoxFilter = toolbar.findViewById(R.id.rrMailBoxFilter);
             rrMailBoxFilter.setVisibility(View.VISIBLE);
             txtFilterIndicator = toolbar.findViewById(R.id.txtFilterIndicator);
             txtFilterIndicator.setVisibility(View.GONE);
             setSupportActionBar(toolbar);
-            b.b.k.a_2 ab = getSupportActionBar();
+            androidx.appcompat.app.ActionBar ab = getSupportActionBar();
             if (ab != null) {
-                ab.r(true);
-                ab.y(true);
-                ab.D(getResources().getString(R.string.mailbox));
+                ab.setDisplayHomeAsUpEnabled(true);
+                ab.setHomeButtonEnabled(true);
+                ab.setTitle(getResources().getString(R.string.mailbox));
             }
 
             if (HomeScreenActivity.profileInfo.COOKIEINFO.ISDVM.equals("3")) {
@@ -169,21 +169,21 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
                 isdvm = false;
             }
 
-            TabLayout.f_2 tabOne = mTabLayout.j();
-            tabOne.b(getResources().getString(R.string.mailbox_pending));
-            mTabLayout.b(tabOne, 0, mTabLayout.a_6.isEmpty());
+            TabLayout.Tab tabOne = mTabLayout.newTab();
+            tabOne.setText(getResources().getString(R.string.mailbox_pending));
+            mTabLayout.addTab(tabOne, 0);
 
-            TabLayout.f_2 tabTwo = mTabLayout.j();
-            tabTwo.b(getResources().getString(R.string.mailbox_accepted));
-            mTabLayout.b(tabTwo, 1, mTabLayout.a_6.isEmpty());
+            TabLayout.Tab tabTwo = mTabLayout.newTab();
+            tabTwo.setText(getResources().getString(R.string.mailbox_accepted));
+            mTabLayout.addTab(tabTwo, 1);
 
-            TabLayout.f_2 tabThree = mTabLayout.j();
-            tabThree.b(getResources().getString(R.string.mailbox_declined));
-            mTabLayout.b(tabThree, 2, mTabLayout.a_6.isEmpty());
+            TabLayout.Tab tabThree = mTabLayout.newTab();
+            tabThree.setText(getResources().getString(R.string.mailbox_declined));
+            mTabLayout.addTab(tabThree, 2);
 
-            TabLayout.f_2 tabFour = mTabLayout.j();
-            tabFour.b(getResources().getString(R.string.mailbox_replied));
-            mTabLayout.b(tabFour, 3, mTabLayout.a_6.isEmpty());
+            TabLayout.Tab tabFour = mTabLayout.newTab();
+            tabFour.setText(getResources().getString(R.string.mailbox_replied));
+            mTabLayout.addTab(tabFour, 3);
 
             mTabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -216,19 +216,19 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
             if (getIntent().getIntExtra("dashTabPostion", 0)==1) {
                 getIntent().removeExtra("dashTabPostion");
                 mailboxFilterIndicator();
-                mTabLayout.i(1).a();
+                mTabLayout.getTabAt(1).select();
                 mViewpager.setCurrentItem(1, true);
                 CommunicationFragment.checkedFilterItems = null;
                 setTabTitle();
                 mailboxAdapter.notifyDataSetChanged();
                 if (CommunicationFragment.mActionMode != null) {
-                    CommunicationFragment.mActionMode.c();
+                    CommunicationFragment.mActionMode.finish();
                 }
             }
             selectedPos=getIntent().getIntExtra("selectedPos",0);
             if(selectedPos != 0){
-                sbReceive.setTextColor(b.h.f.a_2.c(this, R.color.refine_line));
-                sbSent.setTextColor(b.h.f.a_2.c(this, R.color.white));
+                sbReceive.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.refine_line));
+                sbSent.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
                 sbSent.setChecked(true);
                 if(selectedPos == 0){
                     CommunicationFragment.from = "Comm_Receive";
@@ -254,10 +254,10 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
 
                             mailboxAdapter.notifyDataSetChanged();
 
-                            sbReceive.setTextColor(b.h.f.a_2.c(MailBox.this, R.color.white));
-                            sbSent.setTextColor(b.h.f.a_2.c(MailBox.this, R.color.refine_line));
+                            sbReceive.setTextColor(androidx.core.content.ContextCompat.getColor(MailBox.this, R.color.white));
+                            sbSent.setTextColor(androidx.core.content.ContextCompat.getColor(MailBox.this, R.color.refine_line));
                             if(CommunicationFragment.mActionMode!=null){
-                                CommunicationFragment.mActionMode.c();
+                                CommunicationFragment.mActionMode.finish();
                             }
                             faTrack(mTabLayout.getSelectedTabPosition());
                             break;
@@ -276,11 +276,11 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
 
                             mailboxAdapter.notifyDataSetChanged();
 
-                            sbReceive.setTextColor(b.h.f.a_2.c(MailBox.this, R.color.refine_line));
-                            sbSent.setTextColor(b.h.f.a_2.c(MailBox.this, R.color.white));
+                            sbReceive.setTextColor(androidx.core.content.ContextCompat.getColor(MailBox.this, R.color.refine_line));
+                            sbSent.setTextColor(androidx.core.content.ContextCompat.getColor(MailBox.this, R.color.white));
 
                             if(CommunicationFragment.mActionMode!=null){
-                                CommunicationFragment.mActionMode.c();
+                                CommunicationFragment.mActionMode.finish();
                             }
                             faTrack(mTabLayout.getSelectedTabPosition());
                             break;
@@ -290,7 +290,7 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
                 }
             });
 
-            mViewpager.addOnPageChangeListener(new ViewPager.j_2() {
+            mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i2) {
                 }
@@ -298,7 +298,7 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
                 @Override
                 public void onPageSelected(int position) {
                     mailboxFilterIndicator();
-                    mTabLayout.i(position).a();
+                    mTabLayout.getTabAt(position).select();
                 }
 
                 @Override
@@ -307,36 +307,34 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
 
             });
 
-            TabLayout.c_2 tabSelectedListener = new TabLayout.c_2() {
-                public void onTabSelected(TabLayout.f_2 tab) {
+            TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
+                public void onTabSelected(TabLayout.Tab tab) {
                     try {
-                        mViewpager.setCurrentItem(tab.d, true);
+                        mViewpager.setCurrentItem(tab.getPosition(), true);
                         CommunicationFragment.checkedFilterItems = null;
                         if (checkedFilterItems != null) {
                             checkedFilterItems.clear();
                         }
                         setTabTitle();
 
-                        faTrack(tab.d);
+                        faTrack(tab.getPosition());
                         mailboxAdapter.notifyDataSetChanged();
 
                         if(CommunicationFragment.mActionMode!=null){
-                            CommunicationFragment.mActionMode.c();
+                            CommunicationFragment.mActionMode.finish();
                         }
                     } catch (Exception e) {
                         ExceptionTrack.getInstance().TrackLog(e);
                     }
                 }
 
-                public void onTabUnselected(TabLayout.f_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
-                public void onTabReselected(TabLayout.f_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
             };
-            if (!mTabLayout.E.contains(tabSelectedListener)) {
-                mTabLayout.E.add(tabSelectedListener);
-            }
+            mTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
             rrMailBoxFilter.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -414,12 +412,12 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
     /* Mailbox adapter start
      * For creating Fragment
      */
-    public class MailboxAdapter extends r {
+    public class MailboxAdapter extends FragmentPagerAdapter {
         public int tabCount;
         public Fragment fragment;
         public Bundle bundleArgs;
 
-        private MailboxAdapter(i_2 supportFragmentManager, int tabCount) {
+        private MailboxAdapter(FragmentManager supportFragmentManager, int tabCount) {
             super(supportFragmentManager);
             this.tabCount = tabCount;
         }
@@ -517,26 +515,26 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
     private void setTabTitle() {
         try {
             if(selectedPos ==0 && isdvm) {
-                mTabLayout.i(0).b(setTabTxt(0));
-                mTabLayout.i(1).b(setTabTxt(1));
-                mTabLayout.i(2).b(setTabTxt(2));
-                mTabLayout.i(3).b(setTabTxt(3));
+                mTabLayout.getTabAt(0).setText(setTabTxt(0));
+                mTabLayout.getTabAt(1).setText(setTabTxt(1));
+                mTabLayout.getTabAt(2).setText(setTabTxt(2));
+                mTabLayout.getTabAt(3).setText(setTabTxt(3));
                 if(mTabLayout.getTabCount() == 4){
-                    TabLayout.f_2 tabFour = mTabLayout.j();
-                    tabFour.b(getResources().getString(R.string.mailbox_replied));
-                    mTabLayout.b(tabFour, 4, mTabLayout.a_6.isEmpty());
+                    TabLayout.Tab tabFour = mTabLayout.newTab();
+                    tabFour.setText(getResources().getString(R.string.mailbox_replied));
+                    mTabLayout.addTab(tabFour, 4);
                 }
-                mTabLayout.i(4).b(setTabTxt(4));
+                mTabLayout.getTabAt(4).setText(setTabTxt(4));
                 if (mailboxAdapter != null && mailboxAdapter.getCount() != 5) {
                     mailboxAdapter.countupdate(mTabLayout.getTabCount());
                 }
             }else{
-                mTabLayout.i(0).b(setTabTxt(0));
-                mTabLayout.i(1).b(setTabTxt(1));
-                mTabLayout.i(2).b(setTabTxt(2));
-                mTabLayout.i(3).b(setTabTxt(3));
+                mTabLayout.getTabAt(0).setText(setTabTxt(0));
+                mTabLayout.getTabAt(1).setText(setTabTxt(1));
+                mTabLayout.getTabAt(2).setText(setTabTxt(2));
+                mTabLayout.getTabAt(3).setText(setTabTxt(3));
                 if(mTabLayout.getTabCount() == 5){
-                    mTabLayout.l(4);
+                    mTabLayout.removeTabAt(4);
                     mailboxAdapter.countupdate(mTabLayout.getTabCount());
                 }
             }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.ActionBar;
-import b.b.q.AppCompatCheckedTextView;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomButton;
@@ -58,13 +58,13 @@ public class MailFilter extends BaseScreenActivity{
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.menu_filter);
-            toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
-            actionBar.r(true);
-            actionBar.y(true);
-            actionBar.w(R.drawable.ic_close);
-            actionBar.D("FILTERS");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_close);
+            actionBar.setTitle("FILTERS");
             lvSelection = (ListView) findViewById(R.id.lvSelection);
             btnApplyFilter = (CustomButton) findViewById(R.id.btnApplyFilter);
             lvFilterParent = (LinearLayout) findViewById(R.id.lvFilterParent);

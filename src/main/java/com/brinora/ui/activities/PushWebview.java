@@ -45,12 +45,12 @@ public class PushWebview extends BaseScreenActivity {
             String ModuleTitle = getIntent().getExtras().getString("ModuleTitle");
             String url = getIntent().getExtras().getString("MatchesId");
             setContentView(R.layout.common_webview);
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             b.b.k.a_2 actionBar = getSupportActionBar();
-            actionBar.r(true);
-            actionBar.y(true);
-            actionBar.D(ModuleTitle);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setTitle(ModuleTitle);
             pd = new ProgressDialog(this);
             pd.setMessage("Loading...");
             pd.show();

@@ -14,13 +14,13 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import c.b.a.c_2;
-import c.b.a.h_2;
-import c.b.a.n.n.r;
-import c.b.a.r.d_2;
-import c.b.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.brinora.R;
 import com.brinora.data.database.DatabaseConnectionHelper;
@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class NotificationAdapter extends RecyclerView.e_2<RecyclerView.b0> implements ShortlistSendinterestDialog.Listener, PhotoActionClick {
+public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ShortlistSendinterestDialog.Listener, PhotoActionClick {
     /*START: PROMOTION*/
     public Context context;
     public String strShowPromo, strListPromoUrl = "";
@@ -55,7 +55,7 @@ public class NotificationAdapter extends RecyclerView.e_2<RecyclerView.b0> imple
     public DatabaseConnectionHelper dbHelper;
     public ShortlistSendinterestDialog.Listener listener;
     public PhotoActionClick photoActionClick;
-    public i_2 fm;
+    public FragmentManager fm;
     public String gender, getGender_differnt_both;
     public ListingPromoHolder mListingPromoHolder;
     public int intListPromoPos;
@@ -64,7 +64,7 @@ public class NotificationAdapter extends RecyclerView.e_2<RecyclerView.b0> imple
 
     public int lastCharShown = 0;
 
-    public NotificationAdapter(Context context, DatabaseConnectionHelper dbHelper, ArrayList<NotificationModel> arrayList,i_2 fm,String gender,String getGender_differnt_both) {
+    public NotificationAdapter(Context context, DatabaseConnectionHelper dbHelper, ArrayList<NotificationModel> arrayList,FragmentManager fm,String gender,String getGender_differnt_both) {
         this.context = context;
         this.dbHelper = dbHelper;
         this.arrayList = arrayList;
@@ -81,7 +81,7 @@ public class NotificationAdapter extends RecyclerView.e_2<RecyclerView.b0> imple
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
  /*START: PROMOTION*/
         if (viewType == 8)
             return new ListingPromoHolder(LayoutInflater.from(context).inflate(R.layout.listing_promo_banner, parent, false));
@@ -104,7 +104,7 @@ public class NotificationAdapter extends RecyclerView.e_2<RecyclerView.b0> imple
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         int viewType = holder1.getItemViewType();
  /*START: PROMOTION*/
         if (viewType == 8) {
@@ -153,25 +153,25 @@ public class NotificationAdapter extends RecyclerView.e_2<RecyclerView.b0> imple
 
                 final String[] data = arrayList.get(holder.pos).getNOTIFICATION_DETAILS().split("~");
 
-                h_2<Drawable> mMainRequest;
-                mMainRequest = c_2.h(context).q(data[0]);
+                RequestBuilder<Drawable> mMainRequest;
+                mMainRequest = Glide.with(context).load(data[0]);
                 mMainRequest
-                        .E(new d_2<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, c.b.a.n.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         });
-                mMainRequest.a(new e_2()
-                                .t(new CircleTransform(context), true)
-                                .l(R.drawable.ic_app_round)
-                                .g(R.drawable.ic_app_round))
-                        .D(holder.profileImg);
+                mMainRequest.apply(new RequestOptions()
+                                .transform(new CircleTransform(context))
+                                .placeholder(R.drawable.ic_app_round)
+                                .error(R.drawable.ic_app_round))
+                        .into(holder.profileImg);
 
                 if (data.length == 2) {
                     holder.notifDesc.setText((CommonUtilities.getInstance().setFromHtml(data[1] != null ? data[1] : "")));
@@ -634,22 +634,21 @@ public class NotificationAdapter extends RecyclerView.e_2<RecyclerView.b0> imple
     }
 
     private void setPaymentPromotion(final String url, final ImageView imageView) {
-        h_2<Drawable> mMainRequest;
-        mMainRequest = c_2.h(context).l();
-        mMainRequest.F = url;
-        mMainRequest.I = true;
-        mMainRequest.E(new d_2<Drawable>() {
+        RequestBuilder<Drawable> mMainRequest;
+        mMainRequest = Glide.with(context).asDrawable();
+        mMainRequest = mMainRequest.load(url);
+        mMainRequest.listener(new RequestListener<Drawable>() {
           @Override
-          public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+          public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
             return false;
           }
 
           @Override
-          public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, c.b.a.n.a_2 dataSource, boolean isFirstResource) {
+          public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             return false;
           }
         });
-        mMainRequest.a(new e_2().h().m(null)).D(imageView);
+        mMainRequest.apply(new RequestOptions().centerCrop().placeholder((Drawable) null)).into(imageView);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -663,7 +662,7 @@ public class NotificationAdapter extends RecyclerView.e_2<RecyclerView.b0> imple
         });
     }
 
-    public class NotificationHolder extends RecyclerView.b0 {
+    public class NotificationHolder extends RecyclerView.ViewHolder {
         //title
         public RelativeLayout titleLayout;
         public CustomTextView titleLeft;
@@ -697,7 +696,7 @@ public class NotificationAdapter extends RecyclerView.e_2<RecyclerView.b0> imple
     }
 
   /*START: PROMOTION*/
-    public class ListingPromoHolder extends RecyclerView.b0 {
+    public class ListingPromoHolder extends RecyclerView.ViewHolder {
 
         public ImageView imgListpromo;
         public LinearLayout llListPromo;

@@ -14,12 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.c_2;
-import c.b.a.f_2;
-import c.b.a.n.a_2;
-import c.b.a.n.n.r;
-import c.b.a.r.d_2;
-import c.b.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.brinora.R;
 import com.brinora.ui.listeners.SmsListener;
@@ -29,7 +30,7 @@ import com.brinora.utils.ExceptionTrack;
 
 import java.util.ArrayList;
 
-public class SMSListviewAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class SMSListviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static int TYPE_LOADING = 2;
     public Context context;
@@ -69,7 +70,7 @@ public class SMSListviewAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         int type = holder.getItemViewType();
         if (type == TYPE_LOADING) {
             loadingViewHolder = (LoadingViewHolder) holder;
@@ -127,32 +128,32 @@ public class SMSListviewAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                     messageViewHolder.profileDesc.setText(CommonUtilities.getInstance().removeLastComma(des.toString()));
 
                     if (Constants.USER_GENDER.equalsIgnoreCase("1")) {
-                        c_2.h(this.context).q(Constants.communicationList.get(position).THUMBNAME)
-                                .E(new d_2<Drawable>() {
+                        Glide.with(this.context).load(Constants.communicationList.get(position).THUMBNAME)
+                                .listener(new RequestListener<Drawable>() {
                                     @Override
-                                    public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         return false;
                                     }
-                                }).I(c.b.a.n.p.d.c_2.c()).a(new e_2()
-                                .h().n(f_2.HIGH).l(R.drawable.add_photo_female)).D(messageViewHolder.profileimage);
+                                }).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions()
+                                .centerCrop().priority(Priority.HIGH).placeholder(R.drawable.add_photo_female)).into(messageViewHolder.profileimage);
                     } else if (Constants.USER_GENDER.equalsIgnoreCase("2")) {
-                        c_2.h(this.context).q(Constants.communicationList.get(position).THUMBNAME)
-                                .E(new d_2<Drawable>() {
+                        Glide.with(this.context).load(Constants.communicationList.get(position).THUMBNAME)
+                                .listener(new RequestListener<Drawable>() {
                                     @Override
-                                    public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         return false;
                                     }
-                                }).I(c.b.a.n.p.d.c_2.c()).a(new e_2().h().n(f_2.HIGH).l(R.drawable.add_photo_male)).D(messageViewHolder.profileimage);
+                                }).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().centerCrop().priority(Priority.HIGH).placeholder(R.drawable.add_photo_male)).into(messageViewHolder.profileimage);
                     }
 
                     if (from.equalsIgnoreCase("SMSREC")) {
@@ -243,8 +244,8 @@ public class SMSListviewAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.b0 viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         if (viewType == TYPE_LOADING) {
             View view = LayoutInflater.from(parent.getContext()).
                     inflate(R.layout.loadmore, parent, false);
@@ -262,7 +263,7 @@ public class SMSListviewAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         notifyDataSetChanged();
     }
 
-    public static class MessageViewHolder extends RecyclerView.b0 {
+    public static class MessageViewHolder extends RecyclerView.ViewHolder {
         public TextView profileUsername, profileDesc, profileMatriId, dateval, txtSMSContent;
         public ImageView profileimage;
         public LinearLayout photo_request_buttons_layout;
@@ -272,21 +273,21 @@ public class SMSListviewAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
         public MessageViewHolder(View itemView) {
             super(itemView);
-            mCommunicationLay =  itemView.findViewById(com.srilankanmatrimony.R.id.mCommunicationLay);
+            mCommunicationLay =  itemView.findViewById(R.id.mCommunicationLay);
             photo_request_buttons_layout = itemView.findViewById(R.id.photo_request_buttons_layout);
             revoke_buttonLayout = itemView.findViewById(R.id.revoke_buttonLayout);
             txtSMSContent = itemView.findViewById(R.id.txtSMSContent);
             dateval = itemView.findViewById(R.id.dateval);
-            profileimage = (ImageView) itemView.findViewById(com.srilankanmatrimony.R.id.profileimg);
-            profileMatriId = itemView.findViewById(com.srilankanmatrimony.R.id.profileMatriId);
-            profileUsername = (TextView) itemView.findViewById(com.srilankanmatrimony.R.id.profileUsername);
-            profileDesc = (TextView) itemView.findViewById(com.srilankanmatrimony.R.id.profileDesc);
-            messageview = (LinearLayout) itemView.findViewById(com.srilankanmatrimony.R.id.messageview);
+            profileimage = (ImageView) itemView.findViewById(R.id.profileimg);
+            profileMatriId = itemView.findViewById(R.id.profileMatriId);
+            profileUsername = (TextView) itemView.findViewById(R.id.profileUsername);
+            profileDesc = (TextView) itemView.findViewById(R.id.profileDesc);
+            messageview = (LinearLayout) itemView.findViewById(R.id.messageview);
         }
 
     }
 
-    public static class LoadingViewHolder extends RecyclerView.b0 {
+    public static class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout layLoadmore;
 
         public LoadingViewHolder(View view) {

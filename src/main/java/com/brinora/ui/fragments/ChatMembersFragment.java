@@ -66,7 +66,7 @@ public class ChatMembersFragment extends Fragment {
             CommonUtilities.getInstance().setTabLayoutFill(getActivity(), tabLayout);
 
             viewPager.addOnPageChangeListener(
-                    new TabLayout.g_2(tabLayout));
+                    new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             // With no stored user id the method returns early, so the view keeps the first page
             // and gets no page choice, tab listener or analytics report.
             String logedUser = SharedPreferenceData.getInstance().getDataInSharedPreferences(getActivity(), "UserMatriId");
@@ -87,11 +87,11 @@ public class ChatMembersFragment extends Fragment {
 
             // Keeps the pager in step with tab taps and reports screen_chatonline for a value of 0
             // and screen_mychat for anything else.
-            tabLayout.setOnTabSelectedListener(new TabLayout.c_2() {
+            tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void onTabSelected(TabLayout.f_2 tab) {
-                    viewPager.setCurrentItem(tab.d);
-                    if (tab.d == 0) {
+                public void onTabSelected(TabLayout.Tab tab) {
+                    viewPager.setCurrentItem(tab.getPosition());
+                    if (tab.getPosition() == 0) {
                         FirebaseAnalyticsOperation.Companion.getFireBaseInstance().sendScreenData(getActivity(), getResources().getString(R.string.screen_chatonline));
                     } else {
                         FirebaseAnalyticsOperation.Companion.getFireBaseInstance().sendScreenData(getActivity(), getResources().getString(R.string.screen_mychat));
@@ -99,11 +99,11 @@ public class ChatMembersFragment extends Fragment {
                 }
 
                 @Override
-                public void onTabUnselected(TabLayout.f_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void onTabReselected(TabLayout.f_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });

@@ -45,8 +45,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.j_2;
-import b.b.p.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -92,7 +92,7 @@ import retrofit2.Response;
  * in this one instance.
  */
 @SuppressLint("ValidFragment")
-public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnClickListener, ApiRequestListener, ShortlistSendinterestDialog.Listener, MailBox.FilterInterface, MailBox.SwipeLoadListener {
+public class CommunicationFragment extends Fragment implements ActionMode.Callback, View.OnClickListener, ApiRequestListener, ShortlistSendinterestDialog.Listener, MailBox.FilterInterface, MailBox.SwipeLoadListener {
 
     /**
      * Static, so every tab instance shares one adapter and the last one built replaces it.
@@ -131,7 +131,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
      * Static action mode. While it is non-null a long press won't start another one, and
      * onDestroyActionMode sets it back to null.
      */
-    public static a_2 mActionMode;
+    public static ActionMode mActionMode;
     /**
      * Sent as the last parameter of tab-0 requests. filterSwitchChange sets it to "1" or "0".
      */
@@ -253,7 +253,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
         public void onReceive(Context context, Intent intent) {
             connection_timeout_id.setOnClickListener(null);
             connection_timeout_id.setVisibility(View.VISIBLE);
-            connection_timeout_id.setBackgroundColor(b.h.f.a_2.c(context, R.color.searchbotomlightgray));
+            connection_timeout_id.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.searchbotomlightgray));
 
             latestMatches_layout.setVisibility(View.GONE);
             latestMatches_lstpos_layout.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
      * Returns false because the menu never changes after onCreateActionMode.
      */
     @Override
-    public boolean onPrepareActionMode(a_2 arg0, Menu arg1) {
+    public boolean onPrepareActionMode(ActionMode arg0, Menu arg1) {
         return false;
     }
 
@@ -293,7 +293,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
      * finds mActionMode null and can start a new mode.
      */
     @Override
-    public void onDestroyActionMode(a_2 mMode) {
+    public void onDestroyActionMode(ActionMode mMode) {
         clearActionbar();
         mActionMode = null;
     }
@@ -315,7 +315,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
                             communicationAdapter.clearSelections();
                         }
                         if (mActionMode != null) {
-                            mActionMode.c();
+                            mActionMode.finish();
                         }
                     }
                 }
@@ -333,7 +333,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
      * dismissed when reply 20 arrives. Other menu items return false.
      */
     @Override
-    public boolean onActionItemClicked(a_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.delete:
                 try {
@@ -464,12 +464,12 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.srilankanmatrimony.R.id.connection_timeout_id:
+            case R.id.connection_timeout_id:
                 try {
                     if (mViewpager != null && mViewpager.getAdapter() != null) {
                         int pos = mViewpager.getCurrentItem();
                         mViewpager.setCurrentItem(pos);
-                        recyclerView.getRecycledViewPool().a();
+                        recyclerView.getRecycledViewPool().clear();
                         mViewpager.getAdapter().notifyDataSetChanged();
                     }
                 } catch (Exception e) {
@@ -500,8 +500,8 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
      * another mode from starting on a long press.
      */
     @Override
-    public boolean onCreateActionMode(a_2 mMode, Menu menu) {
-        MenuInflater inflater = mMode.f();
+    public boolean onCreateActionMode(ActionMode mMode, Menu menu) {
+        MenuInflater inflater = mMode.getMenuInflater();
         inflater.inflate(R.menu.main, menu);
         mActionMode = mMode;
         return true;
@@ -585,16 +585,16 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
     }
 
     /**
-     * Matches the registration in onResume. When the promo can be showing (tab 0, dvm), b(3) is
-     * called on the snackbar.
+     * Matches the registration in onResume. When the promo can be showing (tab 0, dvm), it is
+     * dismissed.
      */
     @Override
     public void onPause() {
         super.onPause();
         context.unregisterReceiver(this.callCommunicationNodata);
         if (mTabPos == 0 && isdvm) {
-            if (snackbar != null && snackbar.g()) {
-                snackbar.b(3);
+            if (snackbar != null && snackbar.isShown()) {
+                snackbar.dismiss();
             }
         }
     }
@@ -795,7 +795,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
                                     // and when it is below the adapter's count. Otherwise it
                                     // resets to 0.
                                     if (unreadPos < communicationAdapter.getItemCount() && (from.equalsIgnoreCase("Comm_Receive") || from.equalsIgnoreCase("Comm_Req_Receive")) && mViewpager.getCurrentItem() == 0) {
-                                        recyclerView.getLayoutManager().T0(unreadPos);
+                                        recyclerView.getLayoutManager().scrollToPosition(unreadPos);
                                     } else {
                                         unreadPos = 0;
                                     }
@@ -847,7 +847,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
                 // Delete reply. On "200", rows are removed by the saved keys from highest to
                 // lowest, so earlier removals don't shift later indices; for example keys 2 and 5
                 // remove 5 then 2. The toast's plural comes from the selection size: " is" for
-                // one, "s are" otherwise. Then c is called on the action mode, counts are
+                // one, "s are" otherwise. Then the action mode is finished, counts are
                 // refreshed, and a HomeScreenActivity host is told to update. The dialog is always
                 // dismissed in finally.
                 case 20: {
@@ -862,7 +862,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
                                 CommonUtilities.getInstance().displayToastMessage(String.format(getString(R.string.delete_communication), selected.size() <= 1 ? " is" : "s are", "sentbox"), context);
                             }
                             if (mActionMode != null) {
-                                mActionMode.c();
+                                mActionMode.finish();
                             }
                             notifyAdapterChange();
                             if (from.equalsIgnoreCase("Comm_Receive") && context != null && context instanceof HomeScreenActivity) {
@@ -970,22 +970,22 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
         try {
             mFrameLayout = rootView.findViewById(R.id.frame_layout);
             loading = v.findViewById(R.id.loading);
-            connection_timeout_id = v.findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
+            connection_timeout_id = v.findViewById(R.id.connection_timeout_id);
             connection_timeout_id.setVisibility(View.GONE);
             filter_inbox_id = v.findViewById(R.id.filter_inbox_id);
             switch_one = v.findViewById(R.id.switch_one);
             filter_wcsm = v.findViewById(R.id.filter_wcsm);
             filter_inbox_id.setVisibility(View.GONE);
 
-            connection_timeout = v.findViewById(com.srilankanmatrimony.R.id.connection_timeout);
+            connection_timeout = v.findViewById(R.id.connection_timeout);
             latestMatches_lstpos_layout = v.findViewById(R.id.latestMatches_lstpos_layout);
             latestMatches_layout = v.findViewById(R.id.latestMatches_layout);
             listItemPosition = v.findViewById(R.id.listItemPosition);
             recyclerView = v.findViewById(R.id.recyclerview);
-            latestMatches_layout.setBackgroundColor(b.h.f.a_2.c(context, R.color.light_grey));
-            mLayoutManager = new LinearLayoutManager(LinearLayout.VERTICAL, false);
+            latestMatches_layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey));
+            mLayoutManager = new LinearLayoutManager(context, LinearLayout.VERTICAL, false);
             recyclerView.setHasFixedSize(true);
-            recyclerView.g(new RecyclerItemDecoration(30));
+            recyclerView.addItemDecoration(new RecyclerItemDecoration(30));
             recyclerView.setItemAnimator(null);
 
             recyclerView.setLayoutManager(mLayoutManager);
@@ -1005,7 +1005,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
             // When scrolling stops, the position badge hides and the promo is rechecked; while
             // moving, the badge shows. Every scroll step also checks whether to load the next
             // page.
-            recyclerView.h(new RecyclerView.r() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -1026,8 +1026,8 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
 
             // Starts selection only for rows whose MSG_TYPE is "1" or "2" and whose view type is
             // not 4, 5 or 6, and only when no action mode exists. The title reads "<count>
-            // Selected", and c is called on the mode if the toggle left nothing selected.
-            recyclerView.p.add(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            // Selected", and the mode is finished if the toggle left nothing selected.
+            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onLongItemClick(View item, int position) {
                     try {
@@ -1038,13 +1038,13 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
                                     return;
                                 }
                                 int realP = communicationAdapter.getRealPosition(position);
-                                mActionMode = ((j_2) context).startSupportActionMode(CommunicationFragment.this);
+                                mActionMode = ((AppCompatActivity) context).startSupportActionMode(CommunicationFragment.this);
                                 communicationAdapter.toggleSelection(realP);
                                 CharSequence title = communicationAdapter.getSelectedCount() + " Selected";
-                                mActionMode.o(title);
+                                mActionMode.setTitle(title);
                                 notifyAdapterChange();
                                 if (communicationAdapter.getSelectedCount() == 0) {
-                                    mActionMode.c();
+                                    mActionMode.finish();
                                 }
                             }
                         }
@@ -1055,7 +1055,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
             }));
             // On switching pages, the in-flight listing call is cancelled and the shared list is
             // emptied, so the previous tab's rows and any late reply don't show on the new one.
-            mViewpager.addOnPageChangeListener(new ViewPager.j_2() {
+            mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int pos) {
                     if (communicationApiCall != null) {
@@ -1066,7 +1066,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
                     }
                     if (communicationAdapter != null) {
                         recyclerView.invalidate();
-                        recyclerView.getRecycledViewPool().a();
+                        recyclerView.getRecycledViewPool().clear();
                         communicationAdapter.notifyDataSetChanged();
                     }
                 }
@@ -1099,7 +1099,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
 
                     if (communicationAdapter != null) {
                         recyclerView.invalidate();
-                        recyclerView.getRecycledViewPool().a();
+                        recyclerView.getRecycledViewPool().clear();
                         communicationAdapter.notifyDataSetChanged();
                     }
 
@@ -1302,10 +1302,10 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
         try {
             if (isAdded() && mViewpager != null && mViewpager.getCurrentItem() == mTabPos && communicationAdapter != null) {
                 profileVisibleItemCount = recyclerView.getChildCount();
-                profileTotalItemCount = mLayoutManager.N();
-                profileFirstVisibleItem = mLayoutManager.s1();
-                if (profileTotalItemCount > 0 && snackbar != null && snackbar.g()) {
-                    snackbar.b(3);
+                profileTotalItemCount = mLayoutManager.getItemCount();
+                profileFirstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
+                if (profileTotalItemCount > 0 && snackbar != null && snackbar.isShown()) {
+                    snackbar.dismiss();
                 }
                 if (CommonUtilities.getInstance().isNetAvailable(this.context)) {
                     int relPos = communicationAdapter.getRealPosition(profileFirstVisibleItem + 1);
@@ -1444,7 +1444,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
 
             connection_timeout_id.setVisibility(View.VISIBLE);
             connection_timeout_id.setOnClickListener(null);
-            connection_timeout_id.setBackgroundColor(b.h.f.a_2.c(context, R.color.searchbotomlightgray));
+            connection_timeout_id.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.searchbotomlightgray));
             connection_timeout.setText(context.getResources().getString(R.string.communication_nodata_desc));
             setErrorMessage();
             latestMatches_layout.setVisibility(View.GONE);
@@ -1645,7 +1645,7 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
     /**
      * Runs 600 ms later. The promo is wanted only for a dvm user on tab 0 of a received list. The
      * first time, it builds an indefinite snackbar with the custom upgrade view; later times reuse
-     * it and install DisableSwipeBehavior. When not wanted, b(3) is called if g() holds.
+     * it and install DisableSwipeBehavior. When not wanted, it is dismissed if shown.
      */
     private void showDvmPromoBottom() {
         new Handler().postDelayed(new Runnable() {
@@ -1655,11 +1655,11 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
                     if (mTabPos == 0 && isAdded() && (from.equals("Comm_Receive") || from.equalsIgnoreCase("Comm_Req_Receive")) && isdvm) {
                         dvmBottomVisible = true;
                         if (snackbar == null && isAdded()) {
-                            snackbar = Snackbar.h(mFrameLayout, "", Snackbar.LENGTH_INDEFINITE);
-                            snakLayout = (Snackbar.SnackbarLayout) snackbar.c_4;
+                            snackbar = Snackbar.make(mFrameLayout, "", Snackbar.LENGTH_INDEFINITE);
+                            snakLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
                             View snackView = inflater.inflate(R.layout.dvm_promo_bottom, null);
-                            Button button = (CustomButton) snackView.findViewById(com.srilankanmatrimony.R.id.btnActivate);
+                            Button button = (CustomButton) snackView.findViewById(R.id.btnActivate);
                             TextView statusBarTextView = snackView.findViewById(R.id.textView);
                             statusBarTextView.setText(getString(R.string.unlock_interest));
                             button.setOnClickListener(new View.OnClickListener() {
@@ -1678,11 +1678,11 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
                             });
                             snakLayout.setBackgroundResource(R.drawable.refine_background);
                             snakLayout.addView(snackView, 0);
-                            snackbar.i();
+                            snackbar.show();
                         } else {
-                            snackbar.c_4.setPadding(0, 0, 0, 0);
-                            if (!snackbar.g()) {
-                                snackbar.i();
+                            snackbar.getView().setPadding(0, 0, 0, 0);
+                            if (!snackbar.isShown()) {
+                                snackbar.show();
                             }
                             // Waits for one layout pass so the layout params belong to the parent,
                             // then removes itself so the behavior is set only once per call.
@@ -1691,8 +1691,8 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
                                 public void onGlobalLayout() {
 
                                     ViewGroup.LayoutParams layoutParams = snakLayout.getLayoutParams();
-                                    if (layoutParams instanceof CoordinatorLayout.f_2) {
-                                        ((CoordinatorLayout.f_2) layoutParams).b(new DisableSwipeBehavior());
+                                    if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+                                        ((CoordinatorLayout.LayoutParams) layoutParams).setBehavior(new DisableSwipeBehavior());
                                         snakLayout.setLayoutParams(layoutParams);
                                     }
                                     snakLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1700,8 +1700,8 @@ public class CommunicationFragment extends Fragment implements a_2.a_3, View.OnC
                             });
                         }
                     } else {
-                        if (snackbar != null && snackbar.g()) {
-                            snackbar.b(3);
+                        if (snackbar != null && snackbar.isShown()) {
+                            snackbar.dismiss();
                         }
                     }
                 } catch (Exception e) {

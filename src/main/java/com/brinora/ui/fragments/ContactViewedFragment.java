@@ -30,8 +30,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a_2;
-import b.t.d.l;
+import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -82,7 +82,7 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
      */
     public int page = 1;
     public RecyclerView recyclerView = null;
-    public RecyclerView.m mLayoutManager;
+    public RecyclerView.LayoutManager mLayoutManager;
     /**
      * Holds only the most recently parsed page; the profiles accumulated across pages live in
      * Constants.alllistdata.
@@ -100,7 +100,7 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
      * parameters and requestUrl are rebuilt by constructedParams before every request, first page
      * or next page.
      */
-    public a_2<String, String> parameters = new a_2<String, String>();
+    public ArrayMap<String, String> parameters = new ArrayMap<String, String>();
     public String requestUrl = null;
     /**
      * True while a page request is in flight or once every result has been loaded; listScroll
@@ -193,7 +193,7 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
                         // After the adapter is notified, the layout manager is handed the position
                         // saved during scrolling.
                         Constants.searchProfileAdapter.notifyDataSetChanged();
-                        recyclerView.getLayoutManager().T0(Constants.lastVisiItmPosListOrGrid);
+                        recyclerView.getLayoutManager().scrollToPosition(Constants.lastVisiItmPosListOrGrid);
                     } else if (searchRes.getString("RESPONSECODE").equalsIgnoreCase("626")) {
                         if (CommonUtilities.getInstance().isNetAvailable(context)) {
                             CommonUtilities.getInstance().showProgressDialog(context, context.getResources().getString(R.string.loading_msg));
@@ -445,18 +445,18 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
     private void findviews(View view) {
         loading = (ProgressBar) view.findViewById(R.id.loading);
         listItemPosition = (TextView) view.findViewById(R.id.listItemPosition);
-        connection_timeout_id = (RelativeLayout) view.findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
+        connection_timeout_id = (RelativeLayout) view.findViewById(R.id.connection_timeout_id);
         connection_timeout_id.setVisibility(View.GONE);
         connection_timeout_id.setOnClickListener(this);
-        connection_timeout = (TextView) view.findViewById(com.srilankanmatrimony.R.id.connection_timeout);
+        connection_timeout = (TextView) view.findViewById(R.id.connection_timeout);
         listItemPosition = (TextView) view.findViewById(R.id.listItemPosition);
         latestMatches_lstpos_layout = (LinearLayout) view.findViewById(R.id.latestMatches_lstpos_layout);
         latestMatches_layout = (LinearLayout) view.findViewById(R.id.latestMatches_layout);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        recyclerView.g(new RecyclerItemDecoration(30));
-        recyclerView.setItemAnimator(new l());
+        recyclerView.addItemDecoration(new RecyclerItemDecoration(30));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(mLayoutManager);
         listItemPosition.setVisibility(View.GONE);
     }
@@ -477,7 +477,7 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
             // selected; otherwise no listener, request or adapter is set up. A host that is not an
             // ActivityBoard throws here, and the exception is logged below.
             if (((ActivityBoard) getActivity()).getTabPosition() == 0 && !((ActivityBoard) getActivity()).isSeconTabSelected()) {
-                recyclerView.h(new RecyclerView.r() {
+                recyclerView.h(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -496,11 +496,11 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
                         if ((recyclerView != null) && (recyclerView.getLayoutManager() != null)) {
                             LinearLayoutManager lLayout = (LinearLayoutManager) recyclerView.getLayoutManager();
                             if (Tv.getId() == recyclerView.getId()) {
-                                profileLastVisibleItem = lLayout.v1();
+                                profileLastVisibleItem = lLayout.findLastVisibleItemPosition();
                             }
                             int visibleItemCount = recyclerView.getChildCount();
-                            int totalItemCount = lLayout.N();
-                            int firstVisibleItem = lLayout.s1();
+                            int totalItemCount = lLayout.getItemCount();
+                            int firstVisibleItem = lLayout.findFirstVisibleItemPosition();
                             listScroll(Tv, firstVisibleItem, visibleItemCount, totalItemCount);
                         }
                     }
@@ -550,7 +550,7 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
                     Constants.searchProfileAdapter = new SearchProfileAdapter(context, from);
                     recyclerView.setAdapter(Constants.searchProfileAdapter);
                     if (Constants.lastVisiItmPosListOrGrid != 0) {
-                        recyclerView.getLayoutManager().T0(Constants.lastVisiItmPosListOrGrid);
+                        recyclerView.getLayoutManager().scrollToPosition(Constants.lastVisiItmPosListOrGrid);
                     }
                     loading.setVisibility(View.GONE);
                     CommonUtilities.getInstance().cancelProgressDialog(context);
@@ -619,7 +619,7 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case com.srilankanmatrimony.R.id.connection_timeout_id:
+            case R.id.connection_timeout_id:
                 if (CommonUtilities.getInstance().isNetAvailable(context)) {
                     count = 0;
                     connection_timeout_id.setVisibility(View.GONE);
@@ -673,7 +673,7 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
     public void updateListOnCommChange() {
         try {
             recyclerView.invalidate();
-            recyclerView.getRecycledViewPool().a();
+            recyclerView.getRecycledViewPool().clear();
             recyclerView.refreshDrawableState();
             if (Constants.searchProfileAdapter != null) {
                 Constants.searchProfileAdapter.notifyDataSetChanged();

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.b.a.ErrorHelper;
 
 import com.brinora.CommunityApplication;
 import com.brinora.R;
@@ -93,8 +92,8 @@ public class RecentChatFragment extends Fragment implements ApiRequestListener,O
             CommonUtilities.getInstance().loadSharedPreferencesIntoConstants(getActivity());
             lvRecentListView = (RecyclerView)view.findViewById(R.id.recyclerview);
             pbOnlineMembers = (ProgressBar)view.findViewById(R.id.pbOnlineMembers);
-            connection_timeout_id = (RelativeLayout) view.findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
-            connection_timeout = (TextView) view.findViewById(com.srilankanmatrimony.R.id.connection_timeout);
+            connection_timeout_id = (RelativeLayout) view.findViewById(R.id.connection_timeout_id);
+            connection_timeout = (TextView) view.findViewById(R.id.connection_timeout);
             layRecentList = (LinearLayout)view.findViewById(R.id.layRecentList);
             lvRecentListView.setHasFixedSize(true);
             lvRecentListView.addItemDecoration(new RecyclerItemDecoration(2));
@@ -245,11 +244,11 @@ public class RecentChatFragment extends Fragment implements ApiRequestListener,O
                 }
             }
         } catch (Exception ex) {
-            ErrorHelper.trackResponseError("", requestId, ExceptionTrack.getInstance(), ex, response);
+            ExceptionTrack.getInstance().TrackResponseCatch(ex, "" + requestId, response);
             layRecentList.setVisibility(View.GONE);
             pbOnlineMembers.setVisibility(View.GONE);
             connection_timeout_id.setVisibility(View.VISIBLE);
-            ErrorHelper.showErrorMessage(context, R.string.connectException, connection_timeout);
+            connection_timeout.setText(context.getResources().getString(R.string.connectException));
         }
     }
 
@@ -259,7 +258,7 @@ public class RecentChatFragment extends Fragment implements ApiRequestListener,O
             pbOnlineMembers.setVisibility(View.GONE);
         layRecentList.setVisibility(View.GONE);
         connection_timeout_id.setVisibility(View.VISIBLE);
-        ErrorHelper.showErrorMessage(context, R.string.connectException, connection_timeout);
+        connection_timeout.setText(context.getResources().getString(R.string.connectException));
         pbOnlineMembers.setVisibility(View.GONE);
     }
 

@@ -30,8 +30,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a_2;
-import b.t.d.l;
+import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -81,7 +81,7 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
      */
     public String exception = null;
     public RecyclerView recyclerView = null;
-    public RecyclerView.m mLayoutManager;
+    public RecyclerView.LayoutManager mLayoutManager;
     /**
      * Holds only the profiles of the most recent page; the accumulated list across pages is
      * Constants.alllistdata.
@@ -104,7 +104,7 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
      * Rebuilt by constructedParams before every request and sent with requestUrl through
      * getStringData.
      */
-    public a_2<String, String> parameters = new a_2<>();
+    public ArrayMap<String, String> parameters = new ArrayMap<>();
     public String requestUrl = null;
     /**
      * Guards against overlapping page requests. It is true while a request is in flight and also
@@ -221,20 +221,20 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
         try {
             loading = view.findViewById(R.id.loading);
             listItemPosition = view.findViewById(R.id.listItemPosition);
-            connection_timeout_id = view.findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
+            connection_timeout_id = view.findViewById(R.id.connection_timeout_id);
             // The timeout panel starts hidden. Its click listener sends taps to onClick for a
             // retry, although the no-data paths later remove that listener.
             connection_timeout_id.setVisibility(View.GONE);
             connection_timeout_id.setOnClickListener(this);
-            connection_timeout = view.findViewById(com.srilankanmatrimony.R.id.connection_timeout);
+            connection_timeout = view.findViewById(R.id.connection_timeout);
             listItemPosition = view.findViewById(R.id.listItemPosition);
             latestMatches_lstpos_layout = view.findViewById(R.id.latestMatches_lstpos_layout);
             latestMatches_layout = view.findViewById(R.id.latestMatches_layout);
             recyclerView = view.findViewById(R.id.recyclerview);
             recyclerView.setHasFixedSize(true);
             mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-            recyclerView.g(new RecyclerItemDecoration(30));
-            recyclerView.setItemAnimator(new l());
+            recyclerView.addItemDecoration(new RecyclerItemDecoration(30));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setLayoutManager(mLayoutManager);
             // The position counter stays hidden until listScroll shows it on the first scroll.
             listItemPosition.setVisibility(View.GONE);
@@ -364,7 +364,7 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
             if (ActivityBoard.getTabPosition() == 1) {
                 // A scroll listener is added on every call to initializeView. Its state callback
                 // shows the position overlay while scrolling and hides it when the list is idle.
-                recyclerView.h(new RecyclerView.r() {
+                recyclerView.h(new RecyclerView.OnScrollListener() {
                     int initialFirstVisibleItem = 0;
 
                     @Override
@@ -386,12 +386,12 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
                             // to confirm the event came from this list.
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                             if (view.getId() == recyclerView.getId()) {
-                                profileLastVisibleItem = linearLayoutManager.v1();
-                                this.initialFirstVisibleItem = linearLayoutManager.s1();
+                                profileLastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+                                this.initialFirstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                             }
                             // The child count is passed as the visible count, and the adapter item
                             // count is passed as the total for the end-of-list check.
-                            listScroll(view, linearLayoutManager.s1(), recyclerView.getChildCount(), linearLayoutManager.N());
+                            listScroll(view, linearLayoutManager.findFirstVisibleItemPosition(), recyclerView.getChildCount(), linearLayoutManager.getItemCount());
                         } catch (Exception e) {
                             ExceptionTrack.getInstance().TrackLog(e);
                         }
@@ -455,7 +455,7 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
                     // A saved position of 0 is not restored, since the list already starts at the
                     // top.
                     if (Constants.lastVisiItmPosListOrGrid != 0) {
-                        recyclerView.getLayoutManager().T0(Constants.lastVisiItmPosListOrGrid);
+                        recyclerView.getLayoutManager().scrollToPosition(Constants.lastVisiItmPosListOrGrid);
                     }
                     loading.setVisibility(View.GONE);
                     CommonUtilities.getInstance().cancelProgressDialog(context);
@@ -470,7 +470,7 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
     public void onClick(View view) {
         // A retry only proceeds when online. It resets count so that the next onCreateView makes
         // it 1 again, and the host's onConnectionTimeOut performs the actual reload.
-        if (view.getId() == com.srilankanmatrimony.R.id.connection_timeout_id) {
+        if (view.getId() == R.id.connection_timeout_id) {
             if (CommonUtilities.getInstance().isNetAvailable(context)) {
                 count = 0;
                 connection_timeout_id.setVisibility(View.GONE);
@@ -657,7 +657,7 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
                 Constants.searchProfileAdapter.notifyDataSetChanged();
                 // Scrolls back to the position saved by listScroll, after the adapter has been
                 // told about the appended data.
-                recyclerView.getLayoutManager().T0(Constants.lastVisiItmPosListOrGrid);
+                recyclerView.getLayoutManager().scrollToPosition(Constants.lastVisiItmPosListOrGrid);
             } else if (searchRes.getString("RESPONSECODE").equalsIgnoreCase("626")) {
                 if (CommonUtilities.getInstance().isNetAvailable(context)) {
                     CommonUtilities.getInstance().showProgressDialog(context, context.getResources().getString(R.string.loading_msg));
@@ -739,7 +739,7 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
         // without sending a new request or changing the shared list.
         try {
             recyclerView.invalidate();
-            recyclerView.getRecycledViewPool().a();
+            recyclerView.getRecycledViewPool().clear();
             recyclerView.refreshDrawableState();
             if (Constants.searchProfileAdapter != null) {
                 Constants.searchProfileAdapter.notifyDataSetChanged();

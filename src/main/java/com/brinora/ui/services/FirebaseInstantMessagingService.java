@@ -14,10 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import b.h.e.g_2;
-import b.h.e.h_2;
-import b.h.e.i_2;
-import b.h.e.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.brinora.R;
 import com.brinora.data.api.Tls12SocketFactory;
@@ -74,7 +71,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService {
             System.out.println("------- Token Refreshed");
             SharedPreferenceData.getInstance().updateDataInSharedPreferences(this, "gcmregid", Constants.sFcmToken);
             String sSenderId = "YOUR_FCM_SENDER_ID";
-            String sFreshChatToken = FirebaseInstanceId.b().e(sSenderId, "FCM");
+            String sFreshChatToken = FirebaseInstanceId.getInstance().getToken(sSenderId, "FCM");
             Freshchat.getInstance(this).setPushRegistrationToken(sFreshChatToken);
         } catch (IOException e) {
             e.printStackTrace();
@@ -88,8 +85,8 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        System.out.println("----------- Notification Received - com.example.app" + "remote" + "message size:" + message.z0().size());
-        if (message.z0().size() > 0) {
+        System.out.println("----------- Notification Received - com.example.app" + "remote" + "message size:" + message.getData().size());
+        if (message.getData().size() > 0) {
             try {
                 if (Freshchat.isFreshchatNotification(message)) {
                     showFreshchatNotification(message);
@@ -110,11 +107,11 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService {
     private void createPushNotification(RemoteMessage message) {
         try {
 
-            if ((message.z0().get("payload") != null)
-                    && (!message.z0().get("payload").equals(""))) {
-                extras = new JSONObject(message.z0().get("payload"));
+            if ((message.getData().get("payload") != null)
+                    && (!message.getData().get("payload").equals(""))) {
+                extras = new JSONObject(message.getData().get("payload"));
             } else {
-                Map<String, String> params = message.z0();
+                Map<String, String> params = message.getData();
                 extras = new JSONObject(params);
             }
 
@@ -135,20 +132,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService {
             sendNotification(msg, title, matriId, loginId, msgType, img, cta1btn, cta1act, cta2btn, cta2act, phone_number, messagetype, bigimgurl, extras.getString("ExcludeMatriId"), extras.getString("PrcaseSaltId"));
             String category = pushGAEvent("1", null, msgType, messagetype, extras.getString("MailerType"), bigimgurl);
 
-            // sent time as stored by the remote message
-            Object sentTime = message.a.get("google.sent_time");
-            long sentTimeMillis;
-            if (sentTime instanceof Long) {
-                sentTimeMillis = (Long) sentTime;
-            } else if (sentTime instanceof String) {
-                try {
-                    sentTimeMillis = Long.parseLong((String) sentTime);
-                } catch (NumberFormatException e) {
-                    sentTimeMillis = 0L;
-                }
-            } else {
-                sentTimeMillis = 0L;
-            }
+            long sentTimeMillis = message.getSentTime();
             CommonServiceCodes.getInstance().callLoginTrackAPI("PUSH_" + category, "", category, "", ("" + sentTimeMillis), "PUSH_" + category, "", "", "receive");
 
         } catch (JSONException e) {
@@ -728,51 +712,48 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService {
                 CHANNEL_NAME = getString(R.string.systems);
                 e.printStackTrace();
             }
-            j_2 mBuilder = new j_2(this, CHANNEL_ID);
-            mBuilder.g(title);
-            mBuilder.f(msg);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentText(msg);
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
-                mBuilder.v.icon = R.drawable.notification_icon;
+                mBuilder.setSmallIcon(R.drawable.notification_icon);
             else
-                mBuilder.v.icon = R.drawable.notification_icon;
-            mBuilder.i = Notification.PRIORITY_MAX;
-            Notification notification = mBuilder.v;
-            notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS;
-            notification.flags |= Notification.FLAG_SHOW_LIGHTS;
+                mBuilder.setSmallIcon(R.drawable.notification_icon);
+            mBuilder.setPriority(Notification.PRIORITY_MAX);
+            mBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
             if (!img.trim().isEmpty()) {
-                mBuilder.h(getBitmapFromURL(img));
+                mBuilder.setLargeIcon(getBitmapFromURL(img));
             } else {
-                mBuilder.h(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
+                mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
             }
 
-            mBuilder.f = landingIntent;
-            mBuilder.d(true);
+            mBuilder.setContentIntent(landingIntent);
+            mBuilder.setAutoCancel(true);
 
-            mBuilder.i(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
             if (bigimgurl.trim().isEmpty()) {
-                i_2 style = new i_2();
-                style.b_4 = j_2.c(title);
-                style.b(msg);
-                mBuilder.j(style);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.setBigContentTitle(title);
+                style.bigText(msg);
+                mBuilder.setStyle(style);
             } else {
-                h_2 style = new h_2();
-                style.e = getBitmapFromURL(bigimgurl);
-                style.b_4 = j_2.c(title);
-                style.c = j_2.c(msg);
-                style.d = true;
-                mBuilder.j(style);
+                NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+                style.bigPicture(getBitmapFromURL(bigimgurl));
+                style.setBigContentTitle(title);
+                style.setSummaryText(msg);
+                mBuilder.setStyle(style);
             }
 
             if (!btn1text.trim().isEmpty()) {
-                mBuilder.b_4.add(new g_2(cat1Icon, btn1text, contentIntent1));
+                mBuilder.addAction(new NotificationCompat.Action(cat1Icon, btn1text, contentIntent1));
             }
             if (!btn2text.trim().isEmpty()) {
-                mBuilder.b_4.add(new g_2(cat2Icon, btn2text, contentIntent2));
+                mBuilder.addAction(new NotificationCompat.Action(cat2Icon, btn2text, contentIntent2));
             }
 
             if (mNotificationManager != null) {
-                mNotificationManager.notify(notifyId, mBuilder.b());
+                mNotificationManager.notify(notifyId, mBuilder.build());
             }
         } catch (Exception e) {
             e.getMessage();

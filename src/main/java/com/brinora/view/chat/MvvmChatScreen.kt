@@ -266,8 +266,8 @@ class MvvmChatScreen : BaseScreenActivity(), Observer, LifecycleObserver, View.O
                 if (CommonUtilities.getInstance().isNetAvailable(this@MvvmChatScreen)) {
                     val sendinterstIntent =
                         Intent(this@MvvmChatScreen, ViewProfileActivity::class.java)
-                    sendinterstIntent.putExtra("matriId", receiverId.toUpperCase())
-                        .putExtra("maskedMatriId", receiverId.toUpperCase())
+                    sendinterstIntent.putExtra("matriId", receiverId.uppercase())
+                        .putExtra("maskedMatriId", receiverId.uppercase())
                         .putExtra("from", "searchbyid").putExtra("frompage", "MYCHAT")
                     startActivity(sendinterstIntent)
                 } else {
