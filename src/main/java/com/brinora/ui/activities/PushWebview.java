@@ -47,7 +47,7 @@ public class PushWebview extends BaseScreenActivity {
             setContentView(R.layout.common_webview);
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            b.b.k.a_2 actionBar = getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeButtonEnabled(true);
             actionBar.setTitle(ModuleTitle);
