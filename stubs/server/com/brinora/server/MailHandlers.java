@@ -1,0 +1,167 @@
+/*
+ * Part of the stand-in for the app's backend server, the mail area's handlers: the in-app
+ * notifications (20101: the member's interests received, their answers and the messages and
+ * requests received, as the rows the app keeps in its notification table; 20102: marks one or all
+ * read) and the SMS history (20098: the SMS received or sent, from the members' SMSRECEIVED /
+ * SMSSENT). Which notifications a member has read is kept for the run.
+ */
+package com.brinora.server;
+
+import com.brinora.server.StandInServer.Request;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class MailHandlers implements StandInServer.HandlerSet {
+
+    private final Map<String, Set<String>> readNotifications = new HashMap<>();
+
+    @Override
+    public void register(StandInServer server) {
+        server.on(this::notifications, 20101);
+        server.on(this::readNotification, 20102);
+        server.on(this::smsHistory, 20098);
+    }
+
+    /** The notifications of a member: one row per interest, message or request that concerns it, newest first. */
+    private List<JsonObject> rows(State s, String me) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (s) {
+            for (JsonObject c : s.communications) {
+                boolean received = Json.str(c, "TO").equalsIgnoreCase(me);
+                String status = Json.str(c, "STATUS");
+                String other = received ? Json.str(c, "FROM") : Json.str(c, "TO");
+                boolean interest = "2".equals(Json.str(c, "MSG_TYPE"));
+                boolean answered = "1".equals(status) || "2".equals(status);
+                if (!received && (!Json.str(c, "FROM").equalsIgnoreCase(me) || !interest || !answered) || s.hidden(me, other)) {
+                    continue;
+                }
+                // 1 interest received, 2 interest accepted, 3 interest declined, 5 message received
+                String type = received ? (interest ? "1" : "5") : ("1".equals(status) ? "2" : "3");
+                JsonObject from = s.member(other);
+                String text = received ? Json.str(from, "NAME") + (interest ? " has sent you an interest" : " has sent you a message")
+                        : Json.str(from, "NAME") + ("1".equals(status) ? " has accepted your interest" : " has declined your interest");
+                boolean pending = received && interest && "0".equals(status);
+                rows.add(0, row(s, me, "C" + Json.str(c, "MSGID") + type, received ? Json.str(c, "DATE_SENT") : Json.str(c, "DATE_REPLIED"), from, type,
+                        text, pending ? "Accept" : "", pending ? "Decline" : "", Json.str(c, "MSGID")));
+            }
+            for (JsonObject q : s.requests) {
+                String other = Json.str(q, "FROM");
+                if (Json.str(q, "TO").equalsIgnoreCase(me) && !s.hidden(me, other)) {
+                    JsonObject from = s.member(other);
+                    boolean open = "0".equals(Json.str(q, "STATUS"));
+                    rows.add(0, row(s, me, "R" + Json.str(q, "REQUESTID"), Json.str(q, "DATE"), from, "9", Json.str(from, "NAME") + " has requested your photo",
+                            open ? "Grant" : "", open ? "Decline" : "", Json.str(q, "REQUESTID")));
+                }
+            }
+        }
+        return rows;
+    }
+
+    private JsonObject row(State s, String me, String group, String date, JsonObject from, String type, String text, String cta1, String cta2, String messageId) {
+        JsonObject n = new JsonObject();
+        n.addProperty("ngrpid", group);
+        n.addProperty("clubbedstatus", 1);
+        n.addProperty("dateadded", String.valueOf(seconds(date)));
+        n.addProperty("dateread", "");
+        n.addProperty("dateupdated", String.valueOf(seconds(date)));
+        JsonArray photos = Json.arr(from, "PHOTOS");
+        n.addProperty("notificationdetails", (photos.size() > 0 ? MatchHandlers.photoUrl(photos.get(0).getAsString()) : "") + "~" + text);
+        n.addProperty("msg_type", "1");
+        n.addProperty("notificationtype", type);
+        n.addProperty("primaryaction", cta1);
+        n.addProperty("readstatus", read(me).contains(group) ? 1 : 0);
+        n.addProperty("receiverid", me.toUpperCase());
+        n.addProperty("secondaryaction", cta2);
+        n.addProperty("senderid", Json.str(from, "MATRIID"));
+        n.addProperty("sendername", Json.str(from, "NAME"));
+        n.addProperty("message_id", messageId);
+        n.addProperty("notifyids", group);
+        return n;
+    }
+
+    private synchronized Set<String> read(String me) {
+        return readNotifications.computeIfAbsent(me.toUpperCase(), k -> new HashSet<>());
+    }
+
+    private static long seconds(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime() / 1000;
+        } catch (ParseException e) {
+            return System.currentTimeMillis() / 1000;
+        }
+    }
+
+    /** 20101 (a JSON body with userId): the notifications and how many are unread. */
+    private Object notifications(Request r) {
+        String me = r.get("userId");
+        if (r.state.member(me) == null) {
+            return Json.error("404", "No such profile");
+        }
+        JsonObject o = Json.ok();
+        JsonArray details = new JsonArray();
+        int unread = 0;
+        for (JsonObject n : rows(r.state, me)) {
+            details.add(n);
+            unread += n.get("readstatus").getAsInt() == 0 ? 1 : 0;
+        }
+        o.addProperty("NOTIFICATIONUNREADCOUNT", unread);
+        o.add("DETAILS", details);
+        return o;
+    }
+
+    /** 20102: marks the notification ngrpid read, or all of them for update_type multiple. */
+    private Object readNotification(Request r) {
+        String me = r.get("userId");
+        if (r.state.member(me) == null) {
+            return Json.error("404", "No such profile");
+        }
+        for (JsonObject n : rows(r.state, me)) {
+            if ("multiple".equalsIgnoreCase(r.get("update_type")) || Json.str(n, "ngrpid").equals(r.get("ngrpid"))) {
+                read(me).add(Json.str(n, "ngrpid"));
+            }
+        }
+        return Json.ok();
+    }
+
+    /** 20098: the SMS the member received (Box Received) or sent, ten a page (Id), newest first. */
+    private Object smsHistory(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        boolean received = !"Send".equalsIgnoreCase(r.get("Box"));
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (r.state) {
+            for (JsonElement e : Json.arr(m, received ? "SMSRECEIVED" : "SMSSENT")) {
+                JsonObject sms = e.getAsJsonObject();
+                JsonObject other = r.state.member(Json.str(sms, received ? "FROM" : "TO"));
+                if (other != null && !r.state.hidden(Json.str(m, "MATRIID"), Json.str(other, "MATRIID"))) {
+                    JsonObject p = MatchHandlers.listing(r.state, m, other);
+                    JsonObject comm = Json.obj(p, "COMMUNICATION");
+                    comm.addProperty("SMS_CONTENT", Json.str(sms, "MESSAGE"));
+                    comm.addProperty("DATE", Json.str(sms, "DATE"));
+                    rows.add(0, p);
+                }
+            }
+        }
+        int page = Math.max(1, AccountHandlers.parse(r.get("Id")));
+        JsonObject o = Json.ok();
+        JsonArray details = new JsonArray();
+        for (int i = (page - 1) * 10; i < rows.size() && i < page * 10; i++) {
+            details.add(rows.get(i));
+        }
+        o.addProperty("TOTALRESULTS", String.valueOf(rows.size()));
+        o.add("PROFILEDETAILS", details);
+        return o;
+    }
+}
