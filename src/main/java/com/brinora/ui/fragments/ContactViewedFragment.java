@@ -477,7 +477,7 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
             // selected; otherwise no listener, request or adapter is set up. A host that is not an
             // ActivityBoard throws here, and the exception is logged below.
             if (((ActivityBoard) getActivity()).getTabPosition() == 0 && !((ActivityBoard) getActivity()).isSeconTabSelected()) {
-                recyclerView.h(new RecyclerView.OnScrollListener() {
+                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);

@@ -38,9 +38,9 @@ public class NotificationFragment extends Fragment{
         View view = inflater.inflate(R.layout.inapp_notification,container,false);
         recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
         progressBar = (ProgressBar) view.findViewById(R.id.loading);
-        connection_timeout_id = (RelativeLayout) view.findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
+        connection_timeout_id = (RelativeLayout) view.findViewById(R.id.connection_timeout_id);
         connection_timeout_id.setVisibility(View.GONE);
-        connection_timeout = (TextView) view.findViewById(com.srilankanmatrimony.R.id.connection_timeout);
+        connection_timeout = (TextView) view.findViewById(R.id.connection_timeout);
         dbHelper = new DatabaseConnectionHelper(getContext());
         GENDER = SharedPreferenceData.getInstance().getDataInSharedPreferences(getContext(), "Gender");
         if(Constants.INAPPREADY) {

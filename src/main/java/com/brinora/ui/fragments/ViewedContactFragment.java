@@ -364,7 +364,7 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
             if (ActivityBoard.getTabPosition() == 1) {
                 // A scroll listener is added on every call to initializeView. Its state callback
                 // shows the position overlay while scrolling and hides it when the list is idle.
-                recyclerView.h(new RecyclerView.OnScrollListener() {
+                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     int initialFirstVisibleItem = 0;
 
                     @Override
