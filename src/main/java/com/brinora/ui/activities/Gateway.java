@@ -176,12 +176,17 @@ public class Gateway extends BaseScreenActivity implements ApiRequestListener{
 		dialog.show();
 		// The payment form is posted straight from the params extra as the request body; that
 		// extra must be present, since onPageFinished also reads it.
-		webView.postUrl(UrlGenerator.getRetrofitRequestUrlForPost(2020), EncodingUtils
-				.getBytes(i.getStringExtra("params"), "base64"));
+		postPaymentForm(i.getStringExtra("params"));
 
 		// Missing extras default to empty strings so the lead call never gets null.
 		product_id = i.hasExtra("product_id") ? i.getStringExtra("product_id") : "";
 		option_selected = i.hasExtra("option_selected") ? i.getStringExtra("option_selected") : "";
+	}
+
+	/** Posts the payment form to the gateway page (request 2020) in the web view. */
+	protected void postPaymentForm(final String params) {
+		webView.postUrl(UrlGenerator.getRetrofitBaseUrl(20049) + UrlGenerator.getRetrofitRequestUrlForPost(2020), EncodingUtils
+				.getBytes(params, "base64"));
 	}
 
 	@Override

@@ -7,15 +7,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brinora.data.model.LoginModel;
 import com.brinora.utils.CommonUtilities;
 import com.brinora.utils.ExceptionTrack;
 import com.brinora.utils.GAAnalyticsOperations;
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
-public class IntermediatePaymentPromo extends j_2 implements View.OnClickListener {
+public class IntermediatePaymentPromo extends AppCompatActivity implements View.OnClickListener {
 
     public LoginModel.COOKIEINFO COOKIEINFO;
     public TextView tvExpiryDays, tvSkip;

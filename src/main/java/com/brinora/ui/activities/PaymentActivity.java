@@ -175,7 +175,7 @@ public class PaymentActivity extends BaseScreenActivity implements Common_RightM
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case com.srilankanmatrimony.R.id.connection_timeout_id:
+            case com.brinora.R.id.connection_timeout_id:
                 loadPaymentDetails();
                 break;
 
@@ -187,20 +187,20 @@ public class PaymentActivity extends BaseScreenActivity implements Common_RightM
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.payment_login);
-        Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(com.brinora.R.id.toolbar);
         setSupportActionBar(toolbar);
 
         context = this;
         netbanklist = new ArrayList<>();
         net_bank_map = new HashMap<>();
-        if (LiveChatActivity.w != null) {
-            LiveChatActivity.w.finish();
+        if (LiveChatActivity.current != null) {
+            LiveChatActivity.current.finish();
         }
         right_sliding_frameLayout = (FrameLayout) findViewById(R.id.right_sliding_forbank_frameLayout);
         main_frameLayout = (FrameLayout) findViewById(R.id.loginfragment);
         mDrawerLayout = (DrawerLayout) findViewById(R.id.hghg);
         progress_total = (ProgressBar) findViewById(R.id.progress_total);
-        connection_timeout_id = (RelativeLayout) findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
+        connection_timeout_id = (RelativeLayout) findViewById(com.brinora.R.id.connection_timeout_id);
         connection_timeout_id.setVisibility(View.GONE);
         connection_timeout_id.setOnClickListener(this);
         sess_matriid = SharedPreferenceData.getInstance().getDataInSharedPreferences(this, "UserMatriId");

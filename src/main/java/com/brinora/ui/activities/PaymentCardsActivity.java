@@ -7,10 +7,10 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.b.k.ActionBar;
-import b.m.a.FragmentTransaction;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.c.a.a.e_2;
+import c.c.a.a.LiveChatManager;
 
 import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
@@ -48,20 +48,20 @@ public class PaymentCardsActivity extends BaseScreenActivity {
             setContentView(R.layout.main_login);
             CommonUtilities.getInstance().setTransition(this, 0);
 
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(com.brinora.R.id.toolbar);
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
-            actionBar.r(true);
-            actionBar.y(true);
-            actionBar.D("Payment Options");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setTitle("Payment Options");
 
             /*default value of abadoned payment */
             SharedPreferenceData.getInstance().updateDataInSharedPreferences(getApplicationContext(),
                     "PaymentAbadoned","0");
 
             //Gamooga Sdk
-            if (LiveChatActivity.w != null)
-                LiveChatActivity.w.finish();
+            if (LiveChatActivity.current != null)
+                LiveChatActivity.current.finish();
 
             if(!PaymentOffersActivity.isgamoogaOpened) {
                 gamoogaAutoOpen();
@@ -84,10 +84,10 @@ public class PaymentCardsActivity extends BaseScreenActivity {
     }
 
     private void callCommonFragment(Fragment mainLoginFragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().e();
-        transaction.k(R.id.loginfragment, mainLoginFragment);
-        transaction.e("");
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.loginfragment, mainLoginFragment);
+        transaction.addToBackStack("");
+        transaction.commit();
     }
 
     //Gamooga Sdk for auto open
@@ -103,7 +103,7 @@ public class PaymentCardsActivity extends BaseScreenActivity {
 
                         CommonServiceCodes.getInstance().GamoogaApiCall(PaymentCardsActivity.this, "Payment");
                             /*Gamooga RR*/
-                        e_2.i.c(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME,
+                        LiveChatManager.INSTANCE.startChat(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME,
                                 SharedPreferenceData.getInstance().getDataInSharedPreferences(PaymentCardsActivity.this,
                                         Constants.NUMBEROFPAYMENTS),
                                 SharedPreferenceData.getInstance().getDataInSharedPreferences(PaymentCardsActivity.this,
@@ -123,8 +123,8 @@ public class PaymentCardsActivity extends BaseScreenActivity {
     public void onDestroy() {
         super.onDestroy();
         PaymentOffersActivity.isgamoogaOpened = false;
-        if(LiveChatActivity.w!=null)
-            LiveChatActivity.w.finish();
+        if(LiveChatActivity.current!=null)
+            LiveChatActivity.current.finish();
 
         if (timer != null) {
             timer.cancel();

@@ -15,10 +15,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import c.c.a.a.e_2;
+import c.c.a.a.LiveChatManager;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -70,7 +71,7 @@ public class PaymentOffersActivity extends BaseScreenActivity implements ApiRequ
     public PaymentTabAdapter payadapter = null;
     public Dialog dialog;
     public static boolean isgamoogaOpened = false;
-    public static b.b.k.a_2 actionBar;
+    public static ActionBar actionBar;
     public Timer timer = null;
     public TimerTask timerTask = null;
     public ViewPager viewpager;
@@ -94,8 +95,8 @@ public class PaymentOffersActivity extends BaseScreenActivity implements ApiRequ
             super.onCreate(savedInstanceState);
             Bundle bundle = getIntent().getExtras();
             gamoogaFirstOpen = true;
-            if (LiveChatActivity.w != null)
-                LiveChatActivity.w.finish();
+            if (LiveChatActivity.current != null)
+                LiveChatActivity.current.finish();
 
             if (bundle != null) {
                 isFrom = bundle.getString("activity");
@@ -119,16 +120,16 @@ public class PaymentOffersActivity extends BaseScreenActivity implements ApiRequ
             }
             setContentView(R.layout.new_paymentpackage);
             CommonUtilities.getInstance().setTransition(this, 0);
-            Toolbar myToolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar myToolbar = (Toolbar) findViewById(com.brinora.R.id.toolbar);
             setSupportActionBar(myToolbar);
             actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.r(true);
-                actionBar.y(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
                 if (CommonUtilities.getInstance().isPaymentPageEnable()) {
-                    actionBar.D("Membership Packages");
+                    actionBar.setTitle("Membership Packages");
                 } else {
-                    actionBar.D("Thank You");
+                    actionBar.setTitle("Thank You");
                 }
             }
             tempReferrer = Constants.trkModule;
@@ -143,14 +144,14 @@ public class PaymentOffersActivity extends BaseScreenActivity implements ApiRequ
             }
             viewpager = (ViewPager) findViewById(R.id.pagerforpayment);
             tabsStrip = (TabLayout) findViewById(R.id.paymentpagertabs);
-            connection_timeout = (TextView) findViewById(com.srilankanmatrimony.R.id.connection_timeout);
+            connection_timeout = (TextView) findViewById(com.brinora.R.id.connection_timeout);
             tvAvailableOffer = (TextView) findViewById(R.id.tvAvailableOffer);
             loading = (ProgressBar) findViewById(R.id.loading);
             home_with_tabs_layout = findViewById(R.id.home_with_tabs_layout);
             no_payment_content = (LinearLayout) findViewById(R.id.no_payment_content);
             tv_message = (TextView) findViewById(R.id.tv_message);
             ll_home_with_tabs_layout = findViewById(R.id.ll_home_with_tabs_layout);
-            connection_timeout_id = findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
+            connection_timeout_id = findViewById(com.brinora.R.id.connection_timeout_id);
             tvAbondonHeader = (TextView) findViewById(R.id.tvAbondonHeader);
             connection_timeout_id.setOnClickListener(this);
             if (CommonUtilities.getInstance().isPaymentPageEnable()) {
@@ -325,8 +326,8 @@ public class PaymentOffersActivity extends BaseScreenActivity implements ApiRequ
             Constants.trkReferrer = getResources().getString(R.string.trkpayment);
             Constants.trkModule = tempReferrer;
             CommonServiceCodes.getInstance().callPaymentLeadAPI("1", Constants.PAY_PRODUCT_ID, "", backClickfromApp);
-            if (LiveChatActivity.w != null)
-                LiveChatActivity.w.finish();
+            if (LiveChatActivity.current != null)
+                LiveChatActivity.current.finish();
             SharedPreferenceData.getInstance().updateDataInSharedPreferences(getApplicationContext(), "PaymentAbadoned", "0");
             if (CommonUtilities.getInstance().isPaymentPageEnable() && SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "ExitPopupClicked").equalsIgnoreCase("0")) {
                 showExitPopup();
@@ -422,8 +423,8 @@ public class PaymentOffersActivity extends BaseScreenActivity implements ApiRequ
                 isgamoogaOpened = false;
                 stopTimerTask();
             }
-            if (LiveChatActivity.w != null)
-                LiveChatActivity.w.finish();
+            if (LiveChatActivity.current != null)
+                LiveChatActivity.current.finish();
             SharedPreferenceData.getInstance().updateDataInSharedPreferences(getApplicationContext(), "PaymentAbadoned", "0");
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
@@ -471,7 +472,7 @@ public class PaymentOffersActivity extends BaseScreenActivity implements ApiRequ
                             payadapter = new PaymentTabAdapter(getSupportFragmentManager(), paymentpackplans, tabIndex, paymentbanner_currency);
                             viewpager.setAdapter(payadapter);
                             tabsStrip.setupWithViewPager(viewpager);
-                            viewpager.addOnPageChangeListener(new TabLayout.g_2(tabsStrip));
+                            viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabsStrip));
                             Constants.PAY_PRODUCT_FLAG = true;
                             CommonUtilities.getInstance().setTabLayoutFill(getApplicationContext(), tabsStrip);
                             TabLayout.c_2 tabSelectedListener = new TabLayout.c_2() {
@@ -651,7 +652,7 @@ public class PaymentOffersActivity extends BaseScreenActivity implements ApiRequ
                     if (!CommonUtilities.getInstance().isActivityRunning(getApplicationContext(),
                             Gateway.class) && !CommonUtilities.getInstance().isActivityRunning(getApplicationContext(), JuspayGateway.class)) {
                         CommonServiceCodes.getInstance().GamoogaApiCall(PaymentOffersActivity.this, "Payment");
-                        e_2.i.c(1, Constants.MATRIID,
+                        LiveChatManager.INSTANCE.startChat(1, Constants.MATRIID,
                                 Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData
                                         .getInstance().getDataInSharedPreferences(
                                                 PaymentOffersActivity.this,
@@ -684,7 +685,7 @@ public class PaymentOffersActivity extends BaseScreenActivity implements ApiRequ
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.srilankanmatrimony.R.id.connection_timeout_id:
+            case com.brinora.R.id.connection_timeout_id:
                 if (CommonUtilities.getInstance().isNetAvailable(this))
                     payementOffers();
                 else {

@@ -1,6 +1,8 @@
 package com.brinora.ui.activities;
 
 import android.annotation.SuppressLint;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +38,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.e_2;
+import c.c.a.a.LiveChatManager;
 
 import com.brinora.CommunityApplication;
 import com.brinora.R;
@@ -98,7 +100,7 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
             txtUpgradeDescription, txtBenefitsDescription,txtSelectMatriId,txtoffercontent;
 
     public View bottomView;
-    public static b.b.k.a_2 actionBar;
+    public static ActionBar actionBar;
     public TextView txtNotes, txtToolbarTitle, txtHelp;
     public LinearLayout llFirstPlan, llSecondPlan, llThirdPlan;
 
@@ -158,8 +160,8 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
             super.onCreate(savedInstanceState);
             Bundle bundle = getIntent().getExtras();
             gamoogaFirstOpen = true;
-            if (null != LiveChatActivity.w) {
-                LiveChatActivity.w.finish();
+            if (null != LiveChatActivity.current) {
+                LiveChatActivity.current.finish();
             }
             CommunityApplication.getInstance().setLiveChat();
 
@@ -188,20 +190,20 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
 
             setContentView(R.layout.activity_payementoffer_new);
             CommonUtilities.getInstance().setTransition(this, 0);
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(com.brinora.R.id.toolbar);
 
             tempReferrer=Constants.trkModule;
             context = this;
             CommonUtilities.getInstance().loadSharedPreferencesIntoConstants(this);
             CommonUtilities.getInstance().getSignalStrengthAndCarrier(this);
             sess_matriid = SharedPreferenceData.getInstance().getDataInSharedPreferences(PaymentOffersActivityNew.this, "UserMatriId");
-            txtToolbarTitle = (TextView) findViewById(com.srilankanmatrimony.R.id.toolbar_title);
+            txtToolbarTitle = (TextView) findViewById(com.brinora.R.id.toolbar_title);
             txtToolbarTitle.setVisibility(View.GONE);
             setSupportActionBar(toolbar);
             actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.r(true);
-                actionBar.y(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
             }
             if(null!=isFrom && isFrom.equalsIgnoreCase("ContexualPromoBanner")){
                 txtToolbarTitle.setVisibility(View.GONE);
@@ -209,7 +211,7 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
                 loadPremiumBanner();
             }
             else {
-                actionBar.C(R.string.toolbar_upgrade);
+                actionBar.setTitle(R.string.toolbar_upgrade);
             }
 
             tempReferrer=Constants.trkModule;
@@ -230,7 +232,7 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
 
             bottomView = findViewById(R.id.footerview);
 
-            txtHelp = (TextView) findViewById(com.srilankanmatrimony.R.id.txtHelp);
+            txtHelp = (TextView) findViewById(com.brinora.R.id.txtHelp);
             txtNotes = (TextView) findViewById(R.id.txtNotes);
 
             llFirstPlan = (LinearLayout) findViewById(R.id.layoutFirstPlan);
@@ -252,10 +254,10 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
             secondTabPlansMembershipList = new ArrayList<>();
             thirdTabPlansMembershipList = new ArrayList<>();
 
-            connection_timeout = (TextView) findViewById(com.srilankanmatrimony.R.id.connection_timeout);
+            connection_timeout = (TextView) findViewById(com.brinora.R.id.connection_timeout);
             loading = (ProgressBar) findViewById(R.id.loading);
-            connection_timeout_id = findViewById(com.srilankanmatrimony.R.id.connection_timeout_id);
-            upgrade_now = (CustomButton) findViewById(com.srilankanmatrimony.R.id.btnActivate);
+            connection_timeout_id = findViewById(com.brinora.R.id.connection_timeout_id);
+            upgrade_now = (CustomButton) findViewById(com.brinora.R.id.btnActivate);
 
             svRoot = (ScrollView)findViewById(R.id.svMainView);
 
@@ -295,8 +297,8 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
             Constants.trkReferrer = getResources().getString(R.string.trkpayment);
             Constants.trkModule = tempReferrer;
             CommonServiceCodes.getInstance().callPaymentLeadAPI("1", Constants.PAY_PRODUCT_ID, "", backClickfromApp);
-            if (null != LiveChatActivity.w) {
-                LiveChatActivity.w.finish();
+            if (null != LiveChatActivity.current) {
+                LiveChatActivity.current.finish();
             }
 
             SharedPreferenceData.getInstance().updateDataInSharedPreferences(getApplicationContext(), "PaymentAbadoned", "0");
@@ -352,11 +354,11 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
     public void onClick(View v) {
 
         int id = v.getId();
-        if (id == com.srilankanmatrimony.R.id.btnActivate) {
+        if (id == com.brinora.R.id.btnActivate) {
             redirectToPayment();
             return;
         }
-        if (id == com.srilankanmatrimony.R.id.connection_timeout_id) {
+        if (id == com.brinora.R.id.connection_timeout_id) {
             if (CommonUtilities.getInstance().isNetAvailable(PaymentOffersActivityNew.this)) {
                 payementOffers();
             } else {
@@ -560,7 +562,7 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
                                     new int[] { Color.parseColor("#989898"),Color.parseColor("#f16f6f")}));
                             radioButtonDom.setTag(keyData);
                             radioButtonDom.setGravity(Gravity.CENTER);
-                            radioButtonDom.setTextColor(b.h.f.a_2.c(context,R.color.black));
+                            radioButtonDom.setTextColor(ContextCompat.getColor(context,R.color.black));
                             radioButtonDom.setPadding(0, 0, 20, 5);
 
                             radioButtonDom.setText(keyData);
@@ -915,8 +917,8 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
                 stopTimerTask();
             }
 
-            if (null != LiveChatActivity.w) {
-                LiveChatActivity.w.finish();
+            if (null != LiveChatActivity.current) {
+                LiveChatActivity.current.finish();
             }
             SharedPreferenceData.getInstance().updateDataInSharedPreferences(getApplicationContext(), "PaymentAbadoned", "0");
         } catch (Exception e) {
@@ -941,7 +943,7 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
                     if (!CommonUtilities.getInstance().isActivityRunning(getApplicationContext(), (Gateway.class))
                             && !CommonUtilities.getInstance().isActivityRunning(getApplicationContext(), (JuspayGateway.class))) {
                         CommonServiceCodes.getInstance().GamoogaApiCall(PaymentOffersActivityNew.this, "Payment");
-                        e_2.i.c(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(PaymentOffersActivityNew.this, Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(PaymentOffersActivityNew.this, Constants.GAMOOGATAG));
+                        LiveChatManager.INSTANCE.startChat(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(PaymentOffersActivityNew.this, Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(PaymentOffersActivityNew.this, Constants.GAMOOGATAG));
                     }
                 }
 
@@ -1088,7 +1090,7 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
         String str = helpString + " Mail us | Live Chat";
         SpannableString ss = new SpannableString(str);
         String[] strConvcatArr = ss.toString().split("\\|");
-        ss.setSpan(new ForegroundColorSpan(b.h.f.a_2.c(PaymentOffersActivityNew.this, R.color.payment_helplink_txt)), helpString.length(), strConvcatArr[0].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(PaymentOffersActivityNew.this, R.color.payment_helplink_txt)), helpString.length(), strConvcatArr[0].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         ClickableSpan clickableSpanEmail = new ClickableSpan() {
             @Override
@@ -1108,7 +1110,7 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
         };
         ss.setSpan(clickableSpanEmail, helpString.length(), strConvcatArr[0].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // The last 9 characters are "Live Chat"
-        ss.setSpan(new ForegroundColorSpan(b.h.f.a_2.c(PaymentOffersActivityNew.this, R.color.payment_helplink_txt)), ss.length() - 9, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(PaymentOffersActivityNew.this, R.color.payment_helplink_txt)), ss.length() - 9, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ClickableSpan clickableSpanLiveChat = new ClickableSpan() {
 
             @Override
@@ -1133,7 +1135,7 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
     private void openUpLiveChat() {
         isgamoogaOpened = true;
         CommonServiceCodes.getInstance().GamoogaApiCall(PaymentOffersActivityNew.this, "Payment_CN");
-        e_2.i.c(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(PaymentOffersActivityNew.this, Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(PaymentOffersActivityNew.this, Constants.GAMOOGATAG));
+        LiveChatManager.INSTANCE.startChat(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(PaymentOffersActivityNew.this, Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(PaymentOffersActivityNew.this, Constants.GAMOOGATAG));
     }
 
     private void loadPremiumBanner() {

@@ -18,7 +18,7 @@ import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.ui.webview.WebViewActivity;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
-import com.srilankanmatrimony.R;
+import com.brinora.R;
 
 import analytics.tracking.events.core.EventTracker;
 

@@ -8,32 +8,33 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.m.a.j_2;
-import b.m.a.s;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
 import com.brinora.ui.fragments.payment_modeFragment;
 
 public class Paymentmode extends BaseScreenActivity {
     private void callCommonFragment(Fragment nextFragment) {
-        j_2 fm = (j_2) getSupportFragmentManager();
-        s ft = new b.m.a.a_2(fm);
-        ft.e("");
-        ft.k(R.id.loginfragment, nextFragment, null);
-        ft.f();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.addToBackStack("");
+        ft.replace(R.id.loginfragment, nextFragment, null);
+        ft.commit();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_login);
-        Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(com.brinora.R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        b.b.k.a_2 actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.y(true);
-        actionBar.D("Payment Mode");
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setTitle("Payment Mode");
         Bundle giftbundle = getIntent().getBundleExtra("payBundle");
         Fragment payment = new payment_modeFragment();
         payment.setArguments(giftbundle);

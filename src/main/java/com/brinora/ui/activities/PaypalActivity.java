@@ -12,11 +12,11 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brinora.R;
 
-public class PaypalActivity extends j_2 {
+public class PaypalActivity extends AppCompatActivity {
     public ProgressBar mProgressbar;
     public WebView mWebview;
     public Context mContext;

@@ -20,7 +20,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import b.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.brinora.R;
 import com.brinora.data.model.PaymentPackagesType;
@@ -142,11 +142,11 @@ public class PaymentOffersAdapter extends BaseAdapter {
                             holder.imgGoldarrow.setRotation(180);
                         } else {
                             holder.imgGoldarrow.setVisibility(View.GONE);
-                            holder.tvGoldAmtorg.setTextColor(a_2.c(context, R.color.pay_titile_color));
-                            holder.tvRateperMnth.setTextColor(a_2.c(context, R.color.pay_gray_bottom_color));
+                            holder.tvGoldAmtorg.setTextColor(ContextCompat.getColor(context, R.color.pay_titile_color));
+                            holder.tvRateperMnth.setTextColor(ContextCompat.getColor(context, R.color.pay_gray_bottom_color));
                         }
-                        holder.tvGoldPackType.setTextColor(a_2.c(context, R.color.pay_orange_button_color));
-                        holder.tvGoldAmtdiscount.setTextColor(a_2.c(context, R.color.pay_orange_button_color));
+                        holder.tvGoldPackType.setTextColor(ContextCompat.getColor(context, R.color.pay_orange_button_color));
+                        holder.tvGoldAmtdiscount.setTextColor(ContextCompat.getColor(context, R.color.pay_orange_button_color));
                     } else {
                         holder.gold3monthFeatureDesc.setVisibility(View.GONE);
                         if (paypacks.size() > 1) {
@@ -154,15 +154,15 @@ public class PaymentOffersAdapter extends BaseAdapter {
                         } else {
                             holder.imgGoldarrow.setVisibility(View.GONE);
                         }
-                        holder.tvGoldAmtorg.setTextColor(a_2.c(context, R.color.pay_titile_color));
-                        holder.tvGoldAmtdiscount.setTextColor(a_2.c(context, R.color.pay_titile_color));
-                        holder.tvGoldPackType.setTextColor(a_2.c(context, R.color.pay_titile_color));
-                        holder.tvRateperMnth.setTextColor(a_2.c(context, R.color.pay_gray_bottom_color));
+                        holder.tvGoldAmtorg.setTextColor(ContextCompat.getColor(context, R.color.pay_titile_color));
+                        holder.tvGoldAmtdiscount.setTextColor(ContextCompat.getColor(context, R.color.pay_titile_color));
+                        holder.tvGoldPackType.setTextColor(ContextCompat.getColor(context, R.color.pay_titile_color));
+                        holder.tvRateperMnth.setTextColor(ContextCompat.getColor(context, R.color.pay_gray_bottom_color));
                     }
 
                     //Declaring Amount cost
                     if (paypacks.get(position).get("OFFERAVAILABLE").equalsIgnoreCase("1")) {
-                        holder.tvGoldAmtorg.setTextColor(a_2.c(context, R.color.pay_gray_bottom_color));
+                        holder.tvGoldAmtorg.setTextColor(ContextCompat.getColor(context, R.color.pay_gray_bottom_color));
                         holder.tvGoldAmtorg.setPaintFlags(holder.tvGoldAmtorg.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         holder.tvGoldAmtorg.setTypeface(holder.tvGoldAmtdiscount.getTypeface(), Typeface.NORMAL);
                         holder.tvGoldAmtdiscount.setVisibility(View.VISIBLE);
@@ -390,7 +390,7 @@ public class PaymentOffersAdapter extends BaseAdapter {
                                 RadioButton rdbtn = new CustomRadioButton(context);
                                 rdbtn.setId(templateSize);
                                 rdbtn.setTag(keyData);
-                                rdbtn.setTextColor(a_2.c(context, R.color.image_bg));
+                                rdbtn.setTextColor(ContextCompat.getColor(context, R.color.image_bg));
                                 rdbtn.setPadding(0, 0, 20, 20);
                                 rdbtn.setText(CommonUtilities.getInstance().setFromHtml(paymentbanner_currency.getCOMBOCBSCOPIEDDOMAIN().get(keyData) + "<br>(" + keyData + ")"));
                                 row.addView(rdbtn, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -17,7 +17,7 @@ import com.brinora.utils.CommonUtilities;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-public class PaymentPlanAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class PaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<PaymentMembershipPlans> paymentMembershipPlansList;
     public OnSelectedPlanListener onSelectedPlanListener;
@@ -31,13 +31,13 @@ public class PaymentPlanAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_select_plan, parent, false);
         return new PaymentPlanHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final PaymentMembershipPlans paymentMembershipPlans = paymentMembershipPlansList.get(position);
         PaymentPlanHolder paymentPlanHolder = (PaymentPlanHolder) holder;
         paymentPlanHolder.rbChecked.setChecked(lastSelectedPosition == position);
@@ -64,7 +64,7 @@ public class PaymentPlanAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         return paymentMembershipPlansList.size();
     }
 
-    public class PaymentPlanHolder extends RecyclerView.b0 {
+    public class PaymentPlanHolder extends RecyclerView.ViewHolder {
 
         public RadioButton rbChecked;
         public TextView txtRecmdTag, txtOfferPrice, txtPrice;

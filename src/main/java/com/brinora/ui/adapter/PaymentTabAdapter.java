@@ -2,8 +2,8 @@ package com.brinora.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.a.i_2;
-import b.m.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brinora.data.model.PaymentMembershipPlans;
 import com.brinora.data.model.PaymentPackagesType;
@@ -13,7 +13,7 @@ import com.brinora.utils.ExceptionTrack;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class PaymentTabAdapter extends p {
+public class PaymentTabAdapter extends FragmentPagerAdapter {
     public int i = 0;
     public String[] paymentTITLES = null;
     public LinkedHashMap<Integer, String> tabIndexNameMap;
@@ -21,7 +21,7 @@ public class PaymentTabAdapter extends p {
     public PaymentPackagesType paymentbanner_currency = null;
 
     public PaymentTabAdapter(
-            i_2 fm,
+            FragmentManager fm,
             List<PaymentMembershipPlans> packagePlans,
             LinkedHashMap<Integer, String> indexNameMap,
             PaymentPackagesType banner_currency

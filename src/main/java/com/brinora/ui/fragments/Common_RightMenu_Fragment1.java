@@ -118,9 +118,9 @@ public class Common_RightMenu_Fragment1 extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_common_rightmenu, container, false);
 
-        reg_search_editText = rootView.findViewById(com.srilankanmatrimony.R.id.reg_search_editText);
-        reg_listView = rootView.findViewById(com.srilankanmatrimony.R.id.reg_listView);
-        drawer_close = rootView.findViewById(com.srilankanmatrimony.R.id.drawer_close);
+        reg_search_editText = rootView.findViewById(com.brinora.R.id.reg_search_editText);
+        reg_listView = rootView.findViewById(com.brinora.R.id.reg_listView);
+        drawer_close = rootView.findViewById(com.brinora.R.id.drawer_close);
         // The close icon in the layout is always hidden for this picker.
         drawer_close.setVisibility(View.GONE);
 

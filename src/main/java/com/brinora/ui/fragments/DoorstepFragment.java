@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.b.k.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -40,7 +40,7 @@ public class DoorstepFragment extends Fragment implements View.OnClickListener, 
     public CustomButton confirm;
     public Activity context;
     public Bundle bundle;
-    public a_2 actionBar;
+    public ActionBar actionBar;
     public String months, name, rate, currency, sess_matriid;
     public HashMap<String, String> package_desc;
     public ApiServices RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator
@@ -73,7 +73,7 @@ public class DoorstepFragment extends Fragment implements View.OnClickListener, 
                 rate = package_desc.get("RATE");
                 currency = package_desc.get("selected_CURRENCY");
             }
-            Toolbar toolbar = v.findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = v.findViewById(com.brinora.R.id.toolbar);
             toolbar.setVisibility(View.GONE);
             header = v.findViewById(R.id.plan_details);
             header.setText(name + " " + months + " Months " + currency + " " + rate);

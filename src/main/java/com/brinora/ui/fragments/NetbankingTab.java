@@ -17,8 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import c.a.a.a.e_2.i;
-import c.a.b.a.a_2;
+import c.c.a.a.LiveChatManager;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -144,7 +143,7 @@ public class NetbankingTab extends Fragment implements View.OnClickListener, Api
                     break;
                 case R.id.chat:
                     CommonServiceCodes.getInstance().GamoogaApiCall(context, "Payment_CN");
-                    i.c(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(context, Constants.NUMBEROFPAYMENTS), (SharedPreferenceData.getInstance().getDataInSharedPreferences(context, Constants.GAMOOGATAG)));
+                    LiveChatManager.INSTANCE.startChat(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(context, Constants.NUMBEROFPAYMENTS), (SharedPreferenceData.getInstance().getDataInSharedPreferences(context, Constants.GAMOOGATAG)));
 
                     break;
                 case R.id.phone_no:
@@ -218,7 +217,7 @@ public class NetbankingTab extends Fragment implements View.OnClickListener, Api
                 mRequestList_re.add("");
                 mRequestList_re.add("");
 
-                Call<String> call = a_2.y(mRequestList_re, 2018, RetroApiCall, UrlGenerator.getRetrofitRequestUrlForPost(2018));
+                Call<String> call = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(2018), WebServiceUrlParameters.getInstance().getRetroFitParameters(mRequestList_re, 2018));
                 mCallList.add(call);
                 RetrofitConnect.getInstance().AddToEnqueue(call, mListener, 2018);
             } else {
@@ -457,7 +456,7 @@ public class NetbankingTab extends Fragment implements View.OnClickListener, Api
                     String[] exception_value = returnValue.split("~");
                     exception = exception_value[1];
                 } catch (Exception e) {
-                    a_2.J("", serviceCode, ExceptionTrack.getInstance(), e, result);
+                    ExceptionTrack.getInstance().TrackResponseCatch(e, "" + serviceCode, result);
                 }
 
             } else {
@@ -498,7 +497,7 @@ public class NetbankingTab extends Fragment implements View.OnClickListener, Api
 
                         }
                     } catch (Exception e) {
-                        a_2.J("", serviceCode, ExceptionTrack.getInstance(), e, result);
+                        ExceptionTrack.getInstance().TrackResponseCatch(e, "" + serviceCode, result);
                     }
                 }
             }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.e_2.i;
+import c.c.a.a.LiveChatManager;
 
 import com.bumptech.glide.Glide;
 import com.brinora.R;
@@ -67,8 +67,8 @@ public class PaymentBranchNEFT extends Fragment implements View.OnClickListener
             rvPayOptionMode = view.findViewById(R.id.recyclerview);
             tvPayModeHeader = view.findViewById(R.id.tvPayModeHeader);
             tvFooter = view.findViewById(R.id.tvFooter);
-            txtHelp=view.findViewById(com.srilankanmatrimony.R.id.txtHelp);
-            btnActivate=view.findViewById(com.srilankanmatrimony.R.id.btnActivate);
+            txtHelp=view.findViewById(com.brinora.R.id.txtHelp);
+            btnActivate=view.findViewById(com.brinora.R.id.btnActivate);
             btnActivate.setVisibility(View.GONE);
 
             String sPayMode = getArguments().getString("pay_option");
@@ -202,7 +202,7 @@ public class PaymentBranchNEFT extends Fragment implements View.OnClickListener
     private void openUpLiveChat() {
         PaymentOffersActivityNew.isgamoogaOpened = true;
         CommonServiceCodes.getInstance().GamoogaApiCall(getActivity(), "Payment_CN");
-        i.c(1, com.brinora.utils.Constants.MATRIID, com.brinora.utils.Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(getActivity(), com.brinora.utils.Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(getActivity(), com.brinora.utils.Constants.GAMOOGATAG));
+        LiveChatManager.INSTANCE.startChat(1, com.brinora.utils.Constants.MATRIID, com.brinora.utils.Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(getActivity(), com.brinora.utils.Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(getActivity(), com.brinora.utils.Constants.GAMOOGATAG));
     }
 
     /**
@@ -265,7 +265,7 @@ public class PaymentBranchNEFT extends Fragment implements View.OnClickListener
         switch (view.getId()){
             case R.id.chat:
                 CommonServiceCodes.getInstance().GamoogaApiCall(getActivity(), "Payment_CN");
-                i.c(1, com.brinora.utils.Constants.MATRIID, com.brinora.utils.Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(getActivity(), com.brinora.utils.Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(getActivity(), com.brinora.utils.Constants.GAMOOGATAG));
+                LiveChatManager.INSTANCE.startChat(1, com.brinora.utils.Constants.MATRIID, com.brinora.utils.Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(getActivity(), com.brinora.utils.Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(getActivity(), com.brinora.utils.Constants.GAMOOGATAG));
                 break;
             case R.id.phone_no:
                 CommonUtilities.getInstance().callPhoneIntent(getActivity(), com.brinora.utils.Constants.payment_assistance_no);

@@ -1,6 +1,7 @@
 package com.brinora.ui.fragments;
 
 import android.annotation.SuppressLint;
+import c.c.a.a.LiveChatManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import b.e.a_2;
+import androidx.collection.ArrayMap;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -590,7 +591,7 @@ public class PaymentCardTab extends Fragment implements View.OnClickListener, Ap
                 case R.id.chat:
                     CommonServiceCodes.getInstance().GamoogaApiCall(context, "Payment_CN");
 
-                    c.c.a.a.e_2.i.c(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(context, Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(context, Constants.GAMOOGATAG));
+                    LiveChatManager.INSTANCE.startChat(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(context, Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(context, Constants.GAMOOGATAG));
                     break;
                 case R.id.phone_no:
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
@@ -706,7 +707,7 @@ public class PaymentCardTab extends Fragment implements View.OnClickListener, Ap
                                         mParams.add("");
                                         mParams.add("");
                                         mParams.add(eventValue);
-                                        a_2<String, String> mRequestParams = WebServiceUrlParameters.getInstance().getRetroFitParameters(mParams, 2020);
+                                        ArrayMap<String, String> mRequestParams = WebServiceUrlParameters.getInstance().getRetroFitParameters(mParams, 2020);
 
                                         Intent intent;
                                         if (Upselling_GatewayMode.equalsIgnoreCase("1"))
@@ -749,7 +750,7 @@ public class PaymentCardTab extends Fragment implements View.OnClickListener, Ap
                                     mParams.add("");
                                     mParams.add("");
                                     mParams.add(eventValue);
-                                    a_2<String, String> mRequestParams = WebServiceUrlParameters.getInstance().getRetroFitParameters(mParams, 2020);
+                                    ArrayMap<String, String> mRequestParams = WebServiceUrlParameters.getInstance().getRetroFitParameters(mParams, 2020);
 
                                     Intent intent;
                                     if (Constants.GatewayMode.equalsIgnoreCase("1")) {
@@ -801,9 +802,9 @@ public class PaymentCardTab extends Fragment implements View.OnClickListener, Ap
 
     private void closeGamoogaOutside(View view) {
         try {
-            if (LiveChatActivity.w != null) {
-                if (LiveChatActivity.w.b) {
-                    LiveChatActivity.w.finish();
+            if (LiveChatActivity.current != null) {
+                if (LiveChatActivity.current.visible) {
+                    LiveChatActivity.current.finish();
                 }
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(view, 0);

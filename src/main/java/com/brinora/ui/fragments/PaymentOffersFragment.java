@@ -1,6 +1,8 @@
 package com.brinora.ui.fragments;
 
 import android.annotation.SuppressLint;
+
+import c.c.a.a.LiveChatManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -260,7 +262,7 @@ public class PaymentOffersFragment extends Fragment implements AdapterView.OnIte
             case R.id.chat:
                 PaymentOffersActivity.isgamoogaOpened = true;
                 CommonServiceCodes.getInstance().GamoogaApiCall(getActivity(), "Payment_CN");
-                CUSTOMAPI.getInstance().AppDataTracker(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME,
+                LiveChatManager.INSTANCE.startChat(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME,
                         SharedPreferenceData.getInstance().getDataInSharedPreferences(getActivity(), Constants.NUMBEROFPAYMENTS),
                         SharedPreferenceData.getInstance().getDataInSharedPreferences(getActivity(), Constants.GAMOOGATAG));
                 break;

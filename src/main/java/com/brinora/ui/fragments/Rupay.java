@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.e.a_2;
+import androidx.collection.ArrayMap;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -115,7 +115,7 @@ public class Rupay extends Fragment implements ApiRequestListener {
                 mRequestValues.add("");
                 mRequestValues.add("");
                 mRequestValues.add("");
-                a_2<String, String> params = WebServiceUrlParameters.getInstance().getRetroFitParameters(mRequestValues, 2020);
+                ArrayMap<String, String> params = WebServiceUrlParameters.getInstance().getRetroFitParameters(mRequestValues, 2020);
 
                 if (Constants.GatewayMode.equalsIgnoreCase("1")) {
                     gatewayIntent = new Intent(context, JuspayGateway.class);
@@ -255,7 +255,7 @@ public class Rupay extends Fragment implements ApiRequestListener {
                     mRequestValues.add("");
                     mRequestValues.add("");
 
-                    a_2<String, String> params = WebServiceUrlParameters.getInstance().getRetroFitParameters(mRequestValues, 2020);
+                    ArrayMap<String, String> params = WebServiceUrlParameters.getInstance().getRetroFitParameters(mRequestValues, 2020);
                     if (Upselling_GatewayMode.equalsIgnoreCase("1")) {
                         gatewayIntent = new Intent(context, JuspayGateway.class);
                     } else {

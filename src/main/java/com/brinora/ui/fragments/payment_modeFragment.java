@@ -28,9 +28,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
-import c.c.a.a.e_2.i;
+import c.c.a.a.LiveChatManager;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -101,7 +101,7 @@ public class payment_modeFragment extends Fragment implements View.OnClickListen
 
             rootView = inflater.inflate(R.layout.payment_plan_mode, container, false);
 
-            Toolbar toolbar = (Toolbar) rootView.findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) rootView.findViewById(com.brinora.R.id.toolbar);
 
             toolbar.setVisibility(View.GONE);
 
@@ -146,15 +146,15 @@ public class payment_modeFragment extends Fragment implements View.OnClickListen
             chat.setOnClickListener(this);
             paytmpolicy.setOnClickListener(this);
             payment_option_view = (ListView) rootView.findViewById(R.id.list_view);
-            plan_name = (TextView) header.findViewById(com.srilankanmatrimony.R.id.plan_name);
+            plan_name = (TextView) header.findViewById(com.brinora.R.id.plan_name);
             plan_month = (TextView) header.findViewById(R.id.plan_validity);
-            plan_rate = (TextView) header.findViewById(com.srilankanmatrimony.R.id.plan_rate);
-            plan_offer_rate = (TextView) header.findViewById(com.srilankanmatrimony.R.id.plan_offer_rate);
+            plan_rate = (TextView) header.findViewById(com.brinora.R.id.plan_rate);
+            plan_offer_rate = (TextView) header.findViewById(com.brinora.R.id.plan_offer_rate);
             cardImage = (ImageView) rootView.findViewById(R.id.cardImage);
-            layAddons = (LinearLayout) header.findViewById(com.srilankanmatrimony.R.id.layAddons);
-            tvAddonTotalRate = (TextView) header.findViewById(com.srilankanmatrimony.R.id.tvAddonTotalRate);
-            tvPrevPackText = (TextView) header.findViewById(com.srilankanmatrimony.R.id.tvPrevPackText);
-            tvPrevPackRate = (TextView) header.findViewById(com.srilankanmatrimony.R.id.tvPrevPackRate);
+            layAddons = (LinearLayout) header.findViewById(com.brinora.R.id.layAddons);
+            tvAddonTotalRate = (TextView) header.findViewById(com.brinora.R.id.tvAddonTotalRate);
+            tvPrevPackText = (TextView) header.findViewById(com.brinora.R.id.tvPrevPackText);
+            tvPrevPackRate = (TextView) header.findViewById(com.brinora.R.id.tvPrevPackRate);
             tvGstContent = (TextView) header.findViewById(R.id.tvGstContent);
 
             layAddons.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class payment_modeFragment extends Fragment implements View.OnClickListen
         if (viewId == R.id.chat) {
 
             CommonServiceCodes.getInstance().GamoogaApiCall(context, "Payment_CN");
-            i.c(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME,
+            LiveChatManager.INSTANCE.startChat(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME,
                     SharedPreferenceData.getInstance().getDataInSharedPreferences(context,Constants.NUMBEROFPAYMENTS),
                     SharedPreferenceData.getInstance().getDataInSharedPreferences(context,Constants.GAMOOGATAG));
 
@@ -660,7 +660,7 @@ public class payment_modeFragment extends Fragment implements View.OnClickListen
                         linearLayout.addView(ivHelp);
                         layAddons.addView(linearLayout);
                         tvAddonPackageRate.setTextSize(12);
-                        tvAddonPackageRate.setTextColor(a_2.c(context, R.color.black));
+                        tvAddonPackageRate.setTextColor(ContextCompat.getColor(context, R.color.black));
                         tvAddonPackageOfferRate.setTextSize(12);
                         chkAddon.setTextSize(12);
                         chkAddon.setChecked(true);
@@ -759,8 +759,8 @@ public class payment_modeFragment extends Fragment implements View.OnClickListen
                         searchRes.getString("ACTIVATIONDISCOUNTENABLE").equalsIgnoreCase("1")) {
                     tvPrevPackText.setVisibility(View.VISIBLE);
                     tvPrevPackRate.setVisibility(View.VISIBLE);
-                    tvPrevPackText.setTextColor(a_2.c(context, R.color.text_color));
-                    tvPrevPackRate.setTextColor(a_2.c(context, R.color.text_color));
+                    tvPrevPackText.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                    tvPrevPackRate.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                     tvPrevPackText.setText("Activation Pack Discount");
                     tvPrevPackRate.setText("- " + searchRes.getString("CURRENCY") + " "
                             + searchRes.getString("ACTIVATIONPACKAMOUNT"));
@@ -788,8 +788,8 @@ public class payment_modeFragment extends Fragment implements View.OnClickListen
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == android.R.id.home) {
-            getActivity().getSupportFragmentManager().k();
-            PaymentOffersActivity.actionBar.D("Membership Packages");
+            getActivity().getSupportFragmentManager().popBackStackImmediate();
+            PaymentOffersActivity.actionBar.setTitle("Membership Packages");
             Constants.flagPaymentFragment = 0;
             return true;
         } else {

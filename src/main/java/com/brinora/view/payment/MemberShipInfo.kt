@@ -14,9 +14,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import b.h.f.a_2
-import b.p.g_2
-import c.d.c.k_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import com.google.gson.Gson
 import com.brinora.R
 import com.brinora.data.database.SharedPreferenceData
 import com.brinora.data.model.MemberShipDetailModel
@@ -30,7 +31,7 @@ import com.brinora.viewmodel.payment.MemberShipInfoModel
 import java.util.Observable
 import java.util.Observer
 
-class MemberShipInfo: BaseActivity(),Observer,g_2 {
+class MemberShipInfo: BaseActivity(),Observer,LifecycleOwner {
 
     lateinit var mBinding: MvvmMembershipInfoBinding
 
@@ -47,17 +48,17 @@ class MemberShipInfo: BaseActivity(),Observer,g_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = b.k.g_2.e(this, R.layout.mvvm_membership_info)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.mvvm_membership_info)
         mHomeModel = MemberShipInfoModel()
         mBinding.viewModel = mHomeModel
-        lifecycle.a(mHomeModel!!)
+        lifecycle.addObserver(mHomeModel!!)
         mHomeModel!!.addObserver(this)
 
         setSupportActionBar(mBinding.toolbar.findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.let {
-            it.r(true)
-            it.y(true)
-            it.C(R.string.title_membership_details)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeButtonEnabled(true)
+            it.setTitle(R.string.title_membership_details)
         }
 
         CommonUtilities.getInstance().overrideFonts(this, window.decorView.rootView)
@@ -108,13 +109,13 @@ class MemberShipInfo: BaseActivity(),Observer,g_2 {
             is String -> {
                 if (data == "ARONOFF") {
                     if (responseDetail.MEMBERSHIPDETAILS!!.AUTORENEW == 1) {
-                        responseDetailStr = k_2().j(responseDetail, MemberShipDetailModel::class.java)
+                        responseDetailStr = Gson().toJson(responseDetail, MemberShipDetailModel::class.java)
                         startActivityForResult(Intent(this, MembershipAutoRenew::class.java).putExtra("MembershipResult", responseDetailStr), 1)
                     } else {
                         mHomeModel!!.callAutoRenewAPI(responseDetail.MEMBERSHIPDETAILS!!.AUTORENEW)
                     }
                 } else if (data == "ARAPICALL") {
-                    responseDetailStr = k_2().j(responseDetail, MemberShipDetailModel::class.java)
+                    responseDetailStr = Gson().toJson(responseDetail, MemberShipDetailModel::class.java)
                     startActivityForResult(Intent(this, MembershipAutoRenew::class.java).putExtra("MembershipResult", responseDetailStr), 1)
                 }else if(data=="HIGHERPACKUPGRADE")
                 {
@@ -230,12 +231,12 @@ class MemberShipInfo: BaseActivity(),Observer,g_2 {
                         tv1.gravity = Gravity.CENTER
                         tv2.gravity = Gravity.CENTER
 
-                        tv1.setTextColor(a_2.c(this, R.color.black))
+                        tv1.setTextColor(ContextCompat.getColor(this, R.color.black))
 
                         params.setMargins(getPixelValue(60), getPixelValue(10), getPixelValue(60), getPixelValue(10))
                         mybutton.layoutParams = params
-                        mybutton.setTextColor(a_2.c(this, R.color.white))
-                        mybutton.background = a_2.e(this, R.drawable.rounded_btn_services)
+                        mybutton.setTextColor(ContextCompat.getColor(this, R.color.white))
+                        mybutton.background = ContextCompat.getDrawable(this, R.drawable.rounded_btn_services)
                         mybutton.setOnClickListener {
                             if (CommonUtilities.getInstance().isNetAvailable(this)) {
                                 Constants.ADDON_SEPERATE=true
@@ -254,7 +255,7 @@ class MemberShipInfo: BaseActivity(),Observer,g_2 {
                             val parImage = LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, 3)
                             imageView1.layoutParams = parImage
-                            imageView1.setBackgroundColor(a_2.c(this, R.color.light_grey))
+                            imageView1.setBackgroundColor(ContextCompat.getColor(this, R.color.light_grey))
                             linearLayout.addView(imageView1)
                         }
 
@@ -317,7 +318,7 @@ class MemberShipInfo: BaseActivity(),Observer,g_2 {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            val result = k_2().d(data!!.extras!!.getString("AutoRenewalResult"), MemberShipDetailModel::class.java)
+            val result = Gson().fromJson(data!!.extras!!.getString("AutoRenewalResult"), MemberShipDetailModel::class.java)
             setResponseToView(result)
         }
     }

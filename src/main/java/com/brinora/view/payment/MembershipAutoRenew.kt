@@ -145,11 +145,11 @@ class MembershipAutoRenew : BaseActivity(), Observer {
             mBinding.memberError.visibility = View.VISIBLE
             val errorResponse = response as ErrorHandler
             // Network Error
-            if (errorResponse.getReqType() as Int == 9999) {
-                if (errorResponse.getError() is String) {
-                    mBinding.memberError.text = errorResponse.getError() as String
-                } else if (errorResponse.getError() is Int) {
-                    mBinding.memberError.text = resources.getString(errorResponse.getError() as Int)
+            if (errorResponse.reqType as Int == 9999) {
+                if (errorResponse.error is String) {
+                    mBinding.memberError.text = errorResponse.error as String
+                } else if (errorResponse.error is Int) {
+                    mBinding.memberError.text = resources.getString(errorResponse.error as Int)
                 } else {
                     mBinding.memberError.text = resources.getString(R.string.network_msg)
                 }

@@ -44,7 +44,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import c.c.a.a.e_2
+import c.c.a.a.LiveChatManager
 import com.brinora.R
 import com.brinora.data.api.ApiServices
 import com.brinora.data.api.RetrofitConnect
@@ -219,11 +219,11 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
             else
                 setToolbarTitle("Thank You")
             val mPayActivateBtn = dataBinding.layFooter.findViewById<CustomButton>(R.id.btnActivate)
-            mPayActivateBtn.visibility = View.GONE
+            mPayActivateBtn!!.visibility = View.GONE
             // Sets the "PaymentAbadoned" preference to "0" each time the screen opens.
             SharedPreferenceData.getInstance().updateDataInSharedPreferences(applicationContext, "PaymentAbadoned", "0")
-            if (com.gamooga.livechat.client.LiveChatActivity.w != null) {
-                com.gamooga.livechat.client.LiveChatActivity.w.finish()
+            if (com.gamooga.livechat.client.LiveChatActivity.current != null) {
+                com.gamooga.livechat.client.LiveChatActivity.current.finish()
             }
 
             // Live chat opens by itself only if it wasn't opened in this session (openUpLiveChat
@@ -238,7 +238,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                 @Suppress("UNCHECKED_CAST")
                 payment_plan_map = mBundle.getSerializable("HashMap") as HashMap<String, String>
                 // A missing currency becomes "", and a missing payment_source becomes "" as well.
-                currency_symbol = if (mBundle.getString("currency") == null) "" else mBundle.getString("currency")
+                currency_symbol = if (mBundle.getString("currency") == null) "" else mBundle.getString("currency")!!
                 payment_source = mBundle.getString("payment_source") ?: ""
             }
             sess_matriid = SharedPreferenceData.getInstance().getDataInSharedPreferences(this, "UserMatriId")
@@ -321,9 +321,9 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
         ss.setSpan(clickableSpansecond, ss.length - 9, ss.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         // A ClickableSpan gets taps only when the TextView uses LinkMovementMethod. The
         // transparent highlight hides the tap flash.
-        dataBinding.layFooter.findViewById<CustomTextView>(R.id.txtHelp).movementMethod = LinkMovementMethod.getInstance()
-        dataBinding.layFooter.findViewById<CustomTextView>(R.id.txtHelp).highlightColor = Color.TRANSPARENT
-        dataBinding.layFooter.findViewById<CustomTextView>(R.id.txtHelp).text = ss
+        dataBinding.layFooter.findViewById<CustomTextView>(R.id.txtHelp)!!.movementMethod = LinkMovementMethod.getInstance()
+        dataBinding.layFooter.findViewById<CustomTextView>(R.id.txtHelp)!!.highlightColor = Color.TRANSPARENT
+        dataBinding.layFooter.findViewById<CustomTextView>(R.id.txtHelp)!!.text = ss
     }
 
     /**
@@ -333,7 +333,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
     private fun openUpLiveChat() {
         PaymentOffersActivityNew.isgamoogaOpened = true
         CommonServiceCodes.getInstance().GamoogaApiCall(this, "Payment_CN")
-        e_2.i.c(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(this, Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(this, Constants.GAMOOGATAG))
+        LiveChatManager.INSTANCE.startChat(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(this, Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(this, Constants.GAMOOGATAG))
     }
 
     /**
@@ -346,10 +346,10 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
             setToolbarTitle("Payment Failure")
             if (data != null) {
                 val failureReason = data.getStringExtra("razor_pay")
-                findViewById<ScrollView>(R.id.sv_main).smoothScrollTo(0, 0)
-                findViewById<LinearLayout>(R.id.layFailureReason).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.plan_fail).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.plan_fail).text = failureReason
+                findViewById<ScrollView>(R.id.sv_main)!!.smoothScrollTo(0, 0)
+                findViewById<LinearLayout>(R.id.layFailureReason)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.plan_fail)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.plan_fail)!!.text = failureReason
             }
         }
     }
@@ -376,8 +376,8 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
     override fun onDestroy() {
         super.onDestroy()
         PaymentOffersActivityNew.isgamoogaOpened = false
-        if (com.gamooga.livechat.client.LiveChatActivity.w != null) {
-            com.gamooga.livechat.client.LiveChatActivity.w.finish()
+        if (com.gamooga.livechat.client.LiveChatActivity.current != null) {
+            com.gamooga.livechat.client.LiveChatActivity.current.finish()
         }
 
         if (timer != null) {
@@ -772,7 +772,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                             // Reads entries 0 and 1 of paymentlist_option_map, so at least two
                             // options are needed. With fewer the lookup throws, the catch logs it,
                             // and no screen starts.
-                            startActivity(Intent(this, PaymentActivity::class.java).putExtra("position", clcikposition).putExtra("countrycode", SharedPreferenceData.getInstance().getDataInSharedPreferences(this, "Country_Code")).putExtra("label1", paymentlist_option_map[0].get("LABEL")).putExtra("label2", paymentlist_option_map[1].get("LABEL")).putExtra("pay_option", paymentlist_option_map).putExtra("PRODUCTID", payment_plan_map.get("PRODUCTID")).putExtra("AddonPacks", addonPac.toString()).putExtra("rate", payment_plan_map.get("OFFERRATE")).putExtra("symbol_currency", currency_symbol).putExtra("TOTAL_AMOUNT", findViewById<TextView>(R.id.tvAddonTotalRate).text.toString()).putExtra("PACKAGE_RATE", payment_plan_map.get("RATE")).apply {
+                            startActivity(Intent(this, PaymentActivity::class.java).putExtra("position", clcikposition).putExtra("countrycode", SharedPreferenceData.getInstance().getDataInSharedPreferences(this, "Country_Code")).putExtra("label1", paymentlist_option_map[0].get("LABEL")).putExtra("label2", paymentlist_option_map[1].get("LABEL")).putExtra("pay_option", paymentlist_option_map).putExtra("PRODUCTID", payment_plan_map.get("PRODUCTID")).putExtra("AddonPacks", addonPac.toString()).putExtra("rate", payment_plan_map.get("OFFERRATE")).putExtra("symbol_currency", currency_symbol).putExtra("TOTAL_AMOUNT", findViewById<TextView>(R.id.tvAddonTotalRate)!!.text.toString()).putExtra("PACKAGE_RATE", payment_plan_map.get("RATE")).apply {
                                 if (totalammount.isNotEmpty()) {
                                     putExtra("AMOUNT", totalammount)
                                 }
@@ -898,7 +898,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                                 if (!isPaypalRunning) {
 
                                     CommonServiceCodes.getInstance().GamoogaApiCall(applicationContext, "Payment")
-                                    e_2.i.c(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(this@Payment_Cards_new, Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(this@Payment_Cards_new, Constants.GAMOOGATAG))
+                                    LiveChatManager.INSTANCE.startChat(1, Constants.MATRIID, Constants.LOGIN_DOMAIN_NAME, SharedPreferenceData.getInstance().getDataInSharedPreferences(this@Payment_Cards_new, Constants.NUMBEROFPAYMENTS), SharedPreferenceData.getInstance().getDataInSharedPreferences(this@Payment_Cards_new, Constants.GAMOOGATAG))
 
                                 }
                             }
@@ -1132,54 +1132,54 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
             if (payment_plan_map.get("NAME") != null && !payment_plan_map.get("NAME")!!.isEmpty()) {
                 if (payment_plan_map.get("VALIDMONTHS")!!.toInt() != 0) {
                     if (payment_plan_map.get("NAME")!!.contains("Assisted")) {
-                        findViewById<TextView>(R.id.plan_name).text = payment_plan_map.get("VALIDMONTHS")+" months"+" "+payment_plan_map.get("NAME")
+                        findViewById<TextView>(R.id.plan_name)!!.text = payment_plan_map.get("VALIDMONTHS")+" months"+" "+payment_plan_map.get("NAME")
                     } else {
-                        findViewById<TextView>(R.id.plan_name).text = payment_plan_map.get("VALIDMONTHS")+" months"+" "+payment_plan_map.get("NAME")!!+" "+"Membership"
+                        findViewById<TextView>(R.id.plan_name)!!.text = payment_plan_map.get("VALIDMONTHS")+" months"+" "+payment_plan_map.get("NAME")!!+" "+"Membership"
                     }
                 } else {
                     if (payment_plan_map.get("NAME")!!.contains("Assisted")) {
-                        findViewById<TextView>(R.id.plan_name).text = payment_plan_map.get("NAME")
+                        findViewById<TextView>(R.id.plan_name)!!.text = payment_plan_map.get("NAME")
                     } else {
-                        findViewById<TextView>(R.id.plan_name).text = payment_plan_map.get("NAME")!!+" "+"Membership"
+                        findViewById<TextView>(R.id.plan_name)!!.text = payment_plan_map.get("NAME")!!+" "+"Membership"
                     }
                 }
                 // Rates must be integer strings for parseInt; the "#,###,###" pattern groups
                 // thousands, so "12500" is shown as "12,500".
-                findViewById<TextView>(R.id.plan_rate).text = CommonUtilities.getInstance().setFromHtml(currency_symbol+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(payment_plan_map.get("RATE")!!))))
+                findViewById<TextView>(R.id.plan_rate)!!.text = CommonUtilities.getInstance().setFromHtml(currency_symbol+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(payment_plan_map.get("RATE")!!))))
                 // With an offer, the full rate is struck through and shrunk to 16sp beside the
                 // offer price; without one it is shown at 19sp.
                 if( payment_plan_map.get("OFFERAVAILABLE")!!.equals("1",true)){
-                    findViewById<TextView>(R.id.plan_offer_rate).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.plan_offer_rate).text = CommonUtilities.getInstance().setFromHtml(currency_symbol+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(payment_plan_map.get("OFFERRATE")!!.toString()))))
-                    findViewById<TextView>(R.id.plan_rate).text = CommonUtilities.getInstance().setFromHtml(currency_symbol+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(payment_plan_map.get("RATE")!!.toString()))))
-                    findViewById<TextView>(R.id.plan_rate).paintFlags = findViewById<TextView>(R.id.plan_rate).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    findViewById<TextView>(R.id.plan_rate).setTextSize(TypedValue.COMPLEX_UNIT_SP,16.toFloat())}
+                    findViewById<TextView>(R.id.plan_offer_rate)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.plan_offer_rate)!!.text = CommonUtilities.getInstance().setFromHtml(currency_symbol+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(payment_plan_map.get("OFFERRATE")!!.toString()))))
+                    findViewById<TextView>(R.id.plan_rate)!!.text = CommonUtilities.getInstance().setFromHtml(currency_symbol+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(payment_plan_map.get("RATE")!!.toString()))))
+                    findViewById<TextView>(R.id.plan_rate)!!.paintFlags = findViewById<TextView>(R.id.plan_rate)!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    findViewById<TextView>(R.id.plan_rate)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP,16.toFloat())}
                 else{
-                    findViewById<TextView>(R.id.plan_rate).setTextSize(TypedValue.COMPLEX_UNIT_SP,19.toFloat())
+                    findViewById<TextView>(R.id.plan_rate)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP,19.toFloat())
                 }
             } else {
                 if (Integer.parseInt(package_data.getString("VALIDMONTHS")) != 0) {
                     if (package_data.getString("NAME").contains("Assisted")){
-                        findViewById<TextView>(R.id.plan_name).text = package_data.getString("VALIDMONTHS")+" months"+" "+package_data.getString("NAME")
+                        findViewById<TextView>(R.id.plan_name)!!.text = package_data.getString("VALIDMONTHS")+" months"+" "+package_data.getString("NAME")
                     }else{
-                        findViewById<TextView>(R.id.plan_name).text = package_data.getString("VALIDMONTHS")+" months"+" "+package_data.getString("NAME")+" "+"Membership"
+                        findViewById<TextView>(R.id.plan_name)!!.text = package_data.getString("VALIDMONTHS")+" months"+" "+package_data.getString("NAME")+" "+"Membership"
                     }
                 } else {
                     if(package_data.getString("NAME").contains("Assisted")){
-                        findViewById<TextView>(R.id.plan_name).text = package_data.getString("NAME")
+                        findViewById<TextView>(R.id.plan_name)!!.text = package_data.getString("NAME")
                     }else{
-                        findViewById<TextView>(R.id.plan_name).text = package_data.getString("NAME")+" "+"Membership"
+                        findViewById<TextView>(R.id.plan_name)!!.text = package_data.getString("NAME")+" "+"Membership"
                     }
                 }
-                findViewById<TextView>(R.id.plan_rate).text = CommonUtilities.getInstance().setFromHtml(package_data.getString("CURRENCY")+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(package_data.getString("RATE")))))
+                findViewById<TextView>(R.id.plan_rate)!!.text = CommonUtilities.getInstance().setFromHtml(package_data.getString("CURRENCY")+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(package_data.getString("RATE")))))
                 if (package_data.getString("OFFERAVAILABLE").equals("1", ignoreCase = true)) {
-                    findViewById<TextView>(R.id.plan_offer_rate).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.plan_offer_rate).text = CommonUtilities.getInstance().setFromHtml(package_data.getString("CURRENCY")+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(package_data.getString("OFFERRATE")))))
-                    findViewById<TextView>(R.id.plan_rate).text = CommonUtilities.getInstance().setFromHtml(package_data.getString("CURRENCY")+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(package_data.getString("RATE")))))
-                    findViewById<TextView>(R.id.plan_rate).paintFlags = findViewById<TextView>(R.id.plan_rate).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    findViewById<TextView>(R.id.plan_rate).setTextSize(TypedValue.COMPLEX_UNIT_SP,16.toFloat())}
+                    findViewById<TextView>(R.id.plan_offer_rate)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.plan_offer_rate)!!.text = CommonUtilities.getInstance().setFromHtml(package_data.getString("CURRENCY")+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(package_data.getString("OFFERRATE")))))
+                    findViewById<TextView>(R.id.plan_rate)!!.text = CommonUtilities.getInstance().setFromHtml(package_data.getString("CURRENCY")+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(package_data.getString("RATE")))))
+                    findViewById<TextView>(R.id.plan_rate)!!.paintFlags = findViewById<TextView>(R.id.plan_rate)!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    findViewById<TextView>(R.id.plan_rate)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP,16.toFloat())}
                 else{
-                    findViewById<TextView>(R.id.plan_rate).setTextSize(TypedValue.COMPLEX_UNIT_SP,19.toFloat())
+                    findViewById<TextView>(R.id.plan_rate)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP,19.toFloat())
                 }
             }
 
@@ -1189,7 +1189,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
             if (payment_data.has("ADDONSTATUS")) {
 
                 if (!payment_data.getString("ADDONSTATUS").equals("0", ignoreCase = true)) {
-                    findViewById<LinearLayout>(R.id.layAddons).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.layAddons)!!.visibility = View.VISIBLE
                     val addonSelectPackage = addon_data.getJSONObject("ADDONSELECTPACKAGE")
                     val keyArray = addonSelectPackage.keys()
                     while (keyArray.hasNext()) {
@@ -1231,7 +1231,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                         layCheckBoxInfo.addView(ivAddonInfo)
                         layCheckBoxInfo.addView(relativeLayout)
 
-                        findViewById<LinearLayout>(R.id.layAddons).addView(layCheckBoxInfo)
+                        findViewById<LinearLayout>(R.id.layAddons)!!.addView(layCheckBoxInfo)
 
                         tvAddonRate.setTextSize(15f)
                         tvAddonRate.setTextColor(ContextCompat.getColor(this, R.color.black))
@@ -1264,7 +1264,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                             val mOfferString = addonObj.getString("OFFERRATE")
                             if (mOfferString.trim() != null && mOfferString.trim().isNotEmpty()) {
                                 tvAddonOfferRate.text =  CommonUtilities.getInstance().setFromHtml(addonObj.getString("CURRENCY") + " " + DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(addonObj.getString("OFFERRATE")))))
-                                tvAddonRate.paintFlags = findViewById<TextView>(R.id.plan_rate).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                                tvAddonRate.paintFlags = findViewById<TextView>(R.id.plan_rate)!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 tvAddonOfferRate.visibility = View.VISIBLE
                             } else {
                                 tvAddonOfferRate.visibility = View.GONE
@@ -1297,7 +1297,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                         addonPacks.add(chkAddon.tag.toString())
                     }
                 } else {
-                    findViewById<LinearLayout>(R.id.layAddons).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.layAddons)!!.visibility = View.GONE
                 }
             }
             // Worked example: plan OFFERRATE 4000 plus one add-on at 500 gives 4500;
@@ -1307,9 +1307,9 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
 
             if (payment_plan_map.containsKey("HIGHERPACKENABLE")) {
                 if (payment_plan_map.get("HIGHERPACKENABLE")!!.equals("1", ignoreCase = true)) {
-                    findViewById<TextView>(R.id.tvPrevPackText).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.tvPrevPackRate).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.tvPrevPackRate).text = CommonUtilities.getInstance().setFromHtml("- "+package_data.getString("CURRENCY")+" "+payment_plan_map.get("OLDPRDPURCHASEAMOUNT"))
+                    findViewById<TextView>(R.id.tvPrevPackText)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.tvPrevPackRate)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.tvPrevPackRate)!!.text = CommonUtilities.getInstance().setFromHtml("- "+package_data.getString("CURRENCY")+" "+payment_plan_map.get("OLDPRDPURCHASEAMOUNT"))
                     totalRate -= payment_plan_map.get("OLDPRDPURCHASEAMOUNT")!!.toDouble()
                 }
             }
@@ -1317,18 +1317,18 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
             // and amount shown are the activation ones, while both amounts are still subtracted.
             if (payment_data.has("ACTIVATIONDISCOUNTENABLE")) {
                 if (payment_data.getString("ACTIVATIONDISCOUNTENABLE").equals("1", ignoreCase = true)) {
-                    findViewById<TextView>(R.id.tvPrevPackText).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.tvPrevPackRate).visibility = View.VISIBLE
-                    findViewById<CustomTextView>(R.id.tvPrevPackText).setTextColor(ContextCompat.getColor(this, R.color.text_color))
-                    findViewById<CustomTextView>(R.id.tvPrevPackRate).setTextColor(ContextCompat.getColor(this, R.color.text_color))
-                    findViewById<TextView>(R.id.tvPrevPackText).text = "Activation Pack Discount"
-                    findViewById<TextView>(R.id.tvPrevPackRate).text = CommonUtilities.getInstance().setFromHtml("- "+payment_data.getString("CURRENCY")+" "+payment_data.getString("ACTIVATIONPACKAMOUNT"))
+                    findViewById<TextView>(R.id.tvPrevPackText)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.tvPrevPackRate)!!.visibility = View.VISIBLE
+                    findViewById<CustomTextView>(R.id.tvPrevPackText)!!.setTextColor(ContextCompat.getColor(this, R.color.text_color))
+                    findViewById<CustomTextView>(R.id.tvPrevPackRate)!!.setTextColor(ContextCompat.getColor(this, R.color.text_color))
+                    findViewById<TextView>(R.id.tvPrevPackText)!!.text = "Activation Pack Discount"
+                    findViewById<TextView>(R.id.tvPrevPackRate)!!.text = CommonUtilities.getInstance().setFromHtml("- "+payment_data.getString("CURRENCY")+" "+payment_data.getString("ACTIVATIONPACKAMOUNT"))
                     totalRate -= payment_data.getString("ACTIVATIONPACKAMOUNT").toDouble()
                 }
             }
             // The shown total keeps at most one decimal with grouping (3500.5 shows as "3,500.5"),
             // and the stored totalammount drops grouping ("3500.5").
-            findViewById<TextView>(R.id.tvAddonTotalRate).text = CommonUtilities.getInstance().setFromHtml(package_data.getString("CURRENCY")+" "+DecimalFormat("#,###,##0.#").format(totalRate))
+            findViewById<TextView>(R.id.tvAddonTotalRate)!!.text = CommonUtilities.getInstance().setFromHtml(package_data.getString("CURRENCY")+" "+DecimalFormat("#,###,##0.#").format(totalRate))
 
             totalammount = DecimalFormat("0.#").format(totalRate)
         } catch (e: Exception) {
@@ -1428,7 +1428,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
             payment_option_map.put("selected_CURRENCY",addon_data_main.getString("CURRENCY"))
             // Takes the total from the displayed text, currency prefix included, so
             // addonWithPackagetemp must already have filled tvAddonTotalRate.
-            payment_option_map.put("TOTAL_AMOUNT",findViewById<TextView>(R.id.tvAddonTotalRate).text.toString())
+            payment_option_map.put("TOTAL_AMOUNT",findViewById<TextView>(R.id.tvAddonTotalRate)!!.text.toString())
 
             var addonPac = StringBuilder()
             if (addonPacks.size >= 1) {
@@ -1455,29 +1455,29 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
         try {
             var addon_data_main = addon_data.getJSONObject("ADDONSELECTPACKAGE")
             val product_id = addon_data.getJSONObject("SELECTEDPACKAGEDESC").getString("PRODUCT_ID")
-            findViewById<LinearLayout>(R.id.layAddons).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.layAddons)!!.visibility = View.GONE
             // ADDONREFID "2" puts a count in the title ("5 counts NAME"); any other value uses
             // months ("3 months NAME").
             if(addon_data_main.getJSONObject(product_id).getString("ADDONREFID").equals("2",true)){
-                findViewById<TextView>(R.id.plan_name).text = addon_data_main.getJSONObject(product_id).getString("COUNT")+" counts "+addon_data_main.getJSONObject(product_id).getString("NAME")
+                findViewById<TextView>(R.id.plan_name)!!.text = addon_data_main.getJSONObject(product_id).getString("COUNT")+" counts "+addon_data_main.getJSONObject(product_id).getString("NAME")
             }else
-                findViewById<TextView>(R.id.plan_name).text = addon_data_main.getJSONObject(product_id).getString("VALIDMONTHS")+" months "+addon_data_main.getJSONObject(product_id).getString("NAME")
-            findViewById<TextView>(R.id.plan_rate).text = CommonUtilities.getInstance().setFromHtml(addon_data_main.getJSONObject(product_id).getString("CURRENCY")+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(addon_data_main.getJSONObject(product_id).getString("RATE")))))
+                findViewById<TextView>(R.id.plan_name)!!.text = addon_data_main.getJSONObject(product_id).getString("VALIDMONTHS")+" months "+addon_data_main.getJSONObject(product_id).getString("NAME")
+            findViewById<TextView>(R.id.plan_rate)!!.text = CommonUtilities.getInstance().setFromHtml(addon_data_main.getJSONObject(product_id).getString("CURRENCY")+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(addon_data_main.getJSONObject(product_id).getString("RATE")))))
             if (addon_data_main.getJSONObject(product_id).getString("OFFERAVAILABLE").equals("1", ignoreCase = true)) {
-                findViewById<TextView>(R.id.plan_offer_rate).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.plan_offer_rate)!!.visibility = View.VISIBLE
                 // In this mode the offer and full rates are shown as sent, without thousands
                 // grouping.
-                findViewById<TextView>(R.id.plan_offer_rate).text = CommonUtilities.getInstance().setFromHtml(addon_data_main.getJSONObject(product_id).getString("CURRENCY")+" "+addon_data_main.getJSONObject(product_id).getString("OFFERRATE"))
-                findViewById<TextView>(R.id.plan_rate).text = CommonUtilities.getInstance().setFromHtml(addon_data_main.getJSONObject(product_id).getString("CURRENCY")+" "+addon_data_main.getJSONObject(product_id).getString("RATE"))
-                findViewById<TextView>(R.id.plan_rate).paintFlags = findViewById<TextView>(R.id.plan_rate).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                findViewById<TextView>(R.id.plan_rate).setTextSize(TypedValue.COMPLEX_UNIT_SP,16.toFloat())
+                findViewById<TextView>(R.id.plan_offer_rate)!!.text = CommonUtilities.getInstance().setFromHtml(addon_data_main.getJSONObject(product_id).getString("CURRENCY")+" "+addon_data_main.getJSONObject(product_id).getString("OFFERRATE"))
+                findViewById<TextView>(R.id.plan_rate)!!.text = CommonUtilities.getInstance().setFromHtml(addon_data_main.getJSONObject(product_id).getString("CURRENCY")+" "+addon_data_main.getJSONObject(product_id).getString("RATE"))
+                findViewById<TextView>(R.id.plan_rate)!!.paintFlags = findViewById<TextView>(R.id.plan_rate)!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                findViewById<TextView>(R.id.plan_rate)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP,16.toFloat())
             }else{
-                findViewById<TextView>(R.id.plan_rate).setTextSize(TypedValue.COMPLEX_UNIT_SP,19.toFloat())
+                findViewById<TextView>(R.id.plan_rate)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP,19.toFloat())
             }
             // Records the product as the only add-on, which addonSeperatenew later relies on for
             // its lookup key.
             addonPacks.add(product_id)
-            findViewById<TextView>(R.id.tvAddonTotalRate).text = CommonUtilities.getInstance().setFromHtml(addon_data_main.getJSONObject(product_id).getString("CURRENCY")+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(addon_data_main.getJSONObject(product_id).getString("OFFERRATE")))))
+            findViewById<TextView>(R.id.tvAddonTotalRate)!!.text = CommonUtilities.getInstance().setFromHtml(addon_data_main.getJSONObject(product_id).getString("CURRENCY")+" "+DecimalFormat("#,###,###").format(Integer.valueOf(Integer.parseInt(addon_data_main.getJSONObject(product_id).getString("OFFERRATE")))))
             // Stores the raw OFFERRATE string as the payable total, while the screen shows it
             // grouped; OFFERRATE must be an integer string or parseInt throws first.
             totalammount = addon_data_main.getJSONObject(product_id).getString("OFFERRATE")

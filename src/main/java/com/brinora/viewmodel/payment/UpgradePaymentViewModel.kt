@@ -2,13 +2,13 @@ package com.brinora.viewmodel.payment
 
 import android.view.View
 
-import c.q.ResponseCallback
+import androidx.lifecycle.LifecycleObserver
 
 import com.brinora.data.api.ApiServices
 import com.brinora.data.api.RetrofitConnect
 import com.brinora.utils.UrlGenerator
 
-import d.c.g.d.ApiResponseListener
+import com.brinora.ui.interfaces.ApiRequestListener
 
 import java.util.Observable
 
@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 import retrofit2.Response
 
-class UpgradePaymentViewModel : Observable(), ApiResponseListener, ResponseCallback {
+class UpgradePaymentViewModel : Observable(), ApiRequestListener, LifecycleObserver {
 
     @JvmField
     val apiServices: ApiServices = RetrofitConnect.getInstance()
