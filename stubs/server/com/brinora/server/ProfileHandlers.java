@@ -35,6 +35,16 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         server.on(this::astroDetails, 20018);
         server.on(this::astroReport, 20019);
         server.on(this::profileAction, 37, 33, 34, 35, 36);
+        server.on(this::shortlist, 303, 11);
+    }
+
+    /** A member already shortlisted answers 634, which the profile shows as "already shortlisted". */
+    private Object shortlist(Request r) throws Exception {
+        JsonObject opp = r.state.member(r.get("OppMatriId"));
+        if (opp != null && r.state.related(r.state.shortlists, r.get("MatriId"), Json.str(opp, "MATRIID"))) {
+            return Json.error("634", "This profile is already in your shortlist");
+        }
+        return base(mailbox, "shortlist", r);
     }
 
     /** The base set's answer to the request (its handler method of that name). */

@@ -107,6 +107,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
             msgIds = args.getString("msgids", "");
             fromGA = args.getString("fromGA", "");
             itemAdapterPos = args.getInt("itemAdapterPos", Constants.selected_list_item_position);
+            ViewProfileFragment.vpBtnDblCliFlag = false;
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View view = getActivity().getLayoutInflater().inflate(R.layout.shortlist_sendinterest_popup, null);
             statusDesc = view.findViewById(R.id.shortliststatusdesc);
@@ -148,6 +149,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
             case "alreadymakeshortlisted":
                 statusDesc.setText(operation.equals("makeshortlist") ? name + " - " + getString(R.string.shortlisted) : getString(R.string.shortlisted_already));
                 btnPrimary.setText(getString(R.string.ssi_send_interest));
+                btnPrimary.setVisibility(args.getBoolean("showEICTA", true) ? View.VISIBLE : View.GONE);
                 btnSecondary.setVisibility(View.VISIBLE);
                 btnSecondary.setText(getString(R.string.ssi_undo));
                 break;
