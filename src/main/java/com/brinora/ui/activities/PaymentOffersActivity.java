@@ -475,26 +475,25 @@ public class PaymentOffersActivity extends BaseScreenActivity implements ApiRequ
                             viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabsStrip));
                             Constants.PAY_PRODUCT_FLAG = true;
                             CommonUtilities.getInstance().setTabLayoutFill(getApplicationContext(), tabsStrip);
-                            TabLayout.c_2 tabSelectedListener = new TabLayout.c_2() {
+                            TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                                 @Override
-                                public void onTabSelected(TabLayout.f_2 tab) {
-                                    viewpager.setCurrentItem(tab.d);
-                                    int paymentpack = Integer.parseInt("" + tabIndex.keySet().toArray()[tab.d]);
+                                public void onTabSelected(TabLayout.Tab tab) {
+                                    viewpager.setCurrentItem(tab.getPosition());
+                                    int paymentpack = Integer.parseInt("" + tabIndex.keySet().toArray()[tab.getPosition()]);
                                     showHideOffer(paymentpack);
-                                    CommonServiceCodes.getInstance().callPaymentTrackAPI(Constants.trkReferrer, "MembershipPackages", tab.b.toString(), "TabSwipe", "", "", "", "");
+                                    CommonServiceCodes.getInstance().callPaymentTrackAPI(Constants.trkReferrer, "MembershipPackages", tab.getText().toString(), "TabSwipe", "", "", "", "");
                                 }
 
                                 @Override
-                                public void onTabUnselected(TabLayout.f_2 tab) {
+                                public void onTabUnselected(TabLayout.Tab tab) {
                                 }
 
                                 @Override
-                                public void onTabReselected(TabLayout.f_2 tab) {
+                                public void onTabReselected(TabLayout.Tab tab) {
                                 }
                             };
                             // Register the listener only once
-                            if (!tabsStrip.E.contains(tabSelectedListener))
-                                tabsStrip.E.add(tabSelectedListener);
+                            tabsStrip.addOnTabSelectedListener(tabSelectedListener);
                             if (!paymentproductid.isEmpty())
                                 sendDataToPayment(jasonObject.getString("CURRENCY"), paymentproductid);
                             connection_timeout_id.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
 import com.brinora.R;
 
-import analytics.tracking.events.core.EventTracker;
+import c.c.a.a.LiveChatManager;
 
 import org.json.JSONObject;
 
@@ -199,7 +199,7 @@ public class PaymentWebActivity extends BaseScreenActivity{
                             showPaymentRequested = 1;
                             break;
                         case "Gamooga_Open":
-                            EventTracker.instance.trackEvent(1,
+                            LiveChatManager.INSTANCE.startChat(1,
                                     Constants.MATRIID,
                                     Constants.LOGIN_DOMAIN_NAME,
                                     SharedPreferenceData.getInstance().getDataInSharedPreferences(appContext, Constants.NUMBEROFPAYMENTS),

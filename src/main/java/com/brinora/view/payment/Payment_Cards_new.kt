@@ -280,8 +280,8 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
      * the full text is 31 characters.
      */
     private fun setupBottomSpannable(optionselected: String, paymentassistanceNo: String) {
-        val strTitle = optionselected.toLowerCase()
-        var mtitleString = strTitle.substring(0, 1).toUpperCase() + strTitle.substring(1)
+        val strTitle = optionselected.lowercase()
+        var mtitleString = strTitle.substring(0, 1).uppercase() + strTitle.substring(1)
         val ss = SpannableString(mtitleString + " " + "Mail us" + " | " + "Live Chat")
         // Splitting on "|" makes sss[0] everything before the bar, "Need help ? Mail us " (20
         // characters), which becomes the end offset of the mail spans.
