@@ -1,0 +1,336 @@
+/*
+ * Part of the stand-in for the app's backend server: the payment area. Packages, add-ons, payment
+ * options and bank accounts come from the catalogue stubs/server/payments.json (or the file the
+ * setting brinora.server.payments names). Orders, door-step visit requests and help callbacks are
+ * recorded on the member (ORDERS, DOORSTEPREQUESTS, CALLBACKREQUESTS). The server stands in for a
+ * billing service too, and it takes no payment: every gateway answers that the payment failed, the
+ * order stays unpaid and so does the member.
+ */
+package com.brinora.server;
+
+import com.brinora.server.StandInServer.Request;
+import com.brinora.utils.UrlGenerator;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+
+public class PaymentHandlers implements StandInServer.HandlerSet {
+
+    public static final String CATALOGUE_PROPERTY = "brinora.server.payments";
+    private JsonObject catalogue;
+
+    @Override
+    public void register(StandInServer server) {
+        try {
+            catalogue = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(CATALOGUE_PROPERTY,
+                    "stubs/server/payments.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("payment catalogue", e);
+        }
+        server.on(this::packages, 2015);
+        server.on(r -> Json.ok(), 20119);
+        server.on(this::order, 2018, 20121);
+        server.on(this::gateway, 2020, 2022, 2024);
+        server.on(this::doorstep, 2021);
+        server.on(this::callback, 20022);
+        server.on(this::cardCheck, 20087);
+        server.on(this::membership, 2045);
+    }
+
+    /** The package list (path 2015), or the payment page of one product (path 2016, its id in CurrencyId). */
+    private Object packages(Request r) {
+        if (r.urlCode != 2016) {
+            JsonObject o = Json.ok();
+            for (String name : new String[]{"CURRENCY", "PAYMENTASSISTANCE", "NEEDHELP", "SERVICETAXTEXT", "SERVICETAX", "LANDING", "TABINDEXNAME", "PACKAGES"}) {
+                o.add(name, catalogue.get(name));
+            }
+            JsonObject banner = Json.obj(Json.obj(o, "PAYMENTBANNERRESULT"), "PAYMENTBANNER");
+            banner.add("OFFERDESCRIPTION", catalogue.get("OFFERDESCRIPTION"));
+            banner.add("DAILYOFFER", catalogue.get("DAILYOFFER"));
+            return o;
+        }
+        JsonObject product = product(r.get("CurrencyId"));
+        return product == null ? Json.error("404", "No such package") : page(product, null);
+    }
+
+    /** A package or an add-on of the catalogue, as the payment screens describe it. */
+    private JsonObject product(String id) {
+        JsonObject addon = Json.obj(catalogue, "ADDONS").getAsJsonObject(id);
+        JsonObject p = addon != null ? addon.deepCopy() : null;
+        for (JsonElement e : catalogue.getAsJsonArray("PACKAGES")) {
+            if (Json.str(e.getAsJsonObject(), "PRODUCT_ID").equals(id)) {
+                p = e.getAsJsonObject().deepCopy();
+            }
+        }
+        if (p != null) {
+            p.addProperty("CURRENCY", Json.str(catalogue, "CURRENCY"));
+            p.addProperty("RATEPERDAY", String.valueOf(rate(p) / Math.max(1, Integer.parseInt(Json.str(p, "VALIDDAYS")))));
+        }
+        return p;
+    }
+
+    /** What the member pays for a product: its offer rate while the offer lasts, else its rate. */
+    private static int rate(JsonObject p) {
+        return Integer.parseInt(Json.str(p, "1".equals(Json.str(p, "OFFERAVAILABLE")) ? "OFFERRATE" : "RATE"));
+    }
+
+    /**
+     * The payment page of a product: the product, its add-ons (those offered with a package, or the
+     * add-on itself, or the add-ons chosen when addonPacks is given) and the payment options.
+     */
+    private JsonObject page(JsonObject product, String addonPacks) {
+        JsonObject o = Json.ok();
+        o.addProperty("ERRORDESC", "Success");
+        boolean isAddon = Json.obj(catalogue, "ADDONS").has(Json.str(product, "PRODUCT_ID"));
+        JsonObject addons = new JsonObject();
+        int total = rate(product);
+        for (Map.Entry<String, JsonElement> e : Json.obj(catalogue, "ADDONS").entrySet()) {
+            boolean chosen = addonPacks == null ? !isAddon || e.getKey().equals(Json.str(product, "PRODUCT_ID"))
+                    : ("," + addonPacks.replace(" ", "") + ",").contains("," + e.getKey() + ",");
+            if (chosen) {
+                JsonObject addon = product(e.getKey());
+                addons.add(e.getKey(), addon);
+                total += isAddon ? 0 : rate(addon);
+            }
+        }
+        JsonObject options = Json.obj(o, "PAYMENTOPTIONS");
+        JsonObject selected = Json.obj(options, "SELECTEDPACKAGE");
+        selected.add("SELECTEDPACKAGEDESC", product);
+        selected.add("ADDONSELECTPACKAGE", addons);
+        options.add("PAYMENTOPTIONS", catalogue.get("PAYMENTOPTIONS"));
+        options.addProperty("PAYPAL_WEBURL", UrlGenerator.getRetrofitBaseUrl(0) + "pages/paypal?ProductId=" + Json.str(product, "PRODUCT_ID"));
+        o.addProperty("ADDONSTATUS", isAddon || addons.size() == 0 ? "0" : "1");
+        o.addProperty("CURRENCY", Json.str(catalogue, "CURRENCY"));
+        o.addProperty("PAYMENTASSISTANCE", Json.str(catalogue, "PAYMENTASSISTANCE"));
+        o.addProperty("TOTALAMOUNTPAID", String.valueOf(total));
+        o.addProperty("ACTIVATIONDISCOUNTENABLE", "0");
+        o.addProperty("ACTIVATIONPACKAMOUNT", "0");
+        o.addProperty("GSTCONTENT", Json.str(catalogue, "SERVICETAXTEXT"));
+        return o;
+    }
+
+    /**
+     * Starts an order for a product and the chosen add-ons (2018 for the payment option's page,
+     * 20121 for a UPI order): it is recorded on the member, unpaid, with the amount the catalogue
+     * gives, and the details the chosen option needs come back. Starting an order buys nothing.
+     */
+    private Object order(Request r) {
+        JsonObject m = r.member();
+        boolean upi = r.code == 20121;
+        JsonObject product = product(r.get(upi ? "Field3" : "ProductId"));
+        if (m == null || product == null) {
+            return Json.error("404", m == null ? "No such profile" : "No such package");
+        }
+        String addonPacks = r.get(upi ? "Field7" : "AddonPacks");
+        JsonObject page = page(product, addonPacks);
+        JsonObject order = new JsonObject();
+        order.addProperty("ORDERID", "ORD" + r.state.nextId());
+        order.addProperty("PRODUCTID", Json.str(product, "PRODUCT_ID"));
+        order.addProperty("ADDONPACKS", addonPacks);
+        order.addProperty("PAYMENTOPTION", r.get(upi ? "Field5" : "PaymentOption"));
+        order.addProperty("AMOUNT", Json.str(page, "TOTALAMOUNTPAID"));
+        order.addProperty("STATUS", "UNPAID");
+        order.addProperty("DATE", State.now());
+        synchronized (r.state) {
+            Json.arr(m, "ORDERS").add(order);
+        }
+        if (upi) {
+            JsonObject o = Json.ok();
+            o.addProperty("ORDERID", Json.str(order, "ORDERID"));
+            o.addProperty("TOTALAMOUNT", Json.str(order, "AMOUNT"));
+            o.addProperty("CURRENCY", Json.str(catalogue, "CURRENCY"));
+            o.addProperty("CUSTOMEREMAIL", Json.str(m, "EMAIL"));
+            o.addProperty("CUSTOMERPHONE", Json.str(m, "MOBILE"));
+            return o;
+        }
+        JsonObject o = Json.ok();
+        o.addProperty("ERRORDESC", "Success");
+        o.addProperty("ENABLEJUSTPAYBROWSER", "1");
+        JsonObject redirect = Json.obj(o, "PAYMENTREDIRECT");
+        JsonObject rate = Json.obj(redirect, "PACKAGERATEDESC");
+        rate.addProperty("ORDERID", Json.str(order, "ORDERID"));
+        rate.addProperty("CURRENCY", Json.str(catalogue, "CURRENCY"));
+        rate.addProperty("ACTUALAMOUNT", Json.str(order, "AMOUNT"));
+        rate.addProperty("DISPLAYTOTAMOUNTPAID", Json.str(catalogue, "CURRENCY") + " " + Json.str(order, "AMOUNT"));
+        rate.addProperty("TOTALDISPLAYAMOUNTPAID", Json.str(catalogue, "CURRENCY") + " " + Json.str(order, "AMOUNT"));
+        redirect.add("SELECTEDPACKAGE", page.getAsJsonObject("PAYMENTOPTIONS").get("SELECTEDPACKAGE"));
+        for (String name : new String[]{"NETBANKINGBANKS", "RTGSNEFTBANKS", "PAYATBANKBRANCHESBANKS", "MONEYTRANSFERAED", "EEFCACCOUNTSNRI"}) {
+            redirect.add(name, catalogue.get(name));
+        }
+        JsonObject paytm = catalogue.getAsJsonObject("PAYTM").deepCopy();
+        paytm.addProperty("ORDER_ID", Json.str(order, "ORDERID"));
+        paytm.addProperty("CUST_ID", Json.str(m, "MATRIID"));
+        paytm.addProperty("TXN_AMOUNT", Json.str(order, "AMOUNT"));
+        paytm.addProperty("CALLBACK_URL", UrlGenerator.getRetrofitBaseUrl(0) + "pages/paytm?OrderId=" + Json.str(order, "ORDERID"));
+        paytm.addProperty("CHECKSUMHASH", Integer.toHexString((Json.str(order, "ORDERID") + Json.str(order, "AMOUNT")).hashCode()));
+        redirect.add("PAYTMCHECKSUM", paytm);
+        redirect.addProperty("NOTALLOWPAYMENT", "0");
+        return o;
+    }
+
+    /**
+     * The gateway (2020 cards and RuPay, 2022 net banking) and the app's failure report (2024):
+     * no payment is taken, so the member's order is marked failed with the reason, and the answer
+     * is the gateway's confirmation that the payment failed, with the page to try again from.
+     */
+    private Object gateway(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        String reason = r.code == 2024 && !r.get("Reason").isEmpty() ? r.get("Reason")
+                : "Payment declined: " + BillingHandlers.UNPAID;
+        JsonObject order = null;
+        synchronized (r.state) {
+            for (JsonElement e : Json.arr(m, "ORDERS")) {
+                if (Json.str(e.getAsJsonObject(), "ORDERID").equals(r.get("OrderId"))) {
+                    order = e.getAsJsonObject();
+                    order.addProperty("STATUS", "FAILED");
+                    order.addProperty("REASON", reason);
+                }
+            }
+        }
+        State.log("payment " + r.get("OrderId") + " failed: " + reason);
+        JsonObject product = product(order != null ? Json.str(order, "PRODUCTID") : r.get("ProductId"));
+        if (product == null) {
+            return Json.error("402", BillingHandlers.UNPAID);
+        }
+        JsonObject page = page(product, order != null ? Json.str(order, "ADDONPACKS") : r.get("AddonPacks"));
+        JsonObject o = Json.ok();
+        o.addProperty("ERRORDESC", "Success");
+        JsonObject response = Json.obj(o, "PAYMENTRESPONSE");
+        response.addProperty("PAYMENTSTATUS", "Failure");
+        Json.arr(response, "FAILUREREASONS").add(reason);
+        response.add("PAYMENTOPTION", page);
+        JsonObject higher = Json.obj(o, "HIGHERPACKUPGRADE");
+        higher.addProperty("HIGHERPACKENABLE", "0");
+        higher.addProperty("OLDPRDPURCHASEAMOUNT", "");
+        return o;
+    }
+
+    /** A request for an executive to visit and collect the payment: recorded, nothing is paid yet. */
+    private Object doorstep(Request r) {
+        JsonObject m = r.member();
+        JsonObject product = product(r.get("ProductId"));
+        if (m == null || product == null) {
+            return Json.error("404", m == null ? "No such profile" : "No such package");
+        }
+        JsonObject visit = new JsonObject();
+        visit.addProperty("REQUESTID", r.state.nextId());
+        visit.addProperty("PRODUCTID", Json.str(product, "PRODUCT_ID"));
+        visit.addProperty("ADDONPACKS", r.get("AddonPacks"));
+        visit.addProperty("AMOUNT", Json.str(page(product, r.get("AddonPacks")), "TOTALAMOUNTPAID"));
+        visit.addProperty("STATUS", "VISIT REQUESTED");
+        visit.addProperty("DATE", State.now());
+        synchronized (r.state) {
+            Json.arr(m, "DOORSTEPREQUESTS").add(visit);
+        }
+        JsonObject o = Json.ok();
+        o.addProperty("DISPLAYEPRMESSAGE", "Your request " + Json.str(visit, "REQUESTID") + " for " + Json.str(product, "NAME") + " ("
+                + Json.str(catalogue, "CURRENCY") + " " + Json.str(visit, "AMOUNT") + ") is registered. Our executive will call you to fix a visit.");
+        return o;
+    }
+
+    /** "Get help" on leaving the packages: a callback from the payment team is requested. */
+    private Object callback(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        JsonObject call = new JsonObject();
+        call.addProperty("DATE", State.now());
+        synchronized (r.state) {
+            Json.arr(m, "CALLBACKREQUESTS").add(call);
+        }
+        JsonObject o = Json.ok();
+        o.add("PAYMENTTRACK", Json.ok());
+        return o;
+    }
+
+    /** Whether a card can renew the membership by itself: the stand-in keeps no card mandates. */
+    private Object cardCheck(Request r) {
+        JsonObject o = Json.ok();
+        o.addProperty("RIRECURRINGCARDTYPE", "0");
+        return o;
+    }
+
+    /**
+     * The membership details (Flag "false"), or auto-renewal switched (Flag: its current value,
+     * "0" turns it on and "1" off; only a paid membership renews). A paid member's package and
+     * add-ons come from the member's PRODUCTID and ADDONS; the add-ons not held are offered.
+     */
+    private Object membership(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        boolean paid = "1".equals(Json.str(m, "PAIDSTATUS"));
+        if (paid && r.get("Flag").matches("[01]")) {
+            m.addProperty("AUTORENEW", "0".equals(r.get("Flag")) ? "1" : "0");
+        }
+        JsonObject pack = paid ? product(Json.str(m, "PRODUCTID")) : null;
+        JsonObject o = Json.ok();
+        JsonObject details = Json.obj(o, "MEMBERSHIPDETAILS");
+        details.addProperty("MATRIMONYID", Json.str(m, "MATRIID"));
+        details.addProperty("MEMBERSHIPTYPE", pack != null ? Json.str(pack, "NAME") : paid ? "Paid" : "Free");
+        details.addProperty("LASTRENEWED", Json.str(m, "PAIDON"));
+        details.addProperty("MEMBERSHIPEXPIREON", Json.str(m, "EXPIRESON"));
+        long days = paid && Json.str(m, "EXPIRESON").matches("\\d{4}-\\d{2}-\\d{2}.*") ? Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(
+                java.time.LocalDate.now(), java.time.LocalDate.parse(Json.str(m, "EXPIRESON").substring(0, 10)))) : 0;
+        details.addProperty("REMAININGVALIDITYPERIOD", paid ? days + " days" : "");
+        details.addProperty("AUTORENEW", paid && "1".equals(Json.str(m, "AUTORENEW")) ? 1 : 0);
+        details.addProperty("AUTORENEWFLAG", paid ? 1 : 0);
+        details.addProperty("ARGAINTITLE", "Stay connected");
+        details.addProperty("ARGAINDESC", "Your membership renews on its expiry date, so your matches can always reach you.");
+        details.addProperty("ARBENEFITSTITLE", "Your benefits");
+        JsonArray benefits = Json.arr(details, "PACKAGEBENEFITS");
+        for (String benefit : (pack != null ? Json.str(pack, "PACKAGEBENEFITS") : "").split("~")) {
+            if (!benefit.isEmpty()) {
+                benefits.add(benefit);
+            }
+        }
+        int allowance = AccountHandlers.phoneAllowance(m);
+        JsonObject phones = Json.obj(o, "MOBILENUMBECOUNT");
+        phones.addProperty("TOTALPHONENOS", allowance);
+        phones.addProperty("NUMBERSLEFT", Math.max(0, allowance - AccountHandlers.phonesViewed(r.state, Json.str(m, "MATRIID")).size()));
+        JsonObject sms = Json.obj(o, "SMSNUMBECOUNT");
+        sms.addProperty("TOTALSMSNOS", pack != null ? Integer.parseInt(Json.str(pack, "SMSCOUNT")) : 0);
+        sms.addProperty("SMSLEFT", pack != null ? Integer.parseInt(Json.str(pack, "SMSCOUNT")) : 0);
+        JsonObject held = m.has("ADDONS") ? m.getAsJsonObject("ADDONS") : new JsonObject();
+        JsonObject offered = Json.obj(o, "ADDONPACKDET");
+        for (Map.Entry<String, JsonElement> e : Json.obj(catalogue, "ADDONS").entrySet()) {
+            JsonObject addon = e.getValue().getAsJsonObject();
+            if (paid && !held.has(e.getKey())) {
+                offered.add(e.getKey(), addon);
+            }
+        }
+        JsonObject highlighter = held.getAsJsonObject("201");
+        o.addProperty("PHADDONFLAG", highlighter != null ? 1 : 0);
+        o.addProperty("PHSTARTDATE", highlighter != null ? Json.str(highlighter, "STARTDATE") : "");
+        o.addProperty("PHEXPIRYDATE", highlighter != null ? Json.str(highlighter, "EXPIRYDATE") : "");
+        o.addProperty("SETPHOTOSTATUS", "");
+        JsonObject astro = held.getAsJsonObject("202");
+        o.addProperty("AMADDONFLAG", astro != null ? 1 : 0);
+        o.addProperty("AMTOTALMATCHNO", astro != null ? Json.str(astro, "COUNT") : "");
+        o.addProperty("AMNUMBERSLEFT", astro != null ? Json.str(astro, "LEFT") : "");
+        o.addProperty("ADDONPACKFLAG", offered.size() > 0 ? 1 : 0);
+        JsonObject higher = Json.obj(o, "HIGHERPACKUPGRADE");
+        JsonObject next = null;
+        for (JsonElement e : catalogue.getAsJsonArray("PACKAGES")) {
+            JsonObject p = e.getAsJsonObject();
+            if (pack != null && Json.str(p, "TABINDEX").equals(Json.str(pack, "TABINDEX")) && rate(p) > rate(pack) && (next == null || rate(p) < rate(next))) {
+                next = p;
+            }
+        }
+        higher.addProperty("HIGHERPACKENABLE", next != null ? 1 : 0);
+        higher.addProperty("HIGHERPACKPRODUCTID", next != null ? Json.str(next, "PRODUCT_ID") : "");
+        higher.addProperty("OLDPRDPURCHASEAMOUNT", pack != null ? String.valueOf(rate(pack)) : "");
+        return o;
+    }
+}
