@@ -71,9 +71,9 @@ public class MailHandlers implements StandInServer.HandlerSet {
         JsonObject n = new JsonObject();
         n.addProperty("ngrpid", group);
         n.addProperty("clubbedstatus", 1);
-        n.addProperty("dateadded", String.valueOf(seconds(date)));
+        n.addProperty("dateadded", String.valueOf(millis(date)));
         n.addProperty("dateread", "");
-        n.addProperty("dateupdated", String.valueOf(seconds(date)));
+        n.addProperty("dateupdated", String.valueOf(millis(date)));
         JsonArray photos = Json.arr(from, "PHOTOS");
         n.addProperty("notificationdetails", (photos.size() > 0 ? MatchHandlers.photoUrl(photos.get(0).getAsString()) : "") + "~" + text);
         n.addProperty("msg_type", "1");
@@ -93,11 +93,11 @@ public class MailHandlers implements StandInServer.HandlerSet {
         return readNotifications.computeIfAbsent(me.toUpperCase(), k -> new HashSet<>());
     }
 
-    private static long seconds(String date) {
+    private static long millis(String date) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime() / 1000;
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
         } catch (ParseException e) {
-            return System.currentTimeMillis() / 1000;
+            return System.currentTimeMillis();
         }
     }
 
