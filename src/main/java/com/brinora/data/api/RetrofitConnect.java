@@ -9,8 +9,6 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,13 +19,12 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Builds the ApiServices of a base URL, queues its calls and hands each answer to the caller's
@@ -53,14 +50,6 @@ public class RetrofitConnect {
             .writeTimeout(60, TimeUnit.SECONDS)
             .build();
 
-    /** Answers of the calls typed Call<String> come as the body's plain text. */
-    private static final Converter.Factory STRING_CONVERTER = new Converter.Factory() {
-        @Override
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            return type == String.class ? (Converter<ResponseBody, String>) ResponseBody::string : null;
-        }
-    };
-
     public static synchronized RetrofitConnect getInstance() {
         if (instance == null) {
             instance = new RetrofitConnect();
@@ -76,7 +65,7 @@ public class RetrofitConnect {
                     .baseUrl(url)
                     .client(client)
                     .callbackExecutor(mainHandler::post)
-                    .addConverterFactory(STRING_CONVERTER)
+                    .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()
                     .create(ApiServices.class);
