@@ -123,17 +123,17 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
     private Object order(Request r) {
         JsonObject m = r.member();
         boolean upi = r.code == 20121;
-        JsonObject product = product(r.get(upi ? "Field3" : "ProductId"));
+        JsonObject product = product(r.get("ProductId"));
         if (m == null || product == null) {
             return Json.error("404", m == null ? "No such profile" : "No such package");
         }
-        String addonPacks = r.get(upi ? "Field7" : "AddonPacks");
+        String addonPacks = r.get("AddonPacks");
         JsonObject page = page(product, addonPacks);
         JsonObject order = new JsonObject();
         order.addProperty("ORDERID", "ORD" + r.state.nextId());
         order.addProperty("PRODUCTID", Json.str(product, "PRODUCT_ID"));
         order.addProperty("ADDONPACKS", addonPacks);
-        order.addProperty("PAYMENTOPTION", r.get(upi ? "Field5" : "PaymentOption"));
+        order.addProperty("PAYMENTOPTION", r.get("PaymentOption"));
         order.addProperty("AMOUNT", Json.str(page, "TOTALAMOUNTPAID"));
         order.addProperty("STATUS", "UNPAID");
         order.addProperty("DATE", State.now());
@@ -289,6 +289,8 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         details.addProperty("ARGAINTITLE", "Stay connected");
         details.addProperty("ARGAINDESC", "Your membership renews on its expiry date, so your matches can always reach you.");
         details.addProperty("ARBENEFITSTITLE", "Your benefits");
+        details.addProperty("AUTORENEWPOPUPDESC", "Turn off auto renewal?");
+        details.addProperty("AUTORENEWPOPUPDESC1", "Your membership will end on its expiry date.");
         JsonArray benefits = Json.arr(details, "PACKAGEBENEFITS");
         for (String benefit : (pack != null ? Json.str(pack, "PACKAGEBENEFITS") : "").split("~")) {
             if (!benefit.isEmpty()) {

@@ -467,6 +467,9 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                     }
                     if (package_data.has("PRODUCT_ID"))
                         product_id = package_data.getString("PRODUCT_ID")
+                    // The plan's rate, as the registration payment screen takes it, for the Paytm
+                    // limit check, the 2018 request and the Paytm fragment.
+                    totalamount = payment_plan_map.get("OFFERRATE") ?: ""
                     // Every option goes into paymentlist_option_map even when it gets no visible
                     // row, so list indexes count all options.
                     for (i in payment_productoption.indices) {
