@@ -83,7 +83,7 @@ class NotificationSettings : BaseActivity(), Observer, CompoundButton.OnCheckedC
         try {
             when (arg) {
                 is String -> {
-                    val data = mHomeModel.notificationModel
+                    val data = mHomeModel.getNotificationModel()
                     if (data != null) {
                         if (data.RESPONSECODE.equals("200")) {
                             setViews()

@@ -2,8 +2,6 @@ package com.brinora.viewmodel.menu
 
 import android.view.View
 
-import c.a.b.a.a_2
-
 import com.brinora.CommunityApplication
 import com.brinora.R
 import com.brinora.data.api.RetrofitConnect
@@ -70,7 +68,7 @@ class MenuViewModel : Observable(), ApiRequestListener {
             setChanged()
             notifyObservers(profileInfo)
         } catch (e: Exception) {
-            a_2.J("", requestCode, ExceptionTrack.getInstance(), e, item);
+            ExceptionTrack.getInstance().TrackResponseCatch(e, "" + requestCode, item);
         }
     }
 

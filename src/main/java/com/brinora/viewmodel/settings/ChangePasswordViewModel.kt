@@ -1,10 +1,7 @@
 package com.brinora.viewmodel.settings
 
-import b.k.k_2
-import b.p.f_2
-
-import c.a.b.a.a_2
-import c.d.a.e.k.g.b_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleObserver
 
 import com.brinora.CommunityApplication
 import com.brinora.R
@@ -23,11 +20,11 @@ import java.util.Observable
 
 import retrofit2.Response
 
-class ChangePasswordViewModel : Observable(), ApiRequestListener, f_2 {
+class ChangePasswordViewModel : Observable(), ApiRequestListener, LifecycleObserver {
 
-    var oldPwd: k_2<String> = k_2<String>("")
-    var newPwd: k_2<String> = k_2<String>("")
-    var confirmPwd: k_2<String> = k_2<String>("")
+    var oldPwd: ObservableField<String> = ObservableField<String>("")
+    var newPwd: ObservableField<String> = ObservableField<String>("")
+    var confirmPwd: ObservableField<String> = ObservableField<String>("")
     private val RetroApiCall: ApiServices = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
     var commonParser: CommonParser? = null
 
@@ -69,7 +66,7 @@ class ChangePasswordViewModel : Observable(), ApiRequestListener, f_2 {
             notifyObservers(commonParser)
         }
         catch (ex: Exception) {
-            a_2.J("", reqCode, ExceptionTrack.getInstance(), ex, response)
+            ExceptionTrack.getInstance().TrackResponseCatch(ex, "" + reqCode, response)
             setChanged()
             notifyObservers(DialogHandler(false, ""))
         }
@@ -99,12 +96,12 @@ class ChangePasswordViewModel : Observable(), ApiRequestListener, f_2 {
                     notifyObservers(ErrorHandler(0, R.string.confirm_Password_min_length))
                 }
                 else -> {
-                    if (b_2.w(oldPwd.get(), newPwd.get(), false, 2)) {
+                    if (oldPwd.get().equals(newPwd.get(), false)) {
                         setChanged()
                         notifyObservers(ErrorHandler(0, R.string.old_password_new_same))
                         return
                     }
-                    if (!b_2.w(confirmPwd.get(), newPwd.get(), false, 2)) {
+                    if (!confirmPwd.get().equals(newPwd.get(), false)) {
                         setChanged()
                         notifyObservers(ErrorHandler(0, R.string.password_not_match))
 

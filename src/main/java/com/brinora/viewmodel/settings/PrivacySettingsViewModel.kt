@@ -111,62 +111,62 @@ class PrivacySettingsViewModel() : Observable(), ApiRequestListener {
                 if (CommonUtilities.getInstance().isServiceResponseValidOrNot(preFillPrivacyModel.RESPONSECODE, communicationModel.ERRORDESC)) {
                     if (Constants.WCSMVALUE == 1) {
                         var details = PrivacySettingsModelNew.PrivacyDetails()
-                        details.setTITLE(R.string.privacy_wcsm_title)
-                        details.setRECOMMENDTEXT(R.string.privacy_visible_all_text)
-                        details.setACCESSTEXT(R.string.privacy_access_text)
-                        details.setLISTTEXT(R.string.privacy_view_list_wcsm_text)
-                        details.setCheckPrivacy("")
-                        details.setShowVisibility(true)
-                        details.setTags("Wcsm")
-                        details.setImage(R.drawable.wcsm_privacy)
-                        privacySettingsModel.getPRIVACYDETAILS().add(details)
+                        details.TITLE = R.string.privacy_wcsm_title
+                        details.RECOMMENDTEXT = R.string.privacy_visible_all_text
+                        details.ACCESSTEXT = R.string.privacy_access_text
+                        details.LISTTEXT = R.string.privacy_view_list_wcsm_text
+                        details.checkPrivacy = ""
+                        details.showVisibility = true
+                        details.tags = "Wcsm"
+                        details.image = R.drawable.wcsm_privacy
+                        privacySettingsModel.PRIVACYDETAILS.add(details)
                     }
                     if (preFillPrivacyModel.PHOTOSTATUS != null && preFillPrivacyModel.PHOTOSTATUS.isNotEmpty()) {
                         var details = PrivacySettingsModelNew.PrivacyDetails()
-                        details.setTITLE(R.string.privacy_photo_title)
-                        details.setRECOMMENDTEXT(R.string.privacy_visible_all_text)
-                        details.setACCESSTEXT(R.string.privacy_access_text)
-                        details.setLISTTEXT(R.string.privacy_view_list_photo_text)
-                        details.setCheckPrivacy(preFillPrivacyModel.PHOTOPRIVACY)
-                        details.setShowVisibility(if (preFillPrivacyModel.PHOTOSTATUS != "0") true else false)
-                        details.setTags("Photo")
-                        details.setImage(R.drawable.privacy_settings)
-                        privacySettingsModel.getPRIVACYDETAILS().add(details)
+                        details.TITLE = R.string.privacy_photo_title
+                        details.RECOMMENDTEXT = R.string.privacy_visible_all_text
+                        details.ACCESSTEXT = R.string.privacy_access_text
+                        details.LISTTEXT = R.string.privacy_view_list_photo_text
+                        details.checkPrivacy = preFillPrivacyModel.PHOTOPRIVACY
+                        details.showVisibility = if (preFillPrivacyModel.PHOTOSTATUS != "0") true else false
+                        details.tags = "Photo"
+                        details.image = R.drawable.privacy_settings
+                        privacySettingsModel.PRIVACYDETAILS.add(details)
                     }
                     if (preFillPrivacyModel.HOROSCOPESTATUS.isNotEmpty() && preFillPrivacyModel.HOROSCOPE_AVAILABILITY == "1") {
                         var details = PrivacySettingsModelNew.PrivacyDetails()
-                        details.setTITLE(R.string.privacy_horo_title)
-                        details.setRECOMMENDTEXT(R.string.privacy_visible_all_horo)
-                        details.setACCESSTEXT(R.string.privacy_access_text)
-                        details.setLISTTEXT(R.string.privacy_view_list_horo_text)
-                        details.setCheckPrivacy(preFillPrivacyModel.HOROPRIVACY)
-                        details.setShowVisibility(if ((preFillPrivacyModel.HOROSCOPESTATUS == "3" || preFillPrivacyModel.HOROSCOPESTATUS == "1") && preFillPrivacyModel.HOROPRIVACY != "0") true else false)
-                        details.setTags("Horoscope")
-                        details.setImage(R.drawable.privacy_horo_icon)
-                        privacySettingsModel.getPRIVACYDETAILS().add(details)
+                        details.TITLE = R.string.privacy_horo_title
+                        details.RECOMMENDTEXT = R.string.privacy_visible_all_horo
+                        details.ACCESSTEXT = R.string.privacy_access_text
+                        details.LISTTEXT = R.string.privacy_view_list_horo_text
+                        details.checkPrivacy = preFillPrivacyModel.HOROPRIVACY
+                        details.showVisibility = if ((preFillPrivacyModel.HOROSCOPESTATUS == "3" || preFillPrivacyModel.HOROSCOPESTATUS == "1") && preFillPrivacyModel.HOROPRIVACY != "0") true else false
+                        details.tags = "Horoscope"
+                        details.image = R.drawable.privacy_horo_icon
+                        privacySettingsModel.PRIVACYDETAILS.add(details)
                     }
                     if (preFillPrivacyModel.PHONEVERIFIED.isNotEmpty()) {
                         var details = PrivacySettingsModelNew.PrivacyDetails()
-                        details.setTITLE(R.string.privacy_phone_title)
-                        details.setRECOMMENDTEXT(R.string.privacy_phone_paid_text)
-                        details.setACCESSTEXT(R.string.privacy_phone_access_text)
-                        details.setLISTTEXT(R.string.privacy_view_list_phone_text)
-                        details.setCheckPrivacy(preFillPrivacyModel.PHONEPRIVACY)
-                        details.setShowVisibility(if (preFillPrivacyModel.PHONEVERIFIED == "1") true else false)
-                        details.setTags("Phone")
-                        details.setImage(R.drawable.privacy_phone_verify)
-                        privacySettingsModel.getPRIVACYDETAILS().add(details)
+                        details.TITLE = R.string.privacy_phone_title
+                        details.RECOMMENDTEXT = R.string.privacy_phone_paid_text
+                        details.ACCESSTEXT = R.string.privacy_phone_access_text
+                        details.LISTTEXT = R.string.privacy_view_list_phone_text
+                        details.checkPrivacy = preFillPrivacyModel.PHONEPRIVACY
+                        details.showVisibility = if (preFillPrivacyModel.PHONEVERIFIED == "1") true else false
+                        details.tags = "Phone"
+                        details.image = R.drawable.privacy_phone_verify
+                        privacySettingsModel.PRIVACYDETAILS.add(details)
                     }
                     if (preFillPrivacyModel.PUBLISH.isNotEmpty()) {
                         var details = PrivacySettingsModelNew.PrivacyDetails()
-                        details.setTITLE(R.string.privacy_profile_title)
-                        details.setRECOMMENDTEXT(R.string.privacy_profile_recomd_text)
-                        details.setACCESSTEXT(R.string.privacy_profile_access_text)
-                        details.setLISTTEXT(R.string.empty)
-                        details.setShowVisibility(true)
-                        details.setTags("Profile")
-                        details.setImage(R.drawable.privacy_profile)
-                        privacySettingsModel.getPRIVACYDETAILS().add(details)
+                        details.TITLE = R.string.privacy_profile_title
+                        details.RECOMMENDTEXT = R.string.privacy_profile_recomd_text
+                        details.ACCESSTEXT = R.string.privacy_profile_access_text
+                        details.LISTTEXT = R.string.empty
+                        details.showVisibility = true
+                        details.tags = "Profile"
+                        details.image = R.drawable.privacy_profile
+                        privacySettingsModel.PRIVACYDETAILS.add(details)
                     }
                     setChanged()
                     notifyObservers(privacySettingsModel)

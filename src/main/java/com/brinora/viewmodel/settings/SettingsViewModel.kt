@@ -4,9 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 
-import b.p.d_2
-import b.p.f_2
-import b.p.n
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 import com.brinora.CommunityApplication
 import com.brinora.R
@@ -33,7 +33,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 
-class SettingsViewModel : Observable(), ApiRequestListener, f_2 {
+class SettingsViewModel : Observable(), ApiRequestListener, LifecycleObserver {
 
     var intentPass: Intent? = null
     var paramValues: ArrayList<String>? = null
@@ -188,7 +188,7 @@ class SettingsViewModel : Observable(), ApiRequestListener, f_2 {
     }
 
 
-    @n(d_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public fun callPreferenceAPI() {
 
         if (CommonUtilities.getInstance().isNetAvailable(CommunityApplication.getInstance())) {
