@@ -152,8 +152,8 @@ public class HomeHandlers implements StandInServer.HandlerSet {
         if (groupField != null) {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (JsonObject m : found) {
-                if (!Json.str(m, groupField).isEmpty()) {
-                    counts.merge(Json.str(m, groupField), 1, Integer::sum);
+                if (!s.name(m, groupField).isEmpty()) {
+                    counts.merge(s.name(m, groupField), 1, Integer::sum);
                 }
             }
             String chosen = r.get("Preferred").isEmpty() && !counts.isEmpty() ? counts.keySet().iterator().next() : r.get("Preferred");
@@ -164,7 +164,7 @@ public class HomeHandlers implements StandInServer.HandlerSet {
                 group.addProperty("TOTALRECORDS", String.valueOf(c.getValue()));
                 groups.add(group);
             }
-            found.removeIf(m -> !Json.str(m, groupField).equalsIgnoreCase(chosen));
+            found.removeIf(m -> !s.name(m, groupField).equalsIgnoreCase(chosen));
         }
         JsonObject o = MatchHandlers.results(s, viewer, found, page(r), 20);
         o.add("PREFEREDCOUNT", groups);

@@ -121,4 +121,14 @@ public class ListRulesTest {
         server.state.record(server.state.communications, interest);
         assertEquals(Arrays.asList(), list(40, 48, fields(), "1"));
     }
+
+    @Test
+    public void preferredListsGroupAndBlockedProfilesLeaveTheMatches() {
+        assertEquals(Arrays.asList("F200001"), list(4, 42, fields("Preferred", "Teacher"), "1"));
+        assertEquals(Arrays.asList("F200003"), list(4, 47, fields("Preferred", "Andhra Pradesh"), "1"));
+        server.state.set(server.state.blocks, "M100001").add("F200001");
+        assertEquals(Arrays.asList("F200003"), list(4, 45, fields(), "1"));
+        assertEquals(Arrays.asList("F200001"), list(49, 49, fields(), "1"));
+        assertEquals(Arrays.asList(), list(53, 53, fields(), "1"));
+    }
 }
