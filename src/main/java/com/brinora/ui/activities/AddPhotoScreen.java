@@ -47,16 +47,16 @@ public class AddPhotoScreen extends BaseScreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_photo_screen);
-        Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // show custom view
-            actionBar.s(16);
-            actionBar.r(true);
+            actionBar.setDisplayOptions(16);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ((TextView) findViewById(com.srilankanmatrimony.R.id.toolbar_title)).setText("Select Album");
-        lvPhotoAlbum = (GridView) findViewById(com.srilankanmatrimony.R.id.fragment_create_gallery_listview);
+        ((TextView) findViewById(R.id.toolbar_title)).setText("Select Album");
+        lvPhotoAlbum = (GridView) findViewById(R.id.fragment_create_gallery_listview);
         // The pixel size of 100 dp. For example, density 3 gives 300 px.
         float padding = getResources().getDisplayMetrics().density * 100;
         DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.brinora.R;
@@ -127,16 +128,16 @@ public class ChooseProfilePicture extends BaseScreenActivity implements ApiReque
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_profile_picture);
-        Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b.b.k.a_2 ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
             // show the custom title view
-            ab.s(16);
-            ab.r(true);
+            ab.setDisplayOptions(16);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
         temp = getIntent();
-        title = (TextView) this.findViewById(com.srilankanmatrimony.R.id.toolbar_title);
+        title = (TextView) this.findViewById(R.id.toolbar_title);
         tv_submit = (TextView) this.findViewById(R.id.tv_submit);
         tv_selected_img = (TextView) this.findViewById(R.id.tv_selected_img);
         title.setText(temp.getStringExtra("AlbumName") == null ? "" : temp.getStringExtra("AlbumName"));
@@ -264,10 +265,10 @@ public class ChooseProfilePicture extends BaseScreenActivity implements ApiReque
 
             dialogView.setCancelable(true);
             dialogView.show();
-            final TextView tv_enbl_all_err_msg = (TextView) dialogView.findViewById(com.srilankanmatrimony.R.id.tv_header);
-            final TextView tv_err_msg = (TextView) dialogView.findViewById(com.srilankanmatrimony.R.id.tv_sub_header);
-            final TextView tv_cancel = (TextView) dialogView.findViewById(com.srilankanmatrimony.R.id.tv_cancel);
-            final TextView btnOk = (TextView) dialogView.findViewById(com.srilankanmatrimony.R.id.tv_enable);
+            final TextView tv_enbl_all_err_msg = (TextView) dialogView.findViewById(R.id.tv_header);
+            final TextView tv_err_msg = (TextView) dialogView.findViewById(R.id.tv_sub_header);
+            final TextView tv_cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
+            final TextView btnOk = (TextView) dialogView.findViewById(R.id.tv_enable);
             tv_enbl_all_err_msg.setVisibility(View.GONE);
             tv_cancel.setVisibility(View.GONE);
             tv_err_msg.setText(message);

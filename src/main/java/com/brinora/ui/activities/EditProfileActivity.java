@@ -13,9 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.m.a.i_2;
-import b.m.a.j_2;
-import b.m.a.s;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -43,9 +43,9 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
     public ProgressDialog progress;
     public FrameLayout editprofile_right_sliding_frameLayout;
     public DrawerLayout mDrawerLayout;
-    public i_2 mFragmentManager;
-    public s mFragmentTransaction;
-    public b.b.k.a_2 actionBar;
+    public FragmentManager mFragmentManager;
+    public FragmentTransaction mFragmentTransaction;
+    public ActionBar actionBar;
     public Bundle gloabalBundle;
     public static String SUBCASTEEDITOPT = "";
     public static String DIVISIONEDITOPT = "";
@@ -95,22 +95,22 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
             setContentView(R.layout.edit_profile);
             CommonUtilities.getInstance().setTransition(this, 0);
             Constants.EditProfileActivity = this;
-            Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.r(true);
-                actionBar.y(true);
-                actionBar.D(getResources().getString(R.string.ln_editprofile));
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
+                actionBar.setTitle(getResources().getString(R.string.ln_editprofile));
             }
             editprofile_right_sliding_frameLayout = (FrameLayout) findViewById(R.id.editprofile_right_sliding_frameLayout);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            DrawerLayout.d_2 layoutParams = (DrawerLayout.d_2) editprofile_right_sliding_frameLayout.getLayoutParams();
+            DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) editprofile_right_sliding_frameLayout.getLayoutParams();
             layoutParams.width = displayMetrics.widthPixels;
             editprofile_right_sliding_frameLayout.setLayoutParams(layoutParams);
             mDrawerLayout = findViewById(R.id.editprofile_drawer_layout);
-            mDrawerLayout.w(1, editprofile_right_sliding_frameLayout);
+            mDrawerLayout.setDrawerLockMode(1, editprofile_right_sliding_frameLayout);
             gloabalBundle = getIntent().getExtras();
             sMatriId = getIntent().getStringExtra("matriId");
             fromCommReq = getIntent().getBooleanExtra("fromCommReq", false);
@@ -126,7 +126,7 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
             Constants.education = "";
             Constants.serverEducation = "";
             /* Add a drawer listener */
-            mDrawerLayout.a(new DrawerLayout.c_2() {
+            mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerClosed(View drawerView) {
                     CommonUtilities.getInstance().hideSoftKeyboard(EditProfileActivity.this);
@@ -185,13 +185,13 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
             finish();
         } else if (getIntent().getBooleanExtra("from_inter", false)) {
             finish();
-        } else if (mDrawerLayout.o(editprofile_right_sliding_frameLayout)) {
-            mDrawerLayout.c(editprofile_right_sliding_frameLayout, true);
+        } else if (mDrawerLayout.isDrawerOpen(editprofile_right_sliding_frameLayout)) {
+            mDrawerLayout.closeDrawer(editprofile_right_sliding_frameLayout, true);
         } else {
-            if (mDrawerLayout.o(editprofile_right_sliding_frameLayout)) {
+            if (mDrawerLayout.isDrawerOpen(editprofile_right_sliding_frameLayout)) {
                 Constants.scrollPosition = 0;
-                mDrawerLayout.c(editprofile_right_sliding_frameLayout, true);
-                actionBar.u(true);
+                mDrawerLayout.closeDrawer(editprofile_right_sliding_frameLayout, true);
+                actionBar.setDisplayShowTitleEnabled(true);
             }
             if (gloabalBundle != null && gloabalBundle.getString("push") != null && gloabalBundle.getString("push").equalsIgnoreCase("frompush")) {
                 if (fromCommReq) {
@@ -227,37 +227,37 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
         } else {
             Bundle args = new Bundle();
             args.putInt(getString(R.string.flag), position);
-            mDrawerLayout.u(editprofile_right_sliding_frameLayout, true);
-            getSupportFragmentManager().j(null, 1);
+            mDrawerLayout.openDrawer(editprofile_right_sliding_frameLayout, true);
+            getSupportFragmentManager().popBackStack(null, 1);
             mFragmentManager = getSupportFragmentManager();
-            mFragmentTransaction = new b.m.a.a_2((j_2) mFragmentManager);
+            mFragmentTransaction = mFragmentManager.beginTransaction();
             Fragment fragEditProfile = new Common_RightMenu_Fragment();
             fragEditProfile.setArguments(args);
-            mFragmentTransaction.k(R.id.editprofile_right_sliding_frameLayout, fragEditProfile, null);
-            mFragmentTransaction.e(null);
-            mFragmentTransaction.f();
+            mFragmentTransaction.replace(R.id.editprofile_right_sliding_frameLayout, fragEditProfile, null);
+            mFragmentTransaction.addToBackStack(null);
+            mFragmentTransaction.commit();
         }
     }
 
     @Override
     public void onSearchSelect(int position) {
         if (position == 0) {
-            if (mDrawerLayout.o(editprofile_right_sliding_frameLayout)) {
-                mDrawerLayout.c(editprofile_right_sliding_frameLayout, true);
+            if (mDrawerLayout.isDrawerOpen(editprofile_right_sliding_frameLayout)) {
+                mDrawerLayout.closeDrawer(editprofile_right_sliding_frameLayout, true);
             }
         } else {
             Bundle args = new Bundle();
             args.putInt(getString(R.string.flag), position);
-            mDrawerLayout.u(editprofile_right_sliding_frameLayout, true);
-            getSupportFragmentManager().j(null, 1);
+            mDrawerLayout.openDrawer(editprofile_right_sliding_frameLayout, true);
+            getSupportFragmentManager().popBackStack(null, 1);
             if (mFragmentManager == null)
                 mFragmentManager = getSupportFragmentManager();
-            mFragmentTransaction = new b.m.a.a_2((j_2) mFragmentManager);
+            mFragmentTransaction = mFragmentManager.beginTransaction();
             Fragment fragEditProfile = new CommonRefineSearch_Fragment();
             fragEditProfile.setArguments(args);
-            mFragmentTransaction.k(R.id.editprofile_right_sliding_frameLayout, fragEditProfile, null);
-            mFragmentTransaction.e(null);
-            mFragmentTransaction.f();
+            mFragmentTransaction.replace(R.id.editprofile_right_sliding_frameLayout, fragEditProfile, null);
+            mFragmentTransaction.addToBackStack(null);
+            mFragmentTransaction.commit();
         }
     }
 
@@ -268,20 +268,20 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
         Constants.EDITPROFILE_SECTION_REQUESTFOR = bundle.getInt("requestFor");
 
         mFragmentManager = getSupportFragmentManager();
-        mFragmentTransaction = new b.m.a.a_2((j_2) mFragmentManager);
+        mFragmentTransaction = mFragmentManager.beginTransaction();
         Fragment fragEditProfile = new EditProfileFragment();
         fragEditProfile.setArguments(bundle);
-        mFragmentManager.j(null, 1);
-        mFragmentTransaction.k(R.id.editprofile_main_frameLayout, fragEditProfile, null);
-        mFragmentTransaction.f();
+        mFragmentManager.popBackStack(null, 1);
+        mFragmentTransaction.replace(R.id.editprofile_main_frameLayout, fragEditProfile, null);
+        mFragmentTransaction.commit();
     }
 
     @Override
     public void onItemSelect(int flag, String label, String serverValue) {
-        if (mDrawerLayout.o(editprofile_right_sliding_frameLayout)) {
-            mDrawerLayout.c(editprofile_right_sliding_frameLayout, true);
+        if (mDrawerLayout.isDrawerOpen(editprofile_right_sliding_frameLayout)) {
+            mDrawerLayout.closeDrawer(editprofile_right_sliding_frameLayout, true);
         }
-        EditProfileFragment epf = (EditProfileFragment) (getSupportFragmentManager().c(R.id.editprofile_main_frameLayout));
+        EditProfileFragment epf = (EditProfileFragment) (getSupportFragmentManager().findFragmentById(R.id.editprofile_main_frameLayout));
         epf.onItemSelect(flag, label, serverValue);
     }
 
@@ -578,7 +578,7 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
-            EditProfileFragment epf = (EditProfileFragment) (getSupportFragmentManager().c(R.id.editprofile_main_frameLayout));
+            EditProfileFragment epf = (EditProfileFragment) (getSupportFragmentManager().findFragmentById(R.id.editprofile_main_frameLayout));
             epf.reloadEditProfileFromTrust();
         }
     }

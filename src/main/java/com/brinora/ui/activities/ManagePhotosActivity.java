@@ -21,12 +21,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.d.p;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -59,6 +60,7 @@ import com.brinora.view.managephoto.ImageBrowserNew;
 import com.brinora.view.menu.ManagePhotosAdapter;
 import com.brinora.view.selfprofilegallery.SelfProfileGallery;
 import com.brinora.view.settings.PrivacySettings;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,13 +91,13 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 	public MosaicLayout mMosaicLayout;
 	public GalleryModel galleryModel;
 	public RecyclerView rv_add_photo;
-	public p mItemTouchHelper;
+	public ItemTouchHelper mItemTouchHelper;
 	public ManagePhotosAdapter managePhotosAdapter;
 	public final int MaxPhotoUpldCnt = 10;
 	public final String SELECTED_OPTION = "GALLERY";
 
 	public TextView pp_edit, tv_control_can_see;
-	public c.d.a.f.p.a_2 bottomSheetDialog;
+	public BottomSheetDialog bottomSheetDialog;
 
 	public String pageFrom = "", push_from;
 
@@ -132,16 +134,16 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 			CommonUtilities.getInstance().setTransition(
 					ManagePhotosActivity.this, 0);
 
-			Toolbar toolbar = (Toolbar) findViewById(com.srilankanmatrimony.R.id.toolbar);
+			Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 			setSupportActionBar(toolbar);
 
-			b.b.k.a_2 actionBar = getSupportActionBar();
+			ActionBar actionBar = getSupportActionBar();
 			if (actionBar != null) {
 
 				// custom title view with the home-as-up button
-				actionBar.s(16);
-				actionBar.o(R.layout.manage_photos_title);
-				actionBar.r(true);
+				actionBar.setDisplayOptions(16);
+				actionBar.setCustomView(R.layout.manage_photos_title);
+				actionBar.setDisplayHomeAsUpEnabled(true);
 			}
 			initializeViews();
 
@@ -222,9 +224,9 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 			if (imageFile != null) {
 				imgPath = Uri.fromFile(imageFile).toString();
 			}
-			Uri photoURI = FileProvider.b(
+			Uri photoURI = FileProvider.getUriForFile(
 					ManagePhotosActivity.this,
-					"com.srilankanmatrimony.fileprovider",
+					"com.brinora.fileprovider",
 					imageFile);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 			startActivityForResult(intent, 1);
@@ -381,8 +383,8 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 
 							EditItemTouchHelperCallback callback = new EditItemTouchHelperCallback(
 									managePhotosAdapter);
-							mItemTouchHelper = new p(callback);
-							mItemTouchHelper.c(rv_add_photo);
+							mItemTouchHelper = new ItemTouchHelper(callback);
+							mItemTouchHelper.attachToRecyclerView(rv_add_photo);
 							rv_add_photo.setAdapter(managePhotosAdapter);
 
 							mMosaicLayout
@@ -617,7 +619,7 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 	private void addPhotoPopup() {
 		try {
 			Constants.flagFromManage = 0;
-			bottomSheetDialog = new c.d.a.f.p.a_2(this, 0);
+			bottomSheetDialog = new BottomSheetDialog(this, 0);
 			View dialogView = getLayoutInflater().inflate(R.layout.add_photo_dialog, null);
 			bottomSheetDialog.setContentView(dialogView);
 
@@ -968,20 +970,9 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 	}
 
 	@Override
-	public void onStartDrag(RecyclerView.b0 viewHolder) {
+	public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
 		// begin dragging the item if the callback allows it
-		p itemTouchHelper = mItemTouchHelper;
-		if (itemTouchHelper.m.hasDragFlag(itemTouchHelper.r, viewHolder)
-				&& viewHolder.itemView.getParent() == itemTouchHelper.r) {
-			VelocityTracker velocityTracker = itemTouchHelper.t_2;
-			if (velocityTracker != null) {
-				velocityTracker.recycle();
-			}
-			itemTouchHelper.t_2 = VelocityTracker.obtain();
-			itemTouchHelper.i = 0.0F;
-			itemTouchHelper.h = 0.0F;
-			itemTouchHelper.m(viewHolder, 2);
-		}
+		mItemTouchHelper.startDrag(viewHolder);
 	}
 
 	private void showTipsPopup() {

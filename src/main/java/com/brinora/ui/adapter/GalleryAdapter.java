@@ -10,13 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.z.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import c.b.a.c_2;
-import c.b.a.h_2;
-import c.b.a.n.n.r;
-import c.b.a.r.d_2;
-import c.b.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
@@ -31,7 +33,7 @@ import com.brinora.utils.GAAnalyticsOperations;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GalleryAdapter extends a_2 {
+public class GalleryAdapter extends PagerAdapter {
 
 	public final ArrayList<String> flag;
 	public final Context context;
@@ -88,10 +90,10 @@ public class GalleryAdapter extends a_2 {
 		}
 		if(url.isEmpty()) {
 			if(SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "Gender").equalsIgnoreCase("1")) {
-				h_2<Drawable> load = c_2.h(context).q(CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()));
-				load.E(new d_2<Drawable>() {
+				RequestBuilder<Drawable> load = Glide.with(context).load(CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()));
+				load.listener(new RequestListener<Drawable>() {
 					@Override
-					public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+					public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 						try {
 							ExceptionTrack.getInstance().TrackImageFailure(e,"Gallery", CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()));
 						} catch (Exception ex) {
@@ -100,17 +102,17 @@ public class GalleryAdapter extends a_2 {
 						return false;
 					}
 					@Override
-					public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, c.b.a.n.a_2 dataSource, boolean isFirstResource) {
+					public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 						return false;
 					}
 				});
-				load.a(new e_2().l(R.drawable.no_image)).D(imgView);
+				load.apply(new RequestOptions().placeholder(R.drawable.no_image)).into(imgView);
 			}
 			else if (SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "Gender").equalsIgnoreCase("2")) {
-				h_2<Drawable> load = c_2.h(context).q(CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()));
-				load.E(new d_2<Drawable>() {
+				RequestBuilder<Drawable> load = Glide.with(context).load(CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()));
+				load.listener(new RequestListener<Drawable>() {
 					@Override
-					public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+					public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 						try {
 							ExceptionTrack.getInstance().TrackImageFailure(e,"Gallery", CommonUtilities.getInstance().getimageUrl(flag.get(position).trim()));
 						} catch (Exception ex) {
@@ -119,26 +121,26 @@ public class GalleryAdapter extends a_2 {
 						return false;
 					}
 					@Override
-					public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, c.b.a.n.a_2 dataSource, boolean isFirstResource) {
+					public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 						return false;
 					}
 				});
-				load.a(new e_2().l(R.drawable.no_image)).D(imgView);
+				load.apply(new RequestOptions().placeholder(R.drawable.no_image)).into(imgView);
 			}
 
 		} else {
-			h_2<Drawable> load = c_2.h(context).q(CommonUtilities.getInstance().getimageUrl(url + "/" + flag.get(position).trim()));
-			load.E(new d_2<Drawable>() {
+			RequestBuilder<Drawable> load = Glide.with(context).load(CommonUtilities.getInstance().getimageUrl(url + "/" + flag.get(position).trim()));
+			load.listener(new RequestListener<Drawable>() {
 				@Override
-				public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+				public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 					return false;
 				}
 				@Override
-				public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, c.b.a.n.a_2 dataSource, boolean isFirstResource) {
+				public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 					return false;
 				}
 			});
-			load.a(new e_2().l(R.drawable.no_image)).D(imgView);
+			load.apply(new RequestOptions().placeholder(R.drawable.no_image)).into(imgView);
 		}
 		container.addView(view);
 		return view;

@@ -10,10 +10,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.c_2;
-import c.b.a.n.p.b.g_2;
-import c.b.a.n.p.b.t;
-import c.b.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.brinora.R;
 import com.brinora.data.model.GalleryPhotoAlbum;
@@ -71,10 +71,10 @@ public class GalleryAlbumAdapter extends BaseAdapter {
 		}
 		holder.albumName.setText(galleryPhotoAlbum.getBucketName()+ " "+"("+String.valueOf(galleryPhotoAlbum.getTotalCount())+")");
 		String str_url = galleryPhotoAlbum.getData().trim();
-		c_2.g(mContext)
-				.q(CommonUtilities.getInstance().getimageUrl(str_url))
-				.a(new e_2().x(new g_2(), (new t(25))).l(R.drawable.add_photo_male).g(R.drawable.add_photo_male))
-				.D(holder.album_image);
+		Glide.with(mContext)
+				.load(CommonUtilities.getInstance().getimageUrl(str_url))
+				.apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(25)).placeholder(R.drawable.add_photo_male).error(R.drawable.add_photo_male))
+				.into(holder.album_image);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

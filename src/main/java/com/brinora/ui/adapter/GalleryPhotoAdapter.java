@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.a.c_2;
-import c.b.a.n.p.b.g_2;
-import c.b.a.n.p.b.t;
-import c.b.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
@@ -120,10 +120,10 @@ public class GalleryPhotoAdapter extends BaseAdapter
             if (url.contains(" ")){
                 url=url.replaceAll(" ", "%20");
             }
-            c_2.g(activity)
-                    .q(CommonUtilities.getInstance().getimageUrl(url))
-                    .a(((e_2) new e_2().x(new g_2(), new t(10)).l(R.drawable.add_photo_male)).g(R.drawable.add_photo_male))
-                    .D(holder.imgQueue);
+            Glide.with(activity)
+                    .load(CommonUtilities.getInstance().getimageUrl(url))
+                    .apply(((RequestOptions) new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(10)).placeholder(R.drawable.add_photo_male)).error(R.drawable.add_photo_male))
+                    .into(holder.imgQueue);
 
             if (data.get(position).isSeleted) {
                 holder.ll_selected.setVisibility(View.VISIBLE);
@@ -194,10 +194,10 @@ public class GalleryPhotoAdapter extends BaseAdapter
 
             dialog.setCancelable(true);
             dialog.show();
-            TextView tvHeader = (TextView) dialog.findViewById(com.srilankanmatrimony.R.id.tv_header);
-            TextView tvSubHeader = (TextView) dialog.findViewById(com.srilankanmatrimony.R.id.tv_sub_header);
-            TextView tvCancel = (TextView) dialog.findViewById(com.srilankanmatrimony.R.id.tv_cancel);
-            TextView tvEnable = (TextView) dialog.findViewById(com.srilankanmatrimony.R.id.tv_enable);
+            TextView tvHeader = (TextView) dialog.findViewById(R.id.tv_header);
+            TextView tvSubHeader = (TextView) dialog.findViewById(R.id.tv_sub_header);
+            TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
+            TextView tvEnable = (TextView) dialog.findViewById(R.id.tv_enable);
             tvHeader.setVisibility(View.GONE);
             tvCancel.setVisibility(View.GONE);
             tvSubHeader.setText(msg);

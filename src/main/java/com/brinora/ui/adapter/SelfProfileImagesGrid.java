@@ -9,11 +9,12 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.c_2;
-import c.b.a.n.a_2;
-import c.b.a.n.n.r;
-import c.b.a.r.d_2;
-import c.b.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import com.brinora.R;
 import com.brinora.utils.CommonUtilities;
@@ -69,11 +70,11 @@ public class SelfProfileImagesGrid extends ArrayAdapter<Object> {
         } else {
             viewHolder.tvAddMore.setVisibility(View.GONE);
             if (Constants.USER_GENDER.equalsIgnoreCase("1")) {
-                c_2.h(context).q(CommonUtilities.getInstance().getimageUrl(allUploadedImages.get(position)))
-                        .E(new d_2<Drawable>() {
+                Glide.with(context).load(CommonUtilities.getInstance().getimageUrl(allUploadedImages.get(position)))
+                        .listener(new RequestListener<Drawable>() {
 
                             @Override
-                            public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 try {
                                     ExceptionTrack.getInstance().TrackImageFailure(e, "ManagePhoto", CommonUtilities.getInstance().getimageUrl(allUploadedImages.get(position)));
                                 } catch (Exception ex) {
@@ -83,19 +84,19 @@ public class SelfProfileImagesGrid extends ArrayAdapter<Object> {
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         })
-                        .a(new e_2().h().l(R.drawable.add_photo_male)
-                                .g(R.drawable.add_photo_male))
-                        .D(viewHolder.profileimage);
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.add_photo_male)
+                                .error(R.drawable.add_photo_male))
+                        .into(viewHolder.profileimage);
             } else if (Constants.USER_GENDER.equalsIgnoreCase("2")) {
-                c_2.h(context).q(CommonUtilities.getInstance().getimageUrl(allUploadedImages.get(position)))
-                        .E(new d_2<Drawable>() {
+                Glide.with(context).load(CommonUtilities.getInstance().getimageUrl(allUploadedImages.get(position)))
+                        .listener(new RequestListener<Drawable>() {
 
                             @Override
-                            public boolean onLoadFailed(r e, Object model, c.b.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 try {
                                     ExceptionTrack.getInstance().TrackImageFailure(e, "ManagePhoto", CommonUtilities.getInstance().getimageUrl(allUploadedImages.get(position)));
                                 } catch (Exception ex) {
@@ -105,11 +106,11 @@ public class SelfProfileImagesGrid extends ArrayAdapter<Object> {
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, c.b.a.r.h.h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
-                        }).a(new e_2().h().l(R.drawable.add_photo_female)
-                        .g(R.drawable.add_photo_female)).D(viewHolder.profileimage);
+                        }).apply(new RequestOptions().centerCrop().placeholder(R.drawable.add_photo_female)
+                        .error(R.drawable.add_photo_female)).into(viewHolder.profileimage);
             }
         }
         return view;

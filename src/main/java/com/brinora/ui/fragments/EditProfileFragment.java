@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.e.a_2;
+import androidx.collection.ArrayMap;
 import com.brinora.data.api.ApiServices;
 import com.brinora.data.api.RetrofitConnect;
 import com.brinora.data.model.EditprofileSaveModel;
@@ -59,7 +59,7 @@ import android.content.res.Resources;
 import android.widget.Toast;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import c.d.c.k_2;
+import com.google.gson.Gson;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.view.menu.MenuFragment;
 import retrofit2.Response;
@@ -375,7 +375,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
     public TextView txt_residing_partner_state;
     public View rootView = null;
     public ArrayList<String> nameValuePairs = null;
-    public a_2<String, String> urlParameters = new a_2<String, String>();
+    public ArrayMap<String, String> urlParameters = new ArrayMap<String, String>();
     public String Sub_caste_key = null;
     public String Division_key = null;
     public String Sect_diplay = null;
@@ -5907,22 +5907,22 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
     public void onPause() {
         super.onPause();
         if (Constants.EDITPROFILE_SECTION_REQUESTFOR == 2054) {
-            if (!c.a.b.a.a_2.Q(edit_edt_name_value))
+            if (!TextUtils.isEmpty(edit_edt_name_value.getText().toString()))
                 EditProfileActivity.SelfName = edit_edt_name_value.getText().toString();
         }
         if (Constants.EDITPROFILE_SECTION_REQUESTFOR == 2058) {
-            if (!c.a.b.a.a_2.Q(etNetworth))
+            if (!TextUtils.isEmpty(etNetworth.getText().toString()))
                 Constants.NetWorth = etNetworth.getText().toString();
         }
         if (Constants.EDITPROFILE_SECTION_REQUESTFOR == 2056) {
-            if (!c.a.b.a.a_2.Q(edit_edt_education_detail_value))
+            if (!TextUtils.isEmpty(edit_edt_education_detail_value.getText().toString()))
                 Constants.editeducationdetail_temp = edit_edt_education_detail_value.getText().toString();
-            if (!c.a.b.a.a_2.Q(edit_edt_occupation_detail_value))
+            if (!TextUtils.isEmpty(edit_edt_occupation_detail_value.getText().toString()))
                 Constants.editoccupation_temp = edit_edt_occupation_detail_value.getText().toString();
-            if (!c.a.b.a.a_2.Q(edit_edt_college_value))
+            if (!TextUtils.isEmpty(edit_edt_college_value.getText().toString()))
                 Constants.editcollege_temp = edit_edt_college_value.getText().toString();
             if (TextUtils.isDigitsOnly(edit_edt_annual_income_value.getText().toString())) {
-                if (!c.a.b.a.a_2.Q(edit_edt_annual_income_value) && isAnnualIncomeEditable()) {
+                if (!TextUtils.isEmpty(edit_edt_annual_income_value.getText().toString()) && isAnnualIncomeEditable()) {
                     Constants.editAnnualincomedetail = edit_edt_annual_income_value.getText().toString();
                 }
             }
@@ -5932,68 +5932,68 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     !Constants.regCountryKey.equalsIgnoreCase("162") ||
                     !Constants.regCountryKey.equalsIgnoreCase("18") ||
                     !Constants.regCountryKey.equalsIgnoreCase("195")) {
-                if (!c.a.b.a.a_2.Q(edit_txt_residing_state_value)) {
+                if (!TextUtils.isEmpty(edit_txt_residing_state_value.getText().toString())) {
                     if (!Constants.isClickedOnState) {
                         Constants.regState = edit_txt_residing_state_value.getText().toString();
                     }
                 }
-                if (!c.a.b.a.a_2.Q(edit_txt_residing_city_value)) {
+                if (!TextUtils.isEmpty(edit_txt_residing_city_value.getText().toString())) {
                     if (!Constants.isClickedOnCity) {
                         Constants.regCity = edit_txt_residing_city_value.getText().toString();
                     }
                 }
             }
-            if (!c.a.b.a.a_2.Q(edit_txt_placeofbirth_value)) {
+            if (!TextUtils.isEmpty(edit_txt_placeofbirth_value.getText().toString())) {
                 Constants.placeOfBirthVal = edit_txt_placeofbirth_value.getText().toString();
             }
         } else if (Constants.EDITPROFILE_SECTION_REQUESTFOR == 2058) {
             Constants.editfatheroccupation = edit_edt_father_occupation_value.getText().toString();
-            if (!c.a.b.a.a_2.Q(edit_edt_family_origin_value)) {
+            if (!TextUtils.isEmpty(edit_edt_family_origin_value.getText().toString())) {
                 Constants.editfatheroccupation = edit_edt_father_occupation_value.getText().toString();
             }
-            if (!c.a.b.a.a_2.Q(edit_edt_mother_occupation_value)) {
+            if (!TextUtils.isEmpty(edit_edt_mother_occupation_value.getText().toString())) {
                 Constants.editmotheroccupation = edit_edt_mother_occupation_value.getText().toString();
             }
-            if (!c.a.b.a.a_2.Q(edit_edt_family_origin_value)) {
+            if (!TextUtils.isEmpty(edit_edt_family_origin_value.getText().toString())) {
                 Constants.editfamilyorigin = edit_edt_family_origin_value.getText().toString();
             }
             if (!Constants.MATRIID.isEmpty() && SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "Community_Id").equalsIgnoreCase("3000")) {
-                if (!c.a.b.a.a_2.Q(edit_edt_father_name_value)) {
+                if (!TextUtils.isEmpty(edit_edt_father_name_value.getText().toString())) {
                     Constants.editfathername = edit_edt_father_name_value.getText().toString();
                 }
-                if (!c.a.b.a.a_2.Q(edit_edt_mother_name_value)) {
+                if (!TextUtils.isEmpty(edit_edt_mother_name_value.getText().toString())) {
                     Constants.editmothername = edit_edt_mother_name_value.getText().toString();
                 }
-                if (!c.a.b.a.a_2.Q(edit_edt_father_native_place_value)) {
+                if (!TextUtils.isEmpty(edit_edt_father_native_place_value.getText().toString())) {
                     Constants.editfathernative = edit_edt_father_native_place_value.getText().toString();
                 }
-                if (!c.a.b.a.a_2.Q(edit_edt_mother_native_place_value)) {
+                if (!TextUtils.isEmpty(edit_edt_mother_native_place_value.getText().toString())) {
                     Constants.editmothernative = edit_edt_mother_native_place_value.getText().toString();
                 }
-                if (!c.a.b.a.a_2.Q(edit_edt_father_house_name_value)) {
+                if (!TextUtils.isEmpty(edit_edt_father_house_name_value.getText().toString())) {
                     Constants.editfatherhousename = edit_edt_father_house_name_value.getText().toString();
                 }
-                if (!c.a.b.a.a_2.Q(edit_edt_mother_house_name_value)) {
+                if (!TextUtils.isEmpty(edit_edt_mother_house_name_value.getText().toString())) {
                     Constants.editmothermothername = edit_edt_mother_house_name_value.getText().toString();
                 }
 
             }
         } else if (Constants.EDITPROFILE_SECTION_REQUESTFOR == 2061) {
-            if (!c.a.b.a.a_2.Q(edit_txt_hobbies_other_selected_value)) {
+            if (!TextUtils.isEmpty(edit_txt_hobbies_other_selected_value.getText().toString())) {
                 Constants.editotherhobbies_temp = edit_txt_hobbies_other_selected_value.getText().toString();
             }
-            if (!c.a.b.a.a_2.Q(edit_txt_music_other_selected_value)) {
+            if (!TextUtils.isEmpty(edit_txt_music_other_selected_value.getText().toString())) {
                 Constants.editothermusic_temp = edit_txt_music_other_selected_value.getText().toString();
             }
-            if (!c.a.b.a.a_2.Q(edit_txt_sports_other__selected_value)) {
+            if (!TextUtils.isEmpty(edit_txt_sports_other__selected_value.getText().toString())) {
                 Constants.editothersport_temp = edit_txt_sports_other__selected_value.getText().toString();
             }
-            if (!c.a.b.a.a_2.Q(edit_txt_food_other_selected_value)) {
+            if (!TextUtils.isEmpty(edit_txt_food_other_selected_value.getText().toString())) {
                 Constants.editotherfood_temp = edit_txt_food_other_selected_value.getText().toString();
             }
         } else if (Constants.EDITPROFILE_SECTION_REQUESTFOR == 2055) {
             if (edit_gothra_layout.getVisibility() == View.VISIBLE)
-                if (!c.a.b.a.a_2.Q(edit_edt_gothra_value))
+                if (!TextUtils.isEmpty(edit_edt_gothra_value.getText().toString()))
                     EditProfileActivity.EditGothra = edit_edt_gothra_value.getText().toString();
         }
     }
@@ -6201,7 +6201,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     startActivity(resultIntent);
                     Constants.viewProfileActivity.finish();
                 } else {
-                    new k_2();
+                    new Gson();
                     Intent resultIntent = getActivity().getIntent();
                     resultIntent.putExtra("matriId", "" + Constants.MATRIID);
                     if (HomeScreenActivity.profileInfo != null) {

@@ -6,10 +6,11 @@ import android.widget.EditText
 import android.widget.TableLayout
 import android.widget.TextView
 
-import b.p.g_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 
-import c.d.c.e0.r
-import c.d.c.k_2
+import com.google.gson.Gson
+import com.google.gson.internal.LinkedTreeMap
 
 import com.brinora.R
 import com.brinora.data.model.ViewProfileModelNew
@@ -22,7 +23,7 @@ import com.brinora.viewmodel.editprofile.EditProfileViewModel
 import java.util.Observable
 import java.util.Observer
 
-class EditProfile : BaseActivity(), Observer, g_2 {
+class EditProfile : BaseActivity(), Observer, LifecycleOwner {
 
 
     //Model
@@ -37,10 +38,10 @@ class EditProfile : BaseActivity(), Observer, g_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = b.k.g_2.e(this@EditProfile, R.layout.mvvm_edit_profile)
+        mBinding = DataBindingUtil.setContentView(this@EditProfile, R.layout.mvvm_edit_profile)
         mHomeModel = EditProfileViewModel()
         mBinding.viewModel = mHomeModel
-        lifecycle.a(mHomeModel)
+        lifecycle.addObserver(mHomeModel)
         mHomeModel.addObserver(this)
         CommonUtilities.getInstance().overrideFonts(this@EditProfile, window.decorView.rootView)
 
@@ -55,26 +56,26 @@ class EditProfile : BaseActivity(), Observer, g_2 {
             else
                 mBinding.photocount.visibility = View.GONE
 
-            val gson = k_2()
-            var moreAbtMe:r<String,String> =gson.b(gson.m(aNy!!.MEMBERINFO.BASICINFORMATION), r::class.java) as r<String, String>
+            val gson = Gson()
+            var moreAbtMe:LinkedTreeMap<String, String> =gson.fromJson(gson.toJsonTree(aNy!!.MEMBERINFO.BASICINFORMATION), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
             constructViewProfile(0,moreAbtMe,mBinding.moreabtmeTitle,mBinding.abtmedesc)
 
-            var basicDetail:r<String,String> =gson.b(gson.m(aNy!!.MEMBERINFO.BASICDETAILS), r::class.java) as r<String, String>
+            var basicDetail:LinkedTreeMap<String, String> =gson.fromJson(gson.toJsonTree(aNy!!.MEMBERINFO.BASICDETAILS), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
             constructViewProfile(1,basicDetail,mBinding.tittleBasicDetail,mBinding.basicdetailDynamicinfo)
 
-            var profDetail:r<String,String> =gson.b(gson.m(aNy!!.MEMBERINFO.PROFESSIONALINFO), r::class.java) as r<String, String>
+            var profDetail:LinkedTreeMap<String, String> =gson.fromJson(gson.toJsonTree(aNy!!.MEMBERINFO.PROFESSIONALINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
             constructViewProfile(2,profDetail,mBinding.tittleProfDetail,mBinding.profdetailDynamicinfo)
 
-            var locDetail:r<String,String> =gson.b(gson.m(aNy!!.MEMBERINFO.RESIDENCE), r::class.java) as r<String, String>
+            var locDetail:LinkedTreeMap<String, String> =gson.fromJson(gson.toJsonTree(aNy!!.MEMBERINFO.RESIDENCE), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
             constructViewProfile(3,locDetail,mBinding.tittleLocationDetail,mBinding.locdetailDynamicinfo)
 
-            var relDetail:r<String,String> =gson.b(gson.m(aNy!!.MEMBERINFO.RELIGIOUSINFO), r::class.java) as r<String, String>
+            var relDetail:LinkedTreeMap<String, String> =gson.fromJson(gson.toJsonTree(aNy!!.MEMBERINFO.RELIGIOUSINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
             constructViewProfile(4,relDetail,mBinding.tittleLocationDetail,mBinding.relidetailDynamicinfo)
 
-            var habits:r<String,String> =gson.b(gson.m(aNy!!.MEMBERINFO.HABITS), r::class.java) as r<String, String>
+            var habits:LinkedTreeMap<String, String> =gson.fromJson(gson.toJsonTree(aNy!!.MEMBERINFO.HABITS), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
             constructViewProfile(5,habits,mBinding.tittleHabitsDetail,mBinding.habitsdetailDynamicinfo)
 
-            var familyDetail:r<String,String> =gson.b(gson.m(aNy!!.MEMBERFAMILYINFO), r::class.java) as r<String, String>
+            var familyDetail:LinkedTreeMap<String, String> =gson.fromJson(gson.toJsonTree(aNy!!.MEMBERFAMILYINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
             constructViewProfile(6,familyDetail,mBinding.tittleFamilyDetail,mBinding.familydetailDynamicinfo)
 
 
@@ -82,13 +83,13 @@ class EditProfile : BaseActivity(), Observer, g_2 {
         }
     }
 
-    private fun constructViewProfile(position:Int,r:r<String,String>,view:TextView,t:Any) {
+    private fun constructViewProfile(position:Int,r:LinkedTreeMap<String, String>,view:TextView,t:Any) {
 
 
-        for (eachItem  in r.keySet()) {
+        for (eachItem  in r.keys) {
             // each entry holds its label under "1" and its value under "2"
-            var  key:String? = if (r.e(eachItem)?.g == null) "" else (r.e(eachItem)?.g as r<String, String>).e("1")?.g
-            var  value:String? = if (r.e(eachItem)?.g == null) "" else (r.e(eachItem)?.g as r<String, String>).e("2")?.g
+            var  key:String? = if (r.get(eachItem) == null) "" else (r.get(eachItem) as LinkedTreeMap<String, String>).get("1")
+            var  value:String? = if (r.get(eachItem) == null) "" else (r.get(eachItem) as LinkedTreeMap<String, String>).get("2")
             var k:String=eachItem
             if(position==6){
                 if(k=="NETWORTH"){
@@ -126,8 +127,8 @@ class EditProfile : BaseActivity(), Observer, g_2 {
                     if(!key.equals("")) {
                         if (t is TableLayout) {
                             val viewer = layoutInflater.inflate(R.layout.mvvm_edit_view, null)
-                            val viewerKey = viewer.findViewById(R.id.editKey) as TextView
-                            val viewerValue = viewer.findViewById(R.id.editValue) as TextView
+                            val viewerKey = viewer.findViewById<View>(R.id.editKey) as TextView
+                            val viewerValue = viewer.findViewById<View>(R.id.editValue) as TextView
 
                             viewerKey.setText(key)
                             viewerValue.setText(value)

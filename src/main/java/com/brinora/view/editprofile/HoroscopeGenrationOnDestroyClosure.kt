@@ -2,28 +2,26 @@ package com.brinora.view.editprofile
 
 import android.app.ProgressDialog
 
-import h.l.c.h_2
-import h.l.c.m
-import h.n.d_2
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
 
-class HoroscopeGenrationOnDestroyClosure(horoscopeGenration: com.brinora.view.editprofile.HoroscopeGenration) : h_2(horoscopeGenration) {
+class HoroscopeGenrationOnDestroyClosure(horoscopeGenration: com.brinora.view.editprofile.HoroscopeGenration) : MutablePropertyReference0(horoscopeGenration) {
     override fun get(): Any? {
         return (receiver as HoroscopeGenration).progress
     }
 
-    override fun getOwner(): d_2 {
-        return m.a(HoroscopeGenration::class.java)
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(HoroscopeGenration::class.java)
     }
 
-    override fun getName(): String {
-        return "progress"
-    }
+    override val name: String get() = "progress"
 
     override fun getSignature(): String {
         return "getProgress()Landroid/app/ProgressDialog;"
     }
 
     override fun set(value: Any?) {
-        (receiver as HoroscopeGenration).progress = value as ProgressDialog?
+        (receiver as HoroscopeGenration).progress = value as ProgressDialog
     }
 }

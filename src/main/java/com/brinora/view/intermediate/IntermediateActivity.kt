@@ -54,8 +54,8 @@ class IntermediateActivity : BaseActivity(), Observer {
         intent?.getStringExtra("PageFor")?.let {
             pagefor = it
             if (intent.getStringExtra("paymentcontent") != null && intent.getStringExtra("paymentproductid") != null) {
-                paymentcontent = intent.getStringExtra("paymentcontent")
-                paymentproductid = intent.getStringExtra("paymentproductid")
+                paymentcontent = intent.getStringExtra("paymentcontent")!!
+                paymentproductid = intent.getStringExtra("paymentproductid")!!
             }
         }
 
@@ -361,10 +361,10 @@ class IntermediateActivity : BaseActivity(), Observer {
                 onBackPressed()
             }
         } else if (arg is ErrorHandler) {
-            if (arg.getError() is String) {
-                CommonUtilities.getInstance().displayToastMessage(arg.getError().toString(), this)
+            if (arg.error is String) {
+                CommonUtilities.getInstance().displayToastMessage(arg.error.toString(), this)
             } else {
-                CommonUtilities.getInstance().displayToastMessage(arg.getError().toString(), this)
+                CommonUtilities.getInstance().displayToastMessage(arg.error.toString(), this)
             }
         }
     }

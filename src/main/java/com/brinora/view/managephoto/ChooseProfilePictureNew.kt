@@ -55,7 +55,7 @@ class ChooseProfilePictureNew  : BaseScreenActivity(), ApiRequestListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_choose_profile_picture)
 
-        val toolbar = findViewById(com.srilankanmatrimony.R.id.toolbar) as Toolbar
+        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
 
         val ab = supportActionBar
@@ -66,12 +66,12 @@ class ChooseProfilePictureNew  : BaseScreenActivity(), ApiRequestListener {
 
         this.temp = intent
 
-        title = findViewById(com.srilankanmatrimony.R.id.toolbar_title) as TextView
-        tv_submit = findViewById(R.id.tv_submit) as TextView
-        tv_selected_img = findViewById(R.id.tv_selected_img) as TextView
+        title = findViewById<View>(R.id.toolbar_title) as TextView
+        tv_submit = findViewById<View>(R.id.tv_submit) as TextView
+        tv_selected_img = findViewById<View>(R.id.tv_selected_img) as TextView
         title!!.text = if (this.temp?.getStringExtra("AlbumName") == null) "" else this.temp?.getStringExtra("AlbumName")
 
-        mViewFliper = findViewById(R.id.mviewfliper) as ViewFlipper
+        mViewFliper = findViewById<View>(R.id.mviewfliper) as ViewFlipper
         if (this.temp!= null && this.temp!!.getBooleanExtra("FromGallery", false))
         {
             if (this.temp?.getStringExtra("AlbumName").equals("All Pictures",true)) {
@@ -81,7 +81,7 @@ class ChooseProfilePictureNew  : BaseScreenActivity(), ApiRequestListener {
                 init(list!!)
             } else {
                 val selectedAlbumName = this.temp!!.getStringExtra("AlbumName")
-                val childlist = initPhotoImages(selectedAlbumName)
+                val childlist = initPhotoImages(selectedAlbumName!!)
                 init(childlist!!)
             }
         }
@@ -139,7 +139,7 @@ class ChooseProfilePictureNew  : BaseScreenActivity(), ApiRequestListener {
 
     private fun init(imageLists: ArrayList<CustomGallery>) {
         try {
-            val imagegrid = findViewById(R.id.gridGallery) as GridView
+            val imagegrid = findViewById<View>(R.id.gridGallery) as GridView
 
             imagegrid.setFastScrollEnabled(true)
 
@@ -209,10 +209,10 @@ class ChooseProfilePictureNew  : BaseScreenActivity(), ApiRequestListener {
 
             dialogs.setCancelable(true)
             dialogs.show()
-            val TV_Main_Header = dialogs.findViewById(com.srilankanmatrimony.R.id.tv_header) as TextView
-            val TV_Sub_Header = dialogs.findViewById(com.srilankanmatrimony.R.id.tv_sub_header) as TextView
-            val TV_ok = dialogs.findViewById(com.srilankanmatrimony.R.id.tv_enable) as TextView
-            val TV_Cancel = dialogs.findViewById(com.srilankanmatrimony.R.id.tv_cancel) as TextView
+            val TV_Main_Header = dialogs.findViewById<View>(R.id.tv_header) as TextView
+            val TV_Sub_Header = dialogs.findViewById<View>(R.id.tv_sub_header) as TextView
+            val TV_ok = dialogs.findViewById<View>(R.id.tv_enable) as TextView
+            val TV_Cancel = dialogs.findViewById<View>(R.id.tv_cancel) as TextView
 
             TV_Main_Header.visibility = View.GONE
             TV_Cancel.visibility = View.GONE

@@ -45,7 +45,7 @@ class SelfProfileGallery : BaseScreenActivity(), Observer {
         if (ViewProfileFragment.vpBtnDblCliFlag) {
             ViewProfileFragment.vpBtnDblCliFlag = false
         }
-        setSupportActionBar(findViewById<Toolbar>(com.srilankanmatrimony.R.id.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         //To set Actionbar Title
         val actionbar = supportActionBar
         if (actionbar != null) {
@@ -53,7 +53,7 @@ class SelfProfileGallery : BaseScreenActivity(), Observer {
             actionbar.setCustomView(R.layout.manage_photos_title)
             actionbar.setDisplayShowCustomEnabled(true)
         }
-        findViewById<View>(R.id.tvViewProfile).visibility = View.GONE
+        findViewById<View>(R.id.tvViewProfile)!!.visibility = View.GONE
         viewPager = findViewById(R.id.pager)
         //Set the bottom textview as Delete
         mBinding.sendIntrOrDelText.text = resources.getString(R.string.delete)
@@ -231,7 +231,7 @@ class SelfProfileGallery : BaseScreenActivity(), Observer {
             }
         } else if (data is CommonParser) {
             try {
-                if (viewModel.reqType == 26) {
+                if (viewModel.ReqType == 26) {
                     if (data.RESPONSECODE.equals("200", ignoreCase = true)) {
                         if (intent.extras != null) {
                             Constants.flagFromManage = intent.extras!!.getInt("flagFromManage")
@@ -249,7 +249,7 @@ class SelfProfileGallery : BaseScreenActivity(), Observer {
                             displayDots()
                         }
                     } else CommonUtilities.getInstance().displayToastMessage("Image not deleted successfully", this@SelfProfileGallery)
-                } else if (viewModel.reqType == 27) {
+                } else if (viewModel.ReqType == 27) {
                     if (data.RESPONSECODE.equals("200", ignoreCase = true)) {
                         if (intent.extras != null) {
                             Constants.flagFromManage = intent.extras!!.getInt("flagFromManage")

@@ -11,12 +11,10 @@ class CameraActivityOnBackPressedClosure(activity: CameraActivity) : MutableProp
     }
 
     override fun set(value: Any?) {
-        (receiver as CameraActivity).bottomSheetBehavior = value as BottomSheetBehavior<*>
+        (receiver as CameraActivity).bottomSheetBehavior = value as BottomSheetBehavior<androidx.core.widget.NestedScrollView>
     }
 
-    override fun getName(): String {
-        return "bottomSheetBehavior"
-    }
+    override val name: String get() = "bottomSheetBehavior"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(CameraActivity::class.java)

@@ -14,9 +14,7 @@ class CameraActivityOnCreateClosure(activity: CameraActivity) : MutablePropertyR
         (receiver as CameraActivity).actionBar = value as ActionBar
     }
 
-    override fun getName(): String {
-        return "actionBar"
-    }
+    override val name: String get() = "actionBar"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(CameraActivity::class.java)

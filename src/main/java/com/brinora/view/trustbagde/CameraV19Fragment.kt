@@ -92,11 +92,11 @@ class CameraV19Fragment(val isFrontFace: Boolean) : Fragment(), SurfaceHolder.Ca
         }
     }
 
-    override fun surfaceChanged(holder: SurfaceHolder?, format: Int, width: Int, height: Int) {
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         resetCamera()
     }
 
-    override fun surfaceCreated(holder: SurfaceHolder?) {
+    override fun surfaceCreated(holder: SurfaceHolder) {
         if (isFrontFace) {
             startCamera(Camera.CameraInfo.CAMERA_FACING_FRONT)
         } else {
@@ -155,7 +155,7 @@ class CameraV19Fragment(val isFrontFace: Boolean) : Fragment(), SurfaceHolder.Ca
         )
     }
 
-    override fun surfaceDestroyed(holder: SurfaceHolder?) {
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
         releaseCamera()
     }
 }

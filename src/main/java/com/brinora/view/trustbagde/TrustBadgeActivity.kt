@@ -24,11 +24,21 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
 
-import b.p.g_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 
-import c.d.a.e.f.n.e_2
-import c.d.a.e.j.d_2
-import c.d.a.e.q.j_2
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
 
 import com.brinora.R
 import com.brinora.data.model.TrustDataModel
@@ -52,18 +62,18 @@ import java.util.Observable
 import java.util.Observer
 import java.util.concurrent.TimeUnit
 
-class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickListener {
+class TrustBadgeActivity : BaseScreenActivity(), Observer, LifecycleOwner, View.OnClickListener {
     private val binding: TrustBadgeActivityBinding by lazy {
-        b.k.g_2.e(this, R.layout.trust_badge_activity) as TrustBadgeActivityBinding
+        DataBindingUtil.setContentView(this, R.layout.trust_badge_activity) as TrustBadgeActivityBinding
     }
     private val viewModel: TrustViewModel = TrustViewModel()
     var REQUEST_CHECK_SETTINGS = 999
     var type = ""
     private var mIsLocationAvail = false
     private var mCurrentLocation: Location? = null
-    var mLocationCallback: c.d.a.e.j.b_2? = null
+    var mLocationCallback: LocationCallback? = null
     private var locationRequest: LocationRequest? = null
-    private var mFusedLocationClient: c.d.a.e.j.a_2? = null
+    private var mFusedLocationClient: FusedLocationProviderClient? = null
     var isChangeID: Boolean = false
     var gestureImageUrl: String = ""
     var isFromInterMediate: Boolean = false
@@ -71,10 +81,10 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
     var from = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mFusedLocationClient = c.d.a.e.j.c_2.a(this)
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         viewModel.addObserver(this)
         binding.viewModel = this.viewModel
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         from = when {
             intent.getStringExtra("from") != null -> intent.getStringExtra("from")!!;
             else -> ""
@@ -124,7 +134,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
 
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         PermissionsHelper.getInstance().onRequestPermissionsResult(this, permissions, grantResults)
     }
 
@@ -154,7 +164,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
         //Contact
         if (model.BADGES.CONTACT != null) {
             binding.contact.txtTitle.text = getString(R.string.tittle_trust_contact)
-            binding.contact.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_default)
+            binding.contact.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_default)
             binding.contact.imgTrustRight.visibility = View.GONE
             binding.contact.txtContentOne.visibility = View.GONE
             binding.contact.imgTrustCheckOne.visibility = View.GONE
@@ -166,9 +176,9 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
             binding.contact.txtContentThree.visibility = View.GONE
             binding.contact.btnFour.visibility = View.GONE
             if (model.BADGES.CONTACT.CONTACTVERIFIED.contains("1", true)) {
-                binding.contact.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.colorAccentNew)
+                binding.contact.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.colorAccentNew)
                 binding.contact.imgTrustRight.visibility = View.VISIBLE
-                binding.contact.imgTrustRight.background = b.h.f.a_2.e(this, R.drawable.icn_tick)
+                binding.contact.imgTrustRight.background = ContextCompat.getDrawable(this, R.drawable.icn_tick)
                 binding.contact.imgTrustCheckOne.visibility = View.VISIBLE
                 binding.contact.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_success)
                 binding.contact.txtContentTwo.visibility = View.VISIBLE
@@ -189,15 +199,15 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
             binding.identity.imgTrustCheckTwo.visibility = View.GONE
             binding.identity.txtContentThree.visibility = View.GONE
             binding.identity.btnFour.visibility = View.GONE
-            binding.identity.imgTrustRight.background = b.h.f.a_2.e(this, R.drawable.icn_tick)
+            binding.identity.imgTrustRight.background = ContextCompat.getDrawable(this, R.drawable.icn_tick)
             binding.identity.txtContentOne.text = model.BADGES.IDENTITY.IDENTITYTITLE
             binding.identity.txtContentTwo.text = model.BADGES.IDENTITY.IDENTITYSUBTITLE
             binding.identity.txtContentOne.visibility = View.VISIBLE
             binding.identity.txtContentTwo.visibility = View.VISIBLE
-            binding.identity.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_default)
+            binding.identity.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_default)
             when (model.BADGES.IDENTITY.IDENTITYSTATUS) {
                 "1", "2" -> {
-                    binding.identity.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.colorAccentNew)
+                    binding.identity.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.colorAccentNew)
                     binding.identity.imgTrustCheckOne.visibility = View.VISIBLE
                     binding.identity.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_success)
                     if (model.BADGES.IDENTITY.IDENTITYSTATUS.contains("2", true)) {
@@ -226,7 +236,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                         )
 
                         spannable.setSpan(
-                            ForegroundColorSpan(b.h.f.a_2.c(this, R.color.colorAccentNew)),
+                            ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorAccentNew)),
                             0,
                             spannable.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -254,7 +264,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                 }
                 else -> {
                     isAllDocumentUploaded = false;
-                    binding.identity.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_reject)
+                    binding.identity.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_reject)
                     binding.identity.imgTrustCheckOne.visibility = View.VISIBLE
                     binding.identity.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_reject)
                     binding.identity.btnOne.visibility = View.VISIBLE
@@ -326,8 +336,8 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
             binding.professional.txtContentThree.visibility = View.GONE
             binding.professional.btnFour.visibility = View.GONE
             binding.professional.txtTitle.text = getString(R.string.tittle_trust_profBadge)
-            binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_default)
-            binding.professional.imgTrustRight.background = b.h.f.a_2.e(this, R.drawable.icn_tick)
+            binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_default)
+            binding.professional.imgTrustRight.background = ContextCompat.getDrawable(this, R.drawable.icn_tick)
             binding.professional.txtContentOne.text = model.BADGES.PROFESSIONAL.PROFESSTITLE
             binding.professional.txtContentTwo.text = model.BADGES.PROFESSIONAL.PROFESSSUBTITLE
             binding.professional.txtContentThree.text = model.BADGES.PROFESSIONAL.PROFESSSTATUS
@@ -340,9 +350,9 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                         binding.professional.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_success)
                         binding.professional.txtContentTwo.visibility = View.VISIBLE
                         if (educationstatus.contains("1", true)) {
-                            binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.colorAccentNew)
+                            binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.colorAccentNew)
                         } else if (educationstatus.contains("2", true)) {
-                            binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.colorAccentNew)
+                            binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.colorAccentNew)
                             binding.professional.imgTrustRight.visibility = View.VISIBLE
                         }
                     } else {
@@ -359,9 +369,9 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                             binding.professional.imgTrustCheckTwo.setImageResource(R.drawable.ic_trust_success)
                             binding.professional.imgTrustCheckTwo.visibility = View.VISIBLE
                             binding.professional.txtContentThree.visibility = View.VISIBLE
-                            binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.colorAccentNew)
+                            binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.colorAccentNew)
                         } else if (occupationstatus.contains("2", true) && educationstatus.contains("2", true)) {
-                            binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.colorAccentNew)
+                            binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.colorAccentNew)
                             binding.professional.imgTrustRight.visibility = View.VISIBLE
                         } else if (occupationstatus != null && occupationstatus.isNotEmpty() && occupationstatus.toInt() > 2) {
                             binding.professional.imgTrustCheckOne.visibility = View.VISIBLE
@@ -384,7 +394,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                     isAllDocumentUploaded = false;
                     when {
                         educationstatus != null && educationstatus.isNotEmpty() && educationstatus.toInt() > 2 && occupationstatus != null && occupationstatus.isNotEmpty() && occupationstatus.toInt() <= 2 -> {
-                            binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_reject)
+                            binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_reject)
                             binding.professional.imgTrustCheckTwo.visibility = View.VISIBLE
                             binding.professional.imgTrustCheckTwo.setImageResource(R.drawable.ic_trust_reject)
                             binding.professional.txtContentThree.visibility = View.VISIBLE
@@ -405,7 +415,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
 
                         educationstatus != null && educationstatus.isNotEmpty() && educationstatus.toInt() > 2 && occupationstatus != null && occupationstatus.isNotEmpty() && occupationstatus.toInt() > 2 -> {
 
-                            binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_reject)
+                            binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_reject)
                             binding.professional.imgTrustCheckOne.visibility = View.VISIBLE
                             binding.professional.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_reject)
                             binding.professional.txtContentTwo.visibility = View.VISIBLE
@@ -416,7 +426,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                         }
 
                         else -> {
-                            binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_reject)
+                            binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_reject)
                             binding.professional.imgTrustCheckTwo.visibility = View.VISIBLE
                             binding.professional.imgTrustCheckTwo.setImageResource(R.drawable.ic_trust_reject)
                             binding.professional.txtContentThree.visibility = View.VISIBLE
@@ -445,7 +455,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                             binding.professional.imgTrustCheckTwo.visibility = View.VISIBLE
                             binding.professional.txtContentThree.visibility = View.VISIBLE
                         } else if (educationstatus.contains("1", true)) {
-                            binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.colorAccentNew)
+                            binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.colorAccentNew)
                             binding.professional.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_success)
                             binding.professional.imgTrustCheckOne.visibility = View.GONE
                             binding.professional.txtContentTwo.visibility = View.GONE
@@ -457,7 +467,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                                 binding.professional.txtContentTwo.visibility = View.VISIBLE
                             }
                         } else if (educationstatus.contains("2", true)) {
-                            binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.colorAccentNew)
+                            binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.colorAccentNew)
                             binding.professional.imgTrustCheckTwo.visibility = View.VISIBLE
                             binding.professional.imgTrustCheckTwo.setImageResource(R.drawable.ic_trust_success)
                             binding.professional.txtContentThree.visibility = View.VISIBLE
@@ -491,7 +501,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                         isAllDocumentUploaded = false;
                         when {
                             educationstatus != null && educationstatus.isNotEmpty() && educationstatus.toInt() > 2 && occupationstatus.isNotEmpty() && occupationstatus.toInt() > 2 -> {
-                                binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_reject)
+                                binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_reject)
                                 binding.professional.imgTrustCheckTwo.visibility = View.VISIBLE
                                 binding.professional.imgTrustCheckTwo.setImageResource(R.drawable.ic_trust_reject)
                                 binding.professional.txtContentThree.visibility = View.VISIBLE
@@ -501,7 +511,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                             }
 
                             educationstatus != null && educationstatus.isNotEmpty() && educationstatus.toInt() < 2 && occupationstatus.isNotEmpty() && occupationstatus.toInt() > 2 -> {
-                                binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_reject)
+                                binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_reject)
                                 binding.professional.imgTrustCheckTwo.visibility = View.VISIBLE
                                 binding.professional.imgTrustCheckTwo.setImageResource(R.drawable.ic_trust_reject)
                                 binding.professional.txtContentThree.visibility = View.VISIBLE
@@ -519,7 +529,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                             }
 
                             else -> {
-                                binding.professional.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_reject)
+                                binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_reject)
                                 binding.professional.imgTrustCheckTwo.visibility = View.VISIBLE
                                 binding.professional.imgTrustCheckTwo.setImageResource(R.drawable.ic_trust_reject)
                                 binding.professional.txtContentThree.visibility = View.VISIBLE
@@ -585,8 +595,8 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
         //profile
         if (model.BADGES.PROFILE != null) {
             binding.profile.txtTitle.text = getString(R.string.tittle_trust_profile_badge)
-            binding.profile.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_default)
-            binding.profile.imgTrustRight.background = b.h.f.a_2.e(this, R.drawable.icn_tick)
+            binding.profile.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_default)
+            binding.profile.imgTrustRight.background = ContextCompat.getDrawable(this, R.drawable.icn_tick)
             binding.profile.imgTrustRight.visibility = View.GONE
             binding.profile.txtContentOne.visibility = View.GONE
             binding.profile.imgTrustCheckOne.visibility = View.GONE
@@ -607,7 +617,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                 "1", "2" -> {
                     binding.profile.imgTrustCheckOne.visibility = View.VISIBLE
                     binding.profile.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_success)
-                    binding.profile.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.colorAccentNew)
+                    binding.profile.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.colorAccentNew)
                     if (model.BADGES.PROFILE.PROFILEVERIFIED.contains("2", true)) {
                         binding.profile.imgTrustRight.visibility = View.VISIBLE
                         binding.profile.txtContentTwo.visibility = View.VISIBLE
@@ -641,7 +651,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                     isAllDocumentUploaded = false;
                     binding.profile.imgTrustCheckOne.visibility = View.VISIBLE
                     binding.profile.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_reject)
-                    binding.profile.trustProfileCard.strokeColor = b.h.f.a_2.c(this, R.color.trust_reject)
+                    binding.profile.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_reject)
                     binding.profile.btnOne.visibility = View.VISIBLE
                     binding.profile.btnOne.text = getString(R.string.take_selfie)
                     binding.profile.txtContentTwo.text = model.BADGES.PROFILE.PROFILESTATUS
@@ -734,7 +744,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                         // The selfie type decides whether the location is needed first
                         if (this.type.contains("1", true)) {
                             PermissionsHelper.getInstance().requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-                                object : PermissionsHelper.PermissionCallback() {
+                                object : PermissionsHelper.PermissionCallback {
                                     override fun onResponseReceived(permissionsList: HashMap<String, PermissionsHelper.PermissionGrant>?) {
                                         if (PermissionsHelper.getInstance().isPermissionGranted(this@TrustBadgeActivity,
                                                 Manifest.permission.ACCESS_COARSE_LOCATION) && PermissionsHelper.getInstance().isPermissionGranted(this@TrustBadgeActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -760,8 +770,8 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                 window.setBackgroundDrawableResource(android.R.color.transparent)
                 dialog.setCancelable(true)
                 dialog.setContentView(R.layout.trust_selfie_gesture)
-                val imgGesture = dialog.findViewById<ImageView>(R.id.imgGesture)
-                val btnSelfie = dialog.findViewById<Button>(R.id.btnSelfie)
+                val imgGesture = dialog.findViewById<ImageView>(R.id.imgGesture)!!
+                val btnSelfie = dialog.findViewById<Button>(R.id.btnSelfie)!!
                 CommonUtilities.getInstance().loadGlideImage(this, gestureImageUrl, imgGesture, -1, when {
                     Constants.USER_GENDER.contains("2", true) -> R.drawable.vp_female_avatar; else -> R.drawable.vp_male_avatar
                 }, 1, false, true)
@@ -824,15 +834,15 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
 
     private fun accessLocation(requestType: String) {
         locationRequest = LocationRequest()
-        locationRequest!!.C0(100)
-        this.locationRequest!!.B0(10000)
-        this.locationRequest!!.A0(2000)
-        this.locationRequest!!.z0(TimeUnit.SECONDS.toMillis(10))
+        locationRequest!!.setPriority(100)
+        this.locationRequest!!.setInterval(10000)
+        this.locationRequest!!.setFastestInterval(2000)
+        this.locationRequest!!.setExpirationDuration(TimeUnit.SECONDS.toMillis(10))
         val locationRequestsList = ArrayList<LocationRequest>()
         locationRequestsList.add(locationRequest!!)
-        val settingsRequest = d_2(locationRequestsList, false, false, null)
+        val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(locationRequestsList).build()
 
-        mLocationCallback = object : c.d.a.e.j.b_2() {
+        mLocationCallback = object : LocationCallback() {
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                 super.onLocationAvailability(locationAvailability)
                 if (mCurrentLocation != null) {
@@ -845,7 +855,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
             }
 
             override fun onLocationResult(locationResult: LocationResult) {
-                mCurrentLocation = locationResult.z0()
+                mCurrentLocation = locationResult.lastLocation
                 if (mCurrentLocation != null && !mIsLocationAvail) {
                     showGesture(requestType)
                     stopLocationUpdates()
@@ -853,32 +863,32 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                 }
             }
         }
-        val mBuilder = e_2.a_2(this)
-        mBuilder.a(c.d.a.e.j.c_2.c_4)
-        val mBuilder2 = mBuilder.b()
-        mBuilder2.d()
+        val mBuilder = GoogleApiClient.Builder(this)
+        mBuilder.addApi(LocationServices.API)
+        val mBuilder2 = mBuilder.build()
+        mBuilder2.connect()
 
         val locationSettingsResponse =
-            c.d.a.e.j.h_2(this).f(settingsRequest)
-        locationSettingsResponse.e(j_2.a,
-            c.d.a.e.q.e_2<c.d.a.e.j.e_2> {
-                if (b.h.f.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
-                    PackageManager.PERMISSION_GRANTED && b.h.f.a_2
-                        .a(
+            LocationServices.getSettingsClient(this).checkLocationSettings(settingsRequest)
+        locationSettingsResponse.addOnSuccessListener(TaskExecutors.MAIN_THREAD,
+            OnSuccessListener<LocationSettingsResponse> {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
+                    PackageManager.PERMISSION_GRANTED && ContextCompat
+                        .checkSelfPermission(
                             this,
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    return@e_2
+                    return@OnSuccessListener
                 }
-                mFusedLocationClient!!.g(
-                    locationRequest,
-                    mLocationCallback, Looper.myLooper()
+                mFusedLocationClient!!.requestLocationUpdates(
+                    locationRequest!!,
+                    mLocationCallback!!, Looper.myLooper()
                 )
             })
-        locationSettingsResponse.c(this,
-            c.d.a.e.q.d_2 { e ->
-                when ((e as c.d.a.e.f.n.b_2).a.b_4) {
+        locationSettingsResponse.addOnFailureListener(this,
+            OnFailureListener { e ->
+                when ((e as ApiException).statusCode) {
                     8502 -> {
                         //SETTINGS_CHANGE_UNAVAILABLE
                         stopLocationUpdates()
@@ -886,8 +896,8 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
                     6 -> {
                         //Prompt dialog for Location
                         try {
-                            val rae = e as c.d.a.e.f.n.j_2
-                            rae.a(
+                            val rae = e as ResolvableApiException
+                            rae.startResolutionForResult(
                                 this@TrustBadgeActivity,
                                 REQUEST_CHECK_SETTINGS
                             )
@@ -906,7 +916,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, g_2, View.OnClickList
 
     private fun stopLocationUpdates() {
         if (mFusedLocationClient != null) {
-            mFusedLocationClient!!.f(mLocationCallback)
+            mFusedLocationClient!!.removeLocationUpdates(mLocationCallback!!)
         }
     }
 

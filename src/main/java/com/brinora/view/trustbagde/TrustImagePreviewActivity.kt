@@ -53,7 +53,7 @@ class TrustImagePreviewActivity : BaseActivity(), Observer, LifecycleOwner {
         long = if (intent.getStringExtra("long") != null) intent.getStringExtra("long")!! else ""
         imagePath = if (intent.getStringExtra("path") != null) intent.getStringExtra("path")!! else ""
 
-        setSupportActionBar(findViewById<Toolbar>(com.srilankanmatrimony.R.id.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         actionBar = supportActionBar!!
         if (this::actionBar.isInitialized) {
             actionBar.setDisplayHomeAsUpEnabled(true)
@@ -66,7 +66,7 @@ class TrustImagePreviewActivity : BaseActivity(), Observer, LifecycleOwner {
             Toast.makeText(this, "Try again", Toast.LENGTH_SHORT).show()
             finish()
         }else{
-            Glide.with(this).load(imagePath).into(findViewById<ImageView>(R.id.ivPreview))
+            Glide.with(this).load(imagePath).into(findViewById<ImageView>(R.id.ivPreview)!!)
         }
 
         progress = ProgressDialog(this)

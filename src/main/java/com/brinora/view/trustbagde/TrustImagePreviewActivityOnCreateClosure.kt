@@ -2,19 +2,19 @@ package com.brinora.view.trustbagde
 
 import androidx.appcompat.app.ActionBar
 
-import h.l.c.h_2
-import h.l.c.m
-import h.n.d_2
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
 
-class TrustImagePreviewActivityOnCreateClosure(receiver: TrustImagePreviewActivity) : h_2(receiver) {
+class TrustImagePreviewActivityOnCreateClosure(receiver: TrustImagePreviewActivity) : MutablePropertyReference0(receiver) {
     override fun get() = (receiver as TrustImagePreviewActivity).actionBar
 
     override fun set(value: Any?) {
         (receiver as TrustImagePreviewActivity).actionBar = value as ActionBar;
     }
-    override fun getName() = "actionBar"
+    override val name: String get() = "actionBar"
 
-    override fun getOwner(): d_2 = m.a(TrustImagePreviewActivity::class.java)
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(TrustImagePreviewActivity::class.java)
 
     override fun getSignature() = "getActionBar()Landroidx/appcompat/app/ActionBar;"
 }

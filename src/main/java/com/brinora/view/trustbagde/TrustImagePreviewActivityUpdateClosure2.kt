@@ -2,20 +2,20 @@ package com.brinora.view.trustbagde
 
 import android.app.ProgressDialog
 
-import h.l.c.h_2
-import h.l.c.m
-import h.n.d_2
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
 
-class TrustImagePreviewActivityUpdateClosure2(receiver: TrustImagePreviewActivity) : h_2(receiver) {
+class TrustImagePreviewActivityUpdateClosure2(receiver: TrustImagePreviewActivity) : MutablePropertyReference0(receiver) {
     override fun get() = (receiver as TrustImagePreviewActivity).progress
 
     override fun set(value: Any?) {
         (receiver as TrustImagePreviewActivity).progress = value as ProgressDialog;
     }
 
-    override fun getName() = "progress"
+    override val name: String get() = "progress"
 
-    override fun getOwner(): d_2 = m.a(TrustImagePreviewActivity::class.java)
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(TrustImagePreviewActivity::class.java)
 
     override fun getSignature() = "getProgress()Landroid/app/ProgressDialog;"
 }

@@ -2,9 +2,7 @@ package com.brinora.viewmodel.intermediate
 
 import android.view.View
 
-import b.k.k_2
-
-import c.a.b.a.a_2
+import androidx.databinding.ObservableField
 
 import com.brinora.CommunityApplication
 import com.brinora.R
@@ -27,17 +25,17 @@ import retrofit2.Response
 /**
  * View Model of the Intermediate Page
  */
-class IntermediateViewModel : Observable(), ApiRequestListener<Any?> {
-    var interTitle: k_2<String> = k_2()
-    var interDesc: k_2<String> = k_2()
-    var interEditText: k_2<String> = k_2()
+class IntermediateViewModel : Observable(), ApiRequestListener {
+    var interTitle: ObservableField<String> = ObservableField()
+    var interDesc: ObservableField<String> = ObservableField()
+    var interEditText: ObservableField<String> = ObservableField()
     internal lateinit var epSaveModel: EditprofileSaveModel
 
     /**
      * RetrofitApi Call For Service Call
      */
     var RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0))
-    var mListener: ApiRequestListener<Any?> = this
+    var mListener: ApiRequestListener = this
 
     /**
      * Event For Page Navigations
@@ -56,7 +54,7 @@ class IntermediateViewModel : Observable(), ApiRequestListener<Any?> {
         }
     }
 
-    override fun onReceiveResult(requestCode: Int, response: Response<Any?>) {
+    override fun onReceiveResult(requestCode: Int, response: Response<*>) {
         try {
             val mResponseParser = RetrofitConnect.getInstance().dataConvertor(response, EditprofileSaveModel::class.java)
             epSaveModel = mResponseParser as EditprofileSaveModel
@@ -64,7 +62,7 @@ class IntermediateViewModel : Observable(), ApiRequestListener<Any?> {
             notifyObservers(requestCode.toString())
 
         } catch (exp: Exception) {
-            a_2.J("", requestCode, ExceptionTrack.getInstance(), exp, response)
+            ExceptionTrack.getInstance().TrackResponseCatch(exp, "" + requestCode, response)
         }
 
     }

@@ -1,6 +1,6 @@
 package com.brinora.viewmodel.trustbagde
 
-import b.p.f_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.brinora.data.api.ApiServices
 import com.brinora.data.api.RetrofitConnect
@@ -19,7 +19,7 @@ import java.util.Observable
 /**
  * TrustViewModel calls for all Trust badge related API endpoints
  * */
-class TrustViewModel :Observable(),f_2, ApiRequestListener {
+class TrustViewModel :Observable(),LifecycleObserver, ApiRequestListener {
 
     @JvmField
     val retroApiCall: ApiServices = RetrofitConnect.getInstance()
@@ -32,7 +32,7 @@ class TrustViewModel :Observable(),f_2, ApiRequestListener {
                     response,
                     TrustDataModel::class.java
                 )
-                val responseCode = data.getRESPONSECODE()
+                val responseCode = data.RESPONSECODE
                 if (responseCode.trim().equals("200", ignoreCase = true)){
                     setChanged()
                     notifyObservers(data)
