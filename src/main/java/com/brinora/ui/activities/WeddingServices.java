@@ -35,7 +35,7 @@ public class WeddingServices extends BaseScreenActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.common_webview);
             CommonUtilities.getInstance().setTransition(WeddingServices.this, 0);
-            Toolbar toolbar = findViewById(com.srilankanmatrimony.R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             String landingUrls = getIntent().getStringExtra("landingUrls");
             String headerTitle = getIntent().getStringExtra("title");

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.b.a.a_2;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -41,7 +40,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class PrivacyListingAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class PrivacyListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static int selected_pos = 0;
     public final int HEADER_VIEW = 15;
 
@@ -62,7 +61,7 @@ public class PrivacyListingAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         this.from = string;
     }
 
-    public class PrivacyHolder extends RecyclerView.b0 {
+    public class PrivacyHolder extends RecyclerView.ViewHolder {
         public ImageView img_user_image,img_uer_activate_view;
         public CustomTextView txt_user_matriid, txt_user_name, txt_user_date, txt_user_content;
         public CustomButton btn_revoke;
@@ -77,7 +76,7 @@ public class PrivacyListingAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         }
     }
 
-    public class HeaderHolder extends RecyclerView.b0 {
+    public class HeaderHolder extends RecyclerView.ViewHolder {
         public CustomTextView header_view;
         public HeaderHolder(View itemView) {
             super(itemView);
@@ -85,7 +84,7 @@ public class PrivacyListingAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         }
     }
 
-    public class LoadingViewHolder extends RecyclerView.b0 {
+    public class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout layLoadmore;
         public LoadingViewHolder(View itemView) {
             super(itemView);
@@ -117,7 +116,7 @@ public class PrivacyListingAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         try {
             switch (holder.getItemViewType()) {
                 case HEADER_VIEW:
@@ -192,7 +191,7 @@ public class PrivacyListingAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         try {
             switch (viewType) {
                 case 2:
@@ -244,7 +243,7 @@ public class PrivacyListingAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                                     }, 10);
                                 }
                             } catch (Exception e) {
-                                a_2.J("", requestCode, ExceptionTrack.getInstance(), e, response);
+                                ExceptionTrack.getInstance().TrackResponseCatch(e, "" + requestCode, response);
                             }
                         }
                     }

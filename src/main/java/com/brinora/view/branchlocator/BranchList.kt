@@ -3,14 +3,14 @@ package com.brinora.view.branchlocator
 import java.io.Serializable
 
 class BranchList : Serializable {
-    lateinit var Country: String
-    lateinit var State: String
-    lateinit var Tag: String
+    lateinit var country: String
+    lateinit var state: String
+    lateinit var tag: String
     var city: String? = null
     var locality: String? = null
     var address: String? = null
     var phoneNo: String? = null
-    lateinit var Email: String
+    lateinit var email: String
     var latitude: String? = null
     var longitude: String? = null
 

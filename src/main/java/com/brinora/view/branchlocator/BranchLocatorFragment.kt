@@ -34,12 +34,8 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 
-import c.d.a.e.j.a_2
-import c.d.a.e.j.b_2
-import c.d.a.e.j.c_2
-import c.d.a.e.q.e0
-import c.d.a.e.q.j_2
-import c.d.a.e.q.t
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 
 import com.brinora.R
 import com.brinora.data.api.RetrofitConnect
@@ -50,10 +46,22 @@ import com.brinora.utils.Constants
 import com.brinora.utils.ExceptionTrack
 import com.brinora.utils.PermissionsHelper
 import com.brinora.utils.UrlGenerator
+import com.brinora.utils.WebServiceUrlParameters
 import com.brinora.viewmodel.quicktour.QuickTourViewModel
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -80,18 +88,18 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
      * and BranchListAdapter, which reads it live by position; nothing in this class removes
      * entries.
      */
-    private val branchArrayList = ArrayList<BranchList>()
+    internal val branchArrayList = ArrayList<BranchList>()
     private var branchList: BranchList? = null
     /**
      * Created in onCreateView before checkPermision runs; stopLocationUpdates does nothing while
      * it is still null.
      */
-    private var mFusedLocationClient: a_2? = null
+    private var mFusedLocationClient: FusedLocationProviderClient? = null
     /**
      * Replaced with a new object on every accessLocation call, and stopLocationUpdates passes
      * whichever callback was assigned last.
      */
-    internal var mLocationCallback: b_2? = null
+    internal var mLocationCallback: LocationCallback? = null
     private var locationRequest: LocationRequest? = null
     /**
      * Written only by onLocationResult; onLocationAvailability reads it to decide between sending
@@ -135,19 +143,19 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
             return
         //Location Request class helps to define different configurations of the fused location provider.
         locationRequest = LocationRequest()
-        locationRequest!!.C0(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        locationRequest!!.B0(10 * 1000.toLong()) // 10 second(s)
-        locationRequest!!.A0((2 * 1000).toLong()) // 2 second(s)
-        locationRequest!!.z0(TimeUnit.SECONDS.toMillis(10L))
+        locationRequest!!.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest!!.setInterval(10 * 1000.toLong()) // 10 second(s)
+        locationRequest!!.setFastestInterval((2 * 1000).toLong()) // 2 second(s)
+        locationRequest!!.setExpirationDuration(TimeUnit.SECONDS.toMillis(10L))
         //Helps to build LocationSettingsRequest better request for current location
         val locationRequests = ArrayList<LocationRequest>()
         locationRequests.add(locationRequest!!)
-        val settingsRequest = c.d.a.e.j.d_2(locationRequests, false, false, null)
+        val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build()
 
         // Both overrides end the same way: the first one that sees a position sends the branch
         // request and then asks for updates to stop.
-        mLocationCallback = object : b_2() {
-            override fun onLocationAvailability(availability: LocationAvailability?) {
+        mLocationCallback = object : LocationCallback() {
+            override fun onLocationAvailability(availability: LocationAvailability) {
                 super.onLocationAvailability(availability)
                 //if mCurrent location is not null set latitude and longitude
                 if (mCurrentLocation != null) {
@@ -161,9 +169,9 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
                 }
             }
 
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 // The !! means a null result throws here instead of being skipped.
-                mCurrentLocation = locationResult!!.z0()
+                mCurrentLocation = locationResult!!.lastLocation
 
                 if (mCurrentLocation != null) {
                     latitude = mCurrentLocation!!.getLatitude()
@@ -174,39 +182,39 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
             }
         }
 
-        val builder1 = c.d.a.e.f.n.e_2.a_2(activity!!)
-        builder1.a(c_2.c_4)
-        val client = builder1.b()
-        client.d()
+        val builder1 = GoogleApiClient.Builder(activity!!)
+        builder1.addApi(LocationServices.API)
+        val client = builder1.build()
+        client.connect()
 
-        val mPendingResult = c.d.a.e.j.h_2(activity!!).f(settingsRequest) as e0<c.d.a.e.j.e_2>
-        mPendingResult.e(j_2.a, object : c.d.a.e.q.e_2<c.d.a.e.j.e_2> {
-            override fun onSuccess(locationSettingsResponse: c.d.a.e.j.e_2?) {
+        val mPendingResult = LocationServices.getSettingsClient(activity!!).checkLocationSettings(settingsRequest)
+        mPendingResult.addOnSuccessListener(TaskExecutors.MAIN_THREAD, object : OnSuccessListener<LocationSettingsResponse> {
+            override fun onSuccess(locationSettingsResponse: LocationSettingsResponse?) {
                 if (activity == null)
                     return
                 // Permissions are checked again because the settings check finishes
                 // asynchronously. Nothing is registered only when neither fine nor coarse location
                 // is granted, so one of them is enough here.
-                if (b.h.f.a_2.a(activity!!, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                        b.h.f.a_2.a(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return
                 }
 
-                mFusedLocationClient!!.g(locationRequest, mLocationCallback, Looper.myLooper())
+                mFusedLocationClient!!.requestLocationUpdates(locationRequest, mLocationCallback, Looper.myLooper())
             }
         })
-        mPendingResult.c(activity!!, object : c.d.a.e.q.d_2 {
+        mPendingResult.addOnFailureListener(activity!!, object : OnFailureListener {
             override fun onFailure(e: Exception) {
                 // Every status, including 6 and 8502, ends in stopLocationUpdates; only status 6
                 // also tries to show the resolution whose outcome arrives in onActivityResult.
-                val statusCode = (e as c.d.a.e.f.n.b_2).a.b_4
+                val statusCode = (e as ApiException).statusCode
                 if (activity != null)
                     when (statusCode) {
                         6 -> {
                             try {
                                 // Show the settings dialog; the result arrives in onActivityResult().
-                                val rae = e as c.d.a.e.f.n.j_2
-                                rae.a(activity, REQUEST_CHECK_SETTINGS)
+                                val rae = e as ResolvableApiException
+                                rae.startResolutionForResult(activity, REQUEST_CHECK_SETTINGS)
 
                             } catch (sie: Exception) {
                                 sie.printStackTrace()
@@ -235,7 +243,7 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
         paramList.add("" + latitude)
         paramList.add("" + longitude)
 
-        val loadBranchList = c.a.b.a.a_2.y(paramList, 2030, RetroApiCall, UrlGenerator.getRetrofitRequestUrlForPost(2030))
+        val loadBranchList = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(2030), WebServiceUrlParameters.getInstance().getRetroFitParameters(paramList, 2030))
         mCallList.add(loadBranchList)
         RetrofitConnect.getInstance().AddToEnqueue(loadBranchList, mListener, 2030)
     }
@@ -248,12 +256,9 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
     private fun stopLocationUpdates() {
         if (activity == null || mFusedLocationClient == null)
             return
-        val removeTask = mFusedLocationClient!!.f(mLocationCallback) as e0<Void>
+        val removeTask = mFusedLocationClient!!.removeLocationUpdates(mLocationCallback)
         // completion listener bound to the activity lifecycle
-        val completeListener = t<Void>(j_2.a) { }
-        removeTask.b_4.b(completeListener)
-        e0.a_2.j(activity!!).k(completeListener)
-        removeTask.r()
+        removeTask.addOnCompleteListener(activity!!, BranchLocatorFragmentStopLocationUpdatesClosure)
     }
 
     /**
@@ -333,8 +338,8 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
             latitude = 0.toDouble()
             longitude = 0.toDouble()
             //Location Service
-            mFusedLocationClient = c_2.a(activity!!)
-            mBinding = b.k.g_2.c(inflater, R.layout.fragment_branch_locator, container, false)
+            mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity!!)
+            mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_branch_locator, container, false)
             quickTourViewModel = QuickTourViewModel()
             mBinding!!.setViewModel(quickTourViewModel)
             quickTourViewModel!!.addObserver(this)
@@ -374,6 +379,7 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
      * id is simply the row position.
      */
     inner class BranchListAdapter(val context: Context) : BaseAdapter() {
+        val fragment: BranchLocatorFragment = this@BranchLocatorFragment
         private val mInflater: LayoutInflater
         var typeFace: Typeface? = null
 
@@ -399,9 +405,9 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
                 if (bi == null) {
                     bi = this.mInflater.inflate(R.layout.fragment_branchlist_row, parent, false)
                     holder = ViewHolder()
-                    holder.tvAddress = bi!!.findViewById(R.id.tvAddress) as TextView
-                    holder.tvPhoneNo = bi.findViewById(R.id.tvPhoneNo) as TextView
-                    holder.tvShowMap = bi.findViewById(R.id.tvShowMap) as TextView
+                    holder.tvAddress = bi!!.findViewById<TextView>(R.id.tvAddress)
+                    holder.tvPhoneNo = bi.findViewById<TextView>(R.id.tvPhoneNo)
+                    holder.tvShowMap = bi.findViewById<TextView>(R.id.tvShowMap)
                     // If no typeface was loaded in init, typeFace is null and TextView falls back
                     // to the default family in bold.
                     holder.tvAddress!!.setTypeface(typeFace, Typeface.BOLD)
@@ -416,25 +422,8 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
 
 
                 // The listener is attached again on every bind, so it always captures the current
-                // position. The stored coordinate strings are parsed on click; for example "6.9"
-                // and "79.8" give "geo:6.9,79.8?z=18&q=6.9,79.8&label=You are here!". A
-                // non-numeric value, or the lack of an app for that package, throws and is caught,
-                // so the tap then does nothing.
-                holder.tvShowMap!!.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(v: View) {
-                        try {
-                            val lat = branchArrayList[position].latitude!!.toDouble()
-                            val lon = branchArrayList[position].longitude!!.toDouble()
-                            val gmmIntentUri = Uri.parse("geo:" + lat + "," + lon + "?z=18&q=" + lat + "," + lon + "&label=You are here!")
-                            val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-                            mapIntent.setPackage("com.google.android.apps.maps")
-                            startActivity(mapIntent)
-                        } catch (e: Exception) {
-                            e.message
-                        }
-
-                    }
-                })
+                // position: it opens the map of the branches at this one.
+                holder.tvShowMap!!.setOnClickListener(BranchLocatorFragmentBranchListAdapterGetViewClosure(this, position))
                 // The values are in pixels and are applied again on every bind.
                 holder.tvShowMap!!.setPadding(10, 0, 10, 0)
             } catch (e: Exception) {
@@ -596,7 +585,7 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
      */
     override fun update(observable: Observable?, o: Any?) {
         if (o is View) {
-            if (o.id == com.srilankanmatrimony.R.id.connection_timeout_id) {
+            if (o.id == R.id.connection_timeout_id) {
                 connectionTimeoutAction()
             }
         }

@@ -1,10 +1,10 @@
 package com.brinora.view.branchlocator
 
-import c.d.a.e.q.c_2
-import c.d.a.e.q.h_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-object BranchLocatorFragmentStopLocationUpdatesClosure : c_2<Void> {
-    override fun onComplete(task: h_2<Void>) {
+object BranchLocatorFragmentStopLocationUpdatesClosure : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
         // Nothing to do once stopping the location updates completes
     }
 }

@@ -3,7 +3,6 @@ package com.brinora.view.branchlocator
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
@@ -11,42 +10,41 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
-import b.k.g_2
-import b.w.y
-
-import c.d.a.e.k.b_2
-import c.d.a.e.k.d_2
-import c.d.a.e.k.g.e_2
-import c.d.a.e.k.i_2
+import androidx.databinding.DataBindingUtil
 
 import com.brinora.R
 import com.brinora.databinding.FragmentBranchMapBinding
 import com.brinora.ui.activities.BaseScreenActivity
 import com.brinora.utils.ExceptionTrack
 import com.brinora.viewmodel.quicktour.QuickTourViewModel
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 
 import java.util.ArrayList
 import java.util.Observable
 import java.util.Observer
 
-class BranchMap : BaseScreenActivity(), d_2, Observer {
-    private var mGoogleMap: b_2? = null
+class BranchMap : BaseScreenActivity(), OnMapReadyCallback, Observer {
+    private var mGoogleMap: GoogleMap? = null
     var mBinding: FragmentBranchMapBinding? = null
     private var branchArrayList: ArrayList<BranchList>? = null
     private var locPos: Int = 0
     var quickTourViewModel: QuickTourViewModel? = null
-    var markerOptions: c.d.a.e.k.g.d_2? = null
+    var markerOptions: MarkerOptions? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
-            mBinding = g_2.e(this, R.layout.fragment_branch_map)
+            mBinding = DataBindingUtil.setContentView(this, R.layout.fragment_branch_map)
             quickTourViewModel = QuickTourViewModel()
             mBinding!!.setViewModel(quickTourViewModel)
             quickTourViewModel!!.addObserver(this)
-            val toolbar: Toolbar? = findViewById(com.srilankanmatrimony.R.id.toolbar)
+            val toolbar: Toolbar? = findViewById(R.id.toolbar)
             setSupportActionBar(toolbar)
             val intent: Intent
             intent = getIntent()
@@ -58,21 +56,10 @@ class BranchMap : BaseScreenActivity(), d_2, Observer {
             mBinding!!.tvLocality.setTypeface(typeface, Typeface.BOLD)
             mBinding!!.tvAddress.typeface = typeface
             val mapFragment = supportFragmentManager
-                    .c(R.id.map) as SupportMapFragment?
+                    .findFragmentById(R.id.map) as SupportMapFragment?
             if (mapFragment != null) {
                 // Request the map callback now, or queue it until the map view exists
-                y.h("getMapAsync must be called on the main thread.")
-                val fragmentDelegate = mapFragment.a
-                val lifecycleDelegate = fragmentDelegate.a
-                if (lifecycleDelegate != null) {
-                    try {
-                        (lifecycleDelegate as SupportMapFragment.a_2).b_4.e0(i_2(this))
-                    } catch (e: RemoteException) {
-                        throw e_2(e)
-                    }
-                } else {
-                    fragmentDelegate.h.add(this)
-                }
+                mapFragment.getMapAsync(this)
             }
         } catch (e: Exception) {
             e.message
@@ -80,7 +67,7 @@ class BranchMap : BaseScreenActivity(), d_2, Observer {
 
     }
 
-    override fun onMapReady(googleMap: b_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mGoogleMap = googleMap
         for (i in 0 until branchArrayList!!.size) {
             val latLng = LatLng(branchArrayList!![i].latitude!!.toDouble(), branchArrayList!![i].longitude!!.toDouble())
@@ -88,29 +75,11 @@ class BranchMap : BaseScreenActivity(), d_2, Observer {
         }
         var latLng = LatLng(branchArrayList!![locPos].latitude!!.toDouble(), branchArrayList!![locPos].longitude!!.toDouble())
         val map = mGoogleMap!!
-        val cameraUpdate = y.f0(latLng)
-        try {
-            map.a.a0(cameraUpdate.a)
-        } catch (e: RemoteException) {
-            throw e_2(e)
-        }
+        map.moveCamera(CameraUpdateFactory.newLatLng(latLng))
         drawMarker(latLng, branchArrayList!![locPos].locality + ", " + branchArrayList!![locPos].city)
         val zoomMap = mGoogleMap!!
         // Zoom level 16 camera update
-        val zoom = try {
-            val factory = y.m
-            y.l(factory, "CameraUpdateFactory is not initialized")
-            val update = factory.i0(16f)
-            y.o(update)
-            update
-        } catch (e: RemoteException) {
-            throw e_2(e)
-        }
-        try {
-            zoomMap.a.b0(zoom)
-        } catch (e: RemoteException) {
-            throw e_2(e)
-        }
+        zoomMap.animateCamera(CameraUpdateFactory.zoomTo(16f))
         SetMarkerText(mBinding!!.tvLocality, mBinding!!.tvAddress, mBinding!!.ivPrev, mBinding!!.ivNext)
     }
 
@@ -142,12 +111,7 @@ class BranchMap : BaseScreenActivity(), d_2, Observer {
     fun markerLoad() {
         val latLng = LatLng(branchArrayList!![locPos].latitude!!.toDouble(), branchArrayList!![locPos].longitude!!.toDouble())
         val map = mGoogleMap!!
-        val cameraUpdate = y.f0(latLng)
-        try {
-            map.a.b0(cameraUpdate.a)
-        } catch (e: RemoteException) {
-            throw e_2(e)
-        }
+        map.animateCamera(CameraUpdateFactory.newLatLng(latLng))
         drawMarker(latLng, branchArrayList!![locPos].locality + ", " + branchArrayList!![locPos].city)
         SetMarkerText(mBinding!!.tvLocality, mBinding!!.tvAddress, mBinding!!.ivPrev, mBinding!!.ivNext)
     }
@@ -165,38 +129,23 @@ class BranchMap : BaseScreenActivity(), d_2, Observer {
     override fun onResume() {
         super.onResume()
         if (supportActionBar != null) {
-            supportActionBar!!.r(true)
-            supportActionBar!!.y(true)
-            supportActionBar!!.D(applicationContext.resources.getString(R.string.branch_location))
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
+            supportActionBar!!.setTitle(applicationContext.resources.getString(R.string.branch_location))
         }
     }
 
     private fun drawMarker(point: LatLng, title: String?) {
         try {
-            markerOptions = c.d.a.e.k.g.d_2()
-            markerOptions!!.a = point
-            markerOptions!!.b_4 = title
-            val bitmap = try {
-                val factory = c.d.a.e.k.g.b_2.a
-                y.l(factory, "IBitmapDescriptorFactory is not initialized")
-                c.d.a.e.k.g.a_2(factory.g(R.drawable.img_location))
-            } catch (e: RemoteException) {
-                throw e_2(e)
-            }
-            markerOptions!!.d = bitmap
+            markerOptions = MarkerOptions()
+            markerOptions!!.position(point)
+            markerOptions!!.title(title)
+            val bitmap = BitmapDescriptorFactory.fromResource(R.drawable.img_location)
+            markerOptions!!.icon(bitmap)
             val map = mGoogleMap!!
-            val mCurrLocationMarker = try {
-                val markerDelegate = map.a.x0(markerOptions)
-                if (markerDelegate != null) c.d.a.e.k.g.c_2(markerDelegate) else null
-            } catch (e: RemoteException) {
-                throw e_2(e)
-            }
+            val mCurrLocationMarker = map.addMarker(markerOptions)
             // Show the title of the newly added marker
-            try {
-                mCurrLocationMarker!!.a.x()
-            } catch (e: RemoteException) {
-                throw e_2(e)
-            }
+            mCurrLocationMarker!!.showInfoWindow()
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
         }

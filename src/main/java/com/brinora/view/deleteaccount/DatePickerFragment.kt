@@ -6,11 +6,11 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.DatePicker
 
-import b.m.a.c_2
+import androidx.fragment.app.DialogFragment
 
 import java.util.Calendar
 
-class DatePickerFragment : c_2() {
+class DatePickerFragment : DialogFragment() {
 
     internal var day: Int = 0
     internal var month: Int = 0

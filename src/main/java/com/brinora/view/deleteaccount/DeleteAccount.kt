@@ -45,13 +45,13 @@ class DeleteAccount : BaseScreenActivity(), RadioGroup.OnCheckedChangeListener, 
             mBinding!!.viewModel = quickTourViewModel
             quickTourViewModel.addObserver(this)
             CommonUtilities.getInstance().setTransition(this, 0)
-            setSupportActionBar(findViewById<Toolbar>(com.srilankanmatrimony.R.id.toolbar))
+            setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
             val ab =supportActionBar
             if (ab != null) {
                 title = Constants.LOGIN_DOMAIN_NAME
-                ab.u(true);
-                ab.r(true);
-                ab.y(true)
+                ab.setDisplayShowTitleEnabled(true);
+                ab.setDisplayHomeAsUpEnabled(true);
+                ab.setHomeButtonEnabled(true)
             }
             /*Disable caliment to set date of marriage*/
             mBinding!!.dateOfMarriageEditText.isFocusable = false

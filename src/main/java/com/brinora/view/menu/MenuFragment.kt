@@ -18,12 +18,12 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import b.h.f.a_2
-import b.k.g_2
-import b.m.a.i_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 
-import c.b.a.c_2
-import c.b.a.r.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 import com.brinora.R
 import com.brinora.data.database.SharedPreferenceData
@@ -72,7 +72,7 @@ class MenuFragment : Fragment(), Observer {
     internal lateinit var databinding: MenuLayoutBinding
     private var menuViewModel = MenuViewModel()
     private var progress: Int = 0
-    private var mFragmentManager: i_2? = null
+    private var mFragmentManager: FragmentManager? = null
     private var photoUpdate = false
     private var menuListener: MenuFragmentListener? = null
 
@@ -197,12 +197,12 @@ class MenuFragment : Fragment(), Observer {
         try {
             if (HomeScreenActivity.profileInfo != null && HomeScreenActivity.profileInfo.COOKIEINFO.PHOTOCOUNT.toInt() == 0) {
                 if (Constants.USER_GENDER.equals("1", ignoreCase = true)) {
-                    c_2.h(context!!).p(R.drawable.add_photo_male).a(e_2().h().t(CircleTransform(context), true).l(R.drawable.add_photo_male).g(R.drawable.add_photo_male)).D(databinding.selfImageView)
+                    Glide.with(context!!).load(R.drawable.add_photo_male).apply(RequestOptions().centerCrop().transform(CircleTransform(context)).placeholder(R.drawable.add_photo_male).error(R.drawable.add_photo_male)).into(databinding.selfImageView)
                 } else {
-                    c_2.j(activity!!).p(R.drawable.add_photo_female).a(e_2().h().t(CircleTransform(context), true).l(R.drawable.add_photo_female).g(R.drawable.add_photo_female)).D(databinding.selfImageView)
+                    Glide.with(activity!!).load(R.drawable.add_photo_female).apply(RequestOptions().centerCrop().transform(CircleTransform(context)).placeholder(R.drawable.add_photo_female).error(R.drawable.add_photo_female)).into(databinding.selfImageView)
                 }
             } else {
-                c_2.h(context!!).q(CommonUtilities.getInstance().getimageUrl(HomeScreenActivity.profileInfo.COOKIEINFO.PHOTOTHUMBURL.trim())).h().l(R.drawable.no_image).t(CircleTransform(context), true).l(if (Constants.USER_GENDER.equals("1", ignoreCase = true)) R.drawable.add_photo_male else R.drawable.add_photo_female).g(if (Constants.USER_GENDER.equals("1", ignoreCase = true)) R.drawable.add_photo_male else R.drawable.add_photo_female).E(MenuFragmentPlaceProfileImageClosure()).D(databinding.selfImageView)
+                Glide.with(context!!).load(CommonUtilities.getInstance().getimageUrl(HomeScreenActivity.profileInfo.COOKIEINFO.PHOTOTHUMBURL.trim())).centerCrop().placeholder(R.drawable.no_image).transform(CircleTransform(context)).placeholder(if (Constants.USER_GENDER.equals("1", ignoreCase = true)) R.drawable.add_photo_male else R.drawable.add_photo_female).error(if (Constants.USER_GENDER.equals("1", ignoreCase = true)) R.drawable.add_photo_male else R.drawable.add_photo_female).listener(MenuFragmentPlaceProfileImageClosure()).into(databinding.selfImageView)
             }
         } catch (e: Exception) {
         }
@@ -246,9 +246,9 @@ class MenuFragment : Fragment(), Observer {
      */
     private fun showUpgrade() {
         try {
-            var params = databinding.scrollview.layoutParams as ConstraintLayout.a_2
+            var params = databinding.scrollview.layoutParams as ConstraintLayout.LayoutParams
             val drawable = databinding.layUpgradeNow.compoundDrawables[0]
-            drawable.setColorFilter(a_2.c(activity!!, R.color.colorAccentNew),
+            drawable.setColorFilter(ContextCompat.getColor(activity!!, R.color.colorAccentNew),
                     PorterDuff.Mode.SRC_IN)
             if (HomeScreenActivity.profileInfo.PAYMENTBANNERRESULT.PAYMENTBANNER.OFFERDESCRIPTION.trim().length > 0) {
                 databinding.tvSpecialOffer.text = CommonUtilities.getInstance().setFromHtml(HomeScreenActivity.profileInfo.PAYMENTBANNERRESULT.PAYMENTBANNER.OFFERDESCRIPTION)
@@ -332,7 +332,7 @@ class MenuFragment : Fragment(), Observer {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         try {
-            databinding = g_2.c(inflater, R.layout.menu_layout, container, false)
+            databinding = DataBindingUtil.inflate(inflater, R.layout.menu_layout, container, false)
             databinding.viewmodel = menuViewModel
             menuViewModel.addObserver(this)
             databinding.loadingLeftPanel.bringToFront() //Show loading over the Menu

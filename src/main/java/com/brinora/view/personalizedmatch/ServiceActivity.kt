@@ -5,7 +5,7 @@ import android.view.MenuItem
 
 import androidx.viewpager.widget.ViewPager
 
-import b.k.g_2
+import androidx.databinding.DataBindingUtil
 
 import com.brinora.R
 import com.brinora.databinding.ActivityServiceBinding
@@ -19,15 +19,15 @@ class ServiceActivity : BaseScreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
-            mBinding = g_2.e(this, R.layout.activity_service) as ActivityServiceBinding?
+            mBinding = DataBindingUtil.setContentView(this, R.layout.activity_service) as ActivityServiceBinding?
             CommonUtilities.getInstance().setTransition(this, 0)
             if (mBinding != null) {
                 setSupportActionBar(mBinding!!.toolbar)
-                val ab: b.b.k.a_2? = supportActionBar
+                val ab: androidx.appcompat.app.ActionBar? = supportActionBar
                 if (ab != null) {
-                    ab.r(true)
-                    ab.y(true)
-                    ab.D(getApplicationContext().getResources().getString(R.string.ln_personalized_MM))
+                    ab.setDisplayHomeAsUpEnabled(true)
+                    ab.setHomeButtonEnabled(true)
+                    ab.setTitle(getApplicationContext().getResources().getString(R.string.ln_personalized_MM))
                 }
                 if (mBinding != null) {
                     pager = mBinding!!.viewPager
@@ -46,13 +46,13 @@ class ServiceActivity : BaseScreenActivity() {
                             )
                             if (mBinding != null) {
                                 mBinding!!.pagertabs.setOnTabSelectedListener(object :
-                                    TabLayout.c_2 {
-                                    public override fun onTabSelected(tab: TabLayout.f_2) {
-                                        pager!!.setCurrentItem(tab.d)
+                                    TabLayout.OnTabSelectedListener {
+                                    public override fun onTabSelected(tab: TabLayout.Tab) {
+                                        pager!!.setCurrentItem(tab.position)
                                     }
 
-                                    public override fun onTabUnselected(tab: TabLayout.f_2) {}
-                                    public override fun onTabReselected(tab: TabLayout.f_2) {}
+                                    public override fun onTabUnselected(tab: TabLayout.Tab) {}
+                                    public override fun onTabReselected(tab: TabLayout.Tab) {}
                                 })
                             }
                         }

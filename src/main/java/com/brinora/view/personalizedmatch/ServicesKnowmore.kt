@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.appcompat.widget.Toolbar
 
-import b.k.g_2
+import androidx.databinding.DataBindingUtil
 
 import com.brinora.R
 import com.brinora.databinding.FragmentServicesKnowmoreBinding
@@ -35,20 +35,20 @@ class ServicesKnowmore : BaseScreenActivity(), Observer {
 
     private fun showCommonData(position: Int) {
         try {
-            val mBinding = g_2.e(
+            val mBinding = DataBindingUtil.setContentView(
                 this,
                 R.layout.fragment_services_knowmore
             ) as FragmentServicesKnowmoreBinding?
             quickTourViewModel = QuickTourViewModel()
             mBinding!!.setViewModel(quickTourViewModel)
             quickTourViewModel!!.addObserver(this)
-            val toolbar = findViewById<Toolbar>(com.srilankanmatrimony.R.id.toolbar)
+            val toolbar = findViewById<Toolbar>(R.id.toolbar)
             setSupportActionBar(toolbar)
-            val ab: b.b.k.a_2? = supportActionBar
+            val ab: androidx.appcompat.app.ActionBar? = supportActionBar
             if (ab != null) {
-                ab.r(true)
-                ab.y(true)
-                ab.D(ServicesPagerAdapter.TITLES!![position])
+                ab.setDisplayHomeAsUpEnabled(true)
+                ab.setHomeButtonEnabled(true)
+                ab.setTitle(ServicesPagerAdapter.TITLES!![position])
             }
             val typeface: Typeface =
                 Typeface.createFromAsset(getAssets(), "fonts/Montserrat-Light.otf")

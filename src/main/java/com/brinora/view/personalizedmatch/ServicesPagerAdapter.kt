@@ -2,10 +2,10 @@ package com.brinora.view.personalizedmatch
 
 import androidx.fragment.app.Fragment
 
-import b.m.a.i_2
-import b.m.a.p
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class ServicesPagerAdapter(fm: i_2, behavior: Int) : p(fm) {
+class ServicesPagerAdapter(fm: FragmentManager, behavior: Int) : FragmentPagerAdapter(fm) {
     init {
         TITLES = arrayOf("Assisted Service", "Elite Matrimony")
     }

@@ -3,7 +3,7 @@ package com.brinora.view.settings
 import android.os.Bundle
 import android.view.View
 
-import b.k.g_2
+import androidx.databinding.DataBindingUtil
 
 import com.brinora.R
 import com.brinora.data.database.SharedPreferenceData
@@ -49,7 +49,7 @@ class ActivateAccount : BaseActivity(), Observer {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = g_2.e(this, R.layout.activate_account_layout)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activate_account_layout)
         mBinding.viewmodel = mHomeModel
         mHomeModel.addObserver(this)
 

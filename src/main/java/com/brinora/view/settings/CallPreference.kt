@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 
-import b.h.f.a_2
-import b.m.a.i_2
-import b.p.g_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 
 import com.brinora.R
 import com.brinora.data.model.CallPreferencesModel
@@ -26,10 +26,10 @@ import com.brinora.viewmodel.settings.SettingsViewModel
 import java.util.Observable
 import java.util.Observer
 
-class CallPreference : BaseActivity(), Observer, g_2, View.OnClickListener {
+class CallPreference : BaseActivity(), Observer, LifecycleOwner, View.OnClickListener {
     lateinit var mHomeModel: SettingsViewModel
     lateinit var mBinding: MvvmCallPreferenceBinding
-    var fragmentManager: i_2? = null
+    var fragmentManager: FragmentManager? = null
     lateinit var responseContent: CallPreferencesModel
 
     /*Shows the confirmation dialog for the "Never" call preference*/
@@ -85,10 +85,10 @@ class CallPreference : BaseActivity(), Observer, g_2, View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = b.k.g_2.e(this, R.layout.mvvm_call_preference)
+        mBinding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.mvvm_call_preference)
         mHomeModel = SettingsViewModel()
         mBinding.viewModel = mHomeModel
-        lifecycle.a(mHomeModel)
+        lifecycle.addObserver(mHomeModel)
         mHomeModel.addObserver(this)
         setToolbarTitle(resources.getString(R.string.ln_callpreference))
         mBinding.callPrefProgress.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class CallPreference : BaseActivity(), Observer, g_2, View.OnClickListener {
                 rb.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.call_pref_layout, 0)
                 rb.setPadding(0, 10, 10, 10)
                 rb.gravity = Gravity.CENTER_VERTICAL
-                rb.setTextColor(a_2.c(applicationContext, R.color.black))
+                rb.setTextColor(ContextCompat.getColor(applicationContext, R.color.black))
                 rb.typeface = Typeface.createFromAsset(assets, "fonts/Montserrat-Light.otf")
                 rb.width = width
                 rb.isChecked = nKey == data.OPTIONSELECTED

@@ -88,23 +88,23 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
                 supportActionBar!!.setDisplayHomeAsUpEnabled(true)
                 supportActionBar!!.setDisplayShowTitleEnabled(false)
                 if (intent.getStringExtra("from").equals("notification")){
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.app_notification_title)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.app_notification_title)
                 }else{
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.app_email_title)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.app_email_title)
                 }
             }
             // Hidden and disabled until the first successful response, because setenableAll()
             // needs communicationSettingsModel.
-            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).visibility=View.GONE
-            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).isEnabled=false
-            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).setOnClickListener {
+            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.visibility=View.GONE
+            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.isEnabled=false
+            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.setOnClickListener {
                 setenableAll()
             }
             communicationViewModel = CommunicationViewModel()
             communicationViewModel.addObserver(this)
             // Starts the load before the lists have layout managers; the result only reaches
             // update(), which attaches the adapters later.
-            communicationViewModel.callApi(intent.getStringExtra("from"))
+            communicationViewModel.callApi(intent.getStringExtra("from")!!)
             mBinding.pbCommunicationsettings.visibility=View.VISIBLE
             listenerselectcommunicationsettings=this
             // The 1 here is the vertical orientation, and false keeps the layout in normal order.
@@ -143,14 +143,14 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
                 mBinding.llMoreAlerts.visibility = View.VISIBLE
                 mBinding.layNotification.visibility = View.GONE
                 moreAlertsFlag=true
-                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).visibility = View.GONE
+                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.visibility = View.GONE
                 // Resets the scroll position, because the panel that was just swapped in can be
                 // shorter than where the user had scrolled.
                 mBinding.svMain.scrollTo(0, 0)
                 if (intent.getStringExtra("from").equals("notification")){
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.more_notification_alerts)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.more_notification_alerts)
                 }else{
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.more_email_title)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.more_email_title)
                 }
             }
             mBinding.tvOtherSettings.setOnClickListener {
@@ -176,20 +176,20 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
         try {
             when(from){
                 "activity"->{
-                    submittedData.put(communicationSettingsModel.getRESULTS().getACTIVITY().get(position).getLABEL().replace(" ",""),value)
-                    faTrack(communicationSettingsModel.getRESULTS().getACTIVITY().get(position).getLABEL().replace(" ",""),value)
+                    submittedData.put(communicationSettingsModel.RESULTS.ACTIVITY.get(position).LABEL.replace(" ",""),value)
+                    faTrack(communicationSettingsModel.RESULTS.ACTIVITY.get(position).LABEL.replace(" ",""),value)
                 }
                 "matches"->{
-                    submittedData.put(communicationSettingsModel.getRESULTS().getMATCH_RECOMMENDATIONS().get(position).getLABEL().replace(" ",""),value)
-                    faTrack(communicationSettingsModel.getRESULTS().getMATCH_RECOMMENDATIONS().get(position).getLABEL().replace(" ",""),value)
+                    submittedData.put(communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.get(position).LABEL.replace(" ",""),value)
+                    faTrack(communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.get(position).LABEL.replace(" ",""),value)
                 }
                 "settings"->{
-                    submittedData.put(communicationSettingsModel.getRESULTS().getOTHER_SETTINGS().get(position).getLABEL().replace(" ",""),value)
-                    faTrack(communicationSettingsModel.getRESULTS().getOTHER_SETTINGS().get(position).getLABEL().replace(" ",""),value)
+                    submittedData.put(communicationSettingsModel.RESULTS.OTHER_SETTINGS.get(position).LABEL.replace(" ",""),value)
+                    faTrack(communicationSettingsModel.RESULTS.OTHER_SETTINGS.get(position).LABEL.replace(" ",""),value)
                 }
                 "alerts"->{
-                    submittedData.put(communicationSettingsModel.getRESULTS().getMORE_ALERT().get(position).getLABEL().replace(" ",""),value)
-                    faTrack(communicationSettingsModel.getRESULTS().getMORE_ALERT().get(position).getLABEL().replace(" ",""),value)
+                    submittedData.put(communicationSettingsModel.RESULTS.MORE_ALERT.get(position).LABEL.replace(" ",""),value)
+                    faTrack(communicationSettingsModel.RESULTS.MORE_ALERT.get(position).LABEL.replace(" ",""),value)
                     value= if(value=="1"){
                         "3"
                     } else{
@@ -200,7 +200,7 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
             // The dialog is cancelled at the start of update(), so it stays up until the view
             // model reports back.
             CommonUtilities.getInstance().showProgressDialog(this, getString(R.string.loading_msg))
-            communicationViewModel.callApiUpdate(submittedData.toString(),value,intent.getStringExtra("from"))
+            communicationViewModel.callApiUpdate(submittedData.toString(),value,intent.getStringExtra("from")!!)
         }catch (e:Exception){
             ExceptionTrack.getInstance().TrackLog(e)
         }
@@ -220,20 +220,20 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
                 CommonServiceCodes.getInstance().sendFATrack(this, resources.getString(R.string.action_communication),
                         resources.getString(R.string.action_emailnotiactivity), resources.getString(R.string.action_enableall))
             }
-            for (i in 0 until (communicationSettingsModel.getRESULTS().getACTIVITY().size)) {
-                submittedData.put(communicationSettingsModel.getRESULTS().getACTIVITY().get(i).getLABEL().replace(" ",""),"1")
+            for (i in 0 until (communicationSettingsModel.RESULTS.ACTIVITY.size)) {
+                submittedData.put(communicationSettingsModel.RESULTS.ACTIVITY.get(i).LABEL.replace(" ",""),"1")
             }
-            for (i in 0 until (communicationSettingsModel.getRESULTS().getMATCH_RECOMMENDATIONS().size)) {
-                submittedData.put(communicationSettingsModel.getRESULTS().getMATCH_RECOMMENDATIONS().get(i).getLABEL().replace(" ",""),"1")
+            for (i in 0 until (communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.size)) {
+                submittedData.put(communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.get(i).LABEL.replace(" ",""),"1")
             }
-            for (i in 0 until (communicationSettingsModel.getRESULTS().getOTHER_SETTINGS().size)) {
-                submittedData.put(communicationSettingsModel.getRESULTS().getOTHER_SETTINGS().get(i).getLABEL().replace(" ",""),"1")
+            for (i in 0 until (communicationSettingsModel.RESULTS.OTHER_SETTINGS.size)) {
+                submittedData.put(communicationSettingsModel.RESULTS.OTHER_SETTINGS.get(i).LABEL.replace(" ",""),"1")
             }
-            for (i in 0 until (communicationSettingsModel.getRESULTS().getMORE_ALERT().size)) {
-                submittedData.put(communicationSettingsModel.getRESULTS().getMORE_ALERT().get(i).getLABEL().replace(" ",""),communicationSettingsModel.getRESULTS().getMORE_ALERT().get(i).getFLAG())
+            for (i in 0 until (communicationSettingsModel.RESULTS.MORE_ALERT.size)) {
+                submittedData.put(communicationSettingsModel.RESULTS.MORE_ALERT.get(i).LABEL.replace(" ",""),communicationSettingsModel.RESULTS.MORE_ALERT.get(i).FLAG)
             }
             CommonUtilities.getInstance().showProgressDialog(this, getString(R.string.loading_msg))
-             communicationViewModel.callApiUpdate(submittedData.toString(),"1",intent.getStringExtra("from"))
+             communicationViewModel.callApiUpdate(submittedData.toString(),"1",intent.getStringExtra("from")!!)
         }catch (e:Exception){
             ExceptionTrack.getInstance().TrackLog(e)
         }
@@ -244,37 +244,37 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
         try {
             // Set by whichever loop finds a "0" flag, so that the later sections are skipped.
             var breakFlag=false
-            for(i in 0 until (communicationSettingsModel.getRESULTS().getACTIVITY().size)) {
-                if (communicationSettingsModel.getRESULTS().getACTIVITY().get(i).getFLAG() == "0") {
-                    mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).isEnabled = true
-                    mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).setTextColor(ContextCompat.getColor(this, R.color.white))
+            for(i in 0 until (communicationSettingsModel.RESULTS.ACTIVITY.size)) {
+                if (communicationSettingsModel.RESULTS.ACTIVITY.get(i).FLAG == "0") {
+                    mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.isEnabled = true
+                    mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.setTextColor(ContextCompat.getColor(this, R.color.white))
                     breakFlag=true
                     break
                 }
             }
             if(!breakFlag) {
-                for (i in 0 until (communicationSettingsModel.getRESULTS().getMATCH_RECOMMENDATIONS().size)) {
-                    if (communicationSettingsModel.getRESULTS().getMATCH_RECOMMENDATIONS().get(i).getFLAG() == "0") {
-                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).isEnabled = true
-                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).setTextColor(ContextCompat.getColor(this, R.color.white))
+                for (i in 0 until (communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.size)) {
+                    if (communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.get(i).FLAG == "0") {
+                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.isEnabled = true
+                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.setTextColor(ContextCompat.getColor(this, R.color.white))
                         breakFlag=true
                         break
                     }
                 }
             }
             if(!breakFlag) {
-                for (i in 0 until (communicationSettingsModel.getRESULTS().getOTHER_SETTINGS().size)) {
-                    if (communicationSettingsModel.getRESULTS().getOTHER_SETTINGS().get(i).getFLAG() == "0") {
-                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).isEnabled = true
-                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).setTextColor(ContextCompat.getColor(this, R.color.white))
+                for (i in 0 until (communicationSettingsModel.RESULTS.OTHER_SETTINGS.size)) {
+                    if (communicationSettingsModel.RESULTS.OTHER_SETTINGS.get(i).FLAG == "0") {
+                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.isEnabled = true
+                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.setTextColor(ContextCompat.getColor(this, R.color.white))
                         breakFlag=true
                         break
                     }
                 }
             }
             if(!breakFlag) {
-                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).isEnabled = false
-                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).setTextColor(ContextCompat.getColor(this, R.color.enable_color))
+                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.isEnabled = false
+                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.setTextColor(ContextCompat.getColor(this, R.color.enable_color))
             }
         }catch (e:Exception){
             ExceptionTrack.getInstance().TrackLog(e)
@@ -288,17 +288,17 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
      */
     private fun setobjectvalue(){
         try {
-            for(i in 0 until (communicationSettingsModel.getRESULTS().getACTIVITY().size)) {
-                submittedData.put(communicationSettingsModel.getRESULTS().getACTIVITY().get(i).getLABEL().replace(" ",""),communicationSettingsModel.getRESULTS().getACTIVITY().get(i).getFLAG())
+            for(i in 0 until (communicationSettingsModel.RESULTS.ACTIVITY.size)) {
+                submittedData.put(communicationSettingsModel.RESULTS.ACTIVITY.get(i).LABEL.replace(" ",""),communicationSettingsModel.RESULTS.ACTIVITY.get(i).FLAG)
             }
-            for (i in 0 until (communicationSettingsModel.getRESULTS().getMATCH_RECOMMENDATIONS().size)) {
-                submittedData.put(communicationSettingsModel.getRESULTS().getMATCH_RECOMMENDATIONS().get(i).getLABEL().replace(" ",""),communicationSettingsModel.getRESULTS().getMATCH_RECOMMENDATIONS().get(i).getFLAG())
+            for (i in 0 until (communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.size)) {
+                submittedData.put(communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.get(i).LABEL.replace(" ",""),communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.get(i).FLAG)
             }
-            for (i in 0 until (communicationSettingsModel.getRESULTS().getOTHER_SETTINGS().size)) {
-                submittedData.put(communicationSettingsModel.getRESULTS().getOTHER_SETTINGS().get(i).getLABEL().replace(" ",""),communicationSettingsModel.getRESULTS().getOTHER_SETTINGS().get(i).getFLAG())
+            for (i in 0 until (communicationSettingsModel.RESULTS.OTHER_SETTINGS.size)) {
+                submittedData.put(communicationSettingsModel.RESULTS.OTHER_SETTINGS.get(i).LABEL.replace(" ",""),communicationSettingsModel.RESULTS.OTHER_SETTINGS.get(i).FLAG)
             }
-            for (i in 0 until (communicationSettingsModel.getRESULTS().getMORE_ALERT().size)) {
-                submittedData.put(communicationSettingsModel.getRESULTS().getMORE_ALERT().get(i).getLABEL().replace(" ",""),communicationSettingsModel.getRESULTS().getMORE_ALERT().get(i).getFLAG())
+            for (i in 0 until (communicationSettingsModel.RESULTS.MORE_ALERT.size)) {
+                submittedData.put(communicationSettingsModel.RESULTS.MORE_ALERT.get(i).LABEL.replace(" ",""),communicationSettingsModel.RESULTS.MORE_ALERT.get(i).FLAG)
             }
         }catch (e:Exception){
             ExceptionTrack.getInstance().TrackLog(e)
@@ -316,7 +316,7 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
             CommonUtilities.getInstance().cancelProgressDialog(this)
             mBinding.pbCommunicationsettings.visibility = View.GONE
             if (response is CommunicationSettingsModel) {
-                if (response.getRESPONSECODE() == "200") {
+                if (response.RESPONSECODE == "200") {
                     // While the more-alerts panel is open, the headers and the "enable all" action
                     // are not shown again; onBackPressed() makes "enable all" visible when the
                     // user leaves the panel.
@@ -329,28 +329,28 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
                         mBinding.tvNotificationTitle.visibility = View.VISIBLE
                         mBinding.tvMatchesTitle.visibility = View.VISIBLE
                         mBinding.tvMatchesSubtitle.visibility = View.VISIBLE
-                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).visibility = View.VISIBLE
+                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.visibility = View.VISIBLE
                     }
                     communicationSettingsModel = response
                     // An empty section keeps whatever adapter its list already had, or none at
                     // all.
-                    if ((communicationSettingsModel.getRESULTS().getACTIVITY().size)>0){
-                        adapter = CommunicationSettingsAdapter(this,communicationSettingsModel.getRESULTS().getACTIVITY(),"activity", listenerselectcommunicationsettings)
+                    if ((communicationSettingsModel.RESULTS.ACTIVITY.size)>0){
+                        adapter = CommunicationSettingsAdapter(this,communicationSettingsModel.RESULTS.ACTIVITY,"activity", listenerselectcommunicationsettings)
                         mBinding.rvActivity.adapter = adapter
                     }
-                    if ((communicationSettingsModel.getRESULTS().getMATCH_RECOMMENDATIONS().size)>0){
-                        adapter_matches = CommunicationSettingsAdapter(this,communicationSettingsModel.getRESULTS().getMATCH_RECOMMENDATIONS(),"matches", listenerselectcommunicationsettings)
+                    if ((communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.size)>0){
+                        adapter_matches = CommunicationSettingsAdapter(this,communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS,"matches", listenerselectcommunicationsettings)
                         mBinding.rvMatches.adapter = adapter_matches
                     }
-                    if ((communicationSettingsModel.getRESULTS().getOTHER_SETTINGS().size)>0){
+                    if ((communicationSettingsModel.RESULTS.OTHER_SETTINGS.size)>0){
                         // The other-settings header takes the label of the first entry in that
                         // section.
-                        mBinding.tvOtherSettingsTitle.text=response.getRESULTS().getOTHER_SETTINGS().get(0).getLABEL()
-                        adapter_settings = CommunicationSettingsAdapter(this,communicationSettingsModel.getRESULTS().getOTHER_SETTINGS(),"settings", listenerselectcommunicationsettings)
+                        mBinding.tvOtherSettingsTitle.text=response.RESULTS.OTHER_SETTINGS.get(0).LABEL
+                        adapter_settings = CommunicationSettingsAdapter(this,communicationSettingsModel.RESULTS.OTHER_SETTINGS,"settings", listenerselectcommunicationsettings)
                         mBinding.rvOtherSettings.adapter = adapter_settings
                     }
-                    if ((communicationSettingsModel.getRESULTS().getMORE_ALERT().size)>0) {
-                        adapter_alerts = CommunicationSettingsAdapter(this, communicationSettingsModel.getRESULTS().getMORE_ALERT(), "alerts", listenerselectcommunicationsettings)
+                    if ((communicationSettingsModel.RESULTS.MORE_ALERT.size)>0) {
+                        adapter_alerts = CommunicationSettingsAdapter(this, communicationSettingsModel.RESULTS.MORE_ALERT, "alerts", listenerselectcommunicationsettings)
                         mBinding.rvAlerts.adapter = adapter_alerts
                     }
                     // Must run after communicationSettingsModel is assigned, because both calls
@@ -358,15 +358,15 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
                     setenableAllview()
                     setobjectvalue()
                 } else {
-                    CommonUtilities.getInstance().displayToastMessage(response.getERRORDESC(), this)
+                    CommonUtilities.getInstance().displayToastMessage(response.ERRORDESC, this)
                 }
             } else if (response is ErrorHandler) {
                 // The error is either a ready message or an Int string-resource id. Any other type
                 // fails the cast, and the outer catch logs it.
-                if (response.getError() is String) {
-                    CommonUtilities.getInstance().displayToastMessage(response.getError().toString(), this)
+                if (response.error is String) {
+                    CommonUtilities.getInstance().displayToastMessage(response.error.toString(), this)
                 } else {
-                    CommonUtilities.getInstance().displayToastMessage(getString(response.getError() as Int), this)
+                    CommonUtilities.getInstance().displayToastMessage(getString(response.error as Int), this)
                 }
             }
         }catch (e:Exception){
@@ -414,15 +414,15 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
             mBinding.layNotification.visibility = View.VISIBLE
             moreAlertsFlag=false
             mBinding.svMain.scrollTo(0, 0)
-            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).visibility = View.VISIBLE
+            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.visibility = View.VISIBLE
             val actionBar = supportActionBar
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true)
                 actionBar.setHomeButtonEnabled(true)
                 if (intent.getStringExtra("from").equals("notification")){
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.app_notification_title)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.app_notification_title)
                 }else{
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.app_email_title)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.app_email_title)
                 }
             }
         }else{

@@ -10,9 +10,9 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import b.b.k.j_2
-import b.k.g_2
-import b.t.d.l
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 import com.brinora.R
 import com.brinora.databinding.ActivityPrivacyListingBinding
@@ -28,10 +28,10 @@ import com.brinora.viewmodel.settings.PrivacyListingViewModel
 import java.util.Observable
 import java.util.Observer
 
-class PrivacyListing : j_2(), Observer, ClickListener {
+class PrivacyListing : AppCompatActivity(), Observer, ClickListener {
 
     private val binding: ActivityPrivacyListingBinding by lazy {
-        g_2.e(this, R.layout.activity_privacy_listing) as ActivityPrivacyListingBinding
+        DataBindingUtil.setContentView(this, R.layout.activity_privacy_listing) as ActivityPrivacyListingBinding
     }
     val viewModel = PrivacyListingViewModel()
     internal var from: String = ""
@@ -43,11 +43,11 @@ class PrivacyListing : j_2(), Observer, ClickListener {
     internal var profileLastVisibleItem = 0
     internal lateinit var privacyListingAdapter: PrivacyListingAdapter
 
-    val layoutManger = LinearLayoutManager(1, false)
+    val layoutManger = LinearLayoutManager(this, 1, false)
     var mListScrollListener: ListScrollListener = ListScrollListener()
 
 
-    inner class ListScrollListener : androidx.recyclerview.widget.RecyclerView.r() {
+    inner class ListScrollListener : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
 
         internal var initialFirstVisibleItem: Int = 0
 
@@ -56,9 +56,9 @@ class PrivacyListing : j_2(), Observer, ClickListener {
             try {
                 val layoutManager = view.layoutManager as LinearLayoutManager?
                 profileVisibleItemCount = view.childCount
-                profileTotalItemCount = layoutManager!!.N()
-                profileFirstVisibleItem = layoutManager.s1()
-                profileLastVisibleItem = layoutManager.v1()
+                profileTotalItemCount = layoutManager!!.itemCount
+                profileFirstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                profileLastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 initialFirstVisibleItem = profileFirstVisibleItem
                 listScroll(profileFirstVisibleItem, profileVisibleItemCount, profileTotalItemCount)
                 view.parent.requestDisallowInterceptTouchEvent(true)
@@ -111,8 +111,8 @@ class PrivacyListing : j_2(), Observer, ClickListener {
             dialog.setCancelable(true)
             dialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
             dialog.setContentView(R.layout.custom_toast_dialogue)
-            val txtTitle = dialog.findViewById<TextView>(R.id.txtToastmsg)
-            val btnOk = dialog.findViewById<ImageButton>(R.id.close_btn)
+            val txtTitle = dialog.findViewById<TextView>(R.id.txtToastmsg)!!
+            val btnOk = dialog.findViewById<ImageButton>(R.id.close_btn)!!
 
             var messageString: String = getString(R.string.privacy_access)
             messageString = String.format(messageString, message, from)
@@ -178,19 +178,19 @@ class PrivacyListing : j_2(), Observer, ClickListener {
         viewModel.addObserver(this)
         setSupportActionBar(binding.toolbar.findViewById(R.id.toolbar))
         val actionBar = supportActionBar
-        actionBar?.r(true)
-        actionBar?.y(true)
-        actionBar?.u(false)
-        from = intent.getStringExtra("from")
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setHomeButtonEnabled(true)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        from = intent.getStringExtra("from")!!
         if (from.equals("phone", ignoreCase = true)) {
-            binding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = from + " Number Access"
+            binding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = from + " Number Access"
         } else {
-            binding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = from + " Access"
+            binding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = from + " Access"
 
         }
         binding.recyclerLayout.recyclerview.setHasFixedSize(true)
-        binding.recyclerLayout.recyclerview.itemAnimator = l()
-        binding.recyclerLayout.recyclerview.g( RecyclerItemDecoration(30))
+        binding.recyclerLayout.recyclerview.itemAnimator = DefaultItemAnimator()
+        binding.recyclerLayout.recyclerview.addItemDecoration( RecyclerItemDecoration(30))
         binding.recyclerLayout.recyclerview.layoutManager = layoutManger
         binding.connectionTimeout.connectionTimeoutLayout.visibility = View.GONE
         binding.listItemPosition.visibility = View.GONE
@@ -204,7 +204,7 @@ class PrivacyListing : j_2(), Observer, ClickListener {
 
         privacyListingAdapter = PrivacyListingAdapter(this, from, this)
         binding.recyclerLayout.recyclerview.adapter = privacyListingAdapter
-        binding.recyclerLayout.recyclerview.h(mListScrollListener)
+        binding.recyclerLayout.recyclerview.addOnScrollListener(mListScrollListener)
 
     }
 
@@ -230,7 +230,7 @@ class PrivacyListing : j_2(), Observer, ClickListener {
                     privacyListingAdapter.notifyDataSetChanged()
                 }
             }
-            is ErrorHandler -> if (arg.getError() is Boolean) {
+            is ErrorHandler -> if (arg.error is Boolean) {
                 if (this::privacyListingAdapter.isInitialized) {
                     privacyListingAdapter.showLoading(false)
                     privacyListingAdapter.notifyDataSetChanged()

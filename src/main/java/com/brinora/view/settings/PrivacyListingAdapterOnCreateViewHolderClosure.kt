@@ -20,9 +20,8 @@ class PrivacyListingAdapterOnCreateViewHolderClosure(adapter: PrivacyListingAdap
         return "getLayoutInflater()Landroid/view/LayoutInflater;"
     }
 
-    override fun getName(): String {
-        return "layoutInflater"
-    }
+    override val name: String
+        get() = "layoutInflater"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(PrivacyListingAdapter::class.java)

@@ -73,7 +73,7 @@ class PrivacySettings : AppCompatActivity(), Observer {
             it.setDisplayShowTitleEnabled(true)
             it.setDisplayShowHomeEnabled(false)
         }
-        binding.toolbar.findViewById<TextView>(R.id.toolbar_title).text =
+        binding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text =
             getString(R.string.privacy_settings)
 
 
@@ -117,7 +117,7 @@ class PrivacySettings : AppCompatActivity(), Observer {
     override fun update(o: Observable?, arg: Any?) {
         CommonUtilities.getInstance().cancelProgressDialog(this)
         if (arg is PrivacySettingsModelNew) {
-            privacyAdapter = PrivacyAdapter(this, arg, viewmodel.getPreFillPrivacyModel(),layoutManger)
+            privacyAdapter = PrivacyAdapter(this, arg, viewmodel.preFillPrivacyModel,layoutManger)
 
             binding.recyclerViewLayout.recyclerview.adapter = privacyAdapter
 
@@ -136,7 +136,7 @@ class PrivacySettings : AppCompatActivity(), Observer {
 
 
         } else if (arg is Int && arg == 20071) {
-            startActivity(Intent(this, PrivacyListing::class.java).putExtra("from", viewmodel.getFrom()))
+            startActivity(Intent(this, PrivacyListing::class.java).putExtra("from", viewmodel.from))
         }
 
 

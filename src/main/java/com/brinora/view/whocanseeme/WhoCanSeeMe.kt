@@ -51,7 +51,7 @@ class WhoCanSeeMe : BaseScreenActivity(), Observer, LifecycleObserver, CommonRef
                 setDisplayShowHomeEnabled(true)
                 setDisplayShowTitleEnabled(false)
             }
-            findViewById<TextView>(R.id.toolbar_title).apply { text = getString(R.string.WCSM_TITLE) }
+            findViewById<TextView>(R.id.toolbar_title)!!.apply { text = getString(R.string.WCSM_TITLE) }
         }
 
         CommonUtilities.getInstance().setTransition(this, 0)
@@ -59,7 +59,7 @@ class WhoCanSeeMe : BaseScreenActivity(), Observer, LifecycleObserver, CommonRef
         binding.connectionLayout.connectionTimeoutLayout.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
         binding.expandableListView.visibility = View.GONE
-        wcsmAdapter = WCSMAdapter(viewModel.getHeaderList(), this)
+        wcsmAdapter = WCSMAdapter(viewModel.headerList, this)
         binding.expandableListView.apply {
             setAdapter(wcsmAdapter)
         }
@@ -487,7 +487,7 @@ class WhoCanSeeMe : BaseScreenActivity(), Observer, LifecycleObserver, CommonRef
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.getHeaderList().size > 2) {
+        if (viewModel.headerList.size > 2) {
             binding.expandableListView.expandGroup(0)
             binding.expandableListView.expandGroup(1)
         }
