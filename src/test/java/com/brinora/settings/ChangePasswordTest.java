@@ -1,0 +1,94 @@
+package com.brinora.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.brinora.R;
+import com.brinora.data.database.SharedPreferenceData;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.utils.CommonUtilities;
+import com.brinora.utils.ErrorHandler;
+import com.brinora.viewmodel.settings.ChangePasswordViewModel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Change password (account settings): the view model's own checks, then the server's answer; the
+ * new password is the one the next login takes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordTest {
+
+    private static StandInServer server;
+    private Activity activity;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void online() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    private static List<Object> save(ChangePasswordViewModel model, String oldPassword, String newPassword) {
+        List<Object> seen = new ArrayList<>();
+        model.addObserver((o, arg) -> seen.add(arg));
+        model.getOldPwd().set(oldPassword);
+        model.getNewPwd().set(newPassword);
+        model.getConfirmPwd().set(newPassword);
+        model.save();
+        return seen;
+    }
+
+    @Test
+    public void rightOldPasswordChangesItAndTheNewOneLogsIn() {
+        StandIn.login(server, activity, "M100002");
+        ChangePasswordViewModel model = new ChangePasswordViewModel();
+        List<Object> seen = save(model, "vikram123", "vikram456");
+        StandIn.await(() -> model.getCommonParser() != null);
+        assertTrue(seen.contains(model.getCommonParser()));
+        assertEquals("200", model.getCommonParser().RESPONSECODE);
+
+        SharedPreferenceData.getInstance().updateDataInSharedPreferences(activity, "UserPassword", "vikram456");
+        assertTrue(CommonUtilities.getInstance().checkLoginIsValidOrNot(CommonUtilities.getInstance().loginIntoApp(activity), activity));
+    }
+
+    @Test
+    public void shortOrUnchangedNewPasswordIsRefusedBeforeAnyRequest() {
+        StandIn.login(server, activity, "F200001");
+        List<Object> seen = save(new ChangePasswordViewModel(), "priya123", "abc");
+        assertEquals(new ErrorHandler(0, R.string.new_password_min_length), seen.get(0));
+        seen = save(new ChangePasswordViewModel(), "priya123", "priya123");
+        assertEquals(new ErrorHandler(0, R.string.old_password_new_same), seen.get(0));
+        assertEquals(1, seen.size());
+        assertEquals("priya123", Json.str(server.state.member("F200001"), "PASSWORD"));
+    }
+}
