@@ -56,6 +56,14 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         c.addProperty("PHOTO", photos.size() > 0 ? photoUrl(photos.get(0).getAsString()) : "");
         c.addProperty("PHOTOTHUMBURL", c.get("PHOTO").getAsString());
         c.addProperty("INTERMEDIATEPAGE", "0");
+        c.addProperty("HOMESCREEN", "1");
+        StringBuilder saved = new StringBuilder();
+        for (JsonElement search : Json.arr(m, "SAVEDSEARCHES")) {
+            JsonObject o = search.getAsJsonObject();
+            saved.append(saved.length() > 0 ? "~" : "").append(Json.str(o, "SEARCHID")).append('|')
+                    .append(Json.str(o, "DATE")).append('|').append(Json.str(o, "SEARCHNAME"));
+        }
+        c.addProperty("SAVEDSEARCHINFO", saved.toString());
         c.addProperty("MEMBERSHIPNAME", "1".equals(Json.str(m, "PAIDSTATUS")) ? "Paid" : "Free");
         int received = 0, pendingReceived = 0, sent = 0, acceptedSent = 0, acceptedReceived = 0, requests = 0;
         synchronized (s) {
@@ -171,7 +179,17 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         }
         o.add("PROFILECOMPLETENESS", complete);
         o.addProperty("PCSVALUE", 30 + 70 * done / parts.length);
-        o.addProperty("LATESTMACTHESCOUNT", String.valueOf(search(r.state, m, preferences(m), false).size()));
+        List<JsonObject> matches = search(r.state, m, preferences(m), false);
+        o.addProperty("LATESTMACTHESCOUNT", String.valueOf(matches.size()));
+        String[][] discover = {{"DISCOVERLOCATIONCOUNT", "STATE"}, {"DISCOVEREDUCATIONCOUNT", "EDUCATION"},
+                {"DISCOVEROCCUPATIONCOUNT", "OCCUPATION"}, {"DISCOVERSTARCOUNT", "STAR"}};
+        for (String[] d : discover) {
+            int count = 0;
+            for (JsonObject match : matches) {
+                count += r.state.name(match, d[1]).isEmpty() ? 0 : 1;
+            }
+            o.addProperty(d[0], String.valueOf(count));
+        }
         o.addProperty("DASHBOARDMACTHESCOUNT", o.get("LATESTMACTHESCOUNT").getAsString());
         return o;
     }

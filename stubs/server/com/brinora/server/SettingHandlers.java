@@ -480,6 +480,7 @@ public class SettingHandlers implements StandInServer.HandlerSet {
             search.addProperty("SEARCHID", r.state.nextId());
             search.addProperty("SEARCHNAME", r.get("SearchName"));
             search.addProperty("SEARCHDATA", r.get("SearchData"));
+            search.addProperty("DATE", State.now());
             searches.add(search);
         } else if (r.code == 551) {
             JsonArray kept = new JsonArray();

@@ -13,4 +13,11 @@ public class AnimatedDotsView extends HorizontalDottedProgress {
     public AnimatedDotsView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Starts the dots again, as the dashboard does each time its loading row is bound. */
+    public void startAnimation() {
+        removeCallbacks(step);
+        running = true;
+        postDelayed(step, STEP_MS);
+    }
 }

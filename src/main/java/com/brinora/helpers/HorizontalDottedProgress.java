@@ -21,9 +21,9 @@ public class HorizontalDottedProgress extends View {
     private final float bounceRadius;
     private final float dotSpacing;
     public int activeDot;
-    private boolean running;
+    boolean running;
 
-    private final Runnable step = new Runnable() {
+    final Runnable step = new Runnable() {
         @Override
         public void run() {
             activeDot = (activeDot + 1) % DOT_COUNT;

@@ -54,7 +54,7 @@ public class WebServiceUrlParameters {
         put(new String[]{"MatriId", "OppMatriId", "Gender", "Purpose"}, 30);
         put(new String[]{"MatriId", "OppMatriId", "CommunityId", "Purpose", "Gender", "Flag"}, 37);
         put(new String[]{"MatriId", "Value"}, 38, 39);
-        put(PAGE, 45, 46, 50, 58, 59);
+        put(PAGE, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 53, 58, 59, 61);
         put(new String[]{"MatriId", "OppMatriId", "Gender", "PublishStatus"}, 300);
         put(new String[]{"MatriId", "OppMatriId"}, 301, 20018, 20088, 20097);
         put(new String[]{"MatriId", "OppMatriId", "Mode", "Flag", "Interest", "Flag2", "AppType", "From"}, 302);

@@ -3,6 +3,8 @@ package com.brinora.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.brinora.data.database.SharedPreferenceData;
@@ -11,6 +13,9 @@ import com.brinora.server.StandInServer;
 import com.brinora.server.State;
 import com.brinora.utils.Constants;
 import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,10 +34,19 @@ public final class StandIn {
         try {
             StandInServer server = new StandInServer(State.load());
             server.start(0);
+            online();
             return server;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Gives Robolectric's network the internet capability the app's network check asks for. */
+    public static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Sets the app's session to the member, as a login leaves it (Constants and shared preferences). */
