@@ -1,7 +1,10 @@
 /*
  * Part of the stand-in for the app's backend server, the settings area's own handlers: the branch
  * offices nearest to a position (2030), the wedding services (20108) and the service pages they
- * open, a member's interest in a matchmaking brand (2031), and the rate-us / survey request (20092).
+ * open, a member's interest in a matchmaking brand (2031), the rate-us / survey request (20092), and
+ * the members a member granted access to a photo, phone number or horoscope (20071), whose access
+ * the member revokes (20072). It also answers, in the forms these screens send them, the single
+ * notification settings (39) and the deletion of an account (552), which first sends an OTP.
  * The offices and services come from the data file stubs/server/settings.json (or the file the
  * setting brinora.server.settings names).
  */
@@ -42,6 +45,10 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
         server.on(this::weddingServices, 20108);
         server.on(this::brandInterest, 2031);
         server.on(this::rateUs, 20092);
+        server.on(this::grantedList, 20071);
+        server.on(this::revoke, 20072);
+        server.on(this::notification, 39);
+        server.on(this::delete, 552);
     }
 
     /**
@@ -123,6 +130,110 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
         o.addProperty("SURVEYURL", UrlGenerator.getRetrofitBaseUrl(0) + "pages/survey?MatriId=" + Json.str(m, "MATRIID"));
         o.addProperty("MESSAGE", "");
         return o;
+    }
+
+    /** The page of 10 (Page, from 1) of members whose request of the kind (Revoked: 2 photo, 4 phone, 6 horoscope) the member granted. */
+    private Object grantedList(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        String me = Json.str(m, "MATRIID");
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (r.state) {
+            for (JsonObject q : r.state.requests) {
+                String other = Json.str(q, "FROM");
+                if (Json.str(q, "TO").equalsIgnoreCase(me) && "1".equals(Json.str(q, "STATUS")) && Json.str(q, "TYPE").equals(r.get("Revoked"))
+                        && r.state.member(other) != null && !r.state.hidden(me, other)) {
+                    JsonObject p = MatchHandlers.listing(r.state, m, r.state.member(other));
+                    JsonObject comm = Json.copy(q, new JsonObject(), "STATUS", "DATE");
+                    comm.addProperty("MSGID", Json.str(q, "REQUESTID"));
+                    comm.addProperty("OPPOSITE_MATRIID", other);
+                    p.add("COMMUNICATION", comm);
+                    rows.add(p);
+                }
+            }
+        }
+        int from = Math.max(0, (int) number(r.get("Page")) - 1) * 10;
+        JsonObject o = Json.ok();
+        o.addProperty("TOTALRESULTS", String.valueOf(rows.size()));
+        JsonArray page = Json.arr(o, "PROFILEDETAILS");
+        for (JsonObject row : rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size()))) {
+            page.add(row);
+        }
+        return o;
+    }
+
+    /** Takes back the access OppMatriId was granted to the member's photo, phone number or horoscope (RequestType). */
+    private Object revoke(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile").toString();
+        }
+        boolean revoked = false;
+        synchronized (r.state) {
+            for (JsonObject q : r.state.requests) {
+                if (Json.str(q, "TO").equalsIgnoreCase(Json.str(m, "MATRIID")) && Json.str(q, "FROM").equalsIgnoreCase(r.get("OppMatriId"))
+                        && Json.str(q, "TYPE").equals(r.get("RequestType")) && "1".equals(Json.str(q, "STATUS"))) {
+                    q.addProperty("STATUS", "2");
+                    revoked = true;
+                }
+            }
+        }
+        return (revoked ? Json.ok() : Json.error("404", "This member has no access to revoke")).toString();
+    }
+
+    /** The notification names the settings screen sends, and the member settings the profile answers them under. */
+    static final String[][] NOTIFICATIONS = {{"Daily_Recommendation", "DAILY7NOTIFICATION"}, {"New_Matches", "NEWMATCHESNOTIFICATION"},
+            {"Shortlisted_Me", "SHORTLISTEDNOTIFICATION"}, {"Viewed_My_Profile", "VIEWEDNOTIFICATION"}};
+
+    /** Turns the notifications named in the Value JSON on ("1") or off; all of them on or off sets NOTIFICATIONALL too. */
+    private Object notification(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        JsonObject settings = Json.obj(m, "SETTINGS");
+        JsonObject sent = AccountHandlers.parseObject(r.get("Value"));
+        boolean allOn = true, allOff = true;
+        for (String[] name : NOTIFICATIONS) {
+            if (sent.has(name[0])) {
+                settings.addProperty(name[1], Json.str(sent, name[0]));
+            }
+            allOn &= !"0".equals(Json.str(settings, name[1]));
+            allOff &= "0".equals(Json.str(settings, name[1]));
+        }
+        if (allOn || allOff) {
+            settings.addProperty("NOTIFICATIONALL", allOn ? "1" : "0");
+        }
+        return Json.ok();
+    }
+
+    /**
+     * Deletes the account (Reason JSON: Password, or OTPVerification, and the reasons); with SendSms
+     * "1" it only sends an OTP to the member's mobile. A wrong password or OTP deletes nothing (744).
+     */
+    private Object delete(Request r) {
+        JsonObject m = r.member();
+        if (m == null) {
+            return Json.error("404", "No such profile");
+        }
+        JsonObject reason = AccountHandlers.parseObject(r.get("Reason"));
+        if ("1".equals(Json.str(reason, "SendSms"))) {
+            r.state.newOtp(Json.str(m, "MOBILE"));
+            return Json.ok();
+        }
+        String password = Json.str(reason, "Password");
+        boolean proven = password.isEmpty() ? r.state.checkOtp(Json.str(m, "MOBILE"), Json.str(reason, "OTPVerification"))
+                : password.equals(Json.str(m, "PASSWORD"));
+        if (!proven) {
+            return Json.error("744", "The OTP or password is not valid");
+        }
+        m.addProperty("DELETED", "1");
+        m.addProperty("PUBLISH", "0");
+        m.add("DELETEREASON", reason);
+        m.remove("SALT");
+        return Json.ok();
     }
 
     static double number(String value) {
