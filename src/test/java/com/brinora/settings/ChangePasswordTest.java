@@ -2,11 +2,8 @@ package com.brinora.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
@@ -19,12 +16,10 @@ import com.brinora.viewmodel.settings.ChangePasswordViewModel;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,23 +34,21 @@ public class ChangePasswordTest {
     private static StandInServer server;
     private Activity activity;
 
-    @BeforeClass
-    public static void startServer() {
-        server = StandIn.start();
-    }
-
     @AfterClass
     public static void stopServer() {
         server.stop();
+        server = null;
     }
 
+    /** The server starts once the test's application is there (its network is made online with it). */
     @Before
-    public void online() {
+    public void setUp() {
+        if (server == null) {
+            server = StandIn.start();
+        } else {
+            StandIn.online();
+        }
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     private static List<Object> save(ChangePasswordViewModel model, String oldPassword, String newPassword) {
