@@ -84,10 +84,10 @@ class MvvmChatScreen : BaseScreenActivity(), Observer, LifecycleObserver, View.O
         }
 
         // read the chat partner details from the intent
-        receiverId = intent.getStringExtra("OppMatriid")!!
-        receiverUserName = intent.getStringExtra("UserName")!!
-        receiverUserImageUrl = intent.getStringExtra("UserImage")!!
-        paidStatus = intent.getStringExtra("PaidStatus")!! // "0" - not paid
+        receiverId = intent.getStringExtra("OppMatriid")
+        receiverUserName = intent.getStringExtra("UserName")
+        receiverUserImageUrl = intent.getStringExtra("UserImage")
+        paidStatus = intent.getStringExtra("PaidStatus") // "0" - not paid
 
         senderId = Constants.MATRIID
 

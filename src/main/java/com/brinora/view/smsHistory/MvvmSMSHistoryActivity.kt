@@ -22,14 +22,14 @@ class MvvmSMSHistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activityboard)
         CommonUtilities.getInstance().setTransition(this, 0)
-        appBar = findViewById<AppBarLayout>(R.id.appBar)!!
-        tabLayout = findViewById<TabLayout>(R.id.tabLayout)!!
+        appBar = findViewById(R.id.appBar)
+        tabLayout = findViewById(R.id.tabLayout)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeButtonEnabled(true)
         supportActionBar!!.setTitle(resources.getString(R.string.ln_SMSactivity))
-        viewPager = findViewById<ViewPager>(R.id.vpActivityBoard)!!
+        viewPager = findViewById(R.id.vpActivityBoard)
         viewPager.offscreenPageLimit = 0
         val titleArray: Array<String> = arrayOf(resources.getString(R.string.who_sent_me_sms), resources.getString(R.string.who_i_me_sms))
         smsListAdapter = MvvmSMSListAdapter(supportFragmentManager, viewPager, titleArray)

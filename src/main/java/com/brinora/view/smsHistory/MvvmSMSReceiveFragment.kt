@@ -83,7 +83,7 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
             loadapi()
         }
 
-        dataBinding.connectionTimeoutLayout.findViewById<View>(R.id.connection_timeout_layout)!!.setOnClickListener { getCurrentTab(tabPos) }
+        dataBinding.connectionTimeoutLayout.findViewById<View>(R.id.connection_timeout_layout).setOnClickListener { getCurrentTab(tabPos) }
 
         return dataBinding.root
     }
@@ -129,14 +129,14 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
                 if (!(dataBinding.loading == null)) if (dataBinding.loading.isShown) dataBinding.loading.visibility = View.GONE
                 CommonUtilities.getInstance().cancelProgressDialog(activity)
                 dataBinding.recyclerview.visibility = View.GONE
-                dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout)!!.text = resources.getString(R.string.connection_timeout)
-                dataBinding.connectionTimeoutLayout.findViewById<View>(R.id.connection_timeout_layout)!!.visibility = View.VISIBLE
+                dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout).text = resources.getString(R.string.connection_timeout)
+                dataBinding.connectionTimeoutLayout.findViewById<View>(R.id.connection_timeout_layout).visibility = View.VISIBLE
                 CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.network_msg), activity)
                 return
             } else {
                 dataBinding.listItemPosition.visibility = View.GONE
                 dataBinding.recyclerview.visibility = View.GONE
-                dataBinding.connectionTimeoutLayout.findViewById<View>(R.id.connection_timeout_layout)!!.visibility = View.GONE
+                dataBinding.connectionTimeoutLayout.findViewById<View>(R.id.connection_timeout_layout).visibility = View.GONE
                 try {
                     smsHistoryViewModel.constructedParams(page, 20098, tabPos)
                     isloading = true
@@ -157,8 +157,8 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
             dataBinding.listItemPosition.visibility = View.GONE
             dataBinding.loading.visibility = View.GONE
             dataBinding.connectionTimeoutLayout.visibility = View.VISIBLE
-            dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout)!!.setOnClickListener(null)
-            dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout)!!.text = resources.getString(if (tabPos == 0) R.string.nodatafound_sms_receive else R.string.nodatafound_sms_send)
+            dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout).setOnClickListener(null)
+            dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout).text = resources.getString(if (tabPos == 0) R.string.nodatafound_sms_receive else R.string.nodatafound_sms_send)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -173,7 +173,7 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
                     dataBinding.loading.visibility = View.GONE
                     dataBinding.listItemPosition.visibility = View.GONE
                     dataBinding.recyclerview.visibility = View.VISIBLE
-                    dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout)!!.visibility = View.GONE
+                    dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout).visibility = View.GONE
                     if (data.PROFILEDETAILS.size > 0) {
                         Constants.communicationList.addAll(data.PROFILEDETAILS)
                         isloading = false
@@ -208,7 +208,7 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
                     if (isAdded) {
                         if (!(dataBinding.loading == null)) if (dataBinding.loading.isShown) dataBinding.loading.visibility = View.GONE
                         CommonUtilities.getInstance().cancelProgressDialog(activity)
-                        dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout)!!.text = getString(R.string.network_msg) + " - tap to retry"
+                        dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout).text = getString(R.string.network_msg) + " - tap to retry"
                         dataBinding.connectionTimeoutLayout.visibility = View.VISIBLE
                     }
                 }
