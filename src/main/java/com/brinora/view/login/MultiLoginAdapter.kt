@@ -58,14 +58,14 @@ class MultiLoginAdapter(private var multilogindetails: LoginModel, var context: 
     }
 
     override fun onBindViewHolder(holder: MultiLoginAdapterHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(R.id.tv_view)!!.text = multilogindetails.ACCOUNTDETAILS.ACCOUNTDETAIL[position].MATRIID + " - " + multilogindetails.ACCOUNTDETAILS.ACCOUNTDETAIL[position].DOMAINNAME
+        holder.itemView.findViewById<TextView>(R.id.tv_view).text = multilogindetails.ACCOUNTDETAILS.ACCOUNTDETAIL[position].MATRIID + " - " + multilogindetails.ACCOUNTDETAILS.ACCOUNTDETAIL[position].DOMAINNAME
         if (multilogindetails.ACCOUNTDETAILS.ACCOUNTDETAIL.size - 1 == position) {
-            holder.itemView.findViewById<View>(R.id.div_view_list)!!.visibility = View.GONE
+            holder.itemView.findViewById<View>(R.id.div_view_list).visibility = View.GONE
         } else {
-            holder.itemView.findViewById<View>(R.id.div_view_list)!!.visibility = View.VISIBLE
+            holder.itemView.findViewById<View>(R.id.div_view_list).visibility = View.VISIBLE
         }
 
-        holder.itemView.findViewById<TextView>(R.id.tv_view)!!.setOnClickListener { v ->
+        holder.itemView.findViewById<TextView>(R.id.tv_view).setOnClickListener { v ->
             if (CommonUtilities.getInstance().isNetAvailable(context)) {
                 backgroundChange(v as TextView)
                 CommonUtilities.getInstance().showProgressDialog(context, context.resources.getString(R.string.loading_msg))

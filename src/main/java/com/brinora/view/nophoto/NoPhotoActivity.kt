@@ -242,7 +242,7 @@ class NoPhotoActivity : BaseScreenActivity(), Observer{
                 supportActionBar.setDisplayShowHomeEnabled(false)
                 // Get access to the custom title view
                 val appToolbar: View = mBinding.appToolbar
-                val textView = appToolbar.findViewById<TextView>(R.id.toolbar_title)!!
+                val textView = appToolbar.findViewById<TextView>(R.id.toolbar_title)
                 textView.text = getString(R.string.add_photo_caps)
             }
             initialize()

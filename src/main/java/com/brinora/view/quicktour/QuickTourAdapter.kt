@@ -43,7 +43,7 @@ class QuickTourAdapter (context: Context, flag: IntArray):PagerAdapter(){
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         itemView = inflater!!.inflate(R.layout.quick_tour_item, container, false)
 
-        imgflag = itemView!!.findViewById<View>(R.id.flag) as ImageView
+        imgflag = itemView!!.findViewById(R.id.flag) as ImageView
         CommonUtilities.getInstance().loadGlideImage(context, "", imgflag, flag!![position], -1, 1, false, false)
         container.addView(itemView, 0)
         return itemView as View
