@@ -405,9 +405,9 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
                 if (bi == null) {
                     bi = this.mInflater.inflate(R.layout.fragment_branchlist_row, parent, false)
                     holder = ViewHolder()
-                    holder.tvAddress = bi!!.findViewById<TextView>(R.id.tvAddress)
-                    holder.tvPhoneNo = bi.findViewById<TextView>(R.id.tvPhoneNo)
-                    holder.tvShowMap = bi.findViewById<TextView>(R.id.tvShowMap)
+                    holder.tvAddress = bi!!.findViewById(R.id.tvAddress) as TextView
+                    holder.tvPhoneNo = bi.findViewById(R.id.tvPhoneNo) as TextView
+                    holder.tvShowMap = bi.findViewById(R.id.tvShowMap) as TextView
                     // If no typeface was loaded in init, typeFace is null and TextView falls back
                     // to the default family in bold.
                     holder.tvAddress!!.setTypeface(typeFace, Typeface.BOLD)

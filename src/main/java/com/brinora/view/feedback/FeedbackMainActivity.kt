@@ -66,7 +66,7 @@ class FeedbackMainActivity : BaseScreenActivity() {
             quickTourTitle = inflater.inflate(R.layout.manage_photos_title, null)
         }
         (quickTourTitle!!.findViewById<View>(R.id.title) as CustomTextView).text = resources.getString(R.string.ln_feedback)
-        val textView = quickTourTitle!!.findViewById<View>(R.id.title)!!
+        val textView = quickTourTitle!!.findViewById<View>(R.id.title)
         textView.setPadding(30, 0, 0, 0)
 
         if (supportActionBar != null) {

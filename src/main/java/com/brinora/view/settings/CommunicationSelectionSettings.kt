@@ -88,23 +88,23 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
                 supportActionBar!!.setDisplayHomeAsUpEnabled(true)
                 supportActionBar!!.setDisplayShowTitleEnabled(false)
                 if (intent.getStringExtra("from").equals("notification")){
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.app_notification_title)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.app_notification_title)
                 }else{
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.app_email_title)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.app_email_title)
                 }
             }
             // Hidden and disabled until the first successful response, because setenableAll()
             // needs communicationSettingsModel.
-            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.visibility=View.GONE
-            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.isEnabled=false
-            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.setOnClickListener {
+            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).visibility=View.GONE
+            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).isEnabled=false
+            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).setOnClickListener {
                 setenableAll()
             }
             communicationViewModel = CommunicationViewModel()
             communicationViewModel.addObserver(this)
             // Starts the load before the lists have layout managers; the result only reaches
             // update(), which attaches the adapters later.
-            communicationViewModel.callApi(intent.getStringExtra("from")!!)
+            communicationViewModel.callApi(intent.getStringExtra("from"))
             mBinding.pbCommunicationsettings.visibility=View.VISIBLE
             listenerselectcommunicationsettings=this
             // The 1 here is the vertical orientation, and false keeps the layout in normal order.
@@ -143,14 +143,14 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
                 mBinding.llMoreAlerts.visibility = View.VISIBLE
                 mBinding.layNotification.visibility = View.GONE
                 moreAlertsFlag=true
-                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.visibility = View.GONE
+                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).visibility = View.GONE
                 // Resets the scroll position, because the panel that was just swapped in can be
                 // shorter than where the user had scrolled.
                 mBinding.svMain.scrollTo(0, 0)
                 if (intent.getStringExtra("from").equals("notification")){
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.more_notification_alerts)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.more_notification_alerts)
                 }else{
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.more_email_title)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.more_email_title)
                 }
             }
             mBinding.tvOtherSettings.setOnClickListener {
@@ -200,7 +200,7 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
             // The dialog is cancelled at the start of update(), so it stays up until the view
             // model reports back.
             CommonUtilities.getInstance().showProgressDialog(this, getString(R.string.loading_msg))
-            communicationViewModel.callApiUpdate(submittedData.toString(),value,intent.getStringExtra("from")!!)
+            communicationViewModel.callApiUpdate(submittedData.toString(),value,intent.getStringExtra("from"))
         }catch (e:Exception){
             ExceptionTrack.getInstance().TrackLog(e)
         }
@@ -233,7 +233,7 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
                 submittedData.put(communicationSettingsModel.RESULTS.MORE_ALERT.get(i).LABEL.replace(" ",""),communicationSettingsModel.RESULTS.MORE_ALERT.get(i).FLAG)
             }
             CommonUtilities.getInstance().showProgressDialog(this, getString(R.string.loading_msg))
-             communicationViewModel.callApiUpdate(submittedData.toString(),"1",intent.getStringExtra("from")!!)
+             communicationViewModel.callApiUpdate(submittedData.toString(),"1",intent.getStringExtra("from"))
         }catch (e:Exception){
             ExceptionTrack.getInstance().TrackLog(e)
         }
@@ -246,8 +246,8 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
             var breakFlag=false
             for(i in 0 until (communicationSettingsModel.RESULTS.ACTIVITY.size)) {
                 if (communicationSettingsModel.RESULTS.ACTIVITY.get(i).FLAG == "0") {
-                    mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.isEnabled = true
-                    mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.setTextColor(ContextCompat.getColor(this, R.color.white))
+                    mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).isEnabled = true
+                    mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).setTextColor(ContextCompat.getColor(this, R.color.white))
                     breakFlag=true
                     break
                 }
@@ -255,8 +255,8 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
             if(!breakFlag) {
                 for (i in 0 until (communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.size)) {
                     if (communicationSettingsModel.RESULTS.MATCH_RECOMMENDATIONS.get(i).FLAG == "0") {
-                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.isEnabled = true
-                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.setTextColor(ContextCompat.getColor(this, R.color.white))
+                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).isEnabled = true
+                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).setTextColor(ContextCompat.getColor(this, R.color.white))
                         breakFlag=true
                         break
                     }
@@ -265,16 +265,16 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
             if(!breakFlag) {
                 for (i in 0 until (communicationSettingsModel.RESULTS.OTHER_SETTINGS.size)) {
                     if (communicationSettingsModel.RESULTS.OTHER_SETTINGS.get(i).FLAG == "0") {
-                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.isEnabled = true
-                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.setTextColor(ContextCompat.getColor(this, R.color.white))
+                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).isEnabled = true
+                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).setTextColor(ContextCompat.getColor(this, R.color.white))
                         breakFlag=true
                         break
                     }
                 }
             }
             if(!breakFlag) {
-                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.isEnabled = false
-                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.setTextColor(ContextCompat.getColor(this, R.color.enable_color))
+                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).isEnabled = false
+                mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).setTextColor(ContextCompat.getColor(this, R.color.enable_color))
             }
         }catch (e:Exception){
             ExceptionTrack.getInstance().TrackLog(e)
@@ -329,7 +329,7 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
                         mBinding.tvNotificationTitle.visibility = View.VISIBLE
                         mBinding.tvMatchesTitle.visibility = View.VISIBLE
                         mBinding.tvMatchesSubtitle.visibility = View.VISIBLE
-                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.visibility = View.VISIBLE
+                        mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).visibility = View.VISIBLE
                     }
                     communicationSettingsModel = response
                     // An empty section keeps whatever adapter its list already had, or none at
@@ -414,15 +414,15 @@ class CommunicationSelectionSettings : BaseScreenActivity(),Observer,Communicati
             mBinding.layNotification.visibility = View.VISIBLE
             moreAlertsFlag=false
             mBinding.svMain.scrollTo(0, 0)
-            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all)!!.visibility = View.VISIBLE
+            mBinding.toolbar.findViewById<CustomTextView>(R.id.tv_enable_all).visibility = View.VISIBLE
             val actionBar = supportActionBar
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true)
                 actionBar.setHomeButtonEnabled(true)
                 if (intent.getStringExtra("from").equals("notification")){
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.app_notification_title)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.app_notification_title)
                 }else{
-                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.app_email_title)
+                    mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.app_email_title)
                 }
             }
         }else{

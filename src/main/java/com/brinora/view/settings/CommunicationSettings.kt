@@ -27,7 +27,7 @@ class CommunicationSettings : BaseScreenActivity() {
             actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.setDisplayShowHomeEnabled(true)
             actionBar.setDisplayShowTitleEnabled(false)
-            val mTitle = mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!
+            val mTitle = mBinding.toolbar.findViewById<TextView>(R.id.toolbar_title)
             mTitle.text = getString(R.string.communication_settings_title)
         }
         mBinding.layNotification.setOnClickListener {

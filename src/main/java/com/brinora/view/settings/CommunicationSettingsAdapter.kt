@@ -109,12 +109,12 @@ class CommunicationSettingsAdapter(
             }
 
 
-            dialogView.findViewById<TextView>(R.id.tv_enable)!!.setOnClickListener {
+            dialogView.findViewById<TextView>(R.id.tv_enable).setOnClickListener {
                 list[pos].FLAG = "1"//Set value
                 notifyDataSetChanged()
                 dialogView.dismiss()
             }
-            dialogView.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener {
+            dialogView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
                 listenercommunicationsettings.setvalue(from, pos, "0")//Set value
                 dialogView.dismiss()
             }

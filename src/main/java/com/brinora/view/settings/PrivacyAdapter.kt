@@ -234,8 +234,8 @@ class PrivacyAdapter( val context: Context, val privacySettingsModel: PrivacySet
             }
         }
         var mView: View? = layoutManager.findViewByPosition(view!!.tag.toString().toInt())
-        var btnViewList = mView!!.findViewById<Button>(R.id.btnViewList)!!
-        var txtList = mView!!.findViewById<TextView>(R.id.txtList)!!
+        var btnViewList = mView!!.findViewById<Button>(R.id.btnViewList)
+        var txtList = mView!!.findViewById<TextView>(R.id.txtList)
         if (chkValue=="1") {
 
             btnViewList.isClickable = false

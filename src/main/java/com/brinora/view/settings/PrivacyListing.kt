@@ -111,8 +111,8 @@ class PrivacyListing : AppCompatActivity(), Observer, ClickListener {
             dialog.setCancelable(true)
             dialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
             dialog.setContentView(R.layout.custom_toast_dialogue)
-            val txtTitle = dialog.findViewById<TextView>(R.id.txtToastmsg)!!
-            val btnOk = dialog.findViewById<ImageButton>(R.id.close_btn)!!
+            val txtTitle = dialog.findViewById<TextView>(R.id.txtToastmsg)
+            val btnOk = dialog.findViewById<ImageButton>(R.id.close_btn)
 
             var messageString: String = getString(R.string.privacy_access)
             messageString = String.format(messageString, message, from)
@@ -181,11 +181,11 @@ class PrivacyListing : AppCompatActivity(), Observer, ClickListener {
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setHomeButtonEnabled(true)
         actionBar?.setDisplayShowTitleEnabled(false)
-        from = intent.getStringExtra("from")!!
+        from = intent.getStringExtra("from")
         if (from.equals("phone", ignoreCase = true)) {
-            binding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = from + " Number Access"
+            binding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = from + " Number Access"
         } else {
-            binding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text = from + " Access"
+            binding.toolbar.findViewById<TextView>(R.id.toolbar_title).text = from + " Access"
 
         }
         binding.recyclerLayout.recyclerview.setHasFixedSize(true)

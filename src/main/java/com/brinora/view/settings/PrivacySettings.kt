@@ -73,7 +73,7 @@ class PrivacySettings : AppCompatActivity(), Observer {
             it.setDisplayShowTitleEnabled(true)
             it.setDisplayShowHomeEnabled(false)
         }
-        binding.toolbar.findViewById<TextView>(R.id.toolbar_title)!!.text =
+        binding.toolbar.findViewById<TextView>(R.id.toolbar_title).text =
             getString(R.string.privacy_settings)
 
 

@@ -51,7 +51,7 @@ class WhoCanSeeMe : BaseScreenActivity(), Observer, LifecycleObserver, CommonRef
                 setDisplayShowHomeEnabled(true)
                 setDisplayShowTitleEnabled(false)
             }
-            findViewById<TextView>(R.id.toolbar_title)!!.apply { text = getString(R.string.WCSM_TITLE) }
+            findViewById<TextView>(R.id.toolbar_title).apply { text = getString(R.string.WCSM_TITLE) }
         }
 
         CommonUtilities.getInstance().setTransition(this, 0)
