@@ -1,0 +1,190 @@
+package com.brinora.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.R;
+import com.brinora.data.database.SharedPreferenceData;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.FailureActivity;
+import com.brinora.ui.activities.JuspayGateway;
+import com.brinora.ui.activities.PaymentOffersActivityNew;
+import com.brinora.ui.webview.WebViewActivity;
+import com.brinora.utils.Constants;
+import com.brinora.view.payment.Payment_Cards_new;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * Buying a membership from the packages screen: a package and a payment mode lead to the gateway,
+ * which (a billing stand-in) takes no payment; card numbers are checked first; door-step payment
+ * asks for a visit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        online();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Robolectric's network has no internet capability until it is given one. */
+    static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** The packages screen, the package in the given row chosen, Upgrade now: the payment page. */
+    private Payment_Cards_new paymentPage(int row) {
+        PaymentOffersActivityNew offers = Robolectric.buildActivity(PaymentOffersActivityNew.class).setup().get();
+        RecyclerView plans = offers.findViewById(R.id.rvSelectPlan);
+        StandIn.await(() -> plans.getChildCount() == 3);
+        assertEquals("Gold", ((RadioButton) plans.getChildAt(0).findViewById(R.id.rb_more_alerts_one)).getText().toString());
+        assertEquals("Rs. 3,690", ((TextView) plans.getChildAt(0).findViewById(R.id.txtPlanPrice)).getText().toString());
+        plans.getChildAt(row).performClick();
+        offers.findViewById(R.id.btnActivate).performClick();
+        Payment_Cards_new cards = Robolectric.buildActivity(Payment_Cards_new.class, shadowOf(offers).getNextStartedActivity()).setup().get();
+        LinearLayout rows = cards.findViewById(R.id.layPaymentDetails);
+        StandIn.await(() -> rows.getChildCount() == 11);
+        return cards;
+    }
+
+    /** Taps the payment option's row and waits for the screen it opens in the row. */
+    private Fragment option(Payment_Cards_new cards, String key) {
+        ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag(key).performClick();
+        StandIn.await(() -> !cards.getSupportFragmentManager().getFragments().isEmpty()
+                && cards.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        return cards.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private JsonObject order() {
+        return server.state.member("M100001").getAsJsonArray("ORDERS").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void packageAndPaymentModeReachTheGatewayWhichAnswersUnpaid() {
+        Payment_Cards_new cards = paymentPage(1);
+        ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag("11").performClick();
+        StandIn.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        Intent toGateway = shadowOf(cards).getNextStartedActivity();
+        assertEquals(JuspayGateway.class.getName(), toGateway.getComponent().getClassName());
+
+        JuspayGateway gateway = Robolectric.buildActivity(JuspayGateway.class, toGateway).setup().get();
+        StandIn.await(() -> shadowOf(gateway).peekNextStartedActivity() != null);
+        Intent toFailure = shadowOf(gateway).getNextStartedActivity();
+        assertEquals(FailureActivity.class.getName(), toFailure.getComponent().getClassName());
+        FailureActivity failure = Robolectric.buildActivity(FailureActivity.class, toFailure).setup().get();
+        assertTrue(((TextView) failure.findViewById(R.id.plan_fail)).getText().toString().contains("takes no payment"));
+        assertEquals("102", Json.str(order(), "PRODUCTID"));
+        assertEquals("FAILED", Json.str(order(), "STATUS"));
+        assertEquals("0", Json.str(server.state.member("M100001"), "PAIDSTATUS"));
+    }
+
+    @Test
+    public void cardNumberOfNoNetworkIsRefusedBeforeTheGateway() {
+        Payment_Cards_new cards = paymentPage(0);
+        Fragment card = option(cards, "8");
+        ((EditText) card.getView().findViewById(R.id.card_no)).setText("1234567890123456");
+        ((EditText) card.getView().findViewById(R.id.tv_month_year)).setText("1230");
+        ((EditText) card.getView().findViewById(R.id.cvv)).setText("123");
+        card.getView().findViewById(R.id.pay).performClick();
+        assertEquals("Invalid card", String.valueOf(((TextInputLayout) card.getView().findViewById(R.id.card_no_layout)).getError()));
+        assertNull(shadowOf(cards).getNextStartedActivity());
+        assertEquals("UNPAID", Json.str(order(), "STATUS"));
+    }
+
+    @Test
+    public void doorstepPaymentRecordsTheVisitRequest() {
+        Payment_Cards_new cards = paymentPage(0);
+        Fragment doorstep = option(cards, "1");
+        doorstep.getView().findViewById(R.id.pay).performClick();
+        TextView message = doorstep.getView().findViewById(R.id.options);
+        StandIn.await(() -> message.getText().length() > 0);
+        JsonObject visit = server.state.member("M100001").getAsJsonArray("DOORSTEPREQUESTS").get(0).getAsJsonObject();
+        assertEquals("101", Json.str(visit, "PRODUCTID"));
+        assertEquals("4390", Json.str(visit, "AMOUNT"));
+        assertTrue(message.getText().toString().contains(Json.str(visit, "REQUESTID")));
+    }
+
+    @Test
+    public void uncheckedAddonLeavesTheTotalAndTheOrder() {
+        Payment_Cards_new cards = paymentPage(0);
+        TextView total = cards.findViewById(R.id.tvAddonTotalRate);
+        assertEquals("Rs. 4,390", total.getText().toString());
+        ((LinearLayout) cards.findViewById(R.id.layAddons)).findViewWithTag("202").performClick();
+        assertEquals("Rs. 4,090", total.getText().toString());
+        ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag("11").performClick();
+        StandIn.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        assertEquals("201", Json.str(order(), "ADDONPACKS"));
+        assertEquals("4090", Json.str(order(), "AMOUNT"));
+    }
+
+    @Test
+    public void upiCheckoutAnswersUnpaidAndThePageShowsWhy() {
+        Intent upi = new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay"));
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.example.upi";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(upi, app);
+        Payment_Cards_new cards = paymentPage(0);
+        ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag("18").performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        StandIn.await(() -> (started[0] = shadowOf(cards).getNextStartedActivityForResult()) != null && started[0].requestCode == 45120);
+        ShadowActivity.IntentForResult checkout = started[0];
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, checkout.intent).setup().get();
+        assertTrue(web.isFinishing());
+        shadowOf(cards).receiveResult(checkout.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        assertTrue(((TextView) cards.findViewById(R.id.plan_fail)).getText().toString().contains(Json.str(order(), "ORDERID") + " was not paid"));
+    }
+
+    @Test
+    public void getHelpOnLeavingThePackagesAsksForACallback() {
+        Constants.PAYMENTCALLBACK = "1";
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"ExitPopupClicked"}, new String[]{"0"});
+        PaymentOffersActivityNew offers = Robolectric.buildActivity(PaymentOffersActivityNew.class).setup().get();
+        offers.onBackPressed();
+        offers.dialog.findViewById(R.id.btnPayGetHelp).performClick();
+        StandIn.await(offers::isFinishing);
+        assertEquals(1, server.state.member("M100001").getAsJsonArray("CALLBACKREQUESTS").size());
+    }
+}
