@@ -2065,18 +2065,18 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                             Constants.searchProfileAdapter = new SearchProfileAdapter(context, CommonServiceCodes.this.ProfileFrom1);
                                             if(MatchesFragment.recyclerView != null) {
                                                 MatchesFragment.recyclerView.setAdapter(Constants.searchProfileAdapter);
-                                                MatchesFragment.recyclerView.getRecycledViewPool().a();
+                                                MatchesFragment.recyclerView.getRecycledViewPool().clear();
                                             }
                                             Constants.searchProfileAdapter.notifyDataSetChanged();
                                             try {
-                                                MatchesFragment.recyclerView.getLayoutManager().T0(selectedPosition);
+                                                MatchesFragment.recyclerView.getLayoutManager().scrollToPosition(selectedPosition);
                                             } catch (Exception e) {
                                                 ExceptionTrack.getInstance().TrackLog(e);
                                             }
                                         }
 
                                         if (Constants.searchProfileAdapter != null && MatchesFragment.recyclerView != null && (Constants.searchProfileAdapter.getItemCount() > selectedPosition || Constants.searchProfileAdapter.getItemCount() < selectedPosition)) {
-                                            MatchesFragment.recyclerView.getLayoutManager().T0(selectedPosition);
+                                            MatchesFragment.recyclerView.getLayoutManager().scrollToPosition(selectedPosition);
                                         } else if (context != null && Constants.alllistdata.size() == 0) {
                                             context.sendBroadcast(new Intent("start.fragment.callShortlistNodataView"));
                                         }
@@ -3775,7 +3775,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                                 Constants.isSendintHapp = true;
                                                 if (MatchesFragment.recyclerView !=null){
                                                     MatchesFragment.recyclerView.invalidate();
-                                                    MatchesFragment.recyclerView.getRecycledViewPool().a();
+                                                    MatchesFragment.recyclerView.getRecycledViewPool().clear();
                                                     MatchesFragment.recyclerView.refreshDrawableState();
                                                 }
                                                 if(Constants.searchProfileAdapter !=null)

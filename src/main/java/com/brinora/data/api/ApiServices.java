@@ -37,6 +37,7 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
@@ -111,8 +112,9 @@ public interface ApiServices {
     @FormUrlEncoded @POST
     Call<MemberShipDetailModel> getMemberShipDetails(@Url String url, @FieldMap Map<String, String> params);
 
-    @FormUrlEncoded @POST
-    Call<JsonObject> getNotification(@Url String url, @FieldMap Map<String, String> params);
+    /** The in-app notification service takes its fields as a JSON body. */
+    @POST
+    Call<JsonObject> getNotification(@Url String url, @Body JsonObject params);
 
     @FormUrlEncoded @POST
     Call<PhoneDetailModel> getOtpResendSavePhoneNo(@Url String url, @FieldMap Map<String, String> params);
