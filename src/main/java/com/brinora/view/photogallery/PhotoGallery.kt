@@ -429,7 +429,7 @@ class PhotoGallery : BaseActivity(), Observer,LifecycleOwner,FilterRefineFragmen
                     if (CommonUtilities.getInstance().isNetAvailable(this)) {
                         if (navigateFrom.equals("listorgrid",true)) {
                             val intent_prf = Intent(this, ViewProfileActivity::class.java)
-                            intent_prf.putExtra("matriId", "" + oppMatriId.toUpperCase())
+                            intent_prf.putExtra("matriId", "" + oppMatriId.uppercase())
                             intent_prf.putExtra("UserName", "" + oppPersonNameVal)
                             intent_prf.putExtra("from", "searchbyid")
                             startActivity(intent_prf)
