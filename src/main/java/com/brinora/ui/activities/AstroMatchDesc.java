@@ -51,9 +51,9 @@ public class AstroMatchDesc extends BaseScreenActivity {
             setSupportActionBar(toolbar);
 
             if (getSupportActionBar() != null) {
-                getSupportActionBar().r(true);
-                getSupportActionBar().y(true);
-                getSupportActionBar().D(getResources().getString(R.string.title_astro_match_desc));
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setHomeButtonEnabled(true);
+                getSupportActionBar().setTitle(getResources().getString(R.string.title_astro_match_desc));
             }
             CustomButton btnBuyAstromatch = (CustomButton) this.findViewById(R.id.btnBuyAstromatch);
             btnBuyAstromatch.setOnClickListener(new View.OnClickListener() {
