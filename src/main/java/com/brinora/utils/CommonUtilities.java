@@ -69,6 +69,7 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -85,6 +86,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import retrofit2.Response;
+import androidx.fragment.app.FragmentActivity;
+import com.brinora.ui.fragments.FilterRefineFragment;
+import com.brinora.view.rateus.RatingBarFeedbackActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * Helpers shared by the screens: toasts, dialogs, the progress dialog, the network check, image
@@ -1257,7 +1264,7 @@ public class CommonUtilities {
      * login answer as JSON, or null when no member is saved or the server can't be reached. The
      * call waits for the answer.
      */
-    public String loginIntoApp(Context context) {
+    public String loginIntoApp(Context context) throws IOException {
         try {
             String matriId = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "UserMatriId");
             String password = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "UserPassword");
@@ -1653,4 +1660,66 @@ public class CommonUtilities {
         }
     }
     //endregion
+
+
+    /**
+     * Fetches the push token into Constants.sFcmToken; for a member, registers it with the server
+     * (register) or takes it back (on logout).
+     */
+    public void getFcmToken(final Context context, final String matriId, final boolean register) {
+        try {
+            FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
+                @Override
+                public void onSuccess(InstanceIdResult instanceIdResult) {
+                    Constants.sFcmToken = instanceIdResult.getToken();
+                    SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "gcmregid", Constants.sFcmToken);
+                    if (matriId != null && !matriId.isEmpty()) {
+                        CommonServiceCodes.getInstance().sendFcmKeyToServer(matriId, register);
+                    }
+                }
+            });
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+    }
+
+    /**
+     * Whether the rating prompt of this screen is due (the menu's always is); where it is due and
+     * a screen can hold it, it is shown.
+     */
+    public boolean showFeedBackRate(Context context, int rateFor) {
+        try {
+            String screens = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, Constants.RATEUSPOPUPSCREEN);
+            boolean due = rateFor == 12;
+            for (String screen : screens.split(",")) {
+                if (screen.trim().equals(String.valueOf(rateFor))) {
+                    due = true;
+                }
+            }
+            if (due && context instanceof FragmentActivity) {
+                new RatingBarFeedbackActivity(rateFor).show(((FragmentActivity) context).getSupportFragmentManager(), "RateUs");
+            }
+            return due;
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        return false;
+    }
+
+    /**
+     * A payment promotion: promo holds image URL, button name, redirection, title and show flag
+     * (a 7-item list starts with the variation). The button opens the payment plans; listener
+     * hears when the popup closes.
+     */
+    public void showPaymentPopup(final Context context, ArrayList<String> promo, boolean notifyDismiss, final FilterRefineFragment.PaymentPopupListener listener, final String gaCategory, String gaLabel) {
+        AlertDialog dialog = showPaymentPromo(context, promo, gaCategory);
+        if (dialog != null && notifyDismiss && listener != null) {
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialogInterface) {
+                    listener.onPopupDismiss();
+                }
+            });
+        }
+    }
 }

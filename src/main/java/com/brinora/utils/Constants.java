@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Call;
+import com.brinora.ui.adapter.SearchProfileAdapter;
 
 /**
  * The app's fixed values (preference file and key names, request codes, the values sent with each
@@ -613,4 +614,7 @@ public class Constants {
             ExceptionTrack.getInstance().TrackLog(e);
         }
     }
+
+
+    public static SearchProfileAdapter searchProfileAdapter;
 }
