@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the app's backend server, the edit area's own set: the photo actions as the
  * photo screens send them (26, with Action 2, deletes photo PhotoNo; 27 makes it the profile photo, the
- * first one) and trust documents whose Side comes as the camera screen names it (Front / Back).
+ * first one), trust documents whose Side comes as the camera screen names it (Front / Back), and the
+ * largest photo and horoscope file the member may upload, in bytes, with the profile info (5), where
+ * the home screen that saves them also reads the count of received messages already read.
  */
 package com.brinora.server;
 
@@ -14,12 +16,36 @@ import java.lang.reflect.Method;
 
 public class EditHandlers implements StandInServer.HandlerSet {
 
+    /** The largest photo or horoscope file an upload may carry, in bytes. */
+    static final String MAX_UPLOAD = String.valueOf(5 * 1024 * 1024);
+
     private final SettingHandlers settings = new SettingHandlers();
+    private final MatchHandlers matches = new MatchHandlers();
 
     @Override
     public void register(StandInServer server) {
         server.on(this::photoAction, 26, 27);
         server.on(this::trustDocument, 20123);
+        server.on(this::profileInfo, 5);
+    }
+
+    private Object profileInfo(Request r) throws Exception {
+        Object info = base(matches, "profileInfo", r);
+        if (info instanceof JsonObject && ((JsonObject) info).has("COOKIEINFO")) {
+            JsonObject cookie = ((JsonObject) info).getAsJsonObject("COOKIEINFO");
+            cookie.addProperty("PROFILEPHOTOMAXSIZE", MAX_UPLOAD);
+            cookie.addProperty("HOROSCOPEPHOTOMAXSIZE", MAX_UPLOAD);
+            if (!cookie.has("MESSAGEREADREC")) {
+                int read = 0;
+                synchronized (r.state) {
+                    for (JsonObject comm : r.state.communications) {
+                        read += Json.str(comm, "TO").equalsIgnoreCase(r.get("MatriId")) && "1".equals(Json.str(comm, "READ")) ? 1 : 0;
+                    }
+                }
+                cookie.addProperty("MESSAGEREADREC", String.valueOf(read));
+            }
+        }
+        return info;
     }
 
     private Object photoAction(Request r) {
@@ -44,8 +70,13 @@ public class EditHandlers implements StandInServer.HandlerSet {
     private Object trustDocument(Request r) throws Exception {
         String side = r.get("Side");
         r.fields.put("Side", "Front".equalsIgnoreCase(side) ? "1" : "Back".equalsIgnoreCase(side) ? "2" : side);
-        Method trust = SettingHandlers.class.getDeclaredMethod("trust", Request.class);
-        trust.setAccessible(true);
-        return trust.invoke(settings, r);
+        return base(settings, "trust", r);
+    }
+
+    /** The base set's answer to the request (its handler method of that name). */
+    private static Object base(Object set, String method, Request r) throws Exception {
+        Method m = set.getClass().getDeclaredMethod(method, Request.class);
+        m.setAccessible(true);
+        return m.invoke(set, r);
     }
 }

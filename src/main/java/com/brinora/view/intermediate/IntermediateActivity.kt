@@ -54,8 +54,8 @@ class IntermediateActivity : BaseActivity(), Observer {
         intent?.getStringExtra("PageFor")?.let {
             pagefor = it
             if (intent.getStringExtra("paymentcontent") != null && intent.getStringExtra("paymentproductid") != null) {
-                paymentcontent = intent.getStringExtra("paymentcontent")!!
-                paymentproductid = intent.getStringExtra("paymentproductid")!!
+                paymentcontent = intent.getStringExtra("paymentcontent")
+                paymentproductid = intent.getStringExtra("paymentproductid")
             }
         }
 

@@ -244,7 +244,7 @@ class IntermediatePopup : BaseActivity(), Observer {
                             GAAnalyticsOperations.getInstance().sendAnalyticsEvent(applicationContext, resources.getString(R.string.Post_EI_PCS_GA),
                                     intent.getStringExtra("GATrack"), resources.getString(R.string.fatheroccup_Submit_GA), 1)
                         }
-                        mHomeModel.submitData(intent.getStringExtra("PageFor")!!, mHomeModel.interEditText.get().toString())
+                        mHomeModel.submitData(intent.getStringExtra("PageFor"), mHomeModel.interEditText.get().toString())
                     }
                 }
                 R.id.inter_payment_doorstep ->{

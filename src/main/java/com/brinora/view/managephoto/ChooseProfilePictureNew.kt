@@ -81,7 +81,7 @@ class ChooseProfilePictureNew  : BaseScreenActivity(), ApiRequestListener {
                 init(list!!)
             } else {
                 val selectedAlbumName = this.temp!!.getStringExtra("AlbumName")
-                val childlist = initPhotoImages(selectedAlbumName!!)
+                val childlist = initPhotoImages(selectedAlbumName)
                 init(childlist!!)
             }
         }

@@ -186,12 +186,12 @@ class ManagePhotosAdapter(var activity: Activity, var list: ArrayList<String>, v
                 dialogView.setCancelable(false)
                 dialogView.show()
             }
-            dialogView.findViewById<TextView>(R.id.tv_header)!!.text = activity.resources.getString(R.string.del_photo)
-            dialogView.findViewById<TextView>(R.id.tv_sub_header)!!.text = activity.resources.getString(R.string.photo_del_des_popup)
-            dialogView.findViewById<TextView>(R.id.tv_cancel)!!.text = activity.resources.getString(R.string.yes)
-            dialogView.findViewById<TextView>(R.id.tv_enable)!!.text = activity.resources.getString(R.string.no)
-            dialogView.findViewById<TextView>(R.id.tv_enable)!!.setOnClickListener(ManagePhotosAdapterOpenConfirmationDialogClosure(dialogView))
-            dialogView.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener(object : View.OnClickListener {
+            dialogView.findViewById<TextView>(R.id.tv_header).text = activity.resources.getString(R.string.del_photo)
+            dialogView.findViewById<TextView>(R.id.tv_sub_header).text = activity.resources.getString(R.string.photo_del_des_popup)
+            dialogView.findViewById<TextView>(R.id.tv_cancel).text = activity.resources.getString(R.string.yes)
+            dialogView.findViewById<TextView>(R.id.tv_enable).text = activity.resources.getString(R.string.no)
+            dialogView.findViewById<TextView>(R.id.tv_enable).setOnClickListener(ManagePhotosAdapterOpenConfirmationDialogClosure(dialogView))
+            dialogView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     if (CommonUtilities.getInstance().isNetAvailable(activity)) {
                         CommonUtilities.getInstance().showProgressDialog(activity,activity.resources.getString(R.string.deleting_photo))
@@ -382,7 +382,7 @@ class ManagePhotosAdapter(var activity: Activity, var list: ArrayList<String>, v
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.edit_trust_badge_popup);
-            dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
             val txtTrustContent = dialog.findViewById<TextView>(R.id.txtTrustContent)!!
             val btnTrust = dialog.findViewById<Button>(R.id.btnTrust)!!
             val btnTrustCancel = dialog.findViewById<Button>(R.id.btnTrustCancel)!!

@@ -53,7 +53,7 @@ class SelfProfileGallery : BaseScreenActivity(), Observer {
             actionbar.setCustomView(R.layout.manage_photos_title)
             actionbar.setDisplayShowCustomEnabled(true)
         }
-        findViewById<View>(R.id.tvViewProfile)!!.visibility = View.GONE
+        findViewById<View>(R.id.tvViewProfile).visibility = View.GONE
         viewPager = findViewById(R.id.pager)
         //Set the bottom textview as Delete
         mBinding.sendIntrOrDelText.text = resources.getString(R.string.delete)

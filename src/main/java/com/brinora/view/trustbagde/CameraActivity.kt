@@ -66,12 +66,12 @@ class CameraActivity : BaseScreenActivity(), ItemclickListner {
         setContentView(R.layout.camera_activity)
 
 
-        badgeType = if (intent.getStringExtra("BadgeType") != null) intent.getStringExtra("BadgeType")!! else ""
-        type = if (intent.getStringExtra("type") != null) intent.getStringExtra("type")!! else ""
-        side = if (intent.getStringExtra("side") != null) intent.getStringExtra("side")!! else ""
-        lat = if (intent.getStringExtra("lat") != null) intent.getStringExtra("lat")!! else ""
-        long = if (intent.getStringExtra("long") != null) intent.getStringExtra("long")!! else ""
-        document = if (intent.getStringExtra("document") != null) intent.getStringExtra("document")!! else ""
+        badgeType = if (intent.getStringExtra("BadgeType") != null) intent.getStringExtra("BadgeType") else ""
+        type = if (intent.getStringExtra("type") != null) intent.getStringExtra("type") else ""
+        side = if (intent.getStringExtra("side") != null) intent.getStringExtra("side") else ""
+        lat = if (intent.getStringExtra("lat") != null) intent.getStringExtra("lat") else ""
+        long = if (intent.getStringExtra("long") != null) intent.getStringExtra("long") else ""
+        document = if (intent.getStringExtra("document") != null) intent.getStringExtra("document") else ""
         if (badgeType.equals("Profile", true)) {
             isFrontFace = true
         }
@@ -98,12 +98,12 @@ class CameraActivity : BaseScreenActivity(), ItemclickListner {
 
         enablePermission()
 
-        findViewById<ImageView>(R.id.ibUpBottom)!!.setOnClickListener {
-            findViewById<ImageView>(R.id.ibUpBottom)!!.setVisibility(View.INVISIBLE)
+        findViewById<ImageView>(R.id.ibUpBottom).setOnClickListener {
+            findViewById<ImageView>(R.id.ibUpBottom).setVisibility(View.INVISIBLE)
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
-        findViewById<TextView>(R.id.txtTop)!!.setOnTouchListener(object : View.OnTouchListener {
+        findViewById<TextView>(R.id.txtTop).setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
 
                 if (event?.action == MotionEvent.ACTION_DOWN)
@@ -128,13 +128,13 @@ class CameraActivity : BaseScreenActivity(), ItemclickListner {
                     if (PermissionsHelper.getInstance().isPermissionGranted(this@CameraActivity, android.Manifest.permission.CAMERA)
                             && PermissionsHelper.getInstance().isPermissionGranted(this@CameraActivity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         isCameraPermissionEnabled = true
-                        findViewById<ImageView>(R.id.ibUpBottom)!!.setVisibility(View.VISIBLE)
+                        findViewById<ImageView>(R.id.ibUpBottom).setVisibility(View.VISIBLE)
                         setupSurfaceHolder()
                         getGalleryPhotos()
                         if (!isFrontFace)
                             enableBottomSheet()
                         else
-                            findViewById<ImageView>(R.id.ibUpBottom)!!.setVisibility(View.GONE)
+                            findViewById<ImageView>(R.id.ibUpBottom).setVisibility(View.GONE)
                     } else {
                         PermissionsHelper.getInstance().showPermissionSettings(this@CameraActivity, response)
                         if (PermissionsHelper.getInstance().isPermissionGranted(this@CameraActivity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -142,7 +142,7 @@ class CameraActivity : BaseScreenActivity(), ItemclickListner {
                             if (!isFrontFace)
                                 enableBottomSheet()
                             else
-                                findViewById<ImageView>(R.id.ibUpBottom)!!.setVisibility(View.GONE)
+                                findViewById<ImageView>(R.id.ibUpBottom).setVisibility(View.GONE)
 
                         }
                     }
@@ -157,47 +157,47 @@ class CameraActivity : BaseScreenActivity(), ItemclickListner {
     private fun enableBottomSheet() {
         //---------------BOTTOM GALLERY RECYCLER--------------------
         galleryHorzontal = GalleryRecyclerAdapter(this@CameraActivity, galleryList, this@CameraActivity, true, 0, false)
-        findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.setLayoutManager(GridLayoutManager(this@CameraActivity, 1, GridLayoutManager.HORIZONTAL, false))
+        findViewById<RecyclerView>(R.id.rvHorizontalGallery).setLayoutManager(GridLayoutManager(this@CameraActivity, 1, GridLayoutManager.HORIZONTAL, false))
         galleryHorzontal.setAlpha(1F)
-        findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.setAdapter(galleryHorzontal)
-        findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.setNestedScrollingEnabled(false)
+        findViewById<RecyclerView>(R.id.rvHorizontalGallery).setAdapter(galleryHorzontal)
+        findViewById<RecyclerView>(R.id.rvHorizontalGallery).setNestedScrollingEnabled(false)
 
         //---------------BOTTOM EXPANDED RECYCLER-------------------
         (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics)
         val widthRecyclerItem = displayMetrics.widthPixels / 3
 
         galleryRecyclerAdapter = GalleryRecyclerAdapter(this@CameraActivity, galleryList, this@CameraActivity, false, widthRecyclerItem, true)
-        findViewById<RecyclerView>(R.id.rvGridGallery)!!.setLayoutManager(GridLayoutManager(this@CameraActivity, 3, GridLayoutManager.VERTICAL, false))
-        findViewById<RecyclerView>(R.id.rvGridGallery)!!.setNestedScrollingEnabled(false)
-        findViewById<RecyclerView>(R.id.rvGridGallery)!!.setAdapter(galleryRecyclerAdapter)
-        findViewById<RecyclerView>(R.id.rvGridGallery)!!.visibility = View.INVISIBLE
+        findViewById<RecyclerView>(R.id.rvGridGallery).setLayoutManager(GridLayoutManager(this@CameraActivity, 3, GridLayoutManager.VERTICAL, false))
+        findViewById<RecyclerView>(R.id.rvGridGallery).setNestedScrollingEnabled(false)
+        findViewById<RecyclerView>(R.id.rvGridGallery).setAdapter(galleryRecyclerAdapter)
+        findViewById<RecyclerView>(R.id.rvGridGallery).visibility = View.INVISIBLE
 
         //*************************TOP**************************
         galleryOuterRecyclerAdapter = GalleryRecyclerAdapter(this@CameraActivity, galleryList, this@CameraActivity, false, widthRecyclerItem, false)
         gridLayoutManager = GridLayoutManager(this@CameraActivity, 3, GridLayoutManager.VERTICAL, false)
-        findViewById<RecyclerView>(R.id.rvGridGalleryOuter)!!.setLayoutManager(gridLayoutManager)
-        findViewById<RecyclerView>(R.id.rvGridGalleryOuter)!!.setNestedScrollingEnabled(false)
-        findViewById<RecyclerView>(R.id.rvGridGalleryOuter)!!.setAdapter(galleryOuterRecyclerAdapter)
-        findViewById<ConstraintLayout>(R.id.llRecy)!!.visibility = View.GONE
-        bottomSheetBehavior = BottomSheetBehavior.from<NestedScrollView>(findViewById<NestedScrollView>(R.id.bottomLayout)!!)
+        findViewById<RecyclerView>(R.id.rvGridGalleryOuter).setLayoutManager(gridLayoutManager)
+        findViewById<RecyclerView>(R.id.rvGridGalleryOuter).setNestedScrollingEnabled(false)
+        findViewById<RecyclerView>(R.id.rvGridGalleryOuter).setAdapter(galleryOuterRecyclerAdapter)
+        findViewById<ConstraintLayout>(R.id.llRecy).visibility = View.GONE
+        bottomSheetBehavior = BottomSheetBehavior.from<NestedScrollView>(findViewById<NestedScrollView>(R.id.bottomLayout))
 
-        findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.post(Runnable {
-            heightOfHorzontalRecy = findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.getHeight()
+        findViewById<RecyclerView>(R.id.rvHorizontalGallery).post(Runnable {
+            heightOfHorzontalRecy = findViewById<RecyclerView>(R.id.rvHorizontalGallery).getHeight()
 
         })
         if (!isCameraPermissionEnabled) {
-            findViewById<RecyclerView>(R.id.rvGridGallery)!!.visibility = View.VISIBLE
-            findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.visibility = View.GONE
-            bottomSheetBehavior.setPeekHeight(findViewById<NestedScrollView>(R.id.bottomLayout)!!.getBottom())
+            findViewById<RecyclerView>(R.id.rvGridGallery).visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.rvHorizontalGallery).visibility = View.GONE
+            bottomSheetBehavior.setPeekHeight(findViewById<NestedScrollView>(R.id.bottomLayout).getBottom())
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
         }
         else {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-            findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.rvHorizontalGallery).visibility = View.VISIBLE
             bottomSheetBehavior.setPeekHeight(resources.getDimensionPixelSize(R.dimen._150sdp))
             bottomSheetBehavior.setBottomSheetCallback(CameraActivityEnableBottomSheetClosure2(this@CameraActivity))
-            findViewById<RecyclerView>(R.id.rvGridGalleryOuter)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            findViewById<RecyclerView>(R.id.rvGridGalleryOuter).addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
@@ -211,10 +211,10 @@ class CameraActivity : BaseScreenActivity(), ItemclickListner {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         if (isTopClicked && firstVisible == 0) {
-                            findViewById<ConstraintLayout>(R.id.llRecy)!!.visibility = View.GONE
-                            findViewById<NestedScrollView>(R.id.bottomLayout)!!.visibility = View.VISIBLE
-                            findViewById<RecyclerView>(R.id.rvGridGallery)!!.visibility = View.VISIBLE
-                            findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.visibility = View.VISIBLE
+                            findViewById<ConstraintLayout>(R.id.llRecy).visibility = View.GONE
+                            findViewById<NestedScrollView>(R.id.bottomLayout).visibility = View.VISIBLE
+                            findViewById<RecyclerView>(R.id.rvGridGallery).visibility = View.VISIBLE
+                            findViewById<RecyclerView>(R.id.rvHorizontalGallery).visibility = View.VISIBLE
                             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                             isTopClicked = false
                             isFirstTime = true
@@ -263,7 +263,7 @@ class CameraActivity : BaseScreenActivity(), ItemclickListner {
                         CameraV19Fragment(isFrontFace)
             fragment.arguments = Bundle()
             supportFragmentManager.beginTransaction().replace(R.id.flCameraContainer, fragment).commit()
-            findViewById<ImageView>(R.id.capture)!!.setOnClickListener {
+            findViewById<ImageView>(R.id.capture).setOnClickListener {
                 if (isClickAble) {
                     isClickAble = false
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -313,7 +313,7 @@ class CameraActivity : BaseScreenActivity(), ItemclickListner {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
+        when (item!!.itemId) {
             android.R.id.home -> onBackPressed()
         }
         return false
@@ -321,10 +321,10 @@ class CameraActivity : BaseScreenActivity(), ItemclickListner {
 
     override fun onBackPressed() {
         if (::bottomSheetBehavior.isInitialized && bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-            findViewById<ConstraintLayout>(R.id.llRecy)!!.visibility = View.GONE
-            findViewById<NestedScrollView>(R.id.bottomLayout)!!.visibility = View.VISIBLE
-            findViewById<RecyclerView>(R.id.rvGridGallery)!!.visibility = View.VISIBLE
-            findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.visibility = View.VISIBLE
+            findViewById<ConstraintLayout>(R.id.llRecy).visibility = View.GONE
+            findViewById<NestedScrollView>(R.id.bottomLayout).visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.rvGridGallery).visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.rvHorizontalGallery).visibility = View.VISIBLE
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         } else
             finish()

@@ -18,42 +18,42 @@ class CameraActivityEnableBottomSheetClosure2(private val activity: CameraActivi
 
             BottomSheetBehavior.STATE_EXPANDED -> {
                 Handler().postDelayed({
-                    activity.findViewById<NestedScrollView>(R.id.bottomLayout)!!.alpha = 1.0f
-                    activity.findViewById<NestedScrollView>(R.id.bottomLayout)!!.visibility = View.GONE
-                    activity.findViewById<RecyclerView>(R.id.rvGridGallery)!!.visibility = View.GONE
-                    activity.findViewById<ImageView>(R.id.ibUpBottom)!!.visibility = View.INVISIBLE
-                    activity.findViewById<ImageView>(R.id.capture)!!.visibility = View.GONE
-                    activity.findViewById<ConstraintLayout>(R.id.llRecy)!!.visibility = View.VISIBLE
+                    activity.findViewById<NestedScrollView>(R.id.bottomLayout).alpha = 1.0f
+                    activity.findViewById<NestedScrollView>(R.id.bottomLayout).visibility = View.GONE
+                    activity.findViewById<RecyclerView>(R.id.rvGridGallery).visibility = View.GONE
+                    activity.findViewById<ImageView>(R.id.ibUpBottom).visibility = View.INVISIBLE
+                    activity.findViewById<ImageView>(R.id.capture).visibility = View.GONE
+                    activity.findViewById<ConstraintLayout>(R.id.llRecy).visibility = View.VISIBLE
 
 
                 }, 0)
                 activity.currentState = "expanded"
 
                 Handler().postDelayed({
-                    activity.findViewById<RecyclerView>(R.id.rvGridGalleryOuter)!!.scrollToPosition(0);
-                    activity.findViewById<ConstraintLayout>(R.id.llRecy)!!.visibility = View.VISIBLE
+                    activity.findViewById<RecyclerView>(R.id.rvGridGalleryOuter).scrollToPosition(0);
+                    activity.findViewById<ConstraintLayout>(R.id.llRecy).visibility = View.VISIBLE
                 }, 0)
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 Handler().postDelayed({
-                    activity.findViewById<ConstraintLayout>(R.id.llRecy)!!.visibility = View.GONE
-                    activity.findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.visibility = View.VISIBLE
-                    activity.findViewById<NestedScrollView>(R.id.bottomLayout)!!.alpha = 1.0f
-                    activity.findViewById<NestedScrollView>(R.id.bottomLayout)!!.visibility = View.VISIBLE
-                    activity.findViewById<ImageView>(R.id.ibUpBottom)!!.visibility = View.VISIBLE
-                    activity.findViewById<ImageView>(R.id.capture)!!.visibility = View.VISIBLE
-                    activity.findViewById<RecyclerView>(R.id.rvGridGallery)!!.visibility = View.GONE
+                    activity.findViewById<ConstraintLayout>(R.id.llRecy).visibility = View.GONE
+                    activity.findViewById<RecyclerView>(R.id.rvHorizontalGallery).visibility = View.VISIBLE
+                    activity.findViewById<NestedScrollView>(R.id.bottomLayout).alpha = 1.0f
+                    activity.findViewById<NestedScrollView>(R.id.bottomLayout).visibility = View.VISIBLE
+                    activity.findViewById<ImageView>(R.id.ibUpBottom).visibility = View.VISIBLE
+                    activity.findViewById<ImageView>(R.id.capture).visibility = View.VISIBLE
+                    activity.findViewById<RecyclerView>(R.id.rvGridGallery).visibility = View.GONE
                 }, 0)
                 activity.currentState = "collapsed"
             }
 
             BottomSheetBehavior.STATE_DRAGGING -> Handler().postDelayed({
-                activity.findViewById<NestedScrollView>(R.id.bottomLayout)!!.alpha = 0.95f
-                activity.findViewById<NestedScrollView>(R.id.bottomLayout)!!.visibility = View.VISIBLE
-                activity.findViewById<RecyclerView>(R.id.rvGridGallery)!!.visibility = View.VISIBLE
-                activity.findViewById<ImageView>(R.id.capture)!!.visibility = View.GONE
-                activity.findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.visibility = View.VISIBLE
-                activity.findViewById<ConstraintLayout>(R.id.llRecy)!!.visibility = View.GONE
+                activity.findViewById<NestedScrollView>(R.id.bottomLayout).alpha = 0.95f
+                activity.findViewById<NestedScrollView>(R.id.bottomLayout).visibility = View.VISIBLE
+                activity.findViewById<RecyclerView>(R.id.rvGridGallery).visibility = View.VISIBLE
+                activity.findViewById<ImageView>(R.id.capture).visibility = View.GONE
+                activity.findViewById<RecyclerView>(R.id.rvHorizontalGallery).visibility = View.VISIBLE
+                activity.findViewById<ConstraintLayout>(R.id.llRecy).visibility = View.GONE
             }, 0)
             BottomSheetBehavior.STATE_SETTLING -> return
 
@@ -66,13 +66,13 @@ class CameraActivityEnableBottomSheetClosure2(private val activity: CameraActivi
         activity.offsetSlide = slideOffset
         if (activity.offsetSlide == 0f) {
             Handler().postDelayed({
-                activity.findViewById<ConstraintLayout>(R.id.llRecy)!!.visibility = View.GONE
-                activity.findViewById<RecyclerView>(R.id.rvHorizontalGallery)!!.visibility = View.VISIBLE
-                activity.findViewById<NestedScrollView>(R.id.bottomLayout)!!.alpha = 1.0f
-                activity.findViewById<NestedScrollView>(R.id.bottomLayout)!!.visibility = View.VISIBLE
-                activity.findViewById<ImageView>(R.id.ibUpBottom)!!.visibility = View.VISIBLE
-                activity.findViewById<ImageView>(R.id.capture)!!.visibility = View.VISIBLE
-                activity.findViewById<RecyclerView>(R.id.rvGridGallery)!!.visibility = View.GONE
+                activity.findViewById<ConstraintLayout>(R.id.llRecy).visibility = View.GONE
+                activity.findViewById<RecyclerView>(R.id.rvHorizontalGallery).visibility = View.VISIBLE
+                activity.findViewById<NestedScrollView>(R.id.bottomLayout).alpha = 1.0f
+                activity.findViewById<NestedScrollView>(R.id.bottomLayout).visibility = View.VISIBLE
+                activity.findViewById<ImageView>(R.id.ibUpBottom).visibility = View.VISIBLE
+                activity.findViewById<ImageView>(R.id.capture).visibility = View.VISIBLE
+                activity.findViewById<RecyclerView>(R.id.rvGridGallery).visibility = View.GONE
             }, 0)
 
 

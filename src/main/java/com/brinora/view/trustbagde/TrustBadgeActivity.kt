@@ -770,8 +770,8 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, LifecycleOwner, View.
                 window.setBackgroundDrawableResource(android.R.color.transparent)
                 dialog.setCancelable(true)
                 dialog.setContentView(R.layout.trust_selfie_gesture)
-                val imgGesture = dialog.findViewById<ImageView>(R.id.imgGesture)!!
-                val btnSelfie = dialog.findViewById<Button>(R.id.btnSelfie)!!
+                val imgGesture = dialog.findViewById<ImageView>(R.id.imgGesture)
+                val btnSelfie = dialog.findViewById<Button>(R.id.btnSelfie)
                 CommonUtilities.getInstance().loadGlideImage(this, gestureImageUrl, imgGesture, -1, when {
                     Constants.USER_GENDER.contains("2", true) -> R.drawable.vp_female_avatar; else -> R.drawable.vp_male_avatar
                 }, 1, false, true)
@@ -882,8 +882,8 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, LifecycleOwner, View.
                     return@OnSuccessListener
                 }
                 mFusedLocationClient!!.requestLocationUpdates(
-                    locationRequest!!,
-                    mLocationCallback!!, Looper.myLooper()
+                    locationRequest,
+                    mLocationCallback, Looper.myLooper()
                 )
             })
         locationSettingsResponse.addOnFailureListener(this,

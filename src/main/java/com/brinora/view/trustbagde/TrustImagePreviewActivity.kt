@@ -66,7 +66,7 @@ class TrustImagePreviewActivity : BaseActivity(), Observer, LifecycleOwner {
             Toast.makeText(this, "Try again", Toast.LENGTH_SHORT).show()
             finish()
         }else{
-            Glide.with(this).load(imagePath).into(findViewById<ImageView>(R.id.ivPreview)!!)
+            Glide.with(this).load(imagePath).into(findViewById<ImageView>(R.id.ivPreview))
         }
 
         progress = ProgressDialog(this)

@@ -11,6 +11,6 @@ class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     val mainView: View = view
 
-    val imgGallery: ImageView = view.findViewById(R.id.imgGallery)!!
+    val imgGallery: ImageView = view.findViewById(R.id.imgGallery)
 
 }
