@@ -110,6 +110,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
             }
             JsonObject sms = Json.obj(o, "SMSFLAG");
             sms.addProperty("SMSLEFT", String.valueOf(smsLeft(viewer)));
+            sms.addProperty("STATUS", smsSent(viewer, id) ? "1" : "0");
             return o;
         }
     }
@@ -204,6 +205,15 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         return Math.max(0, allowance - Json.arr(m, "SMSSENT").size());
     }
 
+    static boolean smsSent(JsonObject m, String to) {
+        for (com.google.gson.JsonElement sent : Json.arr(m, "SMSSENT")) {
+            if (Json.str(sent.getAsJsonObject(), "TO").equalsIgnoreCase(to)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * 20097: whether an SMS may go to the member (912 when one already went: the app suggests a mail
      * instead), or, with Message, the SMS sent: kept in both members' SMSSENT / SMSRECEIVED.
@@ -215,10 +225,8 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
             return refused;
         }
         String id = Json.str(opp, "MATRIID");
-        for (com.google.gson.JsonElement sent : Json.arr(viewer, "SMSSENT")) {
-            if (Json.str(sent.getAsJsonObject(), "TO").equalsIgnoreCase(id)) {
-                return Json.error("912", "You have already sent an SMS to this member");
-            }
+        if (smsSent(viewer, id)) {
+            return Json.error("912", "You have already sent an SMS to this member");
         }
         if (smsLeft(viewer) == 0) {
             return Json.error("663", "You have no SMS left in your membership");
