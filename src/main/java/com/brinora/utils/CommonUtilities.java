@@ -69,7 +69,6 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -1264,7 +1263,7 @@ public class CommonUtilities {
      * login answer as JSON, or null when no member is saved or the server can't be reached. The
      * call waits for the answer.
      */
-    public String loginIntoApp(Context context) throws IOException {
+    public String loginIntoApp(Context context) {
         try {
             String matriId = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "UserMatriId");
             String password = SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "UserPassword");

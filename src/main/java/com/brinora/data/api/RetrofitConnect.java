@@ -114,7 +114,7 @@ public class RetrofitConnect {
     }
 
     /** The answer's body as the caller's model: kept when it is one, else read from its JSON. */
-    public <T> T dataConvertor(Response response, Class<T> model) {
+    public <T> T dataConvertor(Response response, Class<T> model) throws IOException {
         Object result = response.body();
         if (model.isInstance(result)) {
             return model.cast(result);
