@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -50,7 +51,7 @@ public class DailyRulesTest {
         server.stop();
     }
 
-    private Daily7Model daily(String ids, String mode) {
+    private Daily7Model daily(String ids, String mode) throws IOException {
         ApiServices api = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000));
         answer = null;
         RetrofitConnect.getInstance().AddToEnqueue(api.getDailyMatches(UrlGenerator.getRetrofitRequestUrlForPost(16),
@@ -79,7 +80,7 @@ public class DailyRulesTest {
     }
 
     @Test
-    public void likingSendsAnInterestAndSkippingDoesNot() {
+    public void likingSendsAnInterestAndSkippingDoesNot() throws IOException {
         assertEquals("F200003,F200001", ids(daily("", "2")));
         assertEquals("F200001", ids(daily("F200003", "1")));
         assertEquals("", ids(daily("F200001", "3")));
@@ -88,7 +89,7 @@ public class DailyRulesTest {
     }
 
     @Test
-    public void anUnknownMemberIsRefused() {
+    public void anUnknownMemberIsRefused() throws IOException {
         assertEquals("This profile is not available", daily("F999999", "1").ERRORDESC);
     }
 }

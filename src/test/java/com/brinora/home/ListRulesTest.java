@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,7 +56,7 @@ public class ListRulesTest {
         server.stop();
     }
 
-    private List<String> list(int url, int code, Map<String, String> extra, String... values) {
+    private List<String> list(int url, int code, Map<String, String> extra, String... values) throws IOException {
         ApiServices api = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
         Map<String, String> parameters = WebServiceUrlParameters.getInstance().getRetroFitParameters(new ArrayList<>(Arrays.asList(values)), code);
         parameters.putAll(extra);
@@ -89,7 +90,7 @@ public class ListRulesTest {
     }
 
     @Test
-    public void matchesFollowPreferencesAndRefine() {
+    public void matchesFollowPreferencesAndRefine() throws IOException {
         assertEquals(Arrays.asList("F200001", "F200003"), list(4, 45, fields(), "1"));
         assertEquals(Arrays.asList("F200001"), list(4, 45, fields("SearchData", "{\"MOTHERTONGUE\":\"1\"}"), "1"));
         server.state.member("F200001").getAsJsonObject("PARTNER").addProperty("RELIGION", "Christian");
@@ -97,13 +98,13 @@ public class ListRulesTest {
     }
 
     @Test
-    public void searchFindsByKeywordAcrossPreferences() {
+    public void searchFindsByKeywordAcrossPreferences() throws IOException {
         assertEquals(Arrays.asList("F200002"), list(4, 61, fields("SearchData", "{}", "Keyword", "doctor"), "1"));
         assertEquals(Arrays.asList("F200001", "F200003"), list(4, 61, fields("SearchData", "{\"RELIGION\":\"1\"}", "Keyword", ""), "1"));
     }
 
     @Test
-    public void shortlistsGoBothWaysAndContactEndsViewedNotContacted() {
+    public void shortlistsGoBothWaysAndContactEndsViewedNotContacted() throws IOException {
         server.state.set(server.state.shortlists, "M100001").add("F200002");
         server.state.set(server.state.shortlists, "F200003").add("M100001");
         assertEquals(Arrays.asList("F200002"), list(10, 10, fields(), "1", "2"));
@@ -123,7 +124,7 @@ public class ListRulesTest {
     }
 
     @Test
-    public void preferredListsGroupAndBlockedProfilesLeaveTheMatches() {
+    public void preferredListsGroupAndBlockedProfilesLeaveTheMatches() throws IOException {
         assertEquals(Arrays.asList("F200001"), list(4, 42, fields("Preferred", "Teacher"), "1"));
         assertEquals(Arrays.asList("F200003"), list(4, 47, fields("Preferred", "Andhra Pradesh"), "1"));
         server.state.set(server.state.blocks, "M100001").add("F200001");

@@ -79,7 +79,11 @@ public class StandInServerTest {
         RetrofitConnect.getInstance().AddToEnqueue(call, new ApiRequestListener() {
             @Override
             public void onReceiveResult(int requestCode, Response response) {
-                answer.set(RetrofitConnect.getInstance().dataConvertor(response, model));
+                try {
+                    answer.set(RetrofitConnect.getInstance().dataConvertor(response, model));
+                } catch (java.io.IOException e) {
+                    answer.set(new AssertionError(e));
+                }
             }
 
             @Override
