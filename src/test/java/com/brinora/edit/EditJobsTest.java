@@ -1,0 +1,273 @@
+package com.brinora.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brinora.R;
+import com.brinora.data.database.SharedPreferenceData;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.EditProfileActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.ManagePhotosActivity;
+import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.view.editprofile.EditEmailId;
+import com.brinora.view.editprofile.HoroscopeGenration;
+import com.brinora.view.managephoto.AddPhotoScreenNew;
+import com.brinora.view.managephoto.ChooseProfilePictureNew;
+import com.brinora.view.trustbagde.CameraActivity;
+import com.brinora.view.trustbagde.TrustBadgeActivity;
+import com.brinora.view.trustbagde.TrustImagePreviewActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+/** The edit area's jobs, each from the menu after a login, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class EditJobsTest {
+
+    private static final String ABOUT = "I work as an engineer in Chennai and spend my weekends trekking in the Western Ghats.";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        server = StandIn.start();
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void sectionEditedFromTheMenuShowsOnTheProfile() {
+        ViewProfileActivity own = ownProfile();
+        own.findViewById(R.id.moreabtme_edit).performClick();
+        IntentForResult toEdit = started(own, EditProfileActivity.class);
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, toEdit.intent).setup().get();
+
+        ((EditText) edit.findViewById(R.id.aboutmedesc)).setText(ABOUT);
+        edit.findViewById(R.id.save).performClick();
+        StandIn.await(edit::isFinishing);
+        shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertEquals(ABOUT, Json.str(server.state.member("M100001"), "ABOUT"));
+        StandIn.await(() -> shows(own.getWindow().getDecorView(), ABOUT));
+    }
+
+    @Test
+    public void shortAboutMeIsRefusedAndNothingSaved() {
+        ViewProfileActivity own = ownProfile();
+        own.findViewById(R.id.moreabtme_edit).performClick();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, started(own, EditProfileActivity.class).intent).setup().get();
+
+        ((EditText) edit.findViewById(R.id.aboutmedesc)).setText("  Engineer in Chennai.  ");
+        edit.findViewById(R.id.save).performClick();
+
+        assertEquals(edit.getString(R.string.edit_aboutme_validate), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Engineer in Chennai.", ((EditText) edit.findViewById(R.id.aboutmedesc)).getText().toString());
+        assertEquals("I work as an engineer in Chennai.", Json.str(server.state.member("M100001"), "ABOUT"));
+    }
+
+    @Test
+    public void galleryPhotoIsUploadedAndListed() {
+        Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), DeviceGallery::open);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeScreenActivity home = menu();
+        home.findViewById(R.id.selfImageView).performClick();
+        ManagePhotosActivity photos = Robolectric.buildActivity(ManagePhotosActivity.class, started(home, ManagePhotosActivity.class).intent).setup().get();
+        StandIn.await(() -> photos.galleryModel != null);
+
+        photos.findViewById(R.id.btnAddPhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_choose_gallery).performClick();
+        IntentForResult toAlbums = started(photos, AddPhotoScreenNew.class);
+        AddPhotoScreenNew albums = Robolectric.buildActivity(AddPhotoScreenNew.class, toAlbums.intent).setup().get();
+        GridView albumGrid = albums.findViewById(R.id.fragment_create_gallery_listview);
+        albumGrid.getAdapter().getView(1, null, albumGrid).performClick();
+        IntentForResult toPhotos = started(albums, ChooseProfilePictureNew.class);
+        ChooseProfilePictureNew choose = Robolectric.buildActivity(ChooseProfilePictureNew.class, toPhotos.intent).setup().get();
+        GridView photoGrid = choose.findViewById(R.id.gridGallery);
+        photoGrid.getAdapter().getView(0, null, photoGrid).findViewById(R.id.imgQueue).performClick();
+        choose.findViewById(R.id.tv_selected_img).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        StandIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_enable) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enable).performClick();
+        shadowOf(albums).receiveResult(toPhotos.intent, shadowOf(choose).getResultCode(), new Intent());
+        shadowOf(photos).receiveResult(toAlbums.intent, shadowOf(albums).getResultCode(), new Intent());
+
+        String uploaded = server.state.member("M100001").getAsJsonArray("PHOTOS").get(0).getAsString();
+        StandIn.await(() -> photos.listOfImages_name.contains(uploaded));
+    }
+
+    @Test
+    public void horoscopeIsGeneratedFromTheBirthDetails() {
+        ViewProfileActivity own = ownProfile();
+        own.findViewById(R.id.tvAddHoroscope).performClick();
+        IntentForResult toHoroscope = started(own, HoroscopeGenration.class);
+        HoroscopeGenration screen = Robolectric.buildActivity(HoroscopeGenration.class, toHoroscope.intent).setup().get();
+        StandIn.await(() -> screen.mBinding.spinMin.getCount() == 60);
+
+        screen.mBinding.spinHour.setSelection(5);
+        screen.mBinding.spinMin.setSelection(30);
+        screen.mBinding.tvChartStyle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView styles = screen.findViewById(R.id.reg_listView);
+        StandIn.await(() -> styles.getAdapter() != null && styles.getAdapter().getCount() > 1);
+        styles.performItemClick(null, 1, 1);
+        screen.mBinding.btnGenerateHoroscope.performClick();
+        StandIn.await(screen::isFinishing);
+
+        JsonObject horoscope = server.state.member("M100001").getAsJsonObject("HOROSCOPE");
+        assertEquals("1993-04-12", Json.str(horoscope, "BIRTHDATE"));
+        assertEquals("06:30 AM", Json.str(horoscope, "BIRTHTIME"));
+        assertEquals("Chennai", Json.str(horoscope, "BIRTHCITY"));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void malformedEmailIsRefusedByTheScreen() {
+        ViewProfileActivity own = ownProfile();
+        own.findViewById(R.id.tvEditEmail).performClick();
+        EditEmailId screen = Robolectric.buildActivity(EditEmailId.class, started(own, EditEmailId.class).intent).setup().get();
+        StandIn.await(() -> "arjun@example.com".equals(screen.mBinding.editEmailTxtbx.getText().toString()));
+
+        screen.mBinding.editEmailTxtbx.setText("arjun.example.com");
+        screen.mBinding.Emailsave.performClick();
+
+        assertEquals(screen.getString(R.string.error_validemail), String.valueOf(screen.mBinding.EditEmailSection.getError()));
+        assertEquals("arjun@example.com", Json.str(server.state.member("M100001"), "EMAIL"));
+    }
+
+    /**
+     * The trust badge's ID: the camera takes the picture and the preview uploads it. Robolectric's
+     * camera stand-in is the android.hardware.Camera one, which the camera screen uses on a device
+     * before Lollipop (camera2 under Robolectric delivers no frames): the device reports KitKat while
+     * the camera screen runs, and the test shows the preview surface to the camera as the display would.
+     */
+    @Test
+    public void trustBadgeIdIsPhotographedAndUploaded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeScreenActivity home = menu();
+        home.findViewById(R.id.ln_trust).performClick();
+        TrustBadgeActivity trust = Robolectric.buildActivity(TrustBadgeActivity.class, started(home, TrustBadgeActivity.class).intent).setup().get();
+        View licence = trust.findViewById(R.id.identity).findViewById(R.id.btnOne);
+        StandIn.await(() -> licence.getVisibility() == View.VISIBLE);
+        licence.performClick();
+        IntentForResult toCamera = started(trust, CameraActivity.class);
+
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.KITKAT);
+        CameraActivity camera;
+        try {
+            camera = Robolectric.buildActivity(CameraActivity.class, toCamera.intent).setup().get();
+            SurfaceView preview = camera.findViewById(R.id.surfaceView);
+            for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(preview.getHolder());
+            }
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            camera.findViewById(R.id.capture).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        IntentForResult toPreview = started(camera, TrustImagePreviewActivity.class);
+        TrustImagePreviewActivity upload = Robolectric.buildActivity(TrustImagePreviewActivity.class, toPreview.intent).setup().get();
+        upload.findViewById(R.id.llUpload).performClick();
+        StandIn.await(upload::isFinishing);
+        shadowOf(camera).receiveResult(toPreview.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+
+        JsonObject identity = server.state.member("M100001").getAsJsonObject("TRUST").getAsJsonObject("IDENTITY");
+        assertEquals("2", Json.str(identity, "TYPE"));
+        shadowOf(trust).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        TextView status = trust.findViewById(R.id.identity).findViewById(R.id.txtContentThree);
+        StandIn.await(() -> "Front side uploaded".equals(status.getText().toString()));
+    }
+
+    /** The home screen after the login, its menu tab shown. */
+    private static HomeScreenActivity menu() {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null);
+        home.navigationTab.setSelectedItemId(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The menu's edit profile: one's own profile, loaded. */
+    private static ViewProfileActivity ownProfile() {
+        HomeScreenActivity home = menu();
+        home.findViewById(R.id.ln_editProfile).performClick();
+        ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
+        StandIn.await(() -> own.findViewById(R.id.moreabtme_edit) != null && own.findViewById(R.id.moreabtme_edit).isShown());
+        return own;
+    }
+
+    /** The next screen the activity starts of that class, once it has started it. */
+    private static IntentForResult started(Activity from, Class<?> screen) {
+        IntentForResult[] found = new IntentForResult[1];
+        StandIn.await(() -> {
+            IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Whether a text view under the view shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
