@@ -35,6 +35,8 @@ public class LiveChatTest {
         LiveChatService service = Robolectric.setupService(LiveChatService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LiveChatService.class), service.onBind(null));
         Constants.MATRIID = "M123456";
+        LiveChatManager.INSTANCE.connection = null; // an earlier test's app may have bound the chat
+        LiveChatManager.INSTANCE.service = null;
 
         LiveChatManager.INSTANCE.sendEvent("Payment_CN", Collections.singletonMap("page", "payment"));
         app.setLiveChat();
