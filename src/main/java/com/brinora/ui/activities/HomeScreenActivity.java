@@ -2316,7 +2316,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (fragment != null) {
                     transaction.remove(fragment);
-                    transaction.commitAllowingStateLoss();
+                    transaction.commitNowAllowingStateLoss();
                 }
                 temp_tab_flag = true;
                 if (Constants.selectedTabName.equalsIgnoreCase(getString(R.string.dashboard))) {

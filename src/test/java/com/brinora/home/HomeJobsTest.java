@@ -1,0 +1,203 @@
+package com.brinora.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.R;
+import com.brinora.data.model.List_Items;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.FilterRefineActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.fragments.CommonRefineSearchNewFragment;
+import com.brinora.ui.fragments.MatchesFragment;
+import com.brinora.utils.Constants;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The home screen's jobs after a login: the dashboard, the list tabs and a refine, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        for (String id : new String[]{"M100001", "F200001", "F200002", "F200003"}) {
+            JsonObject partner = server.state.member(id).getAsJsonObject("PARTNER");
+            partner.addProperty("AGEFROM", "18");
+            partner.addProperty("AGETO", "70");
+        }
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void dashboardCountsOpenTheirLists() {
+        view("F200003", "M100001");
+        HomeScreenActivity home = home();
+        List<View> quick = new ArrayList<>();
+        StandIn.await(() -> found(home.getWindow().getDecorView(), R.id.quickCount, quick).size() == 2);
+        assertEquals("2", ((TextView) quick.get(0)).getText().toString());
+        assertEquals("1", ((TextView) quick.get(1)).getText().toString());
+
+        ((View) quick.get(1).getParent()).performClick();
+        assertEquals(Arrays.asList("F200003"), listed(home, R.string.whoViewedMyProfile));
+    }
+
+    private void view(String viewer, String viewed) {
+        JsonObject view = new JsonObject();
+        view.addProperty("VIEWER", viewer);
+        view.addProperty("VIEWED", viewed);
+        view.addProperty("KIND", "profile");
+        server.state.record(server.state.views, view);
+    }
+
+    @Test
+    public void eachTabListsItsMembers() {
+        server.state.set(server.state.shortlists, "M100001").add("F200002");
+        server.state.set(server.state.shortlists, "F200003").add("M100001");
+        server.state.member("F200001").getAsJsonObject("PARTNER").addProperty("RELIGION", "Christian");
+        HomeScreenActivity home = home();
+        assertEquals(Arrays.asList("F200002"), shown(home, R.string.shortlisted));
+        assertEquals(Arrays.asList("F200003"), shown(home, R.string.whoShortlistedMe));
+        assertEquals(Arrays.asList("F200003"), shown(home, R.string.mutual));
+    }
+
+    @Test
+    public void refineNarrowsTheMatches() {
+        HomeScreenActivity home = home();
+        assertEquals(Arrays.asList("F200001", "F200003"), shown(home, R.string.allMatches));
+        home.fabes.performClick();
+        IntentForResult toRefine = started(home, FilterRefineActivity.class);
+        FilterRefineActivity refine = Robolectric.buildActivity(FilterRefineActivity.class, toRefine.intent).setup().get();
+        View occupation = row(refine.getWindow().getDecorView(), R.id.txt_title, "Occupation");
+        ((View) occupation.getParent()).findViewById(R.id.rl_row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonRefineSearchNewFragment picker = (CommonRefineSearchNewFragment) refine.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
+        StandIn.await(() -> picker.listView.getAdapter() != null);
+        for (int i = 0; i < picker.listView.getAdapter().getCount(); i++) {
+            if (picker.listView.getAdapter().getItem(i) instanceof List_Items && ((List_Items) picker.listView.getAdapter().getItem(i)).getValue().equals("Teacher")) {
+                picker.listView.performItemClick(null, i, i);
+            }
+        }
+        picker.getView().findViewById(R.id.refine_done_button).performClick();
+        refine.findViewById(R.id.btn_apply).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(refine).getResultCode());
+
+        shadowOf(home).receiveResult(toRefine.intent, Activity.RESULT_OK, shadowOf(refine).getResultIntent());
+        assertEquals(Arrays.asList("F200001"), listed(home, R.string.allMatches));
+    }
+
+    /** The shown view of that id whose text starts with the text. */
+    static View row(View root, int id, String text) {
+        for (View v : found(root, id, new ArrayList<>())) {
+            if (((TextView) v).getText().toString().startsWith(text)) {
+                return v;
+            }
+        }
+        throw new AssertionError(text + " is not shown");
+    }
+
+    /** The home screen after the login, the dashboard loaded. */
+    static HomeScreenActivity home() {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null && home.findViewById(R.id.dashRecycler) != null);
+        return home;
+    }
+
+    /** The user taps the tab: the members it shows once its list has come, sorted. */
+    static List<String> shown(HomeScreenActivity home, int title) {
+        home.tabsStrip.getTabAt(home.TITLESNEW.indexOf(home.getString(title))).select();
+        return listed(home, title);
+    }
+
+    /** The members the tab shows once its list has come, sorted. */
+    static List<String> listed(HomeScreenActivity home, int title) {
+        MatchesFragment[] tab = new MatchesFragment[1];
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandIn.await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MatchesFragment && ((MatchesFragment) f).tabName.equals(home.getString(title)) && f.getView() != null
+                        && ((MatchesFragment) f).loading.getVisibility() != View.VISIBLE && !((MatchesFragment) f).isloading) {
+                    tab[0] = (MatchesFragment) f;
+                }
+            }
+            return tab[0] != null;
+        });
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < MatchesFragment.recyclerView.getAdapter().getItemCount(); i++) {
+            ids.add(Constants.alllistdata.get(i).MATRIID);
+        }
+        ids.sort(null);
+        return ids;
+    }
+
+    /** The MatriIds the rows under the view show, sorted. */
+    static List<String> ids(View view) {
+        List<String> ids = new ArrayList<>();
+        collect(view, ids);
+        ids.sort(null);
+        return ids;
+    }
+
+    private static void collect(View view, List<String> ids) {
+        for (View row : found(view, R.id.profileMatriId, new ArrayList<>())) {
+            ids.add(((TextView) row).getText().toString());
+        }
+    }
+
+    /** The shown views of that id under the view, in order. */
+    static List<View> found(View view, int id, List<View> into) {
+        if (view.getId() == id && view.isShown()) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found(((ViewGroup) view).getChildAt(i), id, into);
+            }
+        }
+        return into;
+    }
+
+    /** The next screen the activity starts of that class, once it has started it. */
+    static IntentForResult started(Activity from, Class<?> screen) {
+        IntentForResult[] found = new IntentForResult[1];
+        StandIn.await(() -> {
+            IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
