@@ -124,11 +124,15 @@ public class LoginHandlers implements StandInServer.HandlerSet {
             m.addProperty("PAIDSTATUS", "0");
             m.addProperty("PUBLISH", "0");
             m.addProperty("PHONEVERIFIED", "0");
+            for (String field : new String[]{"Gender", "Email", "Password"}) {
+                m.addProperty(field.toUpperCase(), Json.str(data, field));
+            }
             r.state.add(m);
         }
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
-            if (!e.getKey().equals("MemberId") && !e.getKey().equals("Contact_Mobile") && !e.getKey().equals("Country_Code")) {
-                m.addProperty(e.getKey().toUpperCase().replace("_", ""), e.getValue().getAsString());
+            String field = State.field(e.getKey());
+            if (!e.getKey().equals("MemberId") && !e.getKey().equals("Contact_Mobile") && !SettingHandlers.SERVER_FIELDS.contains(field)) {
+                m.addProperty(field, e.getValue().getAsString());
             }
         }
         JsonObject o = Json.ok();

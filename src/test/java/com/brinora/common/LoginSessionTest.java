@@ -17,9 +17,8 @@ import com.brinora.testing.StandIn;
 import com.brinora.utils.CommonUtilities;
 import com.brinora.utils.Constants;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,21 +38,17 @@ public class LoginSessionTest {
 
     private static final String LOGIN_SCREEN = "com.brinora.view.login.LoginMainActivity";
 
-    private static StandInServer server;
+    private StandInServer server;
     private Activity activity;
 
-    @BeforeClass
-    public static void startServer() {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     @Before
     public void setUp() {
+        server = StandIn.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -225,8 +225,8 @@ class LoginFragment : Fragment(), Observer {
             val db: SQLiteDatabase = dbHelper.writableDatabase
             val c: Cursor =
                     db.rawQuery("SELECT COUNT(*) FROM Login_Details", null)
-            // COUNT(*) always yields one row; the stored value tells whether the table is empty
-            if (c.moveToFirst() && c.getInt(0) == 0) {
+            // COUNT(*) always yields one row; the stored value tells whether the table is empty (a refused login has no account to store)
+            if (c.moveToFirst() && c.getInt(0) == 0 && o.ACCOUNTDETAILS != null) {
                 db.execSQL("insert into Login_Details(Matriid,Password,Community_Id)values(?,?,?)", arrayOf<Any?>(o.MATRIID, o.ACCOUNTDETAILS.ACCOUNTDETAIL[0].PASSWORD, o.COMMUNITYID))
             }
             c.close()

@@ -1,0 +1,174 @@
+package com.brinora.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.R;
+import com.brinora.data.model.LoginModel;
+import com.brinora.databinding.ActivityLogViaOtpBinding;
+import com.brinora.databinding.LoginBinding;
+import com.brinora.helpers.Validations;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.Splash;
+import com.brinora.view.login.ForgotPasswordFragment;
+import com.brinora.view.login.LoginFragment;
+import com.brinora.view.login.LoginMainActivity;
+import com.brinora.view.login.LoginViaOTP;
+import com.brinora.view.login.OnBoarding;
+import com.brinora.view.login.SetPassword;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start and login jobs, from the launcher's Splash and the login screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private StandInServer server;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Splash launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, Splash.class);
+        return Robolectric.buildActivity(Splash.class, launcher).setup().get();
+    }
+
+    private LoginBinding loginScreen() {
+        OnBoarding onBoarding = Robolectric.buildActivity(OnBoarding.class).setup().get();
+        onBoarding.findViewById(R.id.txt_logIn).performClick();
+        LoginMainActivity login = Screens.open(onBoarding, LoginMainActivity.class);
+        return ((LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.loginfragment)).getDatabinding();
+    }
+
+    @Test
+    public void newUserStartsAtOnBoarding() {
+        assertEquals(OnBoarding.class.getName(), Screens.started(launch()).getComponent().getClassName());
+    }
+
+    @Test
+    public void savedMemberIsLoggedInToHome() {
+        StandIn.login(server, context, "M100001");
+        Intent home = Screens.started(launch());
+        assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("M100001", ((LoginModel) home.getParcelableExtra("LoginModel")).MATRIID);
+    }
+
+    @Test
+    public void emailAndPasswordLogInToHome() {
+        LoginBinding login = loginScreen();
+        login.txtMatriid.setText("priya@example.com");
+        login.txtPwd.setText("priya123");
+        login.loginBtnFromLoginLayout.performClick();
+        assertEquals(HomeScreenActivity.class.getName(), Screens.started((Activity) login.getRoot().getContext()).getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersRefusal() {
+        LoginBinding login = loginScreen();
+        login.txtMatriid.setText("M100002");
+        login.txtPwd.setText("not-his-password");
+        login.loginBtnFromLoginLayout.performClick();
+        StandIn.await(() -> ShadowToast.getLatestToast() != null);
+        JsonObject refusal = server.state.member("M100002");
+        assertEquals(Validations.pageValidation("403", context), ShadowToast.getTextOfLatestToast());
+        assertTrue(refusal != null);
+    }
+
+    @Test
+    public void emptyIdShowsTheScreensOwnError() {
+        LoginBinding login = loginScreen();
+        login.txtPwd.setText("priya123");
+        login.loginBtnFromLoginLayout.performClick();
+        assertEquals(context.getString(R.string.emptyemailid), String.valueOf(login.txtMatriidLayout.getError()));
+    }
+
+    @Test
+    public void forgotPasswordSendsTheReset() {
+        LoginBinding login = loginScreen();
+        login.tvForgot.performClick();
+        FragmentActivity host = (FragmentActivity) login.getRoot().getContext();
+        Screens.idle();
+        ForgotPasswordFragment forgot = (ForgotPasswordFragment) host.getSupportFragmentManager().findFragmentById(R.id.loginfragment);
+        forgot.getDatabinding().txtForgotpwd.setText("anita@example.com");
+        forgot.getDatabinding().btnForgotpwdSubmit.performClick();
+        StandIn.await(() -> context.getString(R.string.error_resetpwd).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** OTP login with the code the stand-in sent to the member's mobile, then a new password and home. */
+    @Test
+    public void otpLoginWithTheIssuedCodeThenSetPassword() {
+        LoginViaOTP otp = Robolectric.buildActivity(LoginViaOTP.class).setup().get();
+        ActivityLogViaOtpBinding screen = otp.getActivityLogin();
+        screen.regCountrycodeEditText.performClick();
+        Screens.pick(otp, R.id.reg_right_sliding_frameLayout, "India (+91)");
+        screen.regMobileEditText.setText("9000000003");
+        screen.otpSumit.performClick();
+        StandIn.await(() -> server.state.otps.containsKey("9000000003"));
+        StandIn.await(() -> context.getString(R.string.otp_title1).equals(otp.getLoginViewModel().getTitle().get()));
+        Screens.typeOtp(server.state.otps.get("9000000003"), screen.otp1, screen.otp2, screen.otp3, screen.otp4, screen.otp5, screen.otp6);
+        screen.otpSumit.performClick();
+        SetPassword setPassword = Screens.open(otp, SetPassword.class);
+        setPassword.getMBinding().txtNewPwd.setText("rahul456");
+        setPassword.getMBinding().txtConfirmPwd.setText("rahul456");
+        setPassword.getMBinding().btnSubmit.performClick();
+        assertEquals(HomeScreenActivity.class.getName(), Screens.started(setPassword).getComponent().getClassName());
+        assertEquals("rahul456", Json.str(server.state.member("M100003"), "PASSWORD"));
+    }
+
+    /** Two profiles on one mobile number: the OTP login asks which one, and the chosen one goes on. */
+    @Test
+    public void multipleAccountsOfferAChoice() {
+        JsonObject second = new JsonObject();
+        second.addProperty("MATRIID", "M100009");
+        second.addProperty("PASSWORD", "second1");
+        second.addProperty("COMMUNITYID", "1");
+        second.addProperty("COUNTRYCODE", "91");
+        second.addProperty("MOBILE", "9000000002");
+        second.addProperty("PUBLISH", "1");
+        second.addProperty("PHONEVERIFIED", "1");
+        server.state.add(second);
+        LoginViaOTP otp = Robolectric.buildActivity(LoginViaOTP.class).setup().get();
+        ActivityLogViaOtpBinding screen = otp.getActivityLogin();
+        screen.regCountrycodeEditText.performClick();
+        Screens.pick(otp, R.id.reg_right_sliding_frameLayout, "India (+91)");
+        screen.regMobileEditText.setText("9000000002");
+        screen.otpSumit.performClick();
+        StandIn.await(() -> server.state.otps.containsKey("9000000002"));
+        Screens.typeOtp(server.state.otps.get("9000000002"), screen.otp1, screen.otp2, screen.otp3, screen.otp4, screen.otp5, screen.otp6);
+        screen.otpSumit.performClick();
+        LoginMainActivity choice = Screens.open(otp, LoginMainActivity.class);
+        RecyclerView accounts = choice.findViewById(R.id.recyclerview);
+        Screens.layout(accounts);
+        assertEquals(2, accounts.getAdapter().getItemCount());
+        accounts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_view).performClick();
+        assertEquals(SetPassword.class.getName(), Screens.started(choice).getComponent().getClassName());
+    }
+}

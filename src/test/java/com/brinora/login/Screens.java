@@ -1,0 +1,96 @@
+package com.brinora.login;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brinora.testing.StandIn;
+import com.brinora.ui.fragments.Common_RightMenu_Fragment;
+
+import org.robolectric.Robolectric;
+
+/** How the login tests move through the screens as a member would. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen the activity started, waiting for the server's answer that leads there. */
+    static Intent started(Activity from) {
+        StandIn.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Opens the screen the activity started, which must be of the given class. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = started(from);
+        if (!screen.getName().equals(next.getComponent().getClassName())) {
+            fail("expected " + screen.getName() + " but " + next.getComponent().getClassName() + " was started");
+        }
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Picks the row showing the text in the right menu that the screen opened in the frame. */
+    static void pick(FragmentActivity screen, int frame, String text) {
+        StandIn.await(() -> {
+            Fragment menu = screen.getSupportFragmentManager().findFragmentById(frame);
+            return menu instanceof Common_RightMenu_Fragment && ((Common_RightMenu_Fragment) menu).reg_listView.getAdapter() != null
+                    && ((Common_RightMenu_Fragment) menu).reg_listView.getAdapter().getCount() > 0;
+        });
+        ListView list = ((Common_RightMenu_Fragment) screen.getSupportFragmentManager().findFragmentById(frame)).reg_listView;
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (shows(row, text)) {
+                list.performItemClick(row, i, adapter.getItemId(i));
+                idle();
+                return;
+            }
+        }
+        fail("the menu has no " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Types a code into its boxes, one digit each. */
+    static void typeOtp(String otp, EditText... boxes) {
+        for (int i = 0; i < boxes.length; i++) {
+            boxes[i].requestFocus();
+            boxes[i].setText(String.valueOf(otp.charAt(i)));
+        }
+        idle();
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}
