@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backend server, the login area's own set: the option lists the
  * registration pages and their right menus ask for (request code 500 with a ListId), the four
  * registration pages (517) and the horoscope page that completes a registration (20053), and the
- * reason a new member gives for not sending an ID proof (20061). The lists are reference data read
+ * reason a new member gives for not sending an ID proof (20061), and the age and height ranges of the
+ * partner preferences a new member sets (2101, 2102). The lists are reference data read
  * from stubs/server/lists.json (or the file the setting brinora.server.lists names).
  */
 package com.brinora.server;
@@ -40,6 +41,22 @@ public class LoginHandlers implements StandInServer.HandlerSet {
         server.on(this::completeRegistration, 20053);
         server.on(this::proofReason, 20061);
         server.on(this::verifyPin, 543, 20062);
+        server.on(this::partnerRange, 2101, 2102);
+    }
+
+    /** The ages (18 to 70) or the heights a partner preference's range is picked from. */
+    private Object partnerRange(Request r) {
+        JsonObject range = new JsonObject();
+        if (r.code == 2101) {
+            for (int age = 18; age <= 70; age++) {
+                range.addProperty(String.valueOf(age), String.valueOf(age));
+            }
+        } else {
+            range = lists.getAsJsonObject("9");
+        }
+        JsonObject o = Json.ok();
+        o.add("LIST", range);
+        return o;
     }
 
     /**

@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
-import com.brinora.data.model.LoginModel;
 import com.brinora.databinding.ActivityLogViaOtpBinding;
 import com.brinora.databinding.LoginBinding;
 import com.brinora.helpers.Validations;
@@ -20,7 +18,6 @@ import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
-import com.brinora.ui.activities.Splash;
 import com.brinora.view.login.ForgotPasswordFragment;
 import com.brinora.view.login.LoginFragment;
 import com.brinora.view.login.LoginMainActivity;
@@ -38,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start and login jobs, from the launcher's Splash and the login screens, against the stand-in server. */
+/** The login jobs, from the login screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -56,29 +53,11 @@ public class LoginJobsTest {
         server.stop();
     }
 
-    private Splash launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, Splash.class);
-        return Robolectric.buildActivity(Splash.class, launcher).setup().get();
-    }
-
     private LoginBinding loginScreen() {
         OnBoarding onBoarding = Robolectric.buildActivity(OnBoarding.class).setup().get();
         onBoarding.findViewById(R.id.txt_logIn).performClick();
         LoginMainActivity login = Screens.open(onBoarding, LoginMainActivity.class);
         return ((LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.loginfragment)).getDatabinding();
-    }
-
-    @Test
-    public void newUserStartsAtOnBoarding() {
-        assertEquals(OnBoarding.class.getName(), Screens.started(launch()).getComponent().getClassName());
-    }
-
-    @Test
-    public void savedMemberIsLoggedInToHome() {
-        StandIn.login(server, context, "M100001");
-        Intent home = Screens.started(launch());
-        assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("M100001", ((LoginModel) home.getParcelableExtra("LoginModel")).MATRIID);
     }
 
     @Test

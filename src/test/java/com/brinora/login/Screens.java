@@ -48,6 +48,7 @@ final class Screens {
 
     /** Picks the row showing the text in the right menu that the screen opened in the frame. */
     static void pick(FragmentActivity screen, int frame, String text) {
+        idle();
         StandIn.await(() -> {
             Fragment menu = screen.getSupportFragmentManager().findFragmentById(frame);
             return menu instanceof Common_RightMenu_Fragment && ((Common_RightMenu_Fragment) menu).reg_listView.getAdapter() != null

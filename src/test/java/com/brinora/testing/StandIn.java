@@ -29,11 +29,24 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts a server with fresh seeded state on a free port; the app's base URLs now reach it. */
+    private static int port;
+
+    /**
+     * Starts a server with fresh seeded state; the app's base URLs now reach it. It takes the port of
+     * the last test's server when that is free again, as the app's singletons keep the base URL they
+     * were made with.
+     */
     public static StandInServer start() {
         try {
             StandInServer server = new StandInServer(State.load());
-            server.start(0);
+            try {
+                server.start(port);
+            } catch (java.io.IOException taken) {
+                server.stop();
+                server = new StandInServer(State.load());
+                server.start(0);
+            }
+            port = server.port();
             online();
             return server;
         } catch (Exception e) {

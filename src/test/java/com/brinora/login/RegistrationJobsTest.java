@@ -1,0 +1,183 @@
+package com.brinora.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.R;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.RegisterPPActivity;
+import com.brinora.ui.activities.RegistrationPayment;
+import com.brinora.ui.adapter.RegistrationButtonAdapter;
+import com.brinora.ui.fragments.FirstPage_Registration_Fragment;
+import com.brinora.ui.fragments.Registration_FirstPage_Home_FragmentActivity;
+import com.brinora.ui.fragments.Registration_ForthPage_Home_FragmentActivity;
+import com.brinora.ui.fragments.Registration_SecondPage_Home_FragmentActivity;
+import com.brinora.ui.fragments.Registration_ThirdPage_Home_FragmentActivity;
+import com.brinora.ui.fragments.SecondPage_Registration_Fragment;
+import com.brinora.ui.fragments.ThirdPage_Registration_Fragment;
+import com.brinora.ui.fragments.VerifyMobile_FragmentActivity;
+import com.brinora.utils.CommonServiceCodes;
+import com.brinora.utils.Constants;
+import com.brinora.view.login.OnBoarding;
+import com.brinora.view.nophoto.NoPhotoActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Registration, from OnBoarding's sign-up through the four pages and the screens a new member meets next. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationJobsTest {
+
+    private StandInServer server;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        context = RuntimeEnvironment.getApplication();
+        CommonServiceCodes.getInstance().clearViews();
+        Constants.MATRIID = "";
+        Constants.COMMUNITYID = "";
+        Constants.isEditProfile = false;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Page 1 after sign-up, with the community picked, the profile made by the bride herself. */
+    private FirstPage_Registration_Fragment firstPage() {
+        OnBoarding onBoarding = Robolectric.buildActivity(OnBoarding.class).setup().get();
+        onBoarding.findViewById(R.id.tv_signUp).performClick();
+        Registration_FirstPage_Home_FragmentActivity host = Screens.open(onBoarding, Registration_FirstPage_Home_FragmentActivity.class);
+        Screens.idle();
+        FirstPage_Registration_Fragment page = host.firstPage_Registration_Activity;
+        page.reg_community_button.performClick();
+        Screens.pick(host, R.id.reg_right_sliding_frameLayout, "Tamil");
+        StandIn.await(() -> page.reg_community_button.getText().length() > 0);
+        press(page.glProfileCreated, 0);
+        page.female_button.performClick();
+        page.reg_name_editText.setText("Lakshmi");
+        return page;
+    }
+
+    private static void press(RecyclerView buttons, int position) {
+        Screens.layout(buttons);
+        ((RegistrationButtonAdapter.ViewHolder) buttons.findViewHolderForAdapterPosition(position)).common_btn.performClick();
+    }
+
+    /** Drops what earlier screens started (the sign-in hint picker, a repeated start) before the next step. */
+    private static void drain(android.app.Activity screen) {
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            Screens.idle();
+        }
+    }
+
+    /** Jobs 7 and 9: four pages create and publish the member; the PIN the stand-in sent verifies the mobile. */
+    @Test
+    public void registerFourPagesAndVerifyTheMobile() {
+        FirstPage_Registration_Fragment page1 = firstPage();
+        Registration_FirstPage_Home_FragmentActivity first = (Registration_FirstPage_Home_FragmentActivity) page1.getActivity();
+        page1.reg_dob_editText.performClick();
+        page1.pickerPopWin.yearPos -= 25;
+        page1.pickerPopWin.confirmBtn.performClick();
+        page1.reg_email_editText.setText("lakshmi@example.com");
+        page1.reg_password_editText.setText("lakshmi1");
+        page1.reg_countrycode_editText.performClick();
+        Screens.pick(first, R.id.reg_right_sliding_frameLayout, "India (+91)");
+        page1.reg_mobile_editText.setText("9000000077");
+        drain(first);
+        page1.reg_next_button.performClick();
+
+        Registration_SecondPage_Home_FragmentActivity second = Screens.open(first, Registration_SecondPage_Home_FragmentActivity.class);
+        Screens.idle();
+        SecondPage_Registration_Fragment page2 = second.secondPage_Registration_Fragment;
+        press(page2.glMaritalStatus, 0);
+        page2.reg_country_textView.performClick();
+        Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Sri Lanka");
+        page2.reg_state_editText.performClick();
+        Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Western");
+        page2.reg_city_editText.performClick();
+        Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Colombo");
+        page2.reg_citizenship_textView.performClick();
+        Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Sri Lanka");
+        page2.reg_residentstatus_textView.performClick();
+        Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Citizen");
+        page2.reg_pagetwocontinue_button.performClick();
+
+        Registration_ThirdPage_Home_FragmentActivity third = Screens.open(second, Registration_ThirdPage_Home_FragmentActivity.class);
+        Screens.idle();
+        ThirdPage_Registration_Fragment page3 = third.thirdPage_Registration_Fragment;
+        press(page3.glPhysicalStatus, 0);
+        page3.reg_height_textView.performClick();
+        Screens.pick(third, R.id.reg_right_sliding_frameLayout, "5 ft 3 in - 160 cm");
+        page3.reg_education_textView.performClick();
+        Screens.pick(third, R.id.reg_right_sliding_frameLayout, "B.Sc.");
+        page3.reg_employed_textView.performClick();
+        Screens.pick(third, R.id.reg_right_sliding_frameLayout, "Private sector");
+        page3.reg_occupation_textView.performClick();
+        Screens.pick(third, R.id.reg_right_sliding_frameLayout, "Teacher");
+        press(page3.glFamilyStatus, 0);
+        press(page3.glFamilyType, 0);
+        press(page3.glFamilyValues, 0);
+        drain(third);
+        page3.reg_pagethreecontinue_button.performClick();
+
+        Registration_ForthPage_Home_FragmentActivity fourth = Screens.open(third, Registration_ForthPage_Home_FragmentActivity.class);
+        Screens.idle();
+        fourth.fourthPage_Registration_Fragment.reg_pagefourthcontinue_button.performClick();
+        VerifyMobile_FragmentActivity verify = Screens.open(fourth, VerifyMobile_FragmentActivity.class);
+        JsonObject member = server.state.member(Constants.memberID);
+        assertEquals("1", Json.str(member, "PUBLISH"));
+        assertEquals("0", Json.str(member, "PHONEVERIFIED"));
+        assertEquals("Colombo", server.state.option("CITY", Json.str(member, "CITY"))[1]);
+
+        Screens.typeOtp(server.state.otps.get("9000000077"), verify.et_otp1, verify.et_otp2, verify.et_otp3, verify.et_otp4, verify.et_otp5, verify.et_otp6);
+        verify.verify_button.performClick();
+        Screens.open(verify, NoPhotoActivity.class);
+        assertEquals("1", Json.str(member, "PHONEVERIFIED"));
+    }
+
+    @Test
+    public void underageBrideIsRefused() {
+        FirstPage_Registration_Fragment page1 = firstPage();
+        page1.reg_dob_editText.performClick();
+        page1.pickerPopWin.yearPos -= 17;
+        page1.pickerPopWin.confirmBtn.performClick();
+        page1.reg_next_button.performClick();
+        assertEquals(context.getString(R.string.age_limit_18), String.valueOf(page1.reg_dob_editText_layout.getError()));
+    }
+
+    /** Jobs 10-12 for a member who just verified the mobile: photo later, partner preferences, the offer; still unpaid. */
+    @Test
+    public void photoLaterThenPartnerPreferencesThenTheOffer() {
+        StandIn.login(server, context, "M100003");
+        Constants.memberID = "M100003";
+        Constants.regCommunityKey = "1";
+        NoPhotoActivity noPhoto = Robolectric.buildActivity(NoPhotoActivity.class, new Intent(context, NoPhotoActivity.class).putExtra("CallFrom", 1)).setup().get();
+        noPhoto.findViewById(R.id.doitlater).performClick();
+        RegisterPPActivity pp = Screens.open(noPhoto, RegisterPPActivity.class);
+        StandIn.await(() -> pp.mBtnSave.getVisibility() == View.VISIBLE);
+        Screens.layout(pp.ppRecyclerView);
+        pp.mBtnSave.performClick();
+        Screens.open(pp, RegistrationPayment.class);
+        JsonObject member = server.state.member("M100003");
+        assertEquals(Constants.partnerAgeFromKey, Json.str(Json.obj(member, "PARTNER"), "AGEFROM"));
+        assertEquals("0", Json.str(member, "PAIDSTATUS"));
+    }
+}
