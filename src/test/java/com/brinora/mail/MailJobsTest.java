@@ -1,0 +1,323 @@
+package com.brinora.mail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.CommunityApplication;
+import com.brinora.R;
+import com.brinora.data.api.ApiServices;
+import com.brinora.data.api.RetrofitConnect;
+import com.brinora.data.model.ProfileInfoModel;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.ActivityBoard;
+import com.brinora.ui.activities.ChatActivity;
+import com.brinora.ui.activities.CommunicationHistory;
+import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.MailBox;
+import com.brinora.ui.activities.Splash;
+import com.brinora.ui.fragments.CommunicationFragment;
+import com.brinora.ui.interfaces.ApiRequestListener;
+import com.brinora.ui.receivers.NotificationActionReceiver;
+import com.brinora.ui.services.FirebaseInstantMessagingService;
+import com.brinora.utils.CommonServiceCodes;
+import com.brinora.utils.CommonUtilities;
+import com.brinora.utils.Constants;
+import com.brinora.utils.UrlGenerator;
+import com.brinora.utils.WebServiceUrlParameters;
+import com.brinora.view.chat.MvvmChatScreen;
+import com.brinora.view.smsHistory.MvvmSMSHistoryActivity;
+import com.brinora.viewmodel.menu.MenuViewModel;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * The mail area's jobs with two members (Arjun M100001, Priya F200001) against the stand-in: an
+ * interest in the mailbox and the notifications and its answer on both sides, the conversation
+ * history, the chat, the SMS and contact-viewed lists, a push and its action button, the mailer link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MailJobsTest {
+
+    private static final String ARJUN = "M100001", PRIYA = "F200001";
+    private StandInServer server;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() {
+        ChatViewModelTest.online();
+        server = StandIn.start();
+    }
+
+    @After
+    public void stop() {
+        CommunityApplication.getInstance().disconnectSocket();
+        CommunityApplication.getInstance().CHATVIEWMODEL = null;
+        server.stop();
+    }
+
+    /** The member logs in as the app does and the profile (counts, cookie) is loaded. */
+    private JsonObject logIn(String id) {
+        CommunityApplication.getInstance().disconnectSocket();
+        CommunityApplication.getInstance().CHATVIEWMODEL = null;
+        JsonObject me = StandIn.login(server, app, id);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(CommonUtilities.getInstance().checkLoginIsValidOrNot(CommonUtilities.getInstance().loginIntoApp(host), host));
+        MenuViewModel menu = new MenuViewModel();
+        List<Object> seen = new ArrayList<>();
+        menu.addObserver((o, arg) -> seen.add(arg));
+        menu.loadProfileInfo();
+        StandIn.await(() -> !seen.isEmpty());
+        HomeScreenActivity.profileInfo = (ProfileInfoModel) seen.get(0);
+        return me;
+    }
+
+    /** A request the app sends for the logged-in member (a profile screen's button), answered. */
+    private void send(int path, int code, String... values) {
+        ApiServices api = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
+        Call<String> call = api.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(path), WebServiceUrlParameters.getInstance().getRetroFitParameters(Arrays.asList(values), code));
+        boolean[] done = {false};
+        RetrofitConnect.getInstance().AddToEnqueue(call, new ApiRequestListener() {
+            @Override
+            public void onReceiveResult(int requestCode, Response response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onReceiveError(int requestCode, String error) {
+                done[0] = true;
+            }
+        }, code);
+        StandIn.await(() -> done[0]);
+    }
+
+    private JsonObject interest() {
+        return server.state.lastCommunication(ARJUN, PRIYA);
+    }
+
+    /** The mailbox opened on a tab, received (0) or sent (1): the ids of the members listed. */
+    private List<String> mailbox(int box, int tab) {
+        MailBox mailbox = Robolectric.buildActivity(MailBox.class, new Intent().putExtra("selectedPos", box).putExtra("tabposition", tab)).setup().get();
+        if (box == 1) {
+            mailbox.findViewById(R.id.sbSent).performClick();
+        }
+        StandIn.await(() -> CommunicationFragment.communicationAdapter != null && !CommunicationFragment.from.isEmpty()
+                && mailbox.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
+        StandIn.await(() -> CommunicationFragment.communicationAdapter.getItemCount() > 0);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < CommunicationFragment.communicationAdapter.getItemCount(); i++) {
+            try {
+                ids.add(CommunicationFragment.communicationAdapter.getItem(CommunicationFragment.communicationAdapter.getRealPosition(i)).MATRIID);
+            } catch (RuntimeException e) {
+                // a footer or promotion row
+            }
+        }
+        return ids;
+    }
+
+    private static RecyclerView list(Activity screen, int id) {
+        RecyclerView rows = screen.findViewById(id);
+        StandIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        return rows;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void interestShowsInMailboxAndNotificationsAndAcceptingChangesBothSides() {
+        logIn(ARJUN);
+        send(13, 302, ARJUN, PRIYA);
+        logIn(PRIYA);
+        assertTrue(mailbox(0, 0).contains(ARJUN));
+
+        CommonServiceCodes.getInstance().getNotificationData(app);
+        StandIn.await(() -> Constants.INAPPREADY);
+        ChatActivity notifications = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("screen_name", "Notifications")).setup().get();
+        RecyclerView rows = list(notifications, R.id.recyclerview);
+        View row = rows.getChildAt(0);
+        assertTrue(shows(row, "Arjun has sent you an interest"));
+        row.findViewById(R.id.notif_right_action_img).performClick();
+        StandIn.await(() -> "1".equals(Json.str(interest(), "STATUS")));
+
+        assertTrue(mailbox(0, 1).contains(ARJUN));
+        logIn(ARJUN);
+        assertTrue(mailbox(1, 1).contains(PRIYA));
+    }
+
+    /** The chat screen with the other member, who is a paid member (set by the test, as billing never pays). */
+    private MvvmChatScreen chat(String with, String name) {
+        server.state.member(with).addProperty("PAIDSTATUS", "1");
+        MvvmChatScreen screen = Robolectric.buildActivity(MvvmChatScreen.class, new Intent().putExtra("OppMatriid", with)
+                .putExtra("UserName", name).putExtra("UserImage", "").putExtra("PaidStatus", "1")).setup().get();
+        StandIn.await(() -> CommunityApplication.getInstance().CHATVIEWMODEL.connected() && CommunityApplication.getInstance().CHATVIEWMODEL.getChatReqService());
+        return screen;
+    }
+
+    @Test
+    public void decliningFromTheChatChangesBothSides() {
+        logIn(ARJUN);
+        send(13, 302, ARJUN, PRIYA);
+        logIn(PRIYA);
+        MvvmChatScreen screen = chat(ARJUN, "Arjun");
+        RecyclerView rows = list(screen, R.id.recyclerview);
+        rows.getChildAt(0).findViewById(R.id.btnChatDecline).performClick();
+        StandIn.await(() -> "2".equals(Json.str(interest(), "STATUS")));
+        StandIn.await(() -> shows(list(screen, R.id.recyclerview).getChildAt(0), "declined"));
+        logIn(ARJUN);
+        assertTrue(mailbox(1, 2).contains(PRIYA));
+    }
+
+    @Test
+    public void chatMessageTypedByOneArrivesInTheOthersChatScreen() {
+        logIn(ARJUN);
+        MvvmChatScreen mine = chat(PRIYA, "Priya");
+        ((EditText) mine.findViewById(R.id.etMsg)).setText("Hello Priya");
+        mine.findViewById(R.id.ivSend).performClick();
+        StandIn.await(() -> server.state.chats.size() == 1);
+
+        logIn(PRIYA);
+        MvvmChatScreen hers = chat(ARJUN, "Arjun");
+        StandIn.await(() -> shows(list(hers, R.id.recyclerview), "Hello Priya"));
+    }
+
+    @Test
+    public void emptyChatMessageIsNotSent() {
+        logIn(ARJUN);
+        MvvmChatScreen mine = chat(PRIYA, "Priya");
+        ((EditText) mine.findViewById(R.id.etMsg)).setText("   ");
+        mine.findViewById(R.id.ivSend).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, server.state.chats.size());
+        assertEquals("   ", ((EditText) mine.findViewById(R.id.etMsg)).getText().toString());
+    }
+
+    @Test
+    public void conversationHistoryListsWhatPassed() {
+        logIn(ARJUN);
+        send(13, 302, ARJUN, PRIYA);
+        logIn(PRIYA);
+        send(306, 306, PRIYA, ARJUN, "2", Json.str(interest(), "MSGID"), "1");
+        logIn(ARJUN);
+        CommunicationHistory history = Robolectric.buildActivity(CommunicationHistory.class, new Intent().putExtra("oppMatriID", PRIYA)
+                .putExtra("maskedOppMatriID", PRIYA).putExtra("oppName", "Priya").putExtra("oppImage", "")).setup().get();
+        RecyclerView rows = list(history, R.id.recyclerview);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(shows(rows.getChildAt(0), history.getString(R.string.ei_received).toUpperCase()) || shows(rows.getChildAt(0), "ACCEPT"));
+    }
+
+    @Test
+    public void smsSentShowsInTheReceiversSmsHistory() {
+        JsonObject arjun = logIn(ARJUN);
+        arjun.addProperty("PAIDSTATUS", "1");
+        arjun.addProperty("TOTALSMSNOS", "5");
+        send(20097, 20097, ARJUN, PRIYA, "Please call me");
+        logIn(PRIYA);
+        MvvmSMSHistoryActivity sms = Robolectric.buildActivity(MvvmSMSHistoryActivity.class).setup().get();
+        StandIn.await(() -> Constants.communicationList.size() > 0);
+        assertEquals(ARJUN, Constants.communicationList.get(0).MATRIID);
+        assertEquals("Please call me", Constants.communicationList.get(0).COMMUNICATION.SMS_CONTENT);
+    }
+
+    @Test
+    public void contactViewedShowsInTheViewedMembersBoard() {
+        logIn(ARJUN);
+        send(300, 300, ARJUN, PRIYA, "1", "1");
+        logIn(PRIYA);
+        Robolectric.buildActivity(ActivityBoard.class, new Intent().putExtra("TabPosition", "1")).setup();
+        StandIn.await(() -> Constants.alllistdata != null && Constants.alllistdata.size() > 0);
+        assertEquals(ARJUN, Constants.alllistdata.get(0).MATRIID);
+    }
+
+    @Test
+    public void pushPostsItsNotificationAndItsButtonReachesTheActionReceiver() throws Exception {
+        logIn(PRIYA);
+        Map<String, String> data = new HashMap<>();
+        for (String key : new String[]{"bigimgurl", "oppimg", "phonenumber", "ExcludeMatriId", "PrcaseSaltId", "MailerType", "SourceType", "ModuleType",
+                "MailDate", "MatchesCount", "MatchesId", "moduletitle", "cta2_button", "cta2_action"}) {
+            data.put(key, "");
+        }
+        data.put("msgType", "1");
+        data.put("messagetype", "1");
+        data.put("message", "Arjun has sent you an interest");
+        data.put("title", "New interest");
+        data.put("sender", ARJUN);
+        data.put("receiver", PRIYA);
+        data.put("cta1_button", "View profile");
+        data.put("cta1_action", "action_viewprofile");
+        FirebaseInstantMessagingService service = Robolectric.setupService(FirebaseInstantMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder(PRIYA + "@fcm").setData(data).build());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification.Action button = posted.get(0).actions[0];
+        assertEquals("View profile", button.title.toString());
+        Intent sent = shadowOf(button.actionIntent).getSavedIntent();
+        assertEquals(NotificationActionReceiver.class.getName(), sent.getComponent().getClassName());
+        button.actionIntent.send();
+        StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent landing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Splash.class.getName(), landing.getComponent().getClassName());
+        assertEquals("PushBtnAction", landing.getStringExtra("pushLogin"));
+        assertEquals(ARJUN, landing.getStringExtra("Sender"));
+    }
+
+    @Test
+    public void mailerLinkToMessagesLandsOnTheMailbox() {
+        logIn(PRIYA);
+        String user = Base64.encodeToString(Base64.encodeToString(PRIYA.getBytes(), Base64.NO_PADDING | Base64.NO_WRAP).getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
+        Uri link = Uri.parse("https://www.example.com/?sde=" + user + "&goto2=https://www.example.com/mymessages/?~utm=x~utm_campaign=EI_Pending");
+        Splash splash = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        StandIn.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("mailbox", home.getStringExtra("from"));
+    }
+}
