@@ -343,7 +343,11 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
                 }
             }
         }
-        return page(rows, r).toString();
+        JsonObject o = page(rows, r);
+        // the contact-viewed lists read the rows as a search result and take them only with "Success"
+        Json.obj(o, "SEARCHRES").add("PROFILE", o.remove("PROFILEDETAILS"));
+        o.addProperty("ERRORDESC", "Success");
+        return o.toString();
     }
 
     /** 2034: members I may chat with (accepted interests either way); 2035: those I have chatted with. */

@@ -57,6 +57,11 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         c.addProperty("PHOTOTHUMBURL", c.get("PHOTO").getAsString());
         c.addProperty("INTERMEDIATEPAGE", "0");
         c.addProperty("HOMESCREEN", "1");
+        c.addProperty("ISDVM", "0");
+        c.addProperty("INAPP", "1"); // the in-app notification list is on
+        // interests and messages held back by a contact filter: the stand-in keeps no contact filter
+        c.addProperty("EICONTFILTERREC", "0");
+        c.addProperty("PMCONTFILTERREC", "0");
         StringBuilder saved = new StringBuilder();
         for (JsonElement search : Json.arr(m, "SAVEDSEARCHES")) {
             JsonObject o = search.getAsJsonObject();

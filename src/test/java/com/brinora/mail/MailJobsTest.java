@@ -74,6 +74,7 @@ public class MailJobsTest {
 
     private static final String ARJUN = "M100001", PRIYA = "F200001";
     private StandInServer server;
+    private org.robolectric.android.controller.ActivityController<MvvmChatScreen> chatScreen;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -91,6 +92,11 @@ public class MailJobsTest {
 
     /** The member logs in as the app does and the profile (counts, cookie) is loaded. */
     private JsonObject logIn(String id) {
+        if (chatScreen != null) { // the member leaves the chat screen first
+            chatScreen.pause().stop().destroy();
+            chatScreen = null;
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         CommunityApplication.getInstance().disconnectSocket();
         CommunityApplication.getInstance().CHATVIEWMODEL = null;
         JsonObject me = StandIn.login(server, app, id);
@@ -194,8 +200,9 @@ public class MailJobsTest {
     /** The chat screen with the other member, who is a paid member (set by the test, as billing never pays). */
     private MvvmChatScreen chat(String with, String name) {
         server.state.member(with).addProperty("PAIDSTATUS", "1");
-        MvvmChatScreen screen = Robolectric.buildActivity(MvvmChatScreen.class, new Intent().putExtra("OppMatriid", with)
-                .putExtra("UserName", name).putExtra("UserImage", "").putExtra("PaidStatus", "1")).setup().get();
+        chatScreen = Robolectric.buildActivity(MvvmChatScreen.class, new Intent().putExtra("OppMatriid", with)
+                .putExtra("UserName", name).putExtra("UserImage", "").putExtra("PaidStatus", "1")).setup();
+        MvvmChatScreen screen = chatScreen.get();
         StandIn.await(() -> CommunityApplication.getInstance().CHATVIEWMODEL.connected() && CommunityApplication.getInstance().CHATVIEWMODEL.getChatReqService());
         return screen;
     }
@@ -267,7 +274,7 @@ public class MailJobsTest {
 
     @Test
     public void contactViewedShowsInTheViewedMembersBoard() {
-        logIn(ARJUN);
+        logIn(ARJUN).addProperty("PAIDSTATUS", "1"); // only a paid member views contacts (set by the test, as billing never pays)
         send(300, 300, ARJUN, PRIYA, "1", "1");
         logIn(PRIYA);
         Robolectric.buildActivity(ActivityBoard.class, new Intent().putExtra("TabPosition", "1")).setup();
@@ -313,7 +320,7 @@ public class MailJobsTest {
     public void mailerLinkToMessagesLandsOnTheMailbox() {
         logIn(PRIYA);
         String user = Base64.encodeToString(Base64.encodeToString(PRIYA.getBytes(), Base64.NO_PADDING | Base64.NO_WRAP).getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
-        Uri link = Uri.parse("https://www.example.com/?sde=" + user + "&goto2=https://www.example.com/mymessages/?~utm=x~utm_campaign=EI_Pending");
+        Uri link = Uri.parse("https://www.example.com/?sde=" + user + "&goto2=https://www.example.com/mymessages/?~utm_source=mailer~utm_campaign=EI_Pending");
         Splash splash = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
         StandIn.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent home = shadowOf(splash).getNextStartedActivity();
