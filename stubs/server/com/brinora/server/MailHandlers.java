@@ -93,7 +93,7 @@ public class MailHandlers implements StandInServer.HandlerSet {
         return readNotifications.computeIfAbsent(me.toUpperCase(), k -> new HashSet<>());
     }
 
-    private static long millis(String date) {
+    static long millis(String date) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
         } catch (ParseException e) {

@@ -84,6 +84,9 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         if (c == null || !Json.str(c, "FROM").equalsIgnoreCase(r.get("MatriId"))) {
             return Json.error("404", "No such interest");
         }
+        if (c.has("REMINDED") && System.currentTimeMillis() - MailHandlers.millis(Json.str(c, "REMINDED")) < 24 * 3600 * 1000L) {
+            return Json.error("679", "You have already sent a reminder in the last 24 hours");
+        }
         c.addProperty("REMINDED", State.now());
         c.addProperty("READ", "0");
         return Json.ok();

@@ -259,6 +259,34 @@ public class MailJobsTest {
         assertTrue(shows(rows.getChildAt(0), history.getString(R.string.ei_received).toUpperCase()) || shows(rows.getChildAt(0), "ACCEPT"));
     }
 
+    /** What the undo dialog the history shows after a reminder says. */
+    private static String reminderDialog(CommunicationHistory history) {
+        androidx.fragment.app.Fragment dialog = history.getSupportFragmentManager().findFragmentByTag("sendreminder");
+        return dialog == null ? "" : dialog.getArguments().getString("msgval");
+    }
+
+    @Test
+    public void reminderFromTheHistoryAndASecondWithinADayIsRefusedWithTheUpgradePage() {
+        logIn(ARJUN);
+        send(13, 302, ARJUN, PRIYA);
+        CommunicationHistory history = Robolectric.buildActivity(CommunicationHistory.class, new Intent().putExtra("oppMatriID", PRIYA)
+                .putExtra("maskedOppMatriID", PRIYA).putExtra("oppName", "Priya").putExtra("oppImage", "")).setup().get();
+        View reminder = list(history, R.id.recyclerview).getChildAt(0).findViewById(R.id.btn_right);
+        assertEquals(history.getString(R.string.send_reminder), ((TextView) reminder).getText().toString());
+        reminder.performClick();
+        StandIn.await(() -> "sendreminder".equals(reminderDialog(history)));
+        assertTrue(interest().has("REMINDED"));
+
+        ((androidx.fragment.app.DialogFragment) history.getSupportFragmentManager().findFragmentByTag("sendreminder")).dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        reminder.performClick();
+        // a free member is shown the upgrade page with the 24-hour rule
+        StandIn.await(() -> shadowOf(history).peekNextStartedActivity() != null);
+        Intent upgrade = shadowOf(history).getNextStartedActivity();
+        assertEquals(com.brinora.ui.activities.PaymentOffersActivityNew.class.getName(), upgrade.getComponent().getClassName());
+        assertTrue(upgrade.getStringExtra("promocontent").contains("24 hrs"));
+    }
+
     @Test
     public void smsSentShowsInTheReceiversSmsHistory() {
         JsonObject arjun = logIn(ARJUN);
@@ -326,5 +354,31 @@ public class MailJobsTest {
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("mailbox", home.getStringExtra("from"));
+    }
+
+    @Test
+    public void mailerLinkOfAnotherMemberAsksBeforeLoggingOut() {
+        logIn(PRIYA);
+        String user = Base64.encodeToString(Base64.encodeToString(ARJUN.getBytes(), Base64.NO_PADDING | Base64.NO_WRAP).getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
+        Uri link = Uri.parse("https://www.example.com/?sde=" + user + "&goto2=https://www.example.com/mymessages/?~utm_source=mailer~utm_campaign=EI_Pending");
+        Splash splash = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask != null && ask.isShowing());
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", com.brinora.data.database.SharedPreferenceData.getInstance().getDataInSharedPreferences(app, "UserMatriId"));
+        assertTrue(shadowOf(splash).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void pushTappedForAnotherMemberGoesToRegistration() {
+        logIn(PRIYA);
+        Splash splash = Robolectric.buildActivity(Splash.class, new Intent().putExtra("pushLogin", "pushLogin")
+                .putExtra("pushData", "{\"receiver\":\"" + ARJUN + "\",\"sender\":\"" + PRIYA + "\",\"msgType\":\"1\"}")).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(com.brinora.ui.fragments.Registration_FirstPage_Home_FragmentActivity.class.getName(), next.getComponent().getClassName());
     }
 }
