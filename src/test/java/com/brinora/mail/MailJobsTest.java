@@ -29,6 +29,7 @@ import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.ActivityBoard;
 import com.brinora.ui.activities.ChatActivity;
 import com.brinora.ui.activities.CommunicationHistory;
+import com.brinora.ui.activities.CommunicationHistoryReplyMessage;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.MailBox;
 import com.brinora.ui.activities.Splash;
@@ -257,6 +258,35 @@ public class MailJobsTest {
         RecyclerView rows = list(history, R.id.recyclerview);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(shows(rows.getChildAt(0), history.getString(R.string.ei_received).toUpperCase()) || shows(rows.getChildAt(0), "ACCEPT"));
+    }
+
+    @Test
+    public void replyToAMessageFromTheHistoryIsSentAndAnEmptyOneRefused() {
+        logIn(ARJUN).addProperty("PAIDSTATUS", "1"); // personalised messages are for paid members (set by the test)
+        send(20024, 20024, ARJUN, "send", PRIYA, "Shall we talk?");
+        logIn(PRIYA).addProperty("PAIDSTATUS", "1");
+        CommunicationHistory history = Robolectric.buildActivity(CommunicationHistory.class, new Intent().putExtra("oppMatriID", ARJUN)
+                .putExtra("maskedOppMatriID", ARJUN).putExtra("oppName", "Arjun").putExtra("oppImage", "")).setup().get();
+        list(history, R.id.recyclerview).getChildAt(0).findViewById(R.id.btn_right).performClick();
+        StandIn.await(() -> shadowOf(history).peekNextStartedActivity() != null);
+        Intent open = shadowOf(history).getNextStartedActivity();
+        assertEquals(CommunicationHistoryReplyMessage.class.getName(), open.getComponent().getClassName());
+        CommunicationHistoryReplyMessage message = Robolectric.buildActivity(CommunicationHistoryReplyMessage.class, open).setup().get();
+        assertTrue(shows(message.findViewById(android.R.id.content), "Shall we talk?"));
+        message.findViewById(R.id.btn_right).performClick();
+        StandIn.await(() -> message.getSupportFragmentManager().findFragmentByTag("sendmail") != null);
+        android.app.Dialog write = ((androidx.fragment.app.DialogFragment) message.getSupportFragmentManager().findFragmentByTag("sendmail")).getDialog();
+
+        ((EditText) write.findViewById(R.id.edtMessage)).setText(" ");
+        write.findViewById(R.id.btnPrimary).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(message.getString(R.string.ssi_enter_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state.communications.size());
+
+        ((EditText) write.findViewById(R.id.edtMessage)).setText("Yes, call me");
+        write.findViewById(R.id.btnPrimary).performClick();
+        StandIn.await(() -> server.state.communications.size() == 2);
+        assertEquals("Yes, call me", Json.str(server.state.lastCommunication(ARJUN, PRIYA), "MSG_DET"));
     }
 
     /** What the undo dialog the history shows after a reminder says. */
