@@ -5,13 +5,14 @@
  * the two with its type; phone privacy), the answers an interest gets when it can't be sent (616 blocked
  * by the member, 630 / 631 blocked / ignored by the sender, 637 already sent), personalised messages
  * (20024: the template, or the message sent), SMS (20097: allowed, or the SMS sent) and astro match
- * (20018 options and matches left, 20019 the report). Paid features stay behind the paid status: an
+ * (20018 options and matches left, 20019 the report), birth places (2039-2041) and assisted members' managers (20021). Paid features stay behind the paid status: an
  * unpaid member has no personalised messages, SMS or astro matches. The astro report itself comes from
  * an astrology engine, which is not rebuilt: the stand-in's report lists the two members' birth details.
  */
 package com.brinora.server;
 
 import com.brinora.server.StandInServer.Request;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
@@ -36,6 +37,51 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         server.on(this::astroReport, 20019);
         server.on(this::profileAction, 37, 33, 34, 35, 36);
         server.on(this::shortlist, 303, 11);
+        server.on(this::places, 2039, 2040, 2041);
+        server.on(this::horoscope, 301);
+        server.on(this::assisted, 20021);
+    }
+
+    /** 301: a horoscope made from birth details (no chart uploaded) is shown as a page of those details. */
+    private Object horoscope(Request r) throws Exception {
+        JsonObject o = (JsonObject) base(matches, "horoscope", r);
+        if ("200".equals(Json.str(o, "RESPONSECODE")) && Json.str(o, "HOROSCOPEURL").isEmpty()) {
+            StringBuilder page = new StringBuilder("<html><body><h3>Horoscope</h3>");
+            for (java.util.Map.Entry<String, JsonElement> detail : Json.obj(o, "HOROSCOPE").entrySet()) {
+                page.append("<p>").append(detail.getKey()).append(": ").append(Json.str(Json.obj(o, "HOROSCOPE"), detail.getKey())).append("</p>");
+            }
+            o.addProperty("HOROSCOPEURL", "data:text/html," + URLEncoder.encode(page.append("</body></html>").toString(), StandardCharsets.UTF_8).replace("+", "%20"));
+        }
+        return o;
+    }
+
+    /** 2039-2041: the birth places a horoscope can be made for: countries, a country's states, a state's cities (lists 2, 16, 27). */
+    private Object places(Request r) {
+        JsonElement list = r.state.lists.get(r.code == 2039 ? "2" : r.code == 2040 ? "16" : "27");
+        if (list != null && list.isJsonObject() && r.code != 2039) {
+            list = list.getAsJsonObject().get(r.code == 2040 ? r.get("Type2") : r.get("Type2") + "/" + r.get("Country"));
+        }
+        if (list == null || !list.isJsonObject()) {
+            return Json.error("404", "No places found").toString();
+        }
+        JsonObject o = Json.ok();
+        o.add("PLACES", list);
+        return o.toString();
+    }
+
+    /**
+     * 20021: an assisted member's relationship manager (ApiCode getAssistedInfo) from the member's
+     * RELATIONSHIPMANAGER, who calls on the viewer's behalf; a member with none is not assisted.
+     */
+    private Object assisted(Request r) {
+        JsonObject viewer = r.member(), opp = r.state.member(r.get("OppMatriId"));
+        if (viewer == null || opp == null || r.state.hidden(Json.str(viewer, "MATRIID"), Json.str(opp, "MATRIID"))) {
+            return Json.error("404", "This profile is not available");
+        }
+        if (!opp.has("RELATIONSHIPMANAGER")) {
+            return Json.error("404", "This member is not assisted");
+        }
+        return Json.copy(opp.getAsJsonObject("RELATIONSHIPMANAGER"), Json.ok(), "NAME", "CODECOUNTRY", "DIDNUMBER");
     }
 
     /** A member already shortlisted answers 634, which the profile shows as "already shortlisted". */

@@ -20,6 +20,7 @@ import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.data.api.RetrofitConnect;
+import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
 import com.brinora.utils.UrlGenerator;
@@ -50,6 +51,7 @@ public class ViewProfileJobsTest {
         server = StandIn.start();
         StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
         Constants.SESSPAIDSTATUS = "0";
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"SesPaid_Status"}, new String[]{"0"});
         Constants.alllistdata = null;
         CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
     }
@@ -86,8 +88,19 @@ public class ViewProfileJobsTest {
         JsonObject sent = server.state.lastCommunication("M100001", "F200001");
         assertEquals("F200001", Json.str(sent, "TO"));
         assertEquals("2", Json.str(sent, "MSG_TYPE"));
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "D ");
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.shortliststatusdesc) != null);
+        assertEquals(vp.getString(R.string.com_send_interest, "F200001"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shortliststatusdesc)).getText().toString());
+
+        ViewProfileActivity again = open("F200001");
+        click(again, R.id.send_yes_interest_btn);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.interest_send_already)));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
+        ViewProfileActivity hers = open("M100001");
+        StandIn.await(() -> shows(hers.getWindow().getDecorView(), "Accept"));
     }
 
     @Test
@@ -97,37 +110,38 @@ public class ViewProfileJobsTest {
         StandIn.await(() -> server.state.related(server.state.shortlists, "M100001", "F200001"));
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSecondary) != null);
         Dialog d = ShadowDialog.getLatestDialog();
-        dump(d.getWindow().getDecorView(), "D ");
+        assertEquals("Priya - " + vp.getString(R.string.shortlisted), ((TextView) d.findViewById(R.id.shortliststatusdesc)).getText().toString());
         d.findViewById(R.id.btnSecondary).performClick();
         StandIn.await(() -> !server.state.related(server.state.shortlists, "M100001", "F200001"));
     }
 
     @Test
-    public void blockFromMoreHidesTheViewer() {
+    public void blockFromMoreHidesTheMemberFromTheBlockedOne() {
         ViewProfileActivity vp = open("F200001");
         click(vp, R.id.txtVPMore);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        dump(popup.getContentView(), "P ");
-        popup.getContentView().findViewById(R.id.tvBlock).performClick();
-        AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
-        System.out.println("CONFIRM " + shadowOf(confirm).getMessage() + " " + confirm.isShowing()+" "+confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvBlock).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to block this member ?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.await(() -> server.state.related(server.state.blocks, "M100001", "F200001"));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
+        ViewProfileActivity hers = show("M100001");
+        StandIn.await(() -> shows(hers.getWindow().getDecorView(), hers.getString(R.string.vp_hidden_profile_616)));
     }
 
     @Test
-    public void horoscopeRequestIsGrantedByTheOtherMember() {
+    public void horoscopeRequestReachesTheOtherMember() {
         ViewProfileActivity vp = open("F200001");
-        dump(vp.findViewById(R.id.tvReqHoroscope), "H ");
         click(vp, R.id.tvReqHoroscope);
         StandIn.await(() -> !server.state.requests.isEmpty());
-        System.out.println(server.state.requests);
-        vp.finish();
+        assertEquals("5", Json.str(server.state.requests.get(0), "TYPE"));
+        assertEquals("F200001", Json.str(server.state.requests.get(0), "TO"));
+
         StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
         ViewProfileActivity her = open("M100001");
-        StandIn.await(() -> shows(her.getWindow().getDecorView(), "requested you to add"));
-        dump(her.findViewById(R.id.viewprofile_add_details), "R ");
+        StandIn.await(() -> shows(her.getWindow().getDecorView(), "He requested you to add horoscope details"));
     }
 
     static void click(ViewProfileActivity vp, int id) {
@@ -135,19 +149,17 @@ public class ViewProfileJobsTest {
         v.performClick();
     }
 
+    /** The profile as a deep link opens it, once the server's answer shows. */
     static ViewProfileActivity open(String matriId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class)
-                .putExtra("matriId", matriId).putExtra("UserName", "").putExtra("from", "deeplinking");
-        ViewProfileActivity vp = Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
+        ViewProfileActivity vp = show(matriId);
         StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Basic Details"));
         return vp;
     }
 
-    static void dump(View v, String indent) {
-        if (v == null) { System.out.println(indent + "null"); return; }
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " shown=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
+    static ViewProfileActivity show(String matriId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class)
+                .putExtra("matriId", matriId).putExtra("UserName", "").putExtra("from", "deeplinking");
+        return Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
     }
 
     static boolean shows(View view, String text) {

@@ -127,11 +127,14 @@ public class HoroscopeActivity extends BaseScreenActivity implements ApiRequestL
 
     public boolean onCreateOptionsMenu(Menu menu) {
         // The item is added under R.id.delete, the same id onOptionsItemSelected handles, so
-        // deletion is reachable only when showMenu was true.
+        // deletion is reachable only when showMenu was true; otherwise the astro match item is.
         if(showMenu) {
             MenuItem itemActionText = menu.add(0, R.id.delete, 0, "Delete");
             itemActionText.setIcon(R.drawable.delete);
             itemActionText.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        } else {
+            // another member's horoscope: the astro match that onOptionsItemSelected handles
+            menu.add(0, android.R.id.text1, 0, "Astro Match").setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
         return super.onCreateOptionsMenu(menu);
     }

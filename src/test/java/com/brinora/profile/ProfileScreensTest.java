@@ -1,0 +1,304 @@
+package com.brinora.profile;
+
+import static com.brinora.profile.ViewProfileJobsTest.click;
+import static com.brinora.profile.ViewProfileJobsTest.open;
+import static com.brinora.profile.ViewProfileJobsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brinora.R;
+import com.brinora.data.api.RetrofitConnect;
+import com.brinora.data.database.SharedPreferenceData;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.AstroMatch;
+import com.brinora.ui.activities.HoroscopeActivity;
+import com.brinora.ui.activities.PaymentOffersActivityNew;
+import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.ui.webview.AstroresultWebview;
+import com.brinora.utils.CommonServiceCodes;
+import com.brinora.utils.Constants;
+import com.brinora.utils.UrlGenerator;
+import com.brinora.view.editprofile.HoroscopeGenration;
+import com.brinora.view.photogallery.PhotoGallery;
+import com.brinora.view.reportabuse.PhonecallReportAbuse;
+import com.brinora.view.reportabuse.ReportAbuse;
+import com.brinora.view.sms.SendSMSActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** The screens the profile opens: contact number, report abuse, SMS, personalised message, photos, horoscope. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        session("0");
+        Constants.alllistdata = null;
+        Constants.selectedTabName = "";
+        CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Test code alone makes the member paid, on the server and in the app's session. */
+    private void paid() {
+        server.state.member("M100001").addProperty("PAIDSTATUS", "1");
+        session("1");
+    }
+
+    /** The paid status a login leaves in the session. */
+    private static void session(String paidStatus) {
+        Constants.SESSPAIDSTATUS = paidStatus;
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"SesPaid_Status"}, new String[]{paidStatus});
+    }
+
+    private static Dialog dialogWith(int id) {
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        StandIn.await(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            found[0] = next != null && screen.getName().equals(next.getComponent().getClassName()) ? next : found[0];
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void more(ViewProfileActivity vp, int item) {
+        click(vp, R.id.txtVPMore);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+    }
+
+    @Test
+    public void paidMemberSeesAndCallsTheNumberThenReportsIt() {
+        paid();
+        ViewProfileActivity vp = open("F200001");
+        click(vp, R.id.vp_phone);
+        dialogWith(R.id.view_btn).findViewById(R.id.view_btn).performClick();
+        TextView number = dialogWith(R.id.tvPrimaryMobNo).findViewById(R.id.tvPrimaryMobNo);
+        assertTrue(number.getText().toString().contains("91-9000000011"));
+        assertEquals("F200001", Json.str(server.state.views.get(server.state.views.size() - 1), "VIEWED"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnCallNow).performClick();
+        assertEquals("tel:+91-9000000011", shadowOf(vp).getNextStartedActivity().getData().toString());
+
+        TextView report = ShadowDialog.getLatestDialog().findViewById(R.id.tvReportDescri);
+        ((Spanned) report.getText()).getSpans(0, report.length(), ClickableSpan.class)[0].onClick(report);
+        PhonecallReportAbuse abuse = Robolectric.buildActivity(PhonecallReportAbuse.class, started(vp, PhonecallReportAbuse.class)).setup().get();
+        abuse.findViewById(R.id.btnReport).performClick();
+        assertEquals(abuse.getString(R.string.report_abuse_select_reason), ((TextInputLayout) abuse.findViewById(R.id.layReportAbuse)).getError());
+        abuse.findViewById(R.id.tvReportAbuse).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        abuse.findViewById(R.id.btnReport).performClick();
+        StandIn.await(abuse::isFinishing);
+        JsonObject sent = server.state.member("M100001").getAsJsonArray("REPORTS").get(0).getAsJsonObject();
+        assertEquals("20115", Json.str(sent, "ReqType"));
+        assertEquals("F200001", Json.str(sent, "OppMatriId"));
+    }
+
+    @Test
+    public void unpaidMemberGetsThePremiumPromoInsteadOfTheNumber() {
+        ViewProfileActivity vp = open("F200001");
+        click(vp, R.id.vp_phone);
+        Intent promo = started(vp, PaymentOffersActivityNew.class);
+        assertEquals("Become a premium member & contact Priya directly", promo.getStringExtra("promocontent"));
+        assertTrue(server.state.views.stream().noneMatch(v -> "phone".equals(Json.str(v, "KIND"))));
+    }
+
+    @Test
+    public void serverRefusesTheNumberWhenTheMembershipIsNotPaid() {
+        session("1"); // the session still says paid; the server knows the member is not
+        ViewProfileActivity vp = open("F200001");
+        click(vp, R.id.vp_phone);
+        dialogWith(R.id.view_btn).findViewById(R.id.view_btn).performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).startsWith("Upgrade your membership"));
+        assertEquals(vp.getString(R.string.upgrade_now), ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getText());
+        assertTrue(server.state.views.stream().noneMatch(v -> "phone".equals(Json.str(v, "KIND"))));
+    }
+
+    @Test
+    public void protectedNumberIsRequestedGrantedThenShown() {
+        paid();
+        Json.obj(server.state.member("F200001"), "SETTINGS").addProperty("PHONEPRIVACY", "2");
+        ViewProfileActivity vp = open("F200001");
+        click(vp, R.id.vp_phone);
+        dialogWith(R.id.view_btn).findViewById(R.id.view_btn).performClick();
+        Dialog request = dialogWith(R.id.btnPrimary);
+        assertEquals(vp.getString(R.string.ssi_protected_phone), ((TextView) request.findViewById(R.id.shortliststatusdesc)).getText().toString());
+        request.findViewById(R.id.btnPrimary).performClick();
+        StandIn.await(() -> !server.state.requests.isEmpty());
+        assertEquals("4", Json.str(server.state.requests.get(0), "TYPE"));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
+        session("0");
+        ViewProfileActivity her = open("M100001");
+        StandIn.await(() -> shows(her.getWindow().getDecorView(), "has requested you to view your phone"));
+        click(her, R.id.vp_comm_btn);
+        StandIn.await(() -> "1".equals(Json.str(server.state.requests.get(0), "STATUS")));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        session("1");
+        ViewProfileActivity again = open("F200001");
+        click(again, R.id.vp_phone);
+        dialogWith(R.id.view_btn).findViewById(R.id.view_btn).performClick();
+        assertTrue(((TextView) dialogWith(R.id.tvPrimaryMobNo).findViewById(R.id.tvPrimaryMobNo)).getText().toString().contains("9000000011"));
+    }
+
+    @Test
+    public void reportAbuseNeedsAReasonThenReachesTheServer() {
+        ViewProfileActivity vp = open("F200001");
+        more(vp, R.id.tvReportAbuse);
+        ReportAbuse report = Robolectric.buildActivity(ReportAbuse.class, started(vp, ReportAbuse.class)).setup().get();
+        ((EditText) report.findViewById(R.id.edtComment)).setText("Asked for money on the first call.");
+        report.findViewById(R.id.btnReport).performClick();
+        assertEquals(report.getString(R.string.report_abuse_select_reason), ((TextInputLayout) report.findViewById(R.id.tvinputlayReportAbuse)).getError());
+        assertTrue(server.state.member("M100001").getAsJsonArray("REPORTS") == null);
+
+        report.findViewById(R.id.edtReportAbuse).performClick();
+        ListView reasons = (ListView) report.getSupportFragmentManager().findFragmentById(R.id.flReportAbuse).getView();
+        reasons.performItemClick(reasons.getAdapter().getView(4, null, reasons), 4, 4);
+        report.findViewById(R.id.btnReport).performClick();
+        StandIn.await(report::isFinishing);
+        JsonObject sent = server.state.member("M100001").getAsJsonArray("REPORTS").get(0).getAsJsonObject();
+        assertEquals("F200001", Json.str(sent, "OppMatriId"));
+        assertEquals("5", Json.str(sent, "Reason"));
+        assertEquals("Asked for money on the first call.", Json.str(sent, "Description"));
+    }
+
+    @Test
+    public void smsIsSentOnceThenAMailIsSuggested() {
+        paid();
+        server.state.member("M100001").addProperty("TOTALSMSNOS", "5");
+        ViewProfileActivity vp = open("F200001");
+        more(vp, R.id.tvSms);
+        SendSMSActivity sms = Robolectric.buildActivity(SendSMSActivity.class, started(vp, SendSMSActivity.class)).setup().get();
+        assertEquals("5", ((TextView) sms.findViewById(R.id.txtAvailMobNo)).getText().toString());
+        ((EditText) sms.findViewById(R.id.edtSMS)).setText("Hi Priya, please call me this evening.");
+        sms.findViewById(R.id.feedbacksubmit).performClick();
+        StandIn.await(sms::isFinishing);
+        JsonObject received = server.state.member("F200001").getAsJsonArray("SMSRECEIVED").get(0).getAsJsonObject();
+        assertEquals("Hi Priya, please call me this evening.", Json.str(received, "MESSAGE"));
+
+        ViewProfileActivity again = open("F200001");
+        more(again, R.id.tvSms);
+        assertEquals(again.getString(R.string.sendmail_text), ((TextView) dialogWith(R.id.start_survey).findViewById(R.id.start_survey)).getText().toString());
+        assertEquals(1, server.state.member("F200001").getAsJsonArray("SMSRECEIVED").size());
+    }
+
+    @Test
+    public void personalisedMessageReachesTheMember() {
+        paid();
+        ViewProfileActivity vp = open("F200001");
+        click(vp, R.id.send_yes_interest_btn);
+        Dialog mail = dialogWith(R.id.edtMessage);
+        ((EditText) mail.findViewById(R.id.edtMessage)).setText("Hello Priya, our families come from Madurai too.");
+        mail.findViewById(R.id.btnPrimary).performClick();
+        StandIn.await(() -> server.state.lastCommunication("M100001", "F200001") != null);
+        JsonObject sent = server.state.lastCommunication("M100001", "F200001");
+        assertEquals("1", Json.str(sent, "MSG_TYPE"));
+        assertEquals("Hello Priya, our families come from Madurai too.", Json.str(sent, "MSG_DET"));
+    }
+
+    @Test
+    public void photosOpenFromTheProfileAndShortlistFromThere() {
+        server.state.member("F200001").getAsJsonArray("PHOTOS");
+        Json.arr(server.state.member("F200001"), "PHOTOS").add("F200001-1.jpg");
+        server.state.photos.put("F200001-1.jpg", new byte[]{1});
+        ViewProfileActivity vp = open("F200001");
+        click(vp, R.id.llPhotGallery);
+        PhotoGallery gallery = Robolectric.buildActivity(PhotoGallery.class, started(vp, PhotoGallery.class)).setup().get();
+        StandIn.await(() -> "1".equals(((TextView) gallery.findViewById(R.id.tvPhotoCount)).getText().toString()));
+        gallery.findViewById(R.id.shrt_or_del_valid_primary).performClick();
+        StandIn.await(() -> gallery.getString(R.string.Shortlisted).equals(((TextView) gallery.findViewById(R.id.shrt_or_del_valid_pri_text)).getText().toString()));
+        assertTrue(server.state.related(server.state.shortlists, "M100001", "F200001"));
+    }
+
+    @Test
+    public void unpaidMemberGetsThePromoInsteadOfTheHoroscope() {
+        ViewProfileActivity vp = open("F200001");
+        click(vp, R.id.horoscope);
+        Intent promo = started(vp, PaymentOffersActivityNew.class);
+        assertEquals(vp.getString(R.string.vp_premium_her_horo), promo.getStringExtra("promocontent"));
+    }
+
+    @Test
+    public void astroMatchReportOpensFromTheHoroscope() {
+        paid();
+        server.state.member("M100001").addProperty("ASTROCOUNT", "2");
+        JsonObject h = Json.obj(server.state.member("F200001"), "HOROSCOPE");
+        h.addProperty("BIRTHDATE", "1995-04-12");
+        h.addProperty("BIRTHTIME", "06:30 AM");
+        Constants.HoroscopeStatus = "3";
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"ASTRO_PACK"}, new String[]{"1"});
+        ViewProfileActivity vp = open("F200001");
+        click(vp, R.id.horoscope);
+        HoroscopeActivity horoscope = Robolectric.buildActivity(HoroscopeActivity.class, started(vp, HoroscopeActivity.class)).setup().get();
+        horoscope.onOptionsItemSelected(new RoboMenuItem(android.R.id.text1));
+        AstroMatch match = Robolectric.buildActivity(AstroMatch.class, started(horoscope, AstroMatch.class)).setup().get();
+        StandIn.await(() -> ((TextView) match.findViewById(R.id.tvAstroCountText)).getText().toString().contains("2"));
+        match.findViewById(R.id.btnMatch).performClick();
+        Intent result = started(match, AstroresultWebview.class);
+        assertTrue(result.getStringExtra("AstroMatchUrl").startsWith("data:text/html,"));
+        assertEquals("1", Json.str(server.state.member("M100001"), "ASTROCOUNT"));
+        Robolectric.buildActivity(AstroresultWebview.class, result).setup();
+    }
+
+    @Test
+    public void birthPlaceIsPickedFromTheRightMenuAndTheHoroscopeMade() {
+        Constants.regCountryKey = "";
+        Constants.regStateKey = "";
+        Constants.regCity = "";
+        Constants.horoChartStyleKey = "";
+        HoroscopeGenration form = Robolectric.buildActivity(HoroscopeGenration.class, new Intent(RuntimeEnvironment.getApplication(), HoroscopeGenration.class).putExtra("CallFrom", "1")).setup().get();
+        for (int[] pick : new int[][]{{R.id.tvCountry, 1}, {R.id.tvState, 0}, {R.id.tvCity, 0}}) {
+            form.findViewById(pick[0]).performClick();
+            ShadowLooper.idleMainLooper();
+            ListView places = form.findViewById(R.id.reg_listView);
+            StandIn.await(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
+            shadowOf(places).performItemClick(pick[1]);
+        }
+        assertEquals("India", ((TextView) form.findViewById(R.id.tvCountry)).getText().toString());
+        assertEquals("Tamil Nadu", ((TextView) form.findViewById(R.id.tvState)).getText().toString());
+        assertEquals("Chennai", ((TextView) form.findViewById(R.id.tvCity)).getText().toString());
+    }
+}
