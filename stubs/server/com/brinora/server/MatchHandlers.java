@@ -53,6 +53,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         JsonArray photos = Json.arr(m, "PHOTOS");
         c.addProperty("PHOTOCOUNT", String.valueOf(photos.size()));
         c.addProperty("PHOTOSTATUS", photos.size() > 0 ? "1" : "0");
+        c.addProperty("PHOTOPENDINGVAL", "0"); // uploads show at once: none waits for validation
         c.addProperty("PHOTO", photos.size() > 0 ? photoUrl(photos.get(0).getAsString()) : "");
         c.addProperty("PHOTOTHUMBURL", c.get("PHOTO").getAsString());
         c.addProperty("INTERMEDIATEPAGE", "0");

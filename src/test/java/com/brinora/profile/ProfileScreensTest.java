@@ -24,6 +24,7 @@ import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.AstroMatch;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.HoroscopeActivity;
 import com.brinora.ui.activities.PaymentOffersActivityNew;
 import com.brinora.ui.activities.ViewProfileActivity;
@@ -66,6 +67,7 @@ public class ProfileScreensTest {
         session("0");
         Constants.alllistdata = null;
         Constants.selectedTabName = "";
+        HomeScreenActivity.profileInfo = null;
         CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
     }
 
