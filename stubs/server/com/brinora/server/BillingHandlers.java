@@ -27,7 +27,7 @@ public class BillingHandlers implements StandInServer.HandlerSet {
         String[][] plans = {{"1", "Gold", "3", "4100"}, {"2", "Diamond", "6", "6600"}, {"3", "Platinum", "12", "9800"}};
         for (String[] plan : plans) {
             JsonObject p = new JsonObject();
-            p.addProperty("PRODUCTID", plan[0]);
+            p.addProperty("PRODUCT_ID", plan[0]);
             p.addProperty("NAME", plan[1]);
             p.addProperty("VALIDMONTHS", plan[2]);
             p.addProperty("RATE", plan[3]);

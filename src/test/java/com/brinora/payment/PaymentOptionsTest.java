@@ -1,0 +1,159 @@
+package com.brinora.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.R;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.FailureActivity;
+import com.brinora.ui.activities.JuspayGateway;
+import com.brinora.ui.activities.PaymentActivity;
+import com.brinora.ui.activities.PaymentOffersActivityNew;
+import com.brinora.ui.activities.PaypalActivity;
+import com.brinora.ui.fragments.EEFCFragment;
+import com.brinora.ui.fragments.PaymentBranchNEFT;
+import com.brinora.utils.Constants;
+import com.brinora.view.payment.Payment_Cards_new;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The payment options of the payment page besides cards and UPI: net banking, Paytm and PayPal take
+ * no payment (billing stand-ins), and the offline ones (RTGS/NEFT, bank branch, EEFC) show the
+ * server's accounts to pay into.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentOptionsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        Constants.ADDON_SEPERATE = false;
+        Constants.selectbank = "";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The packages screen, Gold chosen, Upgrade now: the payment page with its options. */
+    private Payment_Cards_new paymentPage() {
+        PaymentOffersActivityNew offers = Robolectric.buildActivity(PaymentOffersActivityNew.class).setup().get();
+        RecyclerView plans = offers.findViewById(R.id.rvSelectPlan);
+        StandIn.await(() -> plans.getChildCount() == 3);
+        plans.getChildAt(0).performClick();
+        offers.findViewById(R.id.btnActivate).performClick();
+        Payment_Cards_new cards = Robolectric.buildActivity(Payment_Cards_new.class, shadowOf(offers).getNextStartedActivity()).setup().get();
+        LinearLayout rows = cards.findViewById(R.id.layPaymentDetails);
+        StandIn.await(() -> rows.getChildCount() == 11);
+        return cards;
+    }
+
+    /** Taps the option's row and waits for the screen it opens in the row. */
+    private static Fragment option(Payment_Cards_new cards, String key) {
+        ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag(key).performClick();
+        StandIn.await(() -> !cards.getSupportFragmentManager().getFragments().isEmpty()
+                && cards.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        return cards.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Taps an offline option's row: its page (PaymentActivity) opens with the option's fragment. */
+    private static Fragment offline(Payment_Cards_new cards, String key) {
+        ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag(key).performClick();
+        StandIn.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        Intent page = shadowOf(cards).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), page.getComponent().getClassName());
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, page).setup().get();
+        StandIn.await(() -> payment.getSupportFragmentManager().findFragmentById(R.id.loginfragment) != null
+                && payment.getSupportFragmentManager().findFragmentById(R.id.loginfragment).getView() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return payment.getSupportFragmentManager().findFragmentById(R.id.loginfragment);
+    }
+
+    private JsonObject order() {
+        return server.state.member("M100001").getAsJsonArray("ORDERS").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void netBankingAsksForABankThenTheGatewayAnswersUnpaid() {
+        Payment_Cards_new cards = paymentPage();
+        Fragment netbanking = option(cards, "3");
+        netbanking.getView().findViewById(R.id.pay).performClick();
+        assertEquals("Select Bank", String.valueOf(((TextInputLayout) netbanking.getView().findViewById(R.id.select_bank_layout)).getError()));
+        assertNull(shadowOf(cards).getNextStartedActivity());
+
+        netbanking.getView().findViewById(R.id.bank_sbi).performClick();
+        Intent toGateway = shadowOf(cards).getNextStartedActivity();
+        assertEquals(JuspayGateway.class.getName(), toGateway.getComponent().getClassName());
+        JuspayGateway gateway = Robolectric.buildActivity(JuspayGateway.class, toGateway).setup().get();
+        StandIn.await(() -> shadowOf(gateway).peekNextStartedActivity() != null);
+        assertEquals(FailureActivity.class.getName(), shadowOf(gateway).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("3", Json.str(order(), "PAYMENTOPTION"));
+        assertEquals("FAILED", Json.str(order(), "STATUS"));
+        assertEquals("0", Json.str(server.state.member("M100001"), "PAIDSTATUS"));
+    }
+
+    @Test
+    public void paytmTakesNoPayment() {
+        Payment_Cards_new cards = paymentPage();
+        Fragment paytm = option(cards, "13");
+        paytm.getView().findViewById(R.id.pay).performClick();
+        assertTrue(((TextView) paytm.getView().findViewById(R.id.plan_fail)).getText().toString()
+                .contains("order " + Json.str(order(), "ORDERID") + " was not paid"));
+        assertEquals("UNPAID", Json.str(order(), "STATUS"));
+    }
+
+    @Test
+    public void payPalOpensThePackagesPayPalPage() {
+        Payment_Cards_new cards = paymentPage();
+        ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag("10").performClick();
+        Intent toPaypal = shadowOf(cards).getNextStartedActivity();
+        assertEquals(PaypalActivity.class.getName(), toPaypal.getComponent().getClassName());
+        PaypalActivity paypal = Robolectric.buildActivity(PaypalActivity.class, toPaypal).setup().get();
+        assertTrue(shadowOf(paypal.mWebview).getLastLoadedUrl().endsWith("ProductId=101&specialOfferAddon=201,202"));
+    }
+
+    @Test
+    public void offlineOptionsShowTheAccountsToPayInto() {
+        Payment_Cards_new cards = paymentPage();
+        Fragment neft = offline(cards, "6");
+        assertTrue(neft instanceof PaymentBranchNEFT);
+        RecyclerView accounts = neft.getView().findViewById(R.id.recyclerview);
+        assertEquals("EXMP0000001", ((TextView) accounts.getChildAt(0).findViewById(R.id.tvIfscCode)).getText().toString());
+
+        Fragment branch = offline(cards, "7");
+        assertTrue(branch instanceof PaymentBranchNEFT);
+        RecyclerView branches = branch.getView().findViewById(R.id.recyclerview);
+        assertEquals("Deposit at any branch and mail us the receipt", ((TextView) branches.getChildAt(0).findViewById(R.id.tvBranchMessage)).getText().toString());
+
+        Fragment eefc = offline(cards, "14");
+        assertTrue(eefc instanceof EEFCFragment);
+        assertEquals("000100200301", ((TextView) eefc.getView().findViewById(R.id.tvAccNo)).getText().toString());
+        assertEquals("UNPAID", Json.str(order(), "STATUS"));
+    }
+}
