@@ -159,6 +159,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         }
         JsonObject o = Json.ok();
         o.add("COOKIEINFO", cookie(r.state, m));
+        o.add("PAYMENTBANNERRESULT", PaymentHandlers.banner(m));
         JsonObject basic = new JsonObject();
         basic.addProperty("OCCUPATION", r.state.name(m, "OCCUPATION"));
         basic.addProperty("EDUCATION_CATEGORY", r.state.name(m, "EDUCATION"));

@@ -27,12 +27,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
 
     @Override
     public void register(StandInServer server) {
-        try {
-            catalogue = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(CATALOGUE_PROPERTY,
-                    "stubs/server/payments.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("payment catalogue", e);
-        }
+        catalogue = load();
         server.on(this::packages, 2015);
         server.on(r -> Json.ok(), 20119);
         server.on(this::order, 2018, 20121);
@@ -50,13 +45,48 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
             for (String name : new String[]{"CURRENCY", "PAYMENTASSISTANCE", "NEEDHELP", "SERVICETAXTEXT", "SERVICETAX", "LANDING", "TABINDEXNAME", "PACKAGES"}) {
                 o.add(name, catalogue.get(name));
             }
-            JsonObject banner = Json.obj(Json.obj(o, "PAYMENTBANNERRESULT"), "PAYMENTBANNER");
-            banner.add("OFFERDESCRIPTION", catalogue.get("OFFERDESCRIPTION"));
-            banner.add("DAILYOFFER", catalogue.get("DAILYOFFER"));
+            o.add("PAYMENTBANNERRESULT", banner(catalogue, r.member()));
             return o;
         }
         JsonObject product = product(r.get("CurrencyId"));
         return product == null ? Json.error("404", "No such package") : page(product, null);
+    }
+
+    private static JsonObject load() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(CATALOGUE_PROPERTY,
+                    "stubs/server/payments.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("payment catalogue", e);
+        }
+    }
+
+    /** The payment banner of the profile info (path 5), as the home screen reads it after a login. */
+    static JsonObject banner(JsonObject member) {
+        return banner(load(), member);
+    }
+
+    /**
+     * The offer on the packages, and for a free member the welcome promotion with the benefits of
+     * the recommended package.
+     */
+    private static JsonObject banner(JsonObject catalogue, JsonObject member) {
+        JsonObject result = Json.ok();
+        JsonObject banner = Json.obj(result, "PAYMENTBANNER");
+        banner.add("OFFERDESCRIPTION", catalogue.get("OFFERDESCRIPTION"));
+        banner.add("DAILYOFFER", catalogue.get("DAILYOFFER"));
+        boolean free = member != null && !"1".equals(Json.str(member, "PAIDSTATUS"));
+        banner.addProperty("APPINTERWELCOMEPROMO", free ? "1" : "0");
+        banner.addProperty("APPINTERPROMOPAGE", "0");
+        JsonArray benefits = Json.arr(banner, "APPINTEROFFERBENEFITS");
+        for (JsonElement e : catalogue.getAsJsonArray("PACKAGES")) {
+            if (free && "1".equals(Json.str(e.getAsJsonObject(), "RECOMMENDTAG"))) {
+                for (String benefit : Json.str(e.getAsJsonObject(), "PACKAGEBENEFITS").split("~")) {
+                    benefits.add(benefit);
+                }
+            }
+        }
+        return result;
     }
 
     /** A package or an add-on of the catalogue, as the payment screens describe it. */

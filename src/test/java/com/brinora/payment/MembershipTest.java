@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -15,11 +15,18 @@ import android.widget.TextView;
 import com.brinora.R;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
+import com.brinora.data.database.SharedPreferenceData;
+import com.brinora.ui.activities.FailureActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.JuspayGateway;
 import com.brinora.ui.activities.PaymentOffersActivityNew;
 import com.brinora.ui.activities.PaymentPromotionActivity;
+import com.brinora.ui.activities.Splash;
+import com.brinora.utils.Constants;
 import com.brinora.server.Json;
 import com.brinora.view.payment.MemberShipInfo;
 import com.brinora.view.payment.MembershipAutoRenew;
+import com.brinora.view.payment.Payment_Cards_new;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -31,8 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /** The membership details the server holds, and the payment promotions that lead to the packages. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +49,7 @@ public class MembershipTest {
     public void setUp() {
         server = StandIn.start();
         StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
-        UpgradeTest.online();
+        Constants.ADDON_SEPERATE = false;
     }
 
     @After
@@ -93,6 +98,29 @@ public class MembershipTest {
         StandIn.await(() -> renewNote.getText().toString().startsWith("Auto renewal of your membership is off"));
     }
 
+    @Test
+    public void addOnBoughtFromTheMembershipDetailsReachesTheGatewayWhichAnswersUnpaid() {
+        JsonObject member = server.state.member("M100001");
+        member.addProperty("PAIDSTATUS", "1");
+        member.addProperty("PRODUCTID", "101");
+        MemberShipInfo info = Robolectric.buildActivity(MemberShipInfo.class).setup().get();
+        StandIn.await(() -> info.findViewById(R.id.layMemberDetailContent).getVisibility() == View.VISIBLE);
+        info.findViewById(R.id.addonLayout).findViewWithTag("202").performClick();
+        Payment_Cards_new cards = Robolectric.buildActivity(Payment_Cards_new.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        LinearLayout rows = cards.findViewById(R.id.layPaymentDetails);
+        StandIn.await(() -> rows.getChildCount() == 11);
+        rows.findViewWithTag("11").performClick();
+        StandIn.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        JuspayGateway gateway = Robolectric.buildActivity(JuspayGateway.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+        StandIn.await(() -> shadowOf(gateway).peekNextStartedActivity() != null);
+        assertEquals(FailureActivity.class.getName(), shadowOf(gateway).getNextStartedActivity().getComponent().getClassName());
+        JsonObject order = member.getAsJsonArray("ORDERS").get(0).getAsJsonObject();
+        assertEquals("202", Json.str(order, "PRODUCTID"));
+        assertEquals("300", Json.str(order, "AMOUNT"));
+        assertEquals("FAILED", Json.str(order, "STATUS"));
+        assertEquals(false, member.has("ADDONS"));
+    }
+
     private static void clickLink(TextView note) {
         ClickableSpan[] links = ((Spanned) note.getText()).getSpans(0, note.getText().length(), ClickableSpan.class);
         links[0].onClick(note);
@@ -103,12 +131,20 @@ public class MembershipTest {
     }
 
     @Test
-    public void paymentPromotionListsTheOfferAndLeadsToThePackages() {
-        Intent banner = new Intent(RuntimeEnvironment.getApplication(), PaymentPromotionActivity.class).putExtra("screentoshow", "dontwait")
-                .putStringArrayListExtra("offerbenifits", new ArrayList<>(Arrays.asList("View contact numbers", "Send messages")));
-        PaymentPromotionActivity promotion = Robolectric.buildActivity(PaymentPromotionActivity.class, banner).setup().get();
+    public void welcomePromotionAfterLoginListsTheOfferAndLeadsToThePackages() {
+        // as the app's start and a (first) login leave them
+        Context app = RuntimeEnvironment.getApplication();
+        Splash.sp = app.getSharedPreferences(Constants.MY_PREFS_NAME, 0);
+        Splash.sp.edit().putInt("M100001LoginCount", 1).commit();
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(app, new String[]{Constants.PHONE_VERIFIED, "SesPaid_Status"}, new String[]{"1", "0"});
+        Constants.SESSPAIDSTATUS = "0";
+        Constants.isMatchifyBannerEnable = false;
+        Constants.isFromRegistration = false;
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null);
+        PaymentPromotionActivity promotion = Robolectric.buildActivity(PaymentPromotionActivity.class, UpgradeTest.started(home, PaymentPromotionActivity.class)).setup().get();
         LinearLayout benefits = promotion.findViewById(R.id.offerbenifits);
-        assertEquals("2. Send messages", ((TextView) benefits.getChildAt(1)).getText().toString());
+        assertEquals("2. View 50 contact numbers", ((TextView) benefits.getChildAt(1)).getText().toString());
         promotion.findViewById(R.id.start).performClick();
         assertEquals(PaymentOffersActivityNew.class.getName(), shadowOf(promotion).getNextStartedActivity().getComponent().getClassName());
     }

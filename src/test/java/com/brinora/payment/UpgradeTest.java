@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -26,6 +24,7 @@ import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.FailureActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.JuspayGateway;
 import com.brinora.ui.activities.PaymentOffersActivityNew;
 import com.brinora.ui.webview.WebViewActivity;
@@ -42,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Buying a membership from the packages screen: a package and a payment mode lead to the gateway,
@@ -58,7 +56,7 @@ public class UpgradeTest {
     public void setUp() {
         server = StandIn.start();
         StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
-        online();
+        Constants.ADDON_SEPERATE = false;
     }
 
     @After
@@ -66,17 +64,23 @@ public class UpgradeTest {
         server.stop();
     }
 
-    /** Robolectric's network has no internet capability until it is given one. */
-    static void online() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    /** The next screen the activity started of the given class, skipping others it started first. */
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent next;
+        do {
+            StandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (!next.getComponent().getClassName().equals(screen.getName()));
+        return next;
     }
 
     /** The packages screen, the package in the given row chosen, Upgrade now: the payment page. */
     private Payment_Cards_new paymentPage(int row) {
-        PaymentOffersActivityNew offers = Robolectric.buildActivity(PaymentOffersActivityNew.class).setup().get();
+        return paymentPage(row, null);
+    }
+
+    private Payment_Cards_new paymentPage(int row, Intent toOffers) {
+        PaymentOffersActivityNew offers = Robolectric.buildActivity(PaymentOffersActivityNew.class, toOffers).setup().get();
         RecyclerView plans = offers.findViewById(R.id.rvSelectPlan);
         StandIn.await(() -> plans.getChildCount() == 3);
         assertEquals("Gold", ((RadioButton) plans.getChildAt(0).findViewById(R.id.rb_more_alerts_one)).getText().toString());
@@ -102,8 +106,12 @@ public class UpgradeTest {
     }
 
     @Test
-    public void packageAndPaymentModeReachTheGatewayWhichAnswersUnpaid() {
-        Payment_Cards_new cards = paymentPage(1);
+    public void upgradeFromHomeReachesTheGatewayWhichAnswersUnpaid() {
+        Constants.SESSPAIDSTATUS = "0";
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null);
+        home.navigationTab.setSelectedItemId(3);
+        Payment_Cards_new cards = paymentPage(1, started(home, PaymentOffersActivityNew.class));
         ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag("11").performClick();
         StandIn.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
         Intent toGateway = shadowOf(cards).getNextStartedActivity();
