@@ -58,6 +58,11 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         c.addProperty("PHOTOTHUMBURL", c.get("PHOTO").getAsString());
         c.addProperty("INTERMEDIATEPAGE", "0");
         c.addProperty("HOMESCREEN", "1");
+        c.addProperty("ISDVM", "0");
+        c.addProperty("INAPP", "1"); // the in-app notification list is on
+        // interests and messages held back by a contact filter: the stand-in keeps no contact filter
+        c.addProperty("EICONTFILTERREC", "0");
+        c.addProperty("PMCONTFILTERREC", "0");
         StringBuilder saved = new StringBuilder();
         for (JsonElement search : Json.arr(m, "SAVEDSEARCHES")) {
             JsonObject o = search.getAsJsonObject();
@@ -160,6 +165,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         }
         JsonObject o = Json.ok();
         o.add("COOKIEINFO", cookie(r.state, m));
+        o.add("PAYMENTBANNERRESULT", PaymentHandlers.banner(m));
         JsonObject basic = new JsonObject();
         basic.addProperty("OCCUPATION", r.state.name(m, "OCCUPATION"));
         basic.addProperty("EDUCATION_CATEGORY", r.state.name(m, "EDUCATION"));
