@@ -82,6 +82,8 @@ public class MailJobsTest {
     public void start() {
         ChatViewModelTest.online();
         server = StandIn.start();
+        CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
+        Constants.alllistdata = new ArrayList<>(); // a profile screen leaves it null
     }
 
     @After
