@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brinora.R;
-import com.brinora.data.api.RetrofitConnect;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
@@ -31,7 +30,6 @@ import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.webview.AstroresultWebview;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
-import com.brinora.utils.UrlGenerator;
 import com.brinora.view.editprofile.HoroscopeGenration;
 import com.brinora.view.photogallery.PhotoGallery;
 import com.brinora.view.reportabuse.PhonecallReportAbuse;
@@ -52,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** The screens the profile opens: contact number, report abuse, SMS, personalised message, photos, horoscope. */
@@ -65,15 +64,16 @@ public class ProfileScreensTest {
         server = StandIn.start();
         StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
         session("0");
-        Constants.alllistdata = null;
+        Constants.alllistdata = new ArrayList<>();
         Constants.selectedTabName = "";
         HomeScreenActivity.profileInfo = null;
-        CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
+        CommonServiceCodes.commonserviceinstance = null; // a new one calls this test's server
     }
 
     @After
     public void tearDown() {
         server.stop();
+        CommonServiceCodes.commonserviceinstance = null;
     }
 
     /** Test code alone makes the member paid, on the server and in the app's session. */

@@ -19,11 +19,9 @@ import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.ViewProfileActivity;
-import com.brinora.data.api.RetrofitConnect;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
-import com.brinora.utils.UrlGenerator;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -52,13 +50,14 @@ public class ViewProfileJobsTest {
         StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
         Constants.SESSPAIDSTATUS = "0";
         SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"SesPaid_Status"}, new String[]{"0"});
-        Constants.alllistdata = null;
-        CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
+        Constants.alllistdata = new ArrayList<>();
+        CommonServiceCodes.commonserviceinstance = null; // a new one calls this test's server
     }
 
     @After
     public void tearDown() {
         server.stop();
+        CommonServiceCodes.commonserviceinstance = null;
     }
 
     @Test
