@@ -1,15 +1,19 @@
 package com.brinora.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -41,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Buying a membership from the packages screen: a package and a payment mode lead to the gateway,
@@ -129,16 +135,25 @@ public class UpgradeTest {
     }
 
     @Test
-    public void cardNumberOfNoNetworkIsRefusedBeforeTheGateway() {
+    public void cardOfNoNetworkIsRefusedBeforeTheGatewayAndAValidOneEndsUnpaid() {
         Payment_Cards_new cards = paymentPage(0);
         Fragment card = option(cards, "8");
         ((EditText) card.getView().findViewById(R.id.card_no)).setText("1234567890123456");
-        ((EditText) card.getView().findViewById(R.id.tv_month_year)).setText("1230");
+        for (char typed : "1230".toCharArray()) {
+            ((EditText) card.getView().findViewById(R.id.tv_month_year)).append(String.valueOf(typed));
+        }
         ((EditText) card.getView().findViewById(R.id.cvv)).setText("123");
         card.getView().findViewById(R.id.pay).performClick();
         assertEquals("Invalid card", String.valueOf(((TextInputLayout) card.getView().findViewById(R.id.card_no_layout)).getError()));
         assertNull(shadowOf(cards).getNextStartedActivity());
         assertEquals("UNPAID", Json.str(order(), "STATUS"));
+
+        ((EditText) card.getView().findViewById(R.id.card_no)).setText("4111111111111111");
+        card.getView().findViewById(R.id.pay).performClick();
+        JuspayGateway gateway = Robolectric.buildActivity(JuspayGateway.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+        StandIn.await(() -> shadowOf(gateway).peekNextStartedActivity() != null);
+        assertEquals(FailureActivity.class.getName(), shadowOf(gateway).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("FAILED", Json.str(order(), "STATUS"));
     }
 
     @Test
@@ -194,5 +209,20 @@ public class UpgradeTest {
         offers.dialog.findViewById(R.id.btnPayGetHelp).performClick();
         StandIn.await(offers::isFinishing);
         assertEquals(1, server.state.member("M100001").getAsJsonArray("CALLBACKREQUESTS").size());
+    }
+
+    @Test
+    public void getHelpOfflineSaysSoAndAsksNothing() {
+        Constants.PAYMENTCALLBACK = "1";
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"ExitPopupClicked"}, new String[]{"0"});
+        PaymentOffersActivityNew offers = Robolectric.buildActivity(PaymentOffersActivityNew.class).setup().get();
+        offers.onBackPressed();
+        ConnectivityManager cm = (ConnectivityManager) offers.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        offers.dialog.findViewById(R.id.btnPayGetHelp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(offers.getString(R.string.network_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(offers.isFinishing());
+        assertFalse(server.state.member("M100001").has("CALLBACKREQUESTS"));
     }
 }
