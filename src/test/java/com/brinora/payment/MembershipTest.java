@@ -55,6 +55,7 @@ public class MembershipTest {
     @After
     public void tearDown() {
         server.stop();
+        Splash.sp = null;
     }
 
     @Test

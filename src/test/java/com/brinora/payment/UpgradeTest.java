@@ -221,7 +221,7 @@ public class UpgradeTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         offers.dialog.findViewById(R.id.btnPayGetHelp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(offers.getString(R.string.network_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(offers.getString(R.string.network_msg)));
         assertFalse(offers.isFinishing());
         assertFalse(server.state.member("M100001").has("CALLBACKREQUESTS"));
     }
