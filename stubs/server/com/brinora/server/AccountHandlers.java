@@ -30,6 +30,7 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         server.on(this::logout, 28);
         server.on(this::register, 517);
         server.on(this::activate, 20091);
+        server.on(this::track, 20063, 20064, 20065, 20066, 20105);
         server.on(this::delete, 552);
         server.on(this::savePhone, 2047);
         server.on(this::checkMobilePin, 543, 20062, 2048);
@@ -366,5 +367,15 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Keeps a tracking event the app reports (install, login, registration, payment screens). */
+    private Object track(Request r) {
+        JsonObject event = new JsonObject();
+        event.addProperty("CODE", r.code);
+        r.fields.forEach(event::addProperty);
+        event.addProperty("TIME", State.now());
+        r.state.record(r.state.tracks, event);
+        return Json.ok().toString();
     }
 }

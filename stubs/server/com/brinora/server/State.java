@@ -68,6 +68,8 @@ public class State {
     /** OTPs by mobile number, and the salt keys given at login by MatriId. */
     public final Map<String, String> otps = new HashMap<>();
     public final List<JsonObject> chats = new ArrayList<>();
+    /** The install, registration, payment and screen tracking events the app reports. */
+    public final List<JsonObject> tracks = new ArrayList<>();
     /** Uploaded photos by file name, and the profiles each member marked as viewed. */
     public final Map<String, byte[]> photos = new HashMap<>();
     public final Map<String, Set<String>> viewedMarks = new HashMap<>();
