@@ -53,10 +53,16 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         JsonArray photos = Json.arr(m, "PHOTOS");
         c.addProperty("PHOTOCOUNT", String.valueOf(photos.size()));
         c.addProperty("PHOTOSTATUS", photos.size() > 0 ? "1" : "0");
+        c.addProperty("PHOTOPENDINGVAL", "0"); // uploads show at once: none waits for validation
         c.addProperty("PHOTO", photos.size() > 0 ? photoUrl(photos.get(0).getAsString()) : "");
         c.addProperty("PHOTOTHUMBURL", c.get("PHOTO").getAsString());
         c.addProperty("INTERMEDIATEPAGE", "0");
         c.addProperty("HOMESCREEN", "1");
+        c.addProperty("ISDVM", "0");
+        c.addProperty("INAPP", "1"); // the in-app notification list is on
+        // interests and messages held back by a contact filter: the stand-in keeps no contact filter
+        c.addProperty("EICONTFILTERREC", "0");
+        c.addProperty("PMCONTFILTERREC", "0");
         StringBuilder saved = new StringBuilder();
         for (JsonElement search : Json.arr(m, "SAVEDSEARCHES")) {
             JsonObject o = search.getAsJsonObject();
@@ -159,6 +165,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         }
         JsonObject o = Json.ok();
         o.add("COOKIEINFO", cookie(r.state, m));
+        o.add("PAYMENTBANNERRESULT", PaymentHandlers.banner(m));
         JsonObject basic = new JsonObject();
         basic.addProperty("OCCUPATION", r.state.name(m, "OCCUPATION"));
         basic.addProperty("EDUCATION_CATEGORY", r.state.name(m, "EDUCATION"));
