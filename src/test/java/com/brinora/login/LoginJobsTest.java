@@ -141,6 +141,7 @@ public class LoginJobsTest {
         screen.regMobileEditText.setText("9000000002");
         screen.otpSumit.performClick();
         StandIn.await(() -> server.state.otps.containsKey("9000000002"));
+        StandIn.await(() -> context.getString(R.string.otp_title1).equals(otp.getLoginViewModel().getTitle().get()));
         Screens.typeOtp(server.state.otps.get("9000000002"), screen.otp1, screen.otp2, screen.otp3, screen.otp4, screen.otp5, screen.otp6);
         screen.otpSumit.performClick();
         LoginMainActivity choice = Screens.open(otp, LoginMainActivity.class);

@@ -11,7 +11,10 @@ import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.server.State;
+import com.brinora.data.api.RetrofitConnect;
+import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
+import com.brinora.utils.UrlGenerator;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
@@ -33,8 +36,8 @@ public final class StandIn {
 
     /**
      * Starts a server with fresh seeded state; the app's base URLs now reach it. It takes the port of
-     * the last test's server when that is free again, as the app's singletons keep the base URL they
-     * were made with.
+     * the last test's server when that is free again, and CommonServiceCodes' calls are pointed at it,
+     * as the app's singletons keep the base URL they were made with.
      */
     public static StandInServer start() {
         try {
@@ -47,6 +50,7 @@ public final class StandIn {
                 server.start(0);
             }
             port = server.port();
+            CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
             online();
             return server;
         } catch (Exception e) {
