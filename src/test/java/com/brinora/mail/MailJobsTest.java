@@ -225,7 +225,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void chatMessageTypedByOneArrivesInTheOthersChatScreen() {
+    public void chatMessageTypedByOneArrivesInTheOthersChatScreenAndHerChatList() {
         logIn(ARJUN);
         MvvmChatScreen mine = chat(PRIYA, "Priya");
         ((EditText) mine.findViewById(R.id.etMsg)).setText("Hello Priya");
@@ -235,6 +235,18 @@ public class MailJobsTest {
         logIn(PRIYA);
         MvvmChatScreen hers = chat(ARJUN, "Arjun");
         StandIn.await(() -> shows(list(hers, R.id.recyclerview), "Hello Priya"));
+
+        // she leaves the chat: her chat list holds the chat with him
+        chatScreen.pause().stop().destroy();
+        chatScreen = null;
+        Constants.ChatStatus = 0;
+        ChatActivity chats = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("screen_name", app.getString(R.string.chat_tab))).setup().get();
+        View root = chats.getWindow().getDecorView();
+        StandIn.await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return shows(root, "Arjun") && shows(root, "Hello Priya");
+        });
     }
 
     @Test
