@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -56,10 +57,11 @@ public class MembershipTest {
     public void tearDown() {
         server.stop();
         Splash.sp = null;
+        Constants.SESSPAIDSTATUS = "";
     }
 
     @Test
-    public void membershipDetailsShowWhatTheServerHolds() {
+    public void membershipDetailsFromTheMenuShowWhatTheServerHolds() {
         // a paid membership can only come from a test: the billing stand-in takes no payment
         JsonObject member = server.state.member("M100001");
         member.addProperty("PAIDSTATUS", "1");
@@ -67,7 +69,14 @@ public class MembershipTest {
         member.addProperty("PAIDON", "2026-12-01");
         member.addProperty("EXPIRESON", "2027-06-01");
         member.addProperty("TOTALPHONENOS", "50");
-        MemberShipInfo info = Robolectric.buildActivity(MemberShipInfo.class).setup().get();
+        Constants.SESSPAIDSTATUS = "1"; // as the login of a paid member leaves it
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"SesPaid_Status"}, new String[]{"1"});
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null);
+        home.navigationTab.setSelectedItemId(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.tvMembershipDetail).performClick();
+        MemberShipInfo info = Robolectric.buildActivity(MemberShipInfo.class, UpgradeTest.started(home, MemberShipInfo.class)).setup().get();
         StandIn.await(() -> info.findViewById(R.id.layMemberDetailContent).getVisibility() == View.VISIBLE);
         assertEquals("M100001", text(info, R.id.tvMatriId));
         assertEquals("Diamond", text(info, R.id.tvMembershipType));
