@@ -14,9 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brinora.R;
+import com.brinora.data.database.SharedPreferenceData;
+import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
-import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.ui.activities.FailureActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.JuspayGateway;
@@ -24,7 +25,6 @@ import com.brinora.ui.activities.PaymentOffersActivityNew;
 import com.brinora.ui.activities.PaymentPromotionActivity;
 import com.brinora.ui.activities.Splash;
 import com.brinora.utils.Constants;
-import com.brinora.server.Json;
 import com.brinora.view.payment.MemberShipInfo;
 import com.brinora.view.payment.MembershipAutoRenew;
 import com.brinora.view.payment.Payment_Cards_new;
@@ -40,7 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
-/** The membership details the server holds, and the payment promotions that lead to the packages. */
+/**
+ * The membership details the server holds (from the menu), auto-renewal turned on and off, an add-on
+ * bought from the details (the gateway takes no payment), and the welcome promotion after a login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
 
