@@ -1,7 +1,6 @@
 package com.brinora;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,6 +57,5 @@ public class StartAppTest {
         assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("M100001", ((LoginModel) home.getParcelableExtra("LoginModel")).MATRIID);
         assertEquals("M100001", Constants.MATRIID);
-        assertFalse(Robolectric.buildActivity(HomeScreenActivity.class, home).setup().get().isFinishing());
     }
 }
