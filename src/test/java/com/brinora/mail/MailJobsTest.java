@@ -386,6 +386,13 @@ public class MailJobsTest {
         assertEquals(Splash.class.getName(), landing.getComponent().getClassName());
         assertEquals("PushBtnAction", landing.getStringExtra("pushLogin"));
         assertEquals(ARJUN, landing.getStringExtra("Sender"));
+
+        // the app logs the member in and the button's screen opens: his profile
+        Splash splash = Robolectric.buildActivity(Splash.class, landing).setup().get();
+        StandIn.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(splash).getNextStartedActivity();
+        assertEquals(com.brinora.ui.activities.ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(ARJUN, profile.getStringExtra("matriId"));
     }
 
     @Test
