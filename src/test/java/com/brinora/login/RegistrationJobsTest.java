@@ -13,6 +13,7 @@ import com.brinora.R;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.IdVerification;
 import com.brinora.ui.activities.RegisterPPActivity;
 import com.brinora.ui.activities.RegistrationPayment;
 import com.brinora.ui.adapter.RegistrationButtonAdapter;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Registration, from OnBoarding's sign-up through the four pages and the screens a new member meets next. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,5 +181,21 @@ public class RegistrationJobsTest {
         JsonObject member = server.state.member("M100003");
         assertEquals(Constants.partnerAgeFromKey, Json.str(Json.obj(member, "PARTNER"), "AGEFROM"));
         assertEquals("0", Json.str(member, "PAIDSTATUS"));
+    }
+
+    /** Job 8: a community that asks for an ID proof; the reason for not sending one must be over 50 characters. */
+    @Test
+    public void idProofReasonMustBeLongEnough() {
+        Constants.memberID = "M100003";
+        Intent proof = new Intent(context, IdVerification.class).putExtra("proofEnable", "1").putExtra("proofList", "{\"1\":\"Passport\"}");
+        IdVerification screen = Robolectric.buildActivity(IdVerification.class, proof).setup().get();
+        screen.etReason.setText("No passport yet");
+        screen.btnIdConfirm.performClick();
+        assertEquals("Please input at least 50 characters", ShadowToast.getTextOfLatestToast());
+        String reason = "I have applied for my passport and will send it as soon as it arrives";
+        screen.etReason.setText(reason);
+        screen.btnIdConfirm.performClick();
+        Screens.open(screen, VerifyMobile_FragmentActivity.class);
+        assertEquals(reason, Json.str(server.state.member("M100003"), "PROOFREASON"));
     }
 }

@@ -469,7 +469,7 @@ public class IdVerification extends AppCompatActivity implements ApiRequestListe
             progress.setMessage("Processing...");
             progress.show();
             ArrayList<String> propertyValues = new ArrayList<>();
-            propertyValues.add(Constants.MATRIID);
+            propertyValues.add(Constants.memberID); // the member being registered, as the registration pages send it
             propertyValues.add(ReasonDecription);
             propertyValues.add(getResources().getString(R.string.IdVerficationPage));
             propertyValues.add(getResources().getString(R.string.APPCongrats));
