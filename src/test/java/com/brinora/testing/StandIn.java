@@ -11,7 +11,10 @@ import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.server.State;
+import com.brinora.data.api.RetrofitConnect;
+import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
+import com.brinora.utils.UrlGenerator;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +32,25 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts a server with fresh seeded state on a free port; the app's base URLs now reach it. */
+    private static int port;
+
+    /**
+     * Starts a server with fresh seeded state; the app's base URLs now reach it. It takes the port of
+     * the last test's server when that is free again, and CommonServiceCodes' calls are pointed at it,
+     * as the app's singletons keep the base URL they were made with.
+     */
     public static StandInServer start() {
         try {
             StandInServer server = new StandInServer(State.load());
-            server.start(0);
+            try {
+                server.start(port);
+            } catch (java.io.IOException taken) {
+                server.stop();
+                server = new StandInServer(State.load());
+                server.start(0);
+            }
+            port = server.port();
+            CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
             online();
             return server;
         } catch (Exception e) {
