@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import com.brinora.R;
 import com.brinora.data.model.List_Items;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.FilterRefineActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.fragments.CommonRefineSearchNewFragment;
@@ -115,6 +118,21 @@ public class HomeJobsTest {
 
         shadowOf(home).receiveResult(toRefine.intent, Activity.RESULT_OK, shadowOf(refine).getResultIntent());
         assertEquals(Arrays.asList("F200001"), listed(home, R.string.allMatches));
+    }
+
+    @Test
+    public void blockedAndIgnoredListsShowTheirMembers() {
+        server.state.set(server.state.blocks, "M100001").add("F200001");
+        server.state.set(server.state.ignores, "M100001").add("F200002");
+        Context app = RuntimeEnvironment.getApplication();
+        for (String[] list : new String[][]{{app.getString(R.string.blockedProfiles), "F200001"}, {app.getString(R.string.ignoredProfiles), "F200002"}}) {
+            CommonListingActivity listing = Robolectric.buildActivity(CommonListingActivity.class,
+                    new Intent(app, CommonListingActivity.class).putExtra("from", list[0])).setup().get();
+            MatchesFragment shown = (MatchesFragment) listing.getSupportFragmentManager().findFragmentByTag("matches_fragment");
+            StandIn.await(() -> shown.getView() != null && !shown.isloading);
+            assertEquals(list[1], Constants.alllistdata.get(0).MATRIID);
+            assertEquals(1, MatchesFragment.recyclerView.getAdapter().getItemCount());
+        }
     }
 
     /** The shown view of that id whose text starts with the text. */
