@@ -32,24 +32,14 @@ public final class StandIn {
     private StandIn() {
     }
 
-    private static int port;
-
     /**
-     * Starts a server with fresh seeded state; the app's base URLs now reach it. It takes the port of
-     * the last test's server when that is free again, and CommonServiceCodes' calls are pointed at it,
-     * as the app's singletons keep the base URL they were made with.
+     * Starts a server with fresh seeded state on a free port; the app's base URLs now reach it, and
+     * CommonServiceCodes' calls too (the singleton keeps the base URL it was made with).
      */
     public static StandInServer start() {
         try {
             StandInServer server = new StandInServer(State.load());
-            try {
-                server.start(port);
-            } catch (java.io.IOException taken) {
-                server.stop();
-                server = new StandInServer(State.load());
-                server.start(0);
-            }
-            port = server.port();
+            server.start(0);
             CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
             online();
             return server;
