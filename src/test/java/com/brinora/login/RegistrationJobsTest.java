@@ -119,8 +119,7 @@ public class RegistrationJobsTest {
         page2.reg_citizenship_textView.performClick();
         Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Sri Lanka");
         page2.reg_residentstatus_textView.performClick();
-        Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Citizen");
-        page2.reg_pagetwocontinue_button.performClick();
+        Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Citizen"); // the page is complete: it goes on by itself
 
         Registration_ThirdPage_Home_FragmentActivity third = Screens.open(second, Registration_ThirdPage_Home_FragmentActivity.class);
         Screens.idle();
