@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brinora.R;
@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -103,15 +104,26 @@ public class ViewProfileJobsTest {
     }
 
     @Test
-    public void shortlistIsMadeAndUndone() {
-        ViewProfileActivity vp = open("F200001");
-        click(vp, R.id.shortlist);
+    public void shortlistIsMadeFoundAlreadyMadeAndUndone() {
+        click(open("F200001"), R.id.shortlist);
         StandIn.await(() -> server.state.related(server.state.shortlists, "M100001", "F200001"));
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSecondary) != null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("Priya - " + vp.getString(R.string.shortlisted), ((TextView) d.findViewById(R.id.shortliststatusdesc)).getText().toString());
-        d.findViewById(R.id.btnSecondary).performClick();
+        ViewProfileActivity again = open("F200001");
+        click(again, R.id.shortlist);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.shortlisted_already)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSecondary).performClick();
         StandIn.await(() -> !server.state.related(server.state.shortlists, "M100001", "F200001"));
+    }
+
+    @Test
+    public void shortlistOfflineSaysSoAndSendsNothing() {
+        ViewProfileActivity vp = open("F200001");
+        ConnectivityManager cm = (ConnectivityManager) vp.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        click(vp, R.id.shortlist);
+        assertEquals(vp.getString(R.string.network_msg), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(server.state.shortlists.isEmpty());
     }
 
     @Test
@@ -128,6 +140,12 @@ public class ViewProfileJobsTest {
         StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
         ViewProfileActivity hers = show("M100001");
         StandIn.await(() -> shows(hers.getWindow().getDecorView(), hers.getString(R.string.vp_hidden_profile_616)));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        ViewProfileActivity mine = show("F200001");
+        StandIn.await(() -> shows(mine.getWindow().getDecorView(), String.format(mine.getString(R.string.remove_from), "block list")));
+        click(mine, R.id.vp_continue_ignore_block_text);
+        StandIn.await(() -> !server.state.related(server.state.blocks, "M100001", "F200001"));
     }
 
     @Test
