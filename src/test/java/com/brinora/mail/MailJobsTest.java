@@ -29,6 +29,7 @@ import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.ActivityBoard;
 import com.brinora.ui.activities.ChatActivity;
 import com.brinora.ui.activities.CommunicationHistory;
+import com.brinora.ui.activities.CommunicationHistoryReplyMessage;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.MailBox;
 import com.brinora.ui.activities.Splash;
@@ -81,6 +82,8 @@ public class MailJobsTest {
     public void start() {
         ChatViewModelTest.online();
         server = StandIn.start();
+        CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
+        Constants.alllistdata = new ArrayList<>(); // a profile screen leaves it null
     }
 
     @After
@@ -222,7 +225,7 @@ public class MailJobsTest {
     }
 
     @Test
-    public void chatMessageTypedByOneArrivesInTheOthersChatScreen() {
+    public void chatMessageTypedByOneArrivesInTheOthersChatScreenAndHerChatList() {
         logIn(ARJUN);
         MvvmChatScreen mine = chat(PRIYA, "Priya");
         ((EditText) mine.findViewById(R.id.etMsg)).setText("Hello Priya");
@@ -232,6 +235,18 @@ public class MailJobsTest {
         logIn(PRIYA);
         MvvmChatScreen hers = chat(ARJUN, "Arjun");
         StandIn.await(() -> shows(list(hers, R.id.recyclerview), "Hello Priya"));
+
+        // she leaves the chat: her chat list holds the chat with him
+        chatScreen.pause().stop().destroy();
+        chatScreen = null;
+        Constants.ChatStatus = 0;
+        ChatActivity chats = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("screen_name", app.getString(R.string.chat_tab))).setup().get();
+        View root = chats.getWindow().getDecorView();
+        StandIn.await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return shows(root, "Arjun") && shows(root, "Hello Priya");
+        });
     }
 
     @Test
@@ -257,6 +272,63 @@ public class MailJobsTest {
         RecyclerView rows = list(history, R.id.recyclerview);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(shows(rows.getChildAt(0), history.getString(R.string.ei_received).toUpperCase()) || shows(rows.getChildAt(0), "ACCEPT"));
+    }
+
+    @Test
+    public void replyToAMessageFromTheHistoryIsSentAndAnEmptyOneRefused() {
+        logIn(ARJUN).addProperty("PAIDSTATUS", "1"); // personalised messages are for paid members (set by the test)
+        send(20024, 20024, ARJUN, "send", PRIYA, "Shall we talk?");
+        logIn(PRIYA).addProperty("PAIDSTATUS", "1");
+        CommunicationHistory history = Robolectric.buildActivity(CommunicationHistory.class, new Intent().putExtra("oppMatriID", ARJUN)
+                .putExtra("maskedOppMatriID", ARJUN).putExtra("oppName", "Arjun").putExtra("oppImage", "")).setup().get();
+        list(history, R.id.recyclerview).getChildAt(0).findViewById(R.id.btn_right).performClick();
+        StandIn.await(() -> shadowOf(history).peekNextStartedActivity() != null);
+        Intent open = shadowOf(history).getNextStartedActivity();
+        assertEquals(CommunicationHistoryReplyMessage.class.getName(), open.getComponent().getClassName());
+        CommunicationHistoryReplyMessage message = Robolectric.buildActivity(CommunicationHistoryReplyMessage.class, open).setup().get();
+        assertTrue(shows(message.findViewById(android.R.id.content), "Shall we talk?"));
+        message.findViewById(R.id.btn_right).performClick();
+        StandIn.await(() -> message.getSupportFragmentManager().findFragmentByTag("sendmail") != null);
+        android.app.Dialog write = ((androidx.fragment.app.DialogFragment) message.getSupportFragmentManager().findFragmentByTag("sendmail")).getDialog();
+
+        ((EditText) write.findViewById(R.id.edtMessage)).setText(" ");
+        write.findViewById(R.id.btnPrimary).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(message.getString(R.string.ssi_enter_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state.communications.size());
+
+        ((EditText) write.findViewById(R.id.edtMessage)).setText("Yes, call me");
+        write.findViewById(R.id.btnPrimary).performClick();
+        StandIn.await(() -> server.state.communications.size() == 2);
+        assertEquals("Yes, call me", Json.str(server.state.lastCommunication(ARJUN, PRIYA), "MSG_DET"));
+    }
+
+    /** What the undo dialog the history shows after a reminder says. */
+    private static String reminderDialog(CommunicationHistory history) {
+        androidx.fragment.app.Fragment dialog = history.getSupportFragmentManager().findFragmentByTag("sendreminder");
+        return dialog == null ? "" : dialog.getArguments().getString("msgval");
+    }
+
+    @Test
+    public void reminderFromTheHistoryAndASecondWithinADayIsRefusedWithTheUpgradePage() {
+        logIn(ARJUN);
+        send(13, 302, ARJUN, PRIYA);
+        CommunicationHistory history = Robolectric.buildActivity(CommunicationHistory.class, new Intent().putExtra("oppMatriID", PRIYA)
+                .putExtra("maskedOppMatriID", PRIYA).putExtra("oppName", "Priya").putExtra("oppImage", "")).setup().get();
+        View reminder = list(history, R.id.recyclerview).getChildAt(0).findViewById(R.id.btn_right);
+        assertEquals(history.getString(R.string.send_reminder), ((TextView) reminder).getText().toString());
+        reminder.performClick();
+        StandIn.await(() -> "sendreminder".equals(reminderDialog(history)));
+        assertTrue(interest().has("REMINDED"));
+
+        ((androidx.fragment.app.DialogFragment) history.getSupportFragmentManager().findFragmentByTag("sendreminder")).dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        reminder.performClick();
+        // a free member is shown the upgrade page with the 24-hour rule
+        StandIn.await(() -> shadowOf(history).peekNextStartedActivity() != null);
+        Intent upgrade = shadowOf(history).getNextStartedActivity();
+        assertEquals(com.brinora.ui.activities.PaymentOffersActivityNew.class.getName(), upgrade.getComponent().getClassName());
+        assertTrue(upgrade.getStringExtra("promocontent").contains("24 hrs"));
     }
 
     @Test
@@ -314,6 +386,13 @@ public class MailJobsTest {
         assertEquals(Splash.class.getName(), landing.getComponent().getClassName());
         assertEquals("PushBtnAction", landing.getStringExtra("pushLogin"));
         assertEquals(ARJUN, landing.getStringExtra("Sender"));
+
+        // the app logs the member in and the button's screen opens: his profile
+        Splash splash = Robolectric.buildActivity(Splash.class, landing).setup().get();
+        StandIn.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(splash).getNextStartedActivity();
+        assertEquals(com.brinora.ui.activities.ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(ARJUN, profile.getStringExtra("matriId"));
     }
 
     @Test
@@ -326,5 +405,31 @@ public class MailJobsTest {
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("mailbox", home.getStringExtra("from"));
+    }
+
+    @Test
+    public void mailerLinkOfAnotherMemberAsksBeforeLoggingOut() {
+        logIn(PRIYA);
+        String user = Base64.encodeToString(Base64.encodeToString(ARJUN.getBytes(), Base64.NO_PADDING | Base64.NO_WRAP).getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
+        Uri link = Uri.parse("https://www.example.com/?sde=" + user + "&goto2=https://www.example.com/mymessages/?~utm_source=mailer~utm_campaign=EI_Pending");
+        Splash splash = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask != null && ask.isShowing());
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", com.brinora.data.database.SharedPreferenceData.getInstance().getDataInSharedPreferences(app, "UserMatriId"));
+        assertTrue(shadowOf(splash).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void pushTappedForAnotherMemberGoesToRegistration() {
+        logIn(PRIYA);
+        Splash splash = Robolectric.buildActivity(Splash.class, new Intent().putExtra("pushLogin", "pushLogin")
+                .putExtra("pushData", "{\"receiver\":\"" + ARJUN + "\",\"sender\":\"" + PRIYA + "\",\"msgType\":\"1\"}")).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(com.brinora.ui.fragments.Registration_FirstPage_Home_FragmentActivity.class.getName(), next.getComponent().getClassName());
     }
 }
