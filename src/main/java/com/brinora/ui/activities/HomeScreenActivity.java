@@ -425,7 +425,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
             CommonUtilities.getInstance().setNotificationBadges(notiBadgeCnt);
             ViewGroup navigationMenu = (BottomNavigationMenuView) navigationTab.getChildAt(0);
             for (int i = 0; i < navigationMenu.getChildCount(); i++) {
-                View iconView = navigationMenu.getChildAt(i).findViewById(R.id.icon);
+                View iconView = navigationMenu.getChildAt(i).findViewById(R.id.navigation_bar_item_icon_view);
                 ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
                 layoutParams.height = (int) getResources().getDimension(R.dimen._18sdp);
                 layoutParams.width = (int) getResources().getDimension(R.dimen._18sdp);
