@@ -1,0 +1,299 @@
+package com.brinora.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.R;
+import com.brinora.data.model.ProfileInfoModel;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.webview.WebViewActivity;
+import com.brinora.utils.CommonUtilities;
+import com.brinora.view.branchlocator.BranchMap;
+import com.brinora.view.branchlocator.OurBranches;
+import com.brinora.view.deleteaccount.DeleteAccount;
+import com.brinora.view.feedback.FeedbackMainActivity;
+import com.brinora.view.feedback.FeedbackSuccessFragment;
+import com.brinora.view.personalizedmatch.ServiceActivity;
+import com.brinora.view.rateus.RatebarActivity;
+import com.brinora.view.settings.ActivateAccount;
+import com.brinora.view.settings.CallPreference;
+import com.brinora.view.settings.CommunicationSelectionSettings;
+import com.brinora.view.settings.CommunicationSettings;
+import com.brinora.view.settings.HelpcenterActivity;
+import com.brinora.view.settings.NotificationSettings;
+import com.brinora.view.settings.PrivacySettings;
+import com.brinora.view.settings.SettingsActivity;
+import com.brinora.view.whocanseeme.WhoCanSeeMe;
+import com.brinora.viewmodel.menu.MenuViewModel;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The settings area's jobs after a login, against the stand-in server: each setting saved is read
+ * back changed, the account jobs change the member on the server, and the help, branch, feedback,
+ * rate, services and page screens show the server's content.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private StandInServer server;
+    private JsonObject me;
+
+    @Before
+    public void start() {
+        server = StandIn.start();
+        logIn();
+    }
+
+    /** The member logs in as the app does and the menu loads the profile. */
+    private void logIn() {
+        me = StandIn.login(server, RuntimeEnvironment.getApplication(), "M100002");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(CommonUtilities.getInstance().checkLoginIsValidOrNot(CommonUtilities.getInstance().loginIntoApp(host), host));
+        MenuViewModel menu = new MenuViewModel();
+        List<Object> seen = new ArrayList<>();
+        menu.addObserver((o, arg) -> seen.add(arg));
+        menu.loadProfileInfo();
+        StandIn.await(() -> !seen.isEmpty());
+        HomeScreenActivity.profileInfo = (ProfileInfoModel) seen.get(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private JsonObject settings() {
+        return Json.obj(me, "SETTINGS");
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void lay(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    /** The privacy rows once loaded: WCSM, photo, phone (no horoscope), profile. */
+    private static RecyclerView privacyRows(Activity screen) {
+        RecyclerView rows = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        StandIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        lay(rows);
+        return rows;
+    }
+
+    @Test
+    public void privacySettingSavedIsReadBack() {
+        ((RadioButton) privacyRows(open(PrivacySettings.class, null)).getChildAt(2).findViewById(R.id.switchPrivacyAccess)).performClick();
+        StandIn.await(() -> "2".equals(Json.str(settings(), "PHONEPRIVACY")));
+        assertTrue(((RadioButton) privacyRows(open(PrivacySettings.class, null)).getChildAt(2).findViewById(R.id.switchPrivacyAccess)).isChecked());
+    }
+
+    @Test
+    public void notificationSwitchedOffIsReadBack() {
+        View daily = open(NotificationSettings.class, null).findViewById(R.id.notifi_daily);
+        daily.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        daily.performClick();
+        StandIn.await(() -> "0".equals(Json.str(settings(), "DAILY7NOTIFICATION")));
+        logIn();
+        assertEquals("0", HomeScreenActivity.profileInfo.COOKIEINFO.DAILY7NOTIFICATION);
+    }
+
+    @Test
+    public void communicationAlertTurnedOffIsReadBack() {
+        CommunicationSettings chooser = open(CommunicationSettings.class, null);
+        chooser.findViewById(R.id.lay_notification).performClick();
+        Intent next = shadowOf(chooser).getNextStartedActivity();
+        RecyclerView rows = open(CommunicationSelectionSettings.class, next).findViewById(R.id.rv_activity);
+        StandIn.await(() -> rows.getAdapter() != null);
+        lay(rows);
+        rows.getChildAt(0).findViewById(R.id.switch_one).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        StandIn.await(() -> "0".equals(Json.str(Json.obj(settings(), "COMMUNICATION"), "INTEREST")));
+        RecyclerView again = open(CommunicationSelectionSettings.class, next).findViewById(R.id.rv_activity);
+        StandIn.await(() -> again.getAdapter() != null);
+        lay(again);
+        assertTrue(!((androidx.appcompat.widget.SwitchCompat) again.getChildAt(0).findViewById(R.id.switch_one)).isChecked());
+    }
+
+    @Test
+    public void callPreferenceChosenIsReadBack() {
+        ViewGroup options = open(CallPreference.class, null).findViewById(R.id.callme_15_days);
+        StandIn.await(() -> options.getChildCount() > 0);
+        options.findViewById(2).performClick();
+        StandIn.await(() -> "2".equals(Json.str(settings(), "CALLPREFERENCE")));
+        ViewGroup again = open(CallPreference.class, null).findViewById(R.id.callme_15_days);
+        StandIn.await(() -> again.getChildCount() > 0);
+        assertTrue(((RadioButton) again.findViewById(2)).isChecked());
+    }
+
+    private static ExpandableListView wcsm() {
+        ExpandableListView list = open(WhoCanSeeMe.class, null).findViewById(R.id.expandableListView);
+        StandIn.await(() -> list.getExpandableListAdapter() != null);
+        lay(list);
+        return list;
+    }
+
+    @Test
+    public void whoCanSeeMeChosenIsReadBack() {
+        ExpandableListView list = wcsm();
+        ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).setChecked(true);
+        ((View) list.getParent()).getRootView().findViewById(R.id.doneBtn).performClick();
+        StandIn.await(() -> "2".equals(Json.str(Json.obj(settings(), "WHOCANSEEME"), "WCSMSTATUS")));
+        assertTrue(((RadioButton) wcsm().getChildAt(0).findViewById(R.id.radioBtn2)).isChecked());
+    }
+
+    @Test
+    public void deactivateHidesTheProfileOnTheServer() {
+        com.brinora.data.database.SharedPreferenceData.getInstance().updateDataInSharedPreferences(RuntimeEnvironment.getApplication(), "publish_status", "1");
+        open(ActivateAccount.class, null).findViewById(R.id.btnActivateProfile).performClick();
+        StandIn.await(() -> "2".equals(Json.str(me, "PUBLISH")));
+    }
+
+    @Test
+    public void deleteWithThePasswordDeletesTheMember() {
+        SettingsActivity account = open(SettingsActivity.class, null);
+        account.findViewById(R.id.deleteProfileLayout).performClick();
+        DeleteAccount delete = open(DeleteAccount.class, shadowOf(account).getNextStartedActivity());
+        delete.findViewById(R.id.married_radio).performClick();
+        delete.findViewById(R.id.delete_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ((DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("Delete Account Dailog")).getDialog();
+        ((EditText) confirm.findViewById(R.id.password_editText)).setText(Json.str(me, "PASSWORD"));
+        confirm.findViewById(R.id.buttons_layout_delete_button).performClick();
+        StandIn.await(() -> "1".equals(Json.str(me, "DELETED")));
+    }
+
+    @Test
+    public void logOutReturnsToTheLoginScreen() {
+        SettingsActivity account = open(SettingsActivity.class, null);
+        account.findViewById(R.id.logoutLayout).performClick();
+        StandIn.await(() -> shadowOf(account).peekNextStartedActivity() != null);
+        assertEquals("com.brinora.view.login.LoginMainActivity", shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void helpLeadsToFeedbackThatReachesTheServer() {
+        HelpcenterActivity help = open(HelpcenterActivity.class, null);
+        help.findViewById(R.id.feedbackLayout).performClick();
+        FeedbackMainActivity feedback = open(FeedbackMainActivity.class, shadowOf(help).getNextStartedActivity());
+        ((EditText) feedback.findViewById(R.id.feedbackdesc)).setText("The app is easy to use");
+        feedback.findViewById(R.id.feedbacksubmit).performClick();
+        StandIn.await(() -> feedback.getSupportFragmentManager().findFragmentById(R.id.loginfragment) instanceof FeedbackSuccessFragment);
+        assertEquals("The app is easy to use", Json.str(Json.arr(me, "REPORTS").get(0).getAsJsonObject(), "Feedback"));
+    }
+
+    @Test
+    public void rateWithFewStarsSendsTheFeedback() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RatebarActivity rate = new RatebarActivity();
+        rate.show(host.getSupportFragmentManager(), "rate");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = rate.getDialog();
+        ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(3);
+        dialog.findViewById(R.id.rating_submit).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.cons2).getVisibility());
+        ((EditText) dialog.findViewById(R.id.feedbackdesc)).setText("More filters please");
+        dialog.findViewById(R.id.feedbacksubmit).performClick();
+        StandIn.await(() -> !rate.isAdded());
+        assertTrue(me.has("RATEDON"));
+        assertEquals("More filters please", Json.str(Json.arr(me, "REPORTS").get(0).getAsJsonObject(), "Feedback"));
+    }
+
+    @Test
+    public void branchesNearbyOpenOnTheMap() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        OurBranches branches = open(OurBranches.class, null);
+        Fragment locator = branches.getSupportFragmentManager().getFragments().get(0);
+        Field callback = locator.getClass().getDeclaredField("mLocationCallback");
+        callback.setAccessible(true);
+        StandIn.await(() -> { try { return callback.get(locator) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        Location here = new Location("gps");
+        here.setLatitude(13.0);
+        here.setLongitude(80.2);
+        ((LocationCallback) callback.get(locator)).onLocationResult(LocationResult.create(Collections.singletonList(here)));
+        ListView list = branches.findViewById(R.id.lvBranchList);
+        StandIn.await(() -> list.getAdapter() != null);
+        lay(list);
+        assertEquals(3, list.getAdapter().getCount());
+        list.getChildAt(0).findViewById(R.id.tvShowMap).performClick();
+        BranchMap map = open(BranchMap.class, shadowOf(branches).getNextStartedActivity());
+        assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.map) instanceof SupportMapFragment);
+    }
+
+    @Test
+    public void servicesRecordTheInterest() {
+        ServiceActivity services = open(ServiceActivity.class, null);
+        ((androidx.viewpager.widget.ViewPager) services.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        services.findViewById(R.id.btnGetTouch).performClick();
+        StandIn.await(() -> Json.arr(me, "BRANDINTERESTS").size() > 0);
+        assertEquals(View.VISIBLE, services.findViewById(R.id.layInterestSent).getVisibility());
+    }
+
+    @Test
+    public void pagesComeFromTheServer() {
+        WebViewActivity page = open(WebViewActivity.class, new Intent().putExtra("policyId", 2));
+        assertEquals(server.url() + "pages/privacy", shadowOf(find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl());
+        com.brinora.ui.activities.WeddingServices wedding = open(com.brinora.ui.activities.WeddingServices.class,
+                new Intent().putExtra("landingUrls", server.url() + "pages/photography").putExtra("title", "Photography"));
+        assertNotNull(shadowOf((android.webkit.WebView) wedding.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+}
