@@ -52,12 +52,12 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
     }
 
     /**
-     * The offices nearest to the position (Field1 latitude, Field2 longitude), nearest first, as
+     * The offices nearest to the position (Latitude, Longitude), nearest first, as
      * RESPONSECODE "1" with OFFICEDET.OFFICEID; without a position the answer lists the countries
      * (COUNTRYLIST), for which the app shows its contact page.
      */
     private Object branches(Request r) {
-        double lat = number(r.get("Field1")), lon = number(r.get("Field2"));
+        double lat = number(r.get("Latitude")), lon = number(r.get("Longitude"));
         JsonObject o = Json.error("1", "");
         if (lat == 0 && lon == 0) {
             JsonArray countries = new JsonArray();

@@ -117,6 +117,7 @@ public class WebServiceUrlParameters {
         put(new String[]{"Time", "Message"}, 20054);
         put(new String[]{"MatriId", "Reason", "PageName", "NextPageName", "Extra1", "Extra2"}, 20061);
         put(new String[]{"CampaignId", "CampaignName", "CampaignSource", "AdgroupId", "Keyword", "AdContent", "Ip", "DeviceId"}, 20064);
+        put(new String[]{"Latitude", "Longitude"}, 2030);
         put(new String[]{"GcmRegKey", "DeviceModel", "OsVersion", "Imei"}, 20065);
         put(new String[]{"CampaignId", "CampaignName", "CampaignSource", "Keyword", "Extra1", "Extra2", "Ip", "Extra3", "DeviceId", "OmnitureId"}, 20066);
         put(new String[]{"MatriId", "SettingType", "SettingValue", "Extra", "PhotoStatus"}, 20070);
