@@ -119,6 +119,7 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         options.addProperty("1", "Anyone");
         options.addProperty("2", "Only members I have accepted");
         options.addProperty("3", "Nobody");
+        options.addProperty("4", "Never");
         o.add("DONTCALL", options);
         o.addProperty("OPTIONSELECTED", s.has("CALLPREFERENCE") ? AccountHandlers.parse(Json.str(s, "CALLPREFERENCE")) : 1);
         return o;

@@ -3,7 +3,7 @@
  * offices nearest to a position (2030), the wedding services (20108) and the service pages they
  * open, a member's interest in a matchmaking brand (2031), the rate-us / survey request (20092), and
  * the members a member granted access to a photo, phone number or horoscope (20071), whose access
- * the member revokes (20072). It also answers, in the forms these screens send them, the single
+ * the member revokes (20072), and the web pages the app opens (pages/..., contactus). It also answers, in the forms these screens send them, the single
  * notification settings (39) and the deletion of an account (552), which first sends an OTP.
  * The offices and services come from the data file stubs/server/settings.json (or the file the
  * setting brinora.server.settings names).
@@ -49,6 +49,8 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
         server.on(this::revoke, 20072);
         server.on(this::notification, 39);
         server.on(this::delete, 552);
+        server.page("pages/", this::page);
+        server.page("contactus", this::contactUs);
     }
 
     /**
@@ -103,6 +105,36 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
             services.add(s);
         }
         return o;
+    }
+
+    /** A web page the app opens (terms, privacy policy, safe matrimony, survey, a wedding service), or null (not found). */
+    private Object page(Request r) {
+        for (JsonElement e : data.getAsJsonArray("WEDDINGSERVICES")) {
+            if (Json.str(e.getAsJsonObject(), "PAGE").equals(r.get("Page"))) {
+                return html(Json.str(e.getAsJsonObject(), "TITLE"), "<p>" + Json.str(e.getAsJsonObject(), "TEXT") + " " + r.get("City") + "</p>");
+            }
+        }
+        JsonObject page = data.getAsJsonObject("PAGES").getAsJsonObject(r.get("Page"));
+        return page == null ? null : html(Json.str(page, "TITLE"), "<p>" + Json.str(page, "TEXT") + "</p>");
+    }
+
+    /** The contact page: every office with its address and numbers. */
+    private Object contactUs(Request r) {
+        StringBuilder body = new StringBuilder();
+        for (JsonElement e : data.getAsJsonArray("BRANCHES")) {
+            JsonObject office = e.getAsJsonObject();
+            body.append("<h2>").append(Json.str(office, "CITY")).append(", ").append(Json.str(office, "COUNTRY")).append("</h2><p>")
+                    .append(Json.str(office, "ADDRESS")).append("<br>").append(Json.str(office, "CONTACTEMAIL"));
+            for (JsonElement phone : office.getAsJsonArray("CONTACTNO")) {
+                body.append("<br>").append(Json.str(phone.getAsJsonObject(), "TAG")).append(": ").append(Json.str(phone.getAsJsonObject(), "PHONE"));
+            }
+            body.append("</p>");
+        }
+        return html("Contact us", body.toString());
+    }
+
+    static String html(String title, String body) {
+        return "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
     }
 
     /** Records the member's wish to be contacted about a brand (Brand) of personalised matchmaking. */

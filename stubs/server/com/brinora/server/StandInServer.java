@@ -42,6 +42,8 @@ public class StandInServer {
 
     public final State state;
     private final Map<Integer, Handler> handlers = new HashMap<>();
+    /** The web pages the app opens in its web views, by path prefix: GET answers in HTML. */
+    private final Map<String, Handler> pages = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
     private ChatServer chat;
@@ -70,6 +72,11 @@ public class StandInServer {
         for (int code : codes) {
             handlers.put(code, handler);
         }
+    }
+
+    /** Answers GET requests under the path prefix with the handler's HTML; the rest of the path is the field "Page". */
+    public void page(String prefix, Handler handler) {
+        pages.put("/" + prefix, handler);
     }
 
     /** Starts on the port (0 for a free one) and points the app's settings at this server. */
@@ -119,6 +126,28 @@ public class StandInServer {
                 }
             }
             return;
+        }
+        for (Map.Entry<String, Handler> page : pages.entrySet()) {
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith(page.getKey())) {
+                Request request = new Request(state, -1);
+                if (exchange.getRequestURI().getRawQuery() != null) {
+                    parseForm(exchange.getRequestURI().getRawQuery(), request.fields);
+                }
+                request.fields.put("Page", path.substring(page.getKey().length()));
+                Object html;
+                try {
+                    html = page.getValue().handle(request);
+                } catch (Exception e) {
+                    html = null;
+                }
+                answer = html == null ? new byte[0] : html.toString().getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(html == null ? 404 : 200, html == null ? -1 : answer.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(answer);
+                }
+                return;
+            }
         }
         try {
             Request request = parse(exchange);

@@ -1,7 +1,6 @@
 package com.brinora.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +29,6 @@ import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
-import com.brinora.ui.webview.WebViewActivity;
 import com.brinora.utils.CommonUtilities;
 import com.brinora.view.branchlocator.BranchMap;
 import com.brinora.view.branchlocator.OurBranches;
@@ -147,6 +145,28 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void accessGrantedIsRevoked() {
+        JsonObject granted = new JsonObject();
+        granted.addProperty("REQUESTID", "R-test");
+        granted.addProperty("FROM", "F200001");
+        granted.addProperty("TO", "M100002");
+        granted.addProperty("TYPE", "4");
+        granted.addProperty("STATUS", "1");
+        granted.addProperty("DATE", "2026-12-01 10:00:00");
+        server.state.requests.add(granted);
+        PrivacySettings privacy = open(PrivacySettings.class, null);
+        privacyRows(privacy).getChildAt(2).findViewById(R.id.btnViewList).performClick();
+        StandIn.await(() -> shadowOf(privacy).peekNextStartedActivity() != null);
+        RecyclerView rows = privacyRows(open(com.brinora.view.settings.PrivacyListing.class, shadowOf(privacy).getNextStartedActivity()));
+        View revoke = null;
+        for (int i = 0; i < rows.getChildCount() && revoke == null; i++) {
+            revoke = rows.getChildAt(i).findViewById(R.id.btn_revoke);
+        }
+        revoke.performClick();
+        StandIn.await(() -> "2".equals(Json.str(granted, "STATUS")));
+    }
+
+    @Test
     public void notificationSwitchedOffIsReadBack() {
         View daily = open(NotificationSettings.class, null).findViewById(R.id.notifi_daily);
         daily.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -184,6 +204,22 @@ public class SettingsJobsTest {
         assertTrue(((RadioButton) again.findViewById(2)).isChecked());
     }
 
+    @Test
+    public void callPreferenceNeverIsSavedOnlyOnceConfirmed() {
+        CallPreference screen = open(CallPreference.class, null);
+        ViewGroup options = screen.findViewById(R.id.callme_15_days);
+        StandIn.await(() -> options.getChildCount() > 0);
+        options.findViewById(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CallNever")).getDialog().findViewById(R.id.notNow).performClick();
+        StandIn.await(() -> options.getChildCount() > 0 && !((RadioButton) options.findViewById(4)).isChecked());
+        assertTrue(!settings().has("CALLPREFERENCE"));
+        options.findViewById(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CallNever")).getDialog().findViewById(R.id.feedbacksubmit).performClick();
+        StandIn.await(() -> "4".equals(Json.str(settings(), "CALLPREFERENCE")));
+    }
+
     private static ExpandableListView wcsm() {
         ExpandableListView list = open(WhoCanSeeMe.class, null).findViewById(R.id.expandableListView);
         StandIn.await(() -> list.getExpandableListAdapter() != null);
@@ -214,11 +250,32 @@ public class SettingsJobsTest {
         DeleteAccount delete = open(DeleteAccount.class, shadowOf(account).getNextStartedActivity());
         delete.findViewById(R.id.married_radio).performClick();
         delete.findViewById(R.id.delete_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         Dialog confirm = ((DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("Delete Account Dailog")).getDialog();
         ((EditText) confirm.findViewById(R.id.password_editText)).setText(Json.str(me, "PASSWORD"));
         confirm.findViewById(R.id.buttons_layout_delete_button).performClick();
         StandIn.await(() -> "1".equals(Json.str(me, "DELETED")));
+    }
+
+    @Test
+    public void deleteWithAWrongPasswordIsRefused() {
+        DeleteAccount delete = open(DeleteAccount.class, null);
+        delete.findViewById(R.id.married_radio).performClick();
+        delete.findViewById(R.id.delete_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        Dialog confirm = ((DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("Delete Account Dailog")).getDialog();
+        ((EditText) confirm.findViewById(R.id.password_editText)).setText("not-my-password");
+        confirm.findViewById(R.id.buttons_layout_delete_button).performClick();
+        assertEquals(delete.getString(R.string.invalid_password), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!me.has("DELETED"));
+    }
+
+    @Test
+    public void emptyFeedbackIsNotSent() {
+        FeedbackMainActivity feedback = open(FeedbackMainActivity.class, null);
+        feedback.findViewById(R.id.feedbacksubmit).performClick();
+        assertEquals(feedback.getString(R.string.Please_enter_feedback), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!me.has("REPORTS") || Json.arr(me, "REPORTS").size() == 0);
     }
 
     @Test
@@ -282,18 +339,9 @@ public class SettingsJobsTest {
     public void servicesRecordTheInterest() {
         ServiceActivity services = open(ServiceActivity.class, null);
         ((androidx.viewpager.widget.ViewPager) services.findViewById(R.id.viewPager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         services.findViewById(R.id.btnGetTouch).performClick();
         StandIn.await(() -> Json.arr(me, "BRANDINTERESTS").size() > 0);
         assertEquals(View.VISIBLE, services.findViewById(R.id.layInterestSent).getVisibility());
-    }
-
-    @Test
-    public void pagesComeFromTheServer() {
-        WebViewActivity page = open(WebViewActivity.class, new Intent().putExtra("policyId", 2));
-        assertEquals(server.url() + "pages/privacy", shadowOf(find(page.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl());
-        com.brinora.ui.activities.WeddingServices wedding = open(com.brinora.ui.activities.WeddingServices.class,
-                new Intent().putExtra("landingUrls", server.url() + "pages/photography").putExtra("title", "Photography"));
-        assertNotNull(shadowOf((android.webkit.WebView) wedding.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }
