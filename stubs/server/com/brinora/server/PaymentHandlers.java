@@ -48,8 +48,14 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
             o.add("PAYMENTBANNERRESULT", banner(catalogue, r.member()));
             return o;
         }
-        JsonObject product = product(r.get("CurrencyId"));
-        return product == null ? Json.error("404", "No such package") : page(product, null);
+        // no product given: the registration offer, on the recommended package
+        JsonObject product = product(r.get("CurrencyId").isEmpty() ? recommended(catalogue) : r.get("CurrencyId"));
+        if (product == null) {
+            return Json.error("404", "No such package");
+        }
+        JsonObject o = page(product, null);
+        o.add("PAYMENTBANNERRESULT", banner(catalogue, r.member()));
+        return o;
     }
 
     private static JsonObject load() {
@@ -84,9 +90,22 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
                 for (String benefit : Json.str(e.getAsJsonObject(), "PACKAGEBENEFITS").split("~")) {
                     benefits.add(benefit);
                 }
+                banner.addProperty("REGISTEROFFERTITLE", Json.str(catalogue, "OFFERDESCRIPTION"));
+                banner.addProperty("REGISTEROFFERSUBTITLE", Json.str(e.getAsJsonObject(), "NAME") + " membership");
+                banner.add("REGISTEROFFERBENEFITS", benefits);
             }
         }
         return result;
+    }
+
+    /** The product id of the package the catalogue recommends. */
+    private static String recommended(JsonObject catalogue) {
+        for (JsonElement e : catalogue.getAsJsonArray("PACKAGES")) {
+            if ("1".equals(Json.str(e.getAsJsonObject(), "RECOMMENDTAG"))) {
+                return Json.str(e.getAsJsonObject(), "PRODUCT_ID");
+            }
+        }
+        return "";
     }
 
     /** A package or an add-on of the catalogue, as the payment screens describe it. */
