@@ -3,7 +3,9 @@
  * photo screens send them (26, with Action 2, deletes photo PhotoNo; 27 makes it the profile photo, the
  * first one), trust documents whose Side comes as the camera screen names it (Front / Back), and the
  * largest photo and horoscope file the member may upload, in bytes, with the profile info (5), where
- * the home screen that saves them also reads the count of received messages already read.
+ * the home screen that saves them also reads the count of received messages already read. A photo
+ * request (24) that carries no file but the member's photo names in a new order (PhotoName, joined
+ * by ~) is the manage-photos screen's reorder: the first becomes the profile photo.
  */
 package com.brinora.server;
 
@@ -13,6 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Set;
 
 public class EditHandlers implements StandInServer.HandlerSet {
 
@@ -27,6 +31,7 @@ public class EditHandlers implements StandInServer.HandlerSet {
         server.on(this::photoAction, 26, 27);
         server.on(this::trustDocument, 20123);
         server.on(this::profileInfo, 5);
+        server.on(this::reorder, 24);
     }
 
     private Object profileInfo(Request r) throws Exception {
@@ -64,6 +69,27 @@ public class EditHandlers implements StandInServer.HandlerSet {
         } else {
             r.state.photos.remove(photo.getAsString());
         }
+        return Json.ok();
+    }
+
+    private Object reorder(Request r) throws Exception {
+        JsonObject m = r.member();
+        if (m == null || !r.files.isEmpty() || r.get("PhotoName").isEmpty()) {
+            return base(matches, "upload", r);
+        }
+        JsonArray photos = Json.arr(m, "PHOTOS");
+        JsonArray reordered = new JsonArray();
+        for (String name : r.get("PhotoName").split("~")) {
+            reordered.add(name);
+        }
+        Set<JsonElement> had = new HashSet<>();
+        photos.forEach(had::add);
+        Set<JsonElement> sent = new HashSet<>();
+        reordered.forEach(sent::add);
+        if (reordered.size() != photos.size() || !had.equals(sent)) {
+            return Json.error("400", "The photos sent are not the member's photos");
+        }
+        m.add("PHOTOS", reordered);
         return Json.ok();
     }
 

@@ -226,7 +226,7 @@ public class EditJobsTest {
     }
 
     /** The home screen after the login, its menu tab shown. */
-    private static HomeScreenActivity menu() {
+    static HomeScreenActivity menu() {
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         StandIn.await(() -> HomeScreenActivity.profileInfo != null);
         home.navigationTab.setSelectedItemId(4);
@@ -244,7 +244,7 @@ public class EditJobsTest {
     }
 
     /** The next screen the activity starts of that class, once it has started it. */
-    private static IntentForResult started(Activity from, Class<?> screen) {
+    static IntentForResult started(Activity from, Class<?> screen) {
         IntentForResult[] found = new IntentForResult[1];
         StandIn.await(() -> {
             IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
@@ -257,7 +257,7 @@ public class EditJobsTest {
     }
 
     /** Whether a text view under the view shows the text. */
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }

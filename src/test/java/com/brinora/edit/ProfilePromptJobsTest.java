@@ -1,0 +1,65 @@
+package com.brinora.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.brinora.R;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.view.intermediate.IntermediateActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The profile-completion prompt the home screen opens after a login (its "PageFor"), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilePromptJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private IntermediateActivity prompt(String pageFor) {
+        return Robolectric.buildActivity(IntermediateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IntermediateActivity.class).putExtra("PageFor", pageFor)).setup().get();
+    }
+
+    @Test
+    public void occupationDetailEnteredIsSaved() {
+        IntermediateActivity screen = prompt("pioccupation");
+        screen.mBinding.interEdit.setText("Software engineer at a bank");
+        screen.mBinding.interCta.performClick();
+        StandIn.await(screen::isFinishing);
+
+        assertEquals("Software engineer at a bank", Json.str(server.state.member("M100001"), "OCCUPATIONDETAIL"));
+        assertEquals(screen.getString(R.string.interm_message_validated_before_update), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tooShortDetailIsRefusedAndNothingSaved() {
+        IntermediateActivity screen = prompt("pifather");
+        screen.mBinding.interEdit.setText(" Job ");
+        screen.mBinding.interCta.performClick();
+
+        assertEquals(screen.getString(R.string.min_five_char), ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing() && Json.str(server.state.member("M100001"), "FATHEROCCUPATION").isEmpty());
+    }
+}
