@@ -11,7 +11,10 @@ import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.server.State;
+import com.brinora.data.api.RetrofitConnect;
+import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
+import com.brinora.utils.UrlGenerator;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +32,15 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts a server with fresh seeded state on a free port; the app's base URLs now reach it. */
+    /**
+     * Starts a server with fresh seeded state on a free port; the app's base URLs now reach it, and
+     * CommonServiceCodes' calls too (the singleton keeps the base URL it was made with).
+     */
     public static StandInServer start() {
         try {
             StandInServer server = new StandInServer(State.load());
             server.start(0);
+            CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
             online();
             return server;
         } catch (Exception e) {

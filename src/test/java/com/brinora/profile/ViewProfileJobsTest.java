@@ -1,0 +1,196 @@
+package com.brinora.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brinora.R;
+import com.brinora.data.model.SearchResultsModel;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.data.database.SharedPreferenceData;
+import com.brinora.utils.CommonServiceCodes;
+import com.brinora.utils.Constants;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/** The view-profile area's jobs, from the screens the app opens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewProfileJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        Constants.SESSPAIDSTATUS = "0";
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"SesPaid_Status"}, new String[]{"0"});
+        Constants.alllistdata = new ArrayList<>();
+        CommonServiceCodes.commonserviceinstance = null; // a new one calls this test's server
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        CommonServiceCodes.commonserviceinstance = null;
+    }
+
+    @Test
+    public void listedProfileOpensAndPagesToTheNext() {
+        Constants.alllistdata = new ArrayList<>();
+        for (String id : new String[]{"F200001", "F200002"}) {
+            SearchResultsModel.PROFILE p = new SearchResultsModel.PROFILE();
+            p.MATRIID = id;
+            p.MASKEDMATRIID = id;
+            Constants.alllistdata.add(p);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class)
+                .putExtra("selecteditem", 0).putExtra("from", "listorgrid").putExtra("frompage", "allmatches");
+        ViewProfileActivity vp = Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
+        StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Teacher in Madurai."));
+        vp.findViewById(R.id.nextprofile).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        StandIn.await(() -> ViewProfileActivity.viewPager.getCurrentItem() == 1);
+        StandIn.await(() -> shows(ViewProfileActivity.viewPager.getChildAt(1), "Anita"));
+    }
+
+    @Test
+    public void interestReachesTheOtherMember() {
+        ViewProfileActivity vp = open("F200001");
+        click(vp, R.id.send_yes_interest_btn);
+        StandIn.await(() -> server.state.lastCommunication("M100001", "F200001") != null);
+        JsonObject sent = server.state.lastCommunication("M100001", "F200001");
+        assertEquals("F200001", Json.str(sent, "TO"));
+        assertEquals("2", Json.str(sent, "MSG_TYPE"));
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.shortliststatusdesc) != null);
+        assertEquals(vp.getString(R.string.com_send_interest, "F200001"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shortliststatusdesc)).getText().toString());
+
+        ViewProfileActivity again = open("F200001");
+        click(again, R.id.send_yes_interest_btn);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.interest_send_already)));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
+        ViewProfileActivity hers = open("M100001");
+        StandIn.await(() -> shows(hers.getWindow().getDecorView(), "Accept"));
+    }
+
+    @Test
+    public void shortlistIsMadeFoundAlreadyMadeAndUndone() {
+        click(open("F200001"), R.id.shortlist);
+        StandIn.await(() -> server.state.related(server.state.shortlists, "M100001", "F200001"));
+        ViewProfileActivity again = open("F200001");
+        click(again, R.id.shortlist);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.shortlisted_already)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSecondary).performClick();
+        StandIn.await(() -> !server.state.related(server.state.shortlists, "M100001", "F200001"));
+    }
+
+    @Test
+    public void shortlistOfflineSaysSoAndSendsNothing() {
+        ViewProfileActivity vp = open("F200001");
+        ConnectivityManager cm = (ConnectivityManager) vp.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        click(vp, R.id.shortlist);
+        assertEquals(vp.getString(R.string.network_msg), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(server.state.shortlists.isEmpty());
+    }
+
+    @Test
+    public void blockFromMoreHidesTheMemberFromTheBlockedOne() {
+        ViewProfileActivity vp = open("F200001");
+        click(vp, R.id.txtVPMore);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvBlock).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to block this member ?", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.await(() -> server.state.related(server.state.blocks, "M100001", "F200001"));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
+        ViewProfileActivity hers = show("M100001");
+        StandIn.await(() -> shows(hers.getWindow().getDecorView(), hers.getString(R.string.vp_hidden_profile_616)));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        ViewProfileActivity mine = show("F200001");
+        StandIn.await(() -> shows(mine.getWindow().getDecorView(), String.format(mine.getString(R.string.remove_from), "block list")));
+        click(mine, R.id.vp_continue_ignore_block_text);
+        StandIn.await(() -> !server.state.related(server.state.blocks, "M100001", "F200001"));
+    }
+
+    @Test
+    public void horoscopeRequestReachesTheOtherMember() {
+        ViewProfileActivity vp = open("F200001");
+        click(vp, R.id.tvReqHoroscope);
+        StandIn.await(() -> !server.state.requests.isEmpty());
+        assertEquals("5", Json.str(server.state.requests.get(0), "TYPE"));
+        assertEquals("F200001", Json.str(server.state.requests.get(0), "TO"));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
+        ViewProfileActivity her = open("M100001");
+        StandIn.await(() -> shows(her.getWindow().getDecorView(), "He requested you to add horoscope details"));
+    }
+
+    static void click(ViewProfileActivity vp, int id) {
+        View v = ViewProfileActivity.viewPager.findViewById(id);
+        v.performClick();
+    }
+
+    /** The profile as a deep link opens it, once the server's answer shows. */
+    static ViewProfileActivity open(String matriId) {
+        ViewProfileActivity vp = show(matriId);
+        StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Basic Details"));
+        return vp;
+    }
+
+    static ViewProfileActivity show(String matriId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class)
+                .putExtra("matriId", matriId).putExtra("UserName", "").putExtra("from", "deeplinking");
+        return Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
+    }
+
+    static boolean shows(View view, String text) {
+        if (view == null) return false;
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
