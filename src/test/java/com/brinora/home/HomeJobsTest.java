@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.FilterRefineActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.ui.fragments.FilterRefineFragment;
 import com.brinora.ui.fragments.CommonRefineSearchNewFragment;
 import com.brinora.ui.fragments.MatchesFragment;
 import com.brinora.utils.Constants;
@@ -133,6 +136,23 @@ public class HomeJobsTest {
             assertEquals(list[1], Constants.alllistdata.get(0).MATRIID);
             assertEquals(1, MatchesFragment.recyclerView.getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void searchByIdOpensThatProfile() {
+        FilterRefineFragment search = searchTab(home());
+        search.editSearchById.setText("M100003");
+        search.editSearchById.onEditorAction(EditorInfo.IME_ACTION_GO);
+        Intent toProfile = shadowOf(search.getActivity()).getNextStartedActivity();
+        assertEquals(ViewProfileActivity.class.getName(), toProfile.getComponent().getClassName());
+        assertEquals("M100003", toProfile.getStringExtra("matriId"));
+    }
+
+    /** The user taps Search in the bottom bar: the search form, shown. */
+    static FilterRefineFragment searchTab(HomeScreenActivity home) {
+        home.navigationTab.setSelectedItemId(1);
+        StandIn.await(() -> home.filterRefineFragment != null && home.filterRefineFragment.getView() != null && home.filterRefineFragment.edtGo != null);
+        return home.filterRefineFragment;
     }
 
     /** The shown view of that id whose text starts with the text. */
