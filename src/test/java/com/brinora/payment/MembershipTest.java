@@ -54,6 +54,7 @@ public class MembershipTest {
         server = StandIn.start();
         StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
         Constants.ADDON_SEPERATE = false;
+        HomeScreenActivity.profileInfo = null; // an earlier class may have left its member's profile loaded
     }
 
     @After
