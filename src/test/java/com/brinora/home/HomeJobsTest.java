@@ -53,6 +53,7 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         server = StandIn.start();
+        HomeScreenActivity.profileInfo = null;
         for (String id : new String[]{"M100001", "F200001", "F200002", "F200003"}) {
             JsonObject partner = server.state.member(id).getAsJsonObject("PARTNER");
             partner.addProperty("AGEFROM", "18");

@@ -1,0 +1,86 @@
+package com.brinora.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.brinora.R;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.DailymatchesMainActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.view.quickResponse.QuickResActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The menu's daily recommendations and quick response, each acting on a member the server lists. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyAndQuickJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        HomeScreenActivity.profileInfo = null;
+        server.state.member("M100001").getAsJsonObject("PARTNER").addProperty("AGETO", "70");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The member logs in, opens the menu and taps the row: the screen it starts. */
+    private Intent fromMenu(String member, int row) {
+        StandIn.login(server, RuntimeEnvironment.getApplication(), member);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null);
+        home.navigationTab.setSelectedItemId(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        home.findViewById(row).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void dailyRecommendationLikedSendsAnInterest() {
+        DailymatchesMainActivity daily = Robolectric.buildActivity(DailymatchesMainActivity.class, fromMenu("M100001", R.id.ln_daily7)).setup().get();
+        StandIn.await(() -> daily.dailymatchesAdapter.getCount() > 0);
+        String first = daily.dailyMatchesList.get(0).MATRIID;
+        assertEquals(2, daily.dailyMatchesList.size());
+        daily.cardStack.getSelectedView().findViewById(R.id.btnYes).performClick();
+        StandIn.await(() -> server.state.lastCommunication("M100001", first) != null);
+        assertEquals(first, Json.str(server.state.lastCommunication("M100001", first), "TO"));
+        assertEquals(1, daily.dailyMatchesList.size());
+    }
+
+    @Test
+    public void quickResponseAcceptsTheTopInterest() {
+        JsonObject c = new JsonObject();
+        c.addProperty("MSGID", "11");
+        c.addProperty("FROM", "M100001");
+        c.addProperty("TO", "F200001");
+        c.addProperty("MSG_TYPE", "2");
+        c.addProperty("STATUS", "0");
+        c.addProperty("READ", "0");
+        server.state.record(server.state.communications, c);
+        QuickResActivity quick = Robolectric.buildActivity(QuickResActivity.class, fromMenu("F200001", R.id.ln_QuickResponse)).setup().get();
+        StandIn.await(() -> !quick.quickList.isEmpty());
+        ViewGroup cards = quick.findViewById(R.id.swipeView);
+        cards.getChildAt(cards.getChildCount() - 1).findViewById(R.id.btnRight).performClick();
+        StandIn.await(() -> "1".equals(Json.str(server.state.communication("11"), "STATUS")));
+    }
+}

@@ -1,0 +1,94 @@
+package com.brinora.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.R;
+import android.view.inputmethod.EditorInfo;
+
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.CommonListingActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.fragments.FilterRefineFragment;
+import com.brinora.ui.fragments.MatchesFragment;
+import com.brinora.ui.fragments.SaveRefineSearch_Dialog;
+import com.brinora.utils.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The search tab's jobs that end in the search results: a keyword search, a saved search. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        HomeScreenActivity.profileInfo = null;
+        FilterRefineFragment.isKeywordSearch = false;
+        MatchesFragment.searchId = "";
+        server.state.member("M100001").getAsJsonObject("PARTNER").addProperty("AGETO", "70");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void keywordSearchListsTheMembersItNames() {
+        FilterRefineFragment search = HomeJobsTest.searchTab(HomeJobsTest.home());
+        search.edtGo.setText("doctor");
+        search.edtGo.onEditorAction(EditorInfo.IME_ACTION_GO);
+        Intent toResults = shadowOf(search.getActivity()).getNextStartedActivity();
+        CommonListingActivity results = Robolectric.buildActivity(CommonListingActivity.class, toResults).setup().get();
+        StandIn.await(() -> !Constants.alllistdata.isEmpty());
+        assertEquals("F200002", Constants.alllistdata.get(0).MATRIID);
+        assertEquals(1, MatchesFragment.recyclerView.getAdapter().getItemCount());
+        assertEquals("Search Results (1)", ((Toolbar) results.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void savedSearchIsListedAndRunsItsValues() {
+        server.state.member("M100001").getAsJsonObject("PARTNER").addProperty("AGETO", "29");
+        FilterRefineFragment search = HomeJobsTest.searchTab(HomeJobsTest.home());
+        search.saveSearchImageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SaveRefineSearch_Dialog save = null;
+        for (Fragment f : search.getActivity().getSupportFragmentManager().getFragments()) {
+            save = f instanceof SaveRefineSearch_Dialog ? (SaveRefineSearch_Dialog) f : save;
+        }
+        save.search_name_editText.setText("Young");
+        save.save_refine_search_button.performClick();
+        StandIn.await(() -> search.recyclerView.getAdapter() != null && search.recyclerView.getAdapter().getItemCount() == 1);
+
+        RecyclerView.Adapter bubbles = search.recyclerView.getAdapter();
+        RecyclerView.ViewHolder bubble = bubbles.createViewHolder(search.recyclerView, 0);
+        bubbles.bindViewHolder(bubble, 0);
+        TextView name = bubble.itemView.findViewById(R.id.tvsaveditem);
+        assertEquals("Young", name.getText().toString());
+        name.performClick();
+        Intent toResults = shadowOf(search.getActivity()).getNextStartedActivity();
+        Robolectric.buildActivity(CommonListingActivity.class, toResults).setup();
+        StandIn.await(() -> !Constants.alllistdata.isEmpty());
+        assertEquals("F200003", Constants.alllistdata.get(0).MATRIID);
+        assertEquals(1, Constants.alllistdata.size());
+    }
+}
