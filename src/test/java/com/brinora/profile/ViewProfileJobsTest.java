@@ -74,6 +74,7 @@ public class ViewProfileJobsTest {
                 .putExtra("selecteditem", 0).putExtra("from", "listorgrid").putExtra("frompage", "allmatches");
         ViewProfileActivity vp = Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
         StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Teacher in Madurai."));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first profile opened peeks at the next one (showPreviewViewProfile)
         vp.findViewById(R.id.nextprofile).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         StandIn.await(() -> ViewProfileActivity.viewPager.getCurrentItem() == 1);
