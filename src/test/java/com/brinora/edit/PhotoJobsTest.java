@@ -1,0 +1,98 @@
+package com.brinora.edit;
+
+import static com.brinora.edit.EditJobsTest.menu;
+import static com.brinora.edit.EditJobsTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.R;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.ManagePhotosActivity;
+import com.brinora.view.selfprofilegallery.SelfProfileGallery;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Managing one's photos from the menu's avatar: reorder, delete, set as the profile photo. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoJobsTest {
+
+    private StandInServer server;
+    private JsonArray photos;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        JsonObject me = StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        HomeScreenActivity.profileInfo = null;
+        photos = Json.arr(me, "PHOTOS");
+        for (String name : new String[]{"M100001-a.jpg", "M100001-b.jpg", "M100001-c.jpg"}) {
+            photos.add(name);
+            server.state.photos.put(name, new byte[]{1});
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ManagePhotosActivity managePhotos() {
+        HomeScreenActivity home = menu();
+        home.findViewById(R.id.selfImageView).performClick();
+        ManagePhotosActivity screen = Robolectric.buildActivity(ManagePhotosActivity.class, started(home, ManagePhotosActivity.class).intent).setup().get();
+        StandIn.await(() -> screen.managePhotosAdapter != null);
+        return screen;
+    }
+
+    /** The drag the item touch helper reports: the third photo moved to the front, then dropped. */
+    @Test
+    public void photoDraggedToTheFrontBecomesTheProfilePhoto() {
+        ManagePhotosActivity screen = managePhotos();
+        screen.managePhotosAdapter.onItemMove(2, 0);
+        screen.managePhotosAdapter.onItemDismiss();
+
+        StandIn.await(() -> "M100001-c.jpg".equals(Json.arr(server.state.member("M100001"), "PHOTOS").get(0).getAsString()));
+        assertEquals("[\"M100001-c.jpg\",\"M100001-a.jpg\",\"M100001-b.jpg\"]", Json.arr(server.state.member("M100001"), "PHOTOS").toString());
+    }
+
+    @Test
+    public void photoDeletedFromTheGridIsGone() {
+        ManagePhotosActivity screen = managePhotos();
+        RecyclerView grid = screen.findViewById(R.id.rv_add_photo);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+
+        StandIn.await(() -> screen.managePhotosAdapter.getItemCount() == 3);
+        assertEquals("[\"M100001-a.jpg\",\"M100001-c.jpg\"]", Json.arr(server.state.member("M100001"), "PHOTOS").toString());
+    }
+
+    @Test
+    public void photoOpenedInTheGalleryIsSetAsTheProfilePhoto() {
+        ManagePhotosActivity screen = managePhotos();
+        screen.mMosaicLayout.getChildAt(1).performClick();
+        Intent toGallery = shadowOf(screen).getNextStartedActivity();
+        SelfProfileGallery gallery = Robolectric.buildActivity(SelfProfileGallery.class, toGallery).setup().get();
+        gallery.findViewById(R.id.shrt_or_del_valid_primary).performClick();
+
+        StandIn.await(() -> "M100001-b.jpg".equals(Json.arr(server.state.member("M100001"), "PHOTOS").get(0).getAsString()));
+        assertEquals(SelfProfileGallery.class.getName(), toGallery.getComponent().getClassName());
+    }
+}
