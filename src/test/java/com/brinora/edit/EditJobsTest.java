@@ -166,6 +166,23 @@ public class EditJobsTest {
     }
 
     @Test
+    public void horoscopePickedFromTheGalleryIsUploaded() throws Exception {
+        ViewProfileActivity own = ownProfile();
+        own.findViewById(R.id.tvAddHoroscope).performClick();
+        HoroscopeGenration screen = Robolectric.buildActivity(HoroscopeGenration.class, started(own, HoroscopeGenration.class).intent).setup().get();
+        screen.mBinding.btnUpload.performClick();
+        IntentForResult toGallery = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, toGallery.intent.getAction());
+        java.io.File chart = java.io.File.createTempFile("horoscope", ".jpg");
+        java.nio.file.Files.write(chart.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(screen).receiveResult(toGallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chart)));
+        StandIn.await(screen::isFinishing);
+
+        String file = Json.str(server.state.member("M100001").getAsJsonObject("HOROSCOPE"), "FILE");
+        assertEquals(4, server.state.photos.get(file).length);
+    }
+
+    @Test
     public void malformedEmailIsRefusedByTheScreen() {
         ViewProfileActivity own = ownProfile();
         own.findViewById(R.id.tvEditEmail).performClick();
