@@ -5,7 +5,9 @@
  * largest photo and horoscope file the member may upload, in bytes, with the profile info (5), where
  * the home screen that saves them also reads the count of received messages already read. A photo
  * request (24) that carries no file but the member's photo names in a new order (PhotoName, joined
- * by ~) is the manage-photos screen's reorder: the first becomes the profile photo.
+ * by ~) is the manage-photos screen's reorder: the first becomes the profile photo. A changed mobile
+ * number's code (2048) is answered as the verify screen reads it: "Success" and the verified status
+ * in COOKIEINFO.
  */
 package com.brinora.server;
 
@@ -25,6 +27,7 @@ public class EditHandlers implements StandInServer.HandlerSet {
 
     private final SettingHandlers settings = new SettingHandlers();
     private final MatchHandlers matches = new MatchHandlers();
+    private final AccountHandlers accounts = new AccountHandlers();
 
     @Override
     public void register(StandInServer server) {
@@ -32,6 +35,7 @@ public class EditHandlers implements StandInServer.HandlerSet {
         server.on(this::trustDocument, 20123);
         server.on(this::profileInfo, 5);
         server.on(this::reorder, 24);
+        server.on(this::mobilePin, 2048);
     }
 
     private Object profileInfo(Request r) throws Exception {
@@ -91,6 +95,17 @@ public class EditHandlers implements StandInServer.HandlerSet {
         }
         m.add("PHOTOS", reordered);
         return Json.ok();
+    }
+
+    private Object mobilePin(Request r) throws Exception {
+        JsonObject o = (JsonObject) base(accounts, "checkMobilePin", r);
+        if ("200".equals(Json.str(o, "RESPONSECODE"))) {
+            o.addProperty("ERRORDESC", "Success");
+            JsonObject cookie = Json.obj(o, "COOKIEINFO");
+            cookie.addProperty("RESPONSECODE", "200");
+            cookie.addProperty("PHONE_VERIFIED", Json.str(o, "PHONE_VERIFIED"));
+        }
+        return o;
     }
 
     private Object trustDocument(Request r) throws Exception {

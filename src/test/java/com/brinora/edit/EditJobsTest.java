@@ -252,7 +252,7 @@ public class EditJobsTest {
     }
 
     /** The menu's edit profile: one's own profile, loaded. */
-    private static ViewProfileActivity ownProfile() {
+    static ViewProfileActivity ownProfile() {
         HomeScreenActivity home = menu();
         home.findViewById(R.id.ln_editProfile).performClick();
         ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
