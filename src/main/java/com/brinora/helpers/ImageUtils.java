@@ -3,6 +3,7 @@ package com.brinora.helpers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import com.brinora.utils.ExceptionTrack;
 
@@ -25,11 +26,14 @@ public class ImageUtils {
     /**
      * Writes the image at the path as a JPEG of at most MAX_SIDE pixels a side into the app's cache
      * and gives the new file's path; with compress false, or when the image can't be read, the path
-     * given.
+     * given. The path may also be a file URI.
      */
     public String getCompressedImage(Context context, boolean compress, String path) {
         if (!compress || path == null) {
             return path;
+        }
+        if (path.startsWith("file:")) {
+            path = Uri.parse(path).getPath(); // the camera screens keep their photo as a file URI
         }
         try {
             BitmapFactory.Options bounds = new BitmapFactory.Options();

@@ -3,8 +3,14 @@ package com.brinora.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +36,10 @@ import com.brinora.utils.Constants;
 import com.brinora.view.login.OnBoarding;
 import com.brinora.view.nophoto.NoPhotoActivity;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -180,6 +190,24 @@ public class RegistrationJobsTest {
         JsonObject member = server.state.member("M100003");
         assertEquals(Constants.partnerAgeFromKey, Json.str(Json.obj(member, "PARTNER"), "AGEFROM"));
         assertEquals("0", Json.str(member, "PAIDSTATUS"));
+    }
+
+    /** Job 10: the first photo, taken with the camera, is uploaded; partner preferences follow. */
+    @Test
+    public void firstPhotoFromTheCameraIsUploaded() throws Exception {
+        StandIn.login(server, context, "M100003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NoPhotoActivity noPhoto = Robolectric.buildActivity(NoPhotoActivity.class, new Intent(context, NoPhotoActivity.class).putExtra("CallFrom", 1)).setup().get();
+        noPhoto.findViewById(R.id.btnUploadCamera).performClick();
+        Intent camera = Screens.started(noPhoto);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri asked = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // the camera writes where the provider's path leads
+        try (OutputStream photo = new FileOutputStream(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), asked.getLastPathSegment()))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(noPhoto).receiveResult(camera, Activity.RESULT_OK, null);
+        Screens.open(noPhoto, RegisterPPActivity.class);
+        assertEquals(1, server.state.member("M100003").getAsJsonArray("PHOTOS").size());
     }
 
     /** Job 8: a community that asks for an ID proof; the reason for not sending one must be over 50 characters. */
