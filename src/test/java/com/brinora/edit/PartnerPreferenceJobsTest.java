@@ -6,15 +6,20 @@ import static com.brinora.edit.EditJobsTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brinora.R;
+import com.brinora.data.model.RefineSearchCheckBox_ModelClass;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
 
 /** Partner preferences from the menu's "Edit partner preference", against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +67,55 @@ public class PartnerPreferenceJobsTest {
 
         assertEquals(PARTNER, Json.str(server.state.member("M100001"), "ABOUTPARTNER"));
         StandIn.await(() -> shows(own.getWindow().getDecorView(), PARTNER));
+    }
+
+    /** The partner's age range picked from the right menu's lists: the one chosen is saved (20011). */
+    @Test
+    public void partnerAgeChosenIsSaved() {
+        EditProfileActivity edit = partnerBasics();
+        pickAge(edit, R.id.edit_partner_txt_age_to_value, "30");
+        edit.findViewById(R.id.save).performClick();
+        StandIn.await(edit::isFinishing);
+
+        JsonObject partner = server.state.member("M100001").getAsJsonObject("PARTNER");
+        assertEquals("30", Json.str(partner, "AGETO"));
+        assertEquals("22", Json.str(partner, "AGEFROM"));
+    }
+
+    @Test
+    public void partnerAgeToBelowAgeFromIsRefused() {
+        EditProfileActivity edit = partnerBasics();
+        pickAge(edit, R.id.edit_partner_txt_age_to_value, "21");
+        edit.findViewById(R.id.save).performClick();
+
+        assertEquals(edit.getString(R.string.pp_valid_basic_validation), ShadowToast.getTextOfLatestToast());
+        assertEquals("32", Json.str(server.state.member("M100001").getAsJsonObject("PARTNER"), "AGETO"));
+    }
+
+    private EditProfileActivity partnerBasics() {
+        HomeScreenActivity home = menu();
+        home.findViewById(R.id.ln_editProfile_partner).performClick();
+        ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
+        StandIn.await(() -> own.findViewById(R.id.partnerbasicdetail_edit) != null && own.findViewById(R.id.partnerbasicdetail_edit).isShown());
+        own.findViewById(R.id.partnerbasicdetail_edit).performClick();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, started(own, EditProfileActivity.class).intent).setup().get();
+        TextView ageTo = edit.findViewById(R.id.edit_partner_txt_age_to_value);
+        StandIn.await(() -> ageTo.getText().toString().startsWith("32"));
+        return edit;
+    }
+
+    /** Opens the age list from the field and picks the age. */
+    private static void pickAge(EditProfileActivity edit, int field, String age) {
+        edit.findViewById(field).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView ages = edit.findViewById(R.id.reg_listView);
+        StandIn.await(() -> ages.getAdapter() != null && ages.getAdapter().getCount() > 0);
+        for (int i = 0; i < ages.getAdapter().getCount(); i++) {
+            if (((RefineSearchCheckBox_ModelClass) ages.getAdapter().getItem(i)).getValue().startsWith(age)) {
+                ages.performItemClick(null, i, i);
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
