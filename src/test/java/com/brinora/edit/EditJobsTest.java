@@ -244,6 +244,7 @@ public class EditJobsTest {
 
     /** The home screen after the login, its menu tab shown. */
     static HomeScreenActivity menu() {
+        HomeScreenActivity.profileInfo = null;
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         StandIn.await(() -> HomeScreenActivity.profileInfo != null);
         home.navigationTab.setSelectedItemId(4);
