@@ -507,6 +507,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 {"STAR", "STAR", "Star"}});
         labelled(s, m, Json.obj(info, "PROFESSIONALINFO"), new String[][]{{"EDUCATION", "EDUCATION", "Education"},
                 {"OCCUPATION", "OCCUPATION", "Occupation"}, {"EMPLOYEDIN", "EMPLOYED_IN", "Employed in"}});
+        labelled(s, m, Json.obj(info, "PROFESSIONALDETAIL"), new String[][]{{"ANNUALINCOME", "ANNUAL_INCOME", "Annual income"}});
         JsonObject residence = Json.obj(info, "RESIDENCE");
         residence.add("COUNTRY", Json.labelled("Country", s.name(m, "COUNTRY")));
         residence.add("COUNTRYID", Json.labelled("Country", s.option("COUNTRY", Json.str(m, "COUNTRY"))[0]));

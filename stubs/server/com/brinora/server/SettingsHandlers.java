@@ -51,6 +51,47 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
         server.on(this::delete, 552);
         server.page("pages/", this::page);
         server.page("contactus", this::contactUs);
+        for (int code : new int[]{1, 2, 51, 52, 20106, 5}) {
+            StandInServer.Handler base = server.handler(code);
+            server.on(r -> withUpdate(r, base.handle(r)), code);
+        }
+    }
+
+    /**
+     * Adds to a login answer whether the member's build (AppVersion) must be updated first
+     * (APPFORCEUPGRADE "1~message" below APPUPDATE's FORCEDBELOW) and the survey the member has not
+     * answered yet (COOKIEINFO SURVEYINFO, shown up to SURVEYSHOW times); the profile answer (5)
+     * gets the latest build number (ANDROIDBUILDVERSION), against which the menu offers the update.
+     */
+    private Object withUpdate(Request r, Object answer) {
+        JsonObject update = data.getAsJsonObject("APPUPDATE");
+        if (!(answer instanceof JsonObject) || !((JsonObject) answer).has("COOKIEINFO")) {
+            return answer;
+        }
+        JsonObject o = (JsonObject) answer;
+        if (r.code == 5) {
+            o.addProperty("ANDROIDBUILDVERSION", Json.str(update, "BUILDVERSION"));
+            return o;
+        }
+        boolean forced = older(r.get("AppVersion"), Json.str(update, "FORCEDBELOW"));
+        o.addProperty("APPFORCEUPGRADE", forced ? "1~" + Json.str(update, "MESSAGE") : "0");
+        JsonObject survey = data.getAsJsonObject("PAGES").getAsJsonObject("survey");
+        JsonObject m = r.state.member(Json.str(o, "MATRIID"));
+        o.getAsJsonObject("COOKIEINFO").addProperty("SURVEYINFO", m == null || m.has("RATEDON") ? "" : Json.str(survey, "TITLE"));
+        o.getAsJsonObject("COOKIEINFO").addProperty("SURVEYSHOW", Json.str(survey, "SHOW"));
+        return o;
+    }
+
+    /** True when the dotted version is below the other. */
+    static boolean older(String version, String than) {
+        String[] a = version.split("\\."), b = than.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            double x = i < a.length ? number(a[i]) : 0, y = i < b.length ? number(b[i]) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
     }
 
     /**

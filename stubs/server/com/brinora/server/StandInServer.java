@@ -74,6 +74,11 @@ public class StandInServer {
         }
     }
 
+    /** The handler that answers the request code now, or null. */
+    public Handler handler(int code) {
+        return handlers.get(code);
+    }
+
     /** Answers GET requests under the path prefix with the handler's HTML; the rest of the path is the field "Page". */
     public void page(String prefix, Handler handler) {
         pages.put("/" + prefix, handler);

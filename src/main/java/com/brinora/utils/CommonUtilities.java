@@ -1231,6 +1231,8 @@ public class CommonUtilities {
                                 context.getString(R.string.WSMP_MASK), context.getString(R.string.WVMP_MASK)},
                         new String[]{model.COOKIEINFO.IMAGESCALETYPE, model.COOKIEINFO.IMAGERESOLUTION, model.COOKIEINFO.ISDVM,
                                 model.COOKIEINFO.WSMP_MASK, model.COOKIEINFO.WVMP_MASK});
+                SharedPreferenceData.getInstance().SaveDataInSharedPreferences(context, new String[]{context.getString(R.string.survey_info), context.getString(R.string.survey_to_show)},
+                        new String[]{model.COOKIEINFO.SURVEYINFO, model.COOKIEINFO.SURVEYSHOW});
                 if (model.COOKIEINFO.INAPP != null) {
                     SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, context.getString(R.string.inappnoti), model.COOKIEINFO.INAPP);
                 }
