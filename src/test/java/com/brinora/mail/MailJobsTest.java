@@ -91,6 +91,7 @@ public class MailJobsTest {
         CommunityApplication.getInstance().disconnectSocket();
         CommunityApplication.getInstance().CHATVIEWMODEL = null;
         server.stop();
+        Splash.sp = null; // its Splash screens' preferences are not the next class's start
     }
 
     /** The member logs in as the app does and the profile (counts, cookie) is loaded. */
@@ -139,6 +140,7 @@ public class MailJobsTest {
 
     /** The mailbox opened on a tab, received (0) or sent (1): the ids of the members listed. */
     private List<String> mailbox(int box, int tab) {
+        CommunicationFragment.communicationAdapter = null; // an earlier mailbox, still open, keeps its adapter
         MailBox mailbox = Robolectric.buildActivity(MailBox.class, new Intent().putExtra("selectedPos", box).putExtra("tabposition", tab)).setup().get();
         if (box == 1) {
             mailbox.findViewById(R.id.sbSent).performClick();
@@ -338,6 +340,7 @@ public class MailJobsTest {
         arjun.addProperty("TOTALSMSNOS", "5");
         send(20097, 20097, ARJUN, PRIYA, "Please call me");
         logIn(PRIYA);
+        Constants.communicationList.clear(); // an earlier mailbox leaves its rows in this shared list
         MvvmSMSHistoryActivity sms = Robolectric.buildActivity(MvvmSMSHistoryActivity.class).setup().get();
         StandIn.await(() -> Constants.communicationList.size() > 0);
         assertEquals(ARJUN, Constants.communicationList.get(0).MATRIID);

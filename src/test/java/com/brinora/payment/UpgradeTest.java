@@ -31,6 +31,7 @@ import com.brinora.ui.activities.FailureActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.JuspayGateway;
 import com.brinora.ui.activities.PaymentOffersActivityNew;
+import com.brinora.ui.activities.Splash;
 import com.brinora.ui.webview.WebViewActivity;
 import com.brinora.utils.Constants;
 import com.brinora.view.payment.Payment_Cards_new;
@@ -63,11 +64,13 @@ public class UpgradeTest {
         server = StandIn.start();
         StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
         Constants.ADDON_SEPERATE = false;
+        HomeScreenActivity.profileInfo = null; // an earlier class may have left its member's profile loaded
     }
 
     @After
     public void tearDown() {
         server.stop();
+        Splash.sp = null;
     }
 
     /** The next screen the activity started of the given class, skipping others it started first. */
@@ -114,6 +117,8 @@ public class UpgradeTest {
     @Test
     public void upgradeFromHomeReachesTheGatewayWhichAnswersUnpaid() {
         Constants.SESSPAIDSTATUS = "0";
+        Splash.sp = RuntimeEnvironment.getApplication().getSharedPreferences(Constants.MY_PREFS_NAME, 0); // as the app's start and
+        Splash.sp.edit().putInt("M100001LoginCount", 1).commit(); // a first login leave them, not an earlier class
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         StandIn.await(() -> HomeScreenActivity.profileInfo != null);
         home.navigationTab.setSelectedItemId(3);
