@@ -3,8 +3,10 @@ package com.brinora.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinora.R;
 import android.view.inputmethod.EditorInfo;
 
+import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.CommonListingActivity;
@@ -23,6 +26,8 @@ import com.brinora.ui.fragments.MatchesFragment;
 import com.brinora.ui.fragments.SaveRefineSearch_Dialog;
 import com.brinora.utils.Constants;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The search tab's jobs that end in the search results: a keyword search, a saved search. */
+/** The search tab's jobs: a keyword search and its results, a saved search saved, run and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
@@ -71,10 +77,7 @@ public class SearchJobsTest {
         FilterRefineFragment search = HomeJobsTest.searchTab(HomeJobsTest.home());
         search.saveSearchImageView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SaveRefineSearch_Dialog save = null;
-        for (Fragment f : search.getActivity().getSupportFragmentManager().getFragments()) {
-            save = f instanceof SaveRefineSearch_Dialog ? (SaveRefineSearch_Dialog) f : save;
-        }
+        SaveRefineSearch_Dialog save = saveDialog(search);
         save.search_name_editText.setText("Young");
         save.save_refine_search_button.performClick();
         StandIn.await(() -> search.recyclerView.getAdapter() != null && search.recyclerView.getAdapter().getItemCount() == 1);
@@ -90,5 +93,42 @@ public class SearchJobsTest {
         StandIn.await(() -> !Constants.alllistdata.isEmpty());
         assertEquals("F200003", Constants.alllistdata.get(0).MATRIID);
         assertEquals(1, Constants.alllistdata.size());
+    }
+
+    @Test
+    public void savedSearchIsDeletedFromTheList() {
+        JsonObject saved = new JsonObject();
+        saved.addProperty("SEARCHID", "77");
+        saved.addProperty("SEARCHNAME", "Old");
+        Json.arr(server.state.member("M100001"), "SAVEDSEARCHES").add(saved);
+        FilterRefineFragment search = HomeJobsTest.searchTab(HomeJobsTest.home());
+        StandIn.await(() -> search.recyclerView.getAdapter() != null && search.recyclerView.getAdapter().getItemCount() == 1);
+        search.imgSavedSearch.performClick();
+        ListView list = search.savedSerchDialog.getListView();
+        list.getAdapter().getView(0, null, list).findViewById(R.id.delete_imageView).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.await(() -> search.recyclerView.getAdapter().getItemCount() == 0);
+        assertEquals(0, Json.arr(server.state.member("M100001"), "SAVEDSEARCHES").size());
+    }
+
+    @Test
+    public void searchWithoutANameIsNotSaved() {
+        FilterRefineFragment search = HomeJobsTest.searchTab(HomeJobsTest.home());
+        search.saveSearchImageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SaveRefineSearch_Dialog save = saveDialog(search);
+        save.search_name_editText.setText("  ");
+        save.save_refine_search_button.performClick();
+        assertEquals(search.getString(R.string.pleaseentersearchname), save.error_textView.getText().toString());
+        assertEquals(0, Json.arr(server.state.member("M100001"), "SAVEDSEARCHES").size());
+    }
+
+    private static SaveRefineSearch_Dialog saveDialog(FilterRefineFragment search) {
+        for (Fragment f : search.getActivity().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SaveRefineSearch_Dialog) {
+                return (SaveRefineSearch_Dialog) f;
+            }
+        }
+        throw new AssertionError("the save dialog is not shown");
     }
 }
