@@ -44,20 +44,20 @@ public class DailyAndQuickJobsTest {
         server.stop();
     }
 
-    /** The member logs in, opens the menu and taps the row: the screen it starts. */
-    private Intent fromMenu(String member, int row) {
+    /** The member logs in, opens the menu and taps the row: the screen of that class it starts. */
+    private Intent fromMenu(String member, int row, Class<?> screen) {
         StandIn.login(server, RuntimeEnvironment.getApplication(), member);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         StandIn.await(() -> HomeScreenActivity.profileInfo != null);
         home.navigationTab.setSelectedItemId(4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         home.findViewById(row).performClick();
-        return shadowOf(home).getNextStartedActivity();
+        return HomeJobsTest.started(home, screen).intent;
     }
 
     @Test
     public void dailyRecommendationLikedSendsAnInterest() {
-        DailymatchesMainActivity daily = Robolectric.buildActivity(DailymatchesMainActivity.class, fromMenu("M100001", R.id.ln_daily7)).setup().get();
+        DailymatchesMainActivity daily = Robolectric.buildActivity(DailymatchesMainActivity.class, fromMenu("M100001", R.id.ln_daily7, DailymatchesMainActivity.class)).setup().get();
         StandIn.await(() -> daily.dailymatchesAdapter.getCount() > 0);
         String first = daily.dailyMatchesList.get(0).MATRIID;
         assertEquals(2, daily.dailyMatchesList.size());
@@ -77,7 +77,7 @@ public class DailyAndQuickJobsTest {
         c.addProperty("STATUS", "0");
         c.addProperty("READ", "0");
         server.state.record(server.state.communications, c);
-        QuickResActivity quick = Robolectric.buildActivity(QuickResActivity.class, fromMenu("F200001", R.id.ln_QuickResponse)).setup().get();
+        QuickResActivity quick = Robolectric.buildActivity(QuickResActivity.class, fromMenu("F200001", R.id.ln_QuickResponse, QuickResActivity.class)).setup().get();
         StandIn.await(() -> !quick.quickList.isEmpty());
         ViewGroup cards = quick.findViewById(R.id.swipeView);
         cards.getChildAt(cards.getChildCount() - 1).findViewById(R.id.btnRight).performClick();

@@ -71,8 +71,8 @@ public class HomeJobsTest {
     public void dashboardCountsOpenTheirLists() {
         view("F200003", "M100001");
         HomeScreenActivity home = home();
-        List<View> quick = new ArrayList<>();
-        StandIn.await(() -> found(home.getWindow().getDecorView(), R.id.quickCount, quick).size() == 2);
+        StandIn.await(() -> found(home.getWindow().getDecorView(), R.id.quickCount, new ArrayList<>()).size() == 2);
+        List<View> quick = found(home.getWindow().getDecorView(), R.id.quickCount, new ArrayList<>());
         assertEquals("2", ((TextView) quick.get(0)).getText().toString());
         assertEquals("1", ((TextView) quick.get(1)).getText().toString());
 
@@ -110,7 +110,7 @@ public class HomeJobsTest {
         ((View) occupation.getParent()).findViewById(R.id.rl_row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommonRefineSearchNewFragment picker = (CommonRefineSearchNewFragment) refine.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
-        StandIn.await(() -> picker.listView.getAdapter() != null);
+        StandIn.await(() -> picker.listView.getAdapter() != null && picker.listView.getAdapter().getCount() > 0);
         for (int i = 0; i < picker.listView.getAdapter().getCount(); i++) {
             if (picker.listView.getAdapter().getItem(i) instanceof List_Items && ((List_Items) picker.listView.getAdapter().getItem(i)).getValue().equals("Teacher")) {
                 picker.listView.performItemClick(null, i, i);
@@ -133,7 +133,7 @@ public class HomeJobsTest {
             CommonListingActivity listing = Robolectric.buildActivity(CommonListingActivity.class,
                     new Intent(app, CommonListingActivity.class).putExtra("from", list[0])).setup().get();
             MatchesFragment shown = (MatchesFragment) listing.getSupportFragmentManager().findFragmentByTag("matches_fragment");
-            StandIn.await(() -> shown.getView() != null && !shown.isloading);
+            StandIn.await(() -> shown.getView() != null && !shown.isloading && !Constants.alllistdata.isEmpty());
             assertEquals(list[1], Constants.alllistdata.get(0).MATRIID);
             assertEquals(1, MatchesFragment.recyclerView.getAdapter().getItemCount());
         }
@@ -144,7 +144,7 @@ public class HomeJobsTest {
         FilterRefineFragment search = searchTab(home());
         search.editSearchById.setText("M100003");
         search.editSearchById.onEditorAction(EditorInfo.IME_ACTION_GO);
-        Intent toProfile = shadowOf(search.getActivity()).getNextStartedActivity();
+        Intent toProfile = started(search.getActivity(), ViewProfileActivity.class).intent;
         assertEquals(ViewProfileActivity.class.getName(), toProfile.getComponent().getClassName());
         assertEquals("M100003", toProfile.getStringExtra("matriId"));
     }
@@ -182,11 +182,12 @@ public class HomeJobsTest {
     /** The members the tab shows once its list has come, sorted. */
     static List<String> listed(HomeScreenActivity home, int title) {
         MatchesFragment[] tab = new MatchesFragment[1];
+        Constants.alllistdata = new ArrayList<>();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         StandIn.await(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
                 if (f instanceof MatchesFragment && ((MatchesFragment) f).tabName.equals(home.getString(title)) && f.getView() != null
-                        && ((MatchesFragment) f).loading.getVisibility() != View.VISIBLE && !((MatchesFragment) f).isloading) {
+                        && ((MatchesFragment) f).loading.getVisibility() != View.VISIBLE && !((MatchesFragment) f).isloading && !Constants.alllistdata.isEmpty()) {
                     tab[0] = (MatchesFragment) f;
                 }
             }
