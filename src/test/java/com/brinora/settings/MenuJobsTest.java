@@ -18,8 +18,10 @@ import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.WeddingServices;
 import com.brinora.ui.webview.WebViewActivity;
+import com.brinora.utils.Constants;
 import com.brinora.view.feedback.FeedbackMainActivity;
 import com.brinora.view.menu.MenuFragment;
 import com.brinora.view.personalizedmatch.ServiceActivity;
@@ -60,12 +62,14 @@ public class MenuJobsTest {
         server = StandIn.start();
         StandIn.login(server, RuntimeEnvironment.getApplication(), "M100002");
         HomeScreenActivity.profileInfo = null;
+        Splash.sp = RuntimeEnvironment.getApplication().getSharedPreferences(Constants.MY_PREFS_NAME, 0); // as the app's start leaves it
         RatingBarFeedbackActivity.Companion.setRating_value(0.0);
     }
 
     @After
     public void stop() {
         server.stop();
+        Splash.sp = null;
     }
 
     /** The home screen once the profile is in, switched to its menu tab. */
@@ -77,9 +81,14 @@ public class MenuJobsTest {
         return ((MenuFragment) home.getSupportFragmentManager().findFragmentById(R.id.flHomeContainer)).getView();
     }
 
-    private Intent click(View menu, int row) {
+    /** The intent the row started: the given screen's, skipping others the home screen started first, or one of no screen (a chooser). */
+    private Intent click(View menu, int row, String screen) {
         menu.findViewById(row).performClick();
-        return shadowOf(home).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(home).getNextStartedActivity();
+        } while (next.getComponent() != null && !next.getComponent().getClassName().equals(screen));
+        return next;
     }
 
     private static String fetch(String url) throws Exception {
@@ -96,7 +105,7 @@ public class MenuJobsTest {
                 {R.id.ln_help, HelpcenterActivity.class}, {R.id.ln_feedback, FeedbackMainActivity.class},
                 {R.id.ln_Services, ServiceActivity.class}, {R.id.ln_quicktour, QuickTourDemoActivity.class}};
         for (Object[] row : rows) {
-            assertEquals(((Class<?>) row[1]).getName(), click(menu, (Integer) row[0]).getComponent().getClassName());
+            assertEquals(((Class<?>) row[1]).getName(), click(menu, (Integer) row[0], ((Class<?>) row[1]).getName()).getComponent().getClassName());
         }
         QuickTourDemoActivity tour = Robolectric.buildActivity(QuickTourDemoActivity.class).setup().get();
         assertTrue(!tour.isFinishing());
@@ -105,7 +114,7 @@ public class MenuJobsTest {
     @Test
     public void pagesOpenWithTheServersContent() throws Exception {
         View menu = menu();
-        WebViewActivity terms = Robolectric.buildActivity(WebViewActivity.class, click(menu, R.id.txtTermsCondition)).setup().get();
+        WebViewActivity terms = Robolectric.buildActivity(WebViewActivity.class, click(menu, R.id.txtTermsCondition, WebViewActivity.class.getName())).setup().get();
         String url = shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.url()));
         assertTrue(fetch(url).contains("Terms and conditions"));
@@ -116,7 +125,7 @@ public class MenuJobsTest {
 
     @Test
     public void shareOffersTheInviteText() {
-        Intent chooser = click(menu(), R.id.ln_share);
+        Intent chooser = click(menu(), R.id.ln_share, null);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra("sms_body").length() > 0);

@@ -51,6 +51,7 @@ public class PromptJobsTest {
         CommonServiceCodes.commonserviceinstance = null; // a new one calls this test's server
         server = StandIn.start();
         HomeScreenActivity.profileInfo = null;
+        Splash.sp = null; // an earlier start's; the home screen then opens no payment screen before the menu's
         Constants.AppVersion = "1.0"; // the build the manifest names
         Constants.AppVersionCode = 1;
     }
@@ -58,11 +59,13 @@ public class PromptJobsTest {
     @After
     public void stop() {
         server.stop();
+        Splash.sp = null;
         Constants.AppVersion = "1.0";
         Constants.AppVersionCode = 1;
     }
 
     private View menu() {
+        HomeScreenActivity.profileInfo = null; // the wait below ends on this home screen's answer
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         StandIn.await(() -> HomeScreenActivity.profileInfo != null);
         home.navigationTab.setSelectedItemId(4);

@@ -30,6 +30,7 @@ import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.utils.CommonUtilities;
+import com.brinora.utils.Constants;
 import com.brinora.view.branchlocator.BranchMap;
 import com.brinora.view.branchlocator.OurBranches;
 import com.brinora.view.deleteaccount.DeleteAccount;
@@ -124,9 +125,10 @@ public class SettingsJobsTest {
         return null;
     }
 
-    private static void lay(View v) {
+    private static <T extends View> T lay(T v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 1080, 4000);
+        return v;
     }
 
     /** The privacy rows once loaded: WCSM, photo, phone (no horoscope), profile. */
@@ -154,6 +156,7 @@ public class SettingsJobsTest {
         granted.addProperty("STATUS", "1");
         granted.addProperty("DATE", "2026-12-01 10:00:00");
         server.state.requests.add(granted);
+        Constants.communicationList.clear(); // the mailbox's lists fill it too: the listing shows the answer's
         PrivacySettings privacy = open(PrivacySettings.class, null);
         privacyRows(privacy).getChildAt(2).findViewById(R.id.btnViewList).performClick();
         StandIn.await(() -> shadowOf(privacy).peekNextStartedActivity() != null);
@@ -188,9 +191,8 @@ public class SettingsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         StandIn.await(() -> "0".equals(Json.str(Json.obj(settings(), "COMMUNICATION"), "INTEREST")));
         RecyclerView again = open(CommunicationSelectionSettings.class, next).findViewById(R.id.rv_activity);
-        StandIn.await(() -> again.getAdapter() != null);
-        lay(again);
-        assertTrue(!((androidx.appcompat.widget.SwitchCompat) again.getChildAt(0).findViewById(R.id.switch_one)).isChecked());
+        StandIn.await(() -> again.getAdapter() != null && lay(again).getChildCount() > 0
+                && !((androidx.appcompat.widget.SwitchCompat) again.getChildAt(0).findViewById(R.id.switch_one)).isChecked());
     }
 
     @Test
@@ -200,8 +202,7 @@ public class SettingsJobsTest {
         options.findViewById(2).performClick();
         StandIn.await(() -> "2".equals(Json.str(settings(), "CALLPREFERENCE")));
         ViewGroup again = open(CallPreference.class, null).findViewById(R.id.callme_15_days);
-        StandIn.await(() -> again.getChildCount() > 0);
-        assertTrue(((RadioButton) again.findViewById(2)).isChecked());
+        StandIn.await(() -> again.getChildCount() > 0 && ((RadioButton) again.findViewById(2)).isChecked());
     }
 
     @Test
@@ -220,20 +221,20 @@ public class SettingsJobsTest {
         StandIn.await(() -> "4".equals(Json.str(settings(), "CALLPREFERENCE")));
     }
 
-    private static ExpandableListView wcsm() {
+    /** Who can see me once its answer shows the status given (radioBtn2: only the members the preferences accept). */
+    private static ExpandableListView wcsm(boolean restricted) {
         ExpandableListView list = open(WhoCanSeeMe.class, null).findViewById(R.id.expandableListView);
-        StandIn.await(() -> list.getExpandableListAdapter() != null);
-        lay(list);
+        StandIn.await(() -> lay(list).getChildCount() > 0 && ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).isChecked() == restricted);
         return list;
     }
 
     @Test
     public void whoCanSeeMeChosenIsReadBack() {
-        ExpandableListView list = wcsm();
+        ExpandableListView list = wcsm(false);
         ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).setChecked(true);
         ((View) list.getParent()).getRootView().findViewById(R.id.doneBtn).performClick();
         StandIn.await(() -> "2".equals(Json.str(Json.obj(settings(), "WHOCANSEEME"), "WCSMSTATUS")));
-        assertTrue(((RadioButton) wcsm().getChildAt(0).findViewById(R.id.radioBtn2)).isChecked());
+        wcsm(true);
     }
 
     @Test
