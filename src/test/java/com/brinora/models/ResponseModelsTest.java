@@ -20,6 +20,7 @@ import com.brinora.data.model.PrivacySettingsPreModel;
 import com.brinora.data.model.ProfileInfoModel;
 import com.brinora.data.model.ViewProfileModelNew;
 import com.brinora.server.StandInServer;
+import com.brinora.server.State;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.interfaces.ApiRequestListener;
 import com.brinora.utils.UrlGenerator;
@@ -51,8 +52,9 @@ public class ResponseModelsTest {
     private static StandInServer server;
 
     @BeforeClass
-    public static void startServer() {
-        server = StandIn.start();
+    public static void startServer() throws Exception {
+        server = new StandInServer(State.load()); // no Android here: the app's side is set up before each test
+        server.start(0);
     }
 
     @AfterClass
@@ -62,6 +64,7 @@ public class ResponseModelsTest {
 
     @Before
     public void setUp() {
+        StandIn.online();
         StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
     }
 
