@@ -465,6 +465,9 @@ public class MatchHandlers implements StandInServer.HandlerSet {
     private Object viewProfile(Request r) {
         JsonObject viewer = r.member();
         JsonObject m = r.state.member(r.get("OppMatriId").isEmpty() ? r.get("MatriId") : r.get("OppMatriId"));
+        if (viewer != null && m == null) {
+            return Json.error("618", "No profile has this id");
+        }
         if (viewer == null || m == null || (m != viewer && (r.state.hidden(Json.str(viewer, "MATRIID"), Json.str(m, "MATRIID"))
                 || !"1".equals(Json.str(m, "PUBLISH"))))) {
             return Json.error("404", "This profile is not available");

@@ -149,6 +149,17 @@ public class HomeJobsTest {
         assertEquals("M100003", toProfile.getStringExtra("matriId"));
     }
 
+    @Test
+    public void searchByAnUnknownIdShowsTheCodesMessage() {
+        FilterRefineFragment search = searchTab(home());
+        search.editSearchById.setText("M109999");
+        search.editSearchById.onEditorAction(EditorInfo.IME_ACTION_GO);
+        ViewProfileActivity profile = Robolectric.buildActivity(ViewProfileActivity.class, started(search.getActivity(), ViewProfileActivity.class).intent).setup().get();
+        TextView error = profile.findViewById(R.id.error_desc_vp);
+        StandIn.await(() -> error.getText().length() > 0);
+        assertEquals(profile.getString(R.string.vp_incorrect_id_618), error.getText().toString());
+    }
+
     /** The user taps Search in the bottom bar: the search form, shown. */
     static FilterRefineFragment searchTab(HomeScreenActivity home) {
         home.navigationTab.setSelectedItemId(1);
