@@ -1,5 +1,6 @@
 package com.brinora.edit;
 
+import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -261,18 +262,6 @@ public class EditJobsTest {
         return own;
     }
 
-    /** The next screen the activity starts of that class, once it has started it. */
-    static IntentForResult started(Activity from, Class<?> screen) {
-        IntentForResult[] found = new IntentForResult[1];
-        StandIn.await(() -> {
-            IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent().getClassName().equals(screen.getName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
 
     /** Whether a text view under the view shows the text. */
     static boolean shows(View view, String text) {

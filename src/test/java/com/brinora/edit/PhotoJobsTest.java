@@ -1,7 +1,7 @@
 package com.brinora.edit;
 
 import static com.brinora.edit.EditJobsTest.menu;
-import static com.brinora.edit.EditJobsTest.started;
+import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -52,7 +52,7 @@ public class DailyAndQuickJobsTest {
         home.navigationTab.setSelectedItemId(4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         home.findViewById(row).performClick();
-        return HomeJobsTest.started(home, screen).intent;
+        return StandIn.started(home, screen).intent;
     }
 
     @Test

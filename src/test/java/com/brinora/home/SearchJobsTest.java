@@ -63,7 +63,7 @@ public class SearchJobsTest {
         FilterRefineFragment search = HomeJobsTest.searchTab(HomeJobsTest.home());
         search.edtGo.setText("doctor");
         search.edtGo.onEditorAction(EditorInfo.IME_ACTION_GO);
-        Intent toResults = HomeJobsTest.started(search.getActivity(), CommonListingActivity.class).intent;
+        Intent toResults = StandIn.started(search.getActivity(), CommonListingActivity.class).intent;
         CommonListingActivity results = Robolectric.buildActivity(CommonListingActivity.class, toResults).setup().get();
         StandIn.await(() -> !Constants.alllistdata.isEmpty());
         assertEquals("F200002", Constants.alllistdata.get(0).MATRIID);
@@ -88,7 +88,7 @@ public class SearchJobsTest {
         TextView name = bubble.itemView.findViewById(R.id.tvsaveditem);
         assertEquals("Young", name.getText().toString());
         name.performClick();
-        Intent toResults = HomeJobsTest.started(search.getActivity(), CommonListingActivity.class).intent;
+        Intent toResults = StandIn.started(search.getActivity(), CommonListingActivity.class).intent;
         Robolectric.buildActivity(CommonListingActivity.class, toResults).setup();
         StandIn.await(() -> !Constants.alllistdata.isEmpty());
         assertEquals("F200003", Constants.alllistdata.get(0).MATRIID);

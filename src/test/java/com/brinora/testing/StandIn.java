@@ -2,6 +2,7 @@ package com.brinora.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -18,6 +19,7 @@ import com.brinora.utils.UrlGenerator;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
@@ -82,5 +84,18 @@ public final class StandIn {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** The next screen the activity starts of that class, once it has started it. */
+    public static IntentForResult started(Activity from, Class<?> screen) {
+        IntentForResult[] found = new IntentForResult[1];
+        StandIn.await(() -> {
+            IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
