@@ -97,11 +97,11 @@ public class StartAppTest {
 
     @Test
     public void savedMemberIsLoggedInToHome() {
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         Constants.MATRIID = "";
         Intent home = next(Robolectric.buildActivity(Splash.class).setup().get());
         assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("M100001", ((LoginModel) home.getParcelableExtra("LoginModel")).MATRIID);
-        assertEquals("M100001", Constants.MATRIID);
+        assertEquals("BRN100001", ((LoginModel) home.getParcelableExtra("LoginModel")).MATRIID);
+        assertEquals("BRN100001", Constants.MATRIID);
     }
 }

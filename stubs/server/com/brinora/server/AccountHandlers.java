@@ -215,7 +215,7 @@ public class AccountHandlers implements StandInServer.HandlerSet {
             }
             m = new JsonObject();
             String gender = Json.str(data, "Gender");
-            m.addProperty("MATRIID", r.state.newMatriId(gender));
+            m.addProperty("MATRIID", r.state.newMatriId());
             m.addProperty("COMMUNITYID", r.get("CommunityId"));
             m.addProperty("PAIDSTATUS", "0");
             m.addProperty("PUBLISH", "1");

@@ -133,7 +133,7 @@ public class LoginHandlers implements StandInServer.HandlerSet {
                 return answer(Json.error("409", "This mobile number is already registered"));
             }
             m = new JsonObject();
-            m.addProperty("MATRIID", r.state.newMatriId(Json.str(data, "Gender")));
+            m.addProperty("MATRIID", r.state.newMatriId());
             m.addProperty("COMMUNITYID", r.get("CommunityId"));
             m.addProperty("DOB", Json.str(data, "DOBYear") + "-" + Json.str(data, "DOBMonth") + "-" + Json.str(data, "DOBDay"));
             m.addProperty("MOBILE", mobile);

@@ -131,11 +131,11 @@ public class State {
         return String.valueOf(++sequence);
     }
 
-    /** A new MatriId for a member of this gender. */
-    public synchronized String newMatriId(String gender) {
+    /** A new MatriId: the community's prefix, shared by both genders (the app's search by id keeps it), and six digits. */
+    public synchronized String newMatriId() {
         String id;
         do {
-            id = ("2".equals(gender) ? "F" : "M") + (100000 + random.nextInt(900000));
+            id = "BRN" + (100000 + random.nextInt(900000));
         } while (members.containsKey(id));
         return id;
     }

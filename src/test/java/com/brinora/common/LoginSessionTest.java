@@ -54,7 +54,7 @@ public class LoginSessionTest {
 
     @Test
     public void expiredSessionLogsTheSavedMemberInAgain() {
-        StandIn.login(server, activity, "M100001");
+        StandIn.login(server, activity, "BRN100001");
         Constants.MATRIID = "";
         Constants.TOKENID = "";
 
@@ -62,15 +62,15 @@ public class LoginSessionTest {
         assertNotNull(answer);
         assertTrue(CommonUtilities.getInstance().checkLoginIsValidOrNot(answer, activity));
 
-        assertEquals("M100001", Constants.MATRIID);
+        assertEquals("BRN100001", Constants.MATRIID);
         assertEquals("1", Constants.USER_GENDER);
-        assertEquals("M100001", SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, "UserMatriId"));
+        assertEquals("BRN100001", SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, "UserMatriId"));
         assertFalse(activity.isFinishing());
     }
 
     @Test
     public void rejectedLoginTellsTheMemberAndOpensTheLoginScreen() {
-        StandIn.login(server, activity, "M100001");
+        StandIn.login(server, activity, "BRN100001");
         SharedPreferenceData.getInstance().updateDataInSharedPreferences(activity, "UserPassword", "changed-elsewhere");
 
         String answer = CommonUtilities.getInstance().loginIntoApp(activity);
@@ -83,7 +83,7 @@ public class LoginSessionTest {
 
     @Test
     public void leavingForAnotherMembersLinkLogsOut() {
-        StandIn.login(server, activity, "M100001");
+        StandIn.login(server, activity, "BRN100001");
 
         CommonUtilities.getInstance().showLogoutOrNotFromDeepLinking(activity, activity.getApplicationContext());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

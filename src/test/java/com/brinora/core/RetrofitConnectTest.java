@@ -85,20 +85,20 @@ public class RetrofitConnectTest {
     public void loginAnswerIsParsedIntoTheCallersModel() throws Exception {
         ApiServices api = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
         send(api.getLogin(UrlGenerator.getRetrofitRequestUrlForPost(1),
-                WebServiceUrlParameters.getInstance().getRetroFitParameters(login("M100001", "arjun123"), 1)), 1);
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(login("BRN100001", "arjun123"), 1)), 1);
 
         assertNull(error);
         assertEquals(1, answeredCode);
         LoginModel model = RetrofitConnect.getInstance().dataConvertor(result, LoginModel.class);
         assertEquals("200", model.RESPONSECODE);
-        assertEquals("M100001", model.MATRIID);
+        assertEquals("BRN100001", model.MATRIID);
     }
 
     @Test
     public void plainTextAnswerIsReadIntoAModelToo() throws Exception {
         ApiServices api = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
         send(api.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(1),
-                WebServiceUrlParameters.getInstance().getRetroFitParameters(login("M100001", "wrong"), 1)), 1);
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(login("BRN100001", "wrong"), 1)), 1);
 
         assertNotNull(result);
         JSONObject body = new JSONObject((String) result.body());
@@ -116,7 +116,7 @@ public class RetrofitConnectTest {
         }
         ApiServices api = RetrofitConnect.getInstance().retrofit("http://localhost:" + port + "/");
         send(api.getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(7),
-                WebServiceUrlParameters.getInstance().getRetroFitParameters(new ArrayList<>(Arrays.asList("M100001")), 7)), 7);
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(new ArrayList<>(Arrays.asList("BRN100001")), 7)), 7);
 
         assertNull(result);
         assertEquals(7, answeredCode);

@@ -36,7 +36,7 @@ public class ContactNumberJobsTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         HomeScreenActivity.profileInfo = null;
         Constants.editconsCountrycode = "";
         Constants.editconsPhoneNumber = "";
@@ -67,7 +67,7 @@ public class ContactNumberJobsTest {
         verify.findViewById(R.id.edit_phoneverify_button).performClick();
 
         started(verify, HomeScreenActivity.class);
-        JsonObject me = server.state.member("M100001");
+        JsonObject me = server.state.member("BRN100001");
         assertEquals("9876543210", Json.str(me, "MOBILE"));
         assertEquals("1", Json.str(me, "PHONEVERIFIED"));
     }
@@ -86,7 +86,7 @@ public class ContactNumberJobsTest {
 
         StandIn.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && EditJobsTest.shows(
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The verification code is wrong"));
-        assertEquals("0", Json.str(server.state.member("M100001"), "PHONEVERIFIED"));
+        assertEquals("0", Json.str(server.state.member("BRN100001"), "PHONEVERIFIED"));
     }
 
     /** The parent contact landing (the notification's "11") opens the numbers screen; the number entered is saved. */
@@ -98,7 +98,7 @@ public class ContactNumberJobsTest {
         screen.findViewById(R.id.iv_submit_parentcontact).performClick();
 
         StandIn.await(() -> screen.getString(R.string.edit_parent_Contact_sucess).equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject me = server.state.member("M100001");
+        JsonObject me = server.state.member("BRN100001");
         assertEquals("9123456789", Json.str(me, "SECONDARYENCRYPTMOBILENO"));
         assertEquals("91", Json.str(me, "SECONDARYMOBILECOUNTRYCODE"));
     }
@@ -111,6 +111,6 @@ public class ContactNumberJobsTest {
         screen.findViewById(R.id.iv_submit_parentcontact).performClick();
 
         assertEquals("Duplicate Mobile numbers should not be allowed", ShadowToast.getTextOfLatestToast());
-        assertEquals("", Json.str(server.state.member("M100001"), "SECONDARYENCRYPTMOBILENO"));
+        assertEquals("", Json.str(server.state.member("BRN100001"), "SECONDARYENCRYPTMOBILENO"));
     }
 }

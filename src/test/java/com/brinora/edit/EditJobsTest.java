@@ -71,7 +71,7 @@ public class EditJobsTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         server = StandIn.start();
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
     }
 
     @After
@@ -91,7 +91,7 @@ public class EditJobsTest {
         StandIn.await(edit::isFinishing);
         shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
-        assertEquals(ABOUT, Json.str(server.state.member("M100001"), "ABOUT"));
+        assertEquals(ABOUT, Json.str(server.state.member("BRN100001"), "ABOUT"));
         StandIn.await(() -> shows(own.getWindow().getDecorView(), ABOUT));
     }
 
@@ -106,7 +106,7 @@ public class EditJobsTest {
 
         assertEquals(edit.getString(R.string.edit_aboutme_validate), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("Engineer in Chennai.", ((EditText) edit.findViewById(R.id.aboutmedesc)).getText().toString());
-        assertEquals("I work as an engineer in Chennai.", Json.str(server.state.member("M100001"), "ABOUT"));
+        assertEquals("I work as an engineer in Chennai.", Json.str(server.state.member("BRN100001"), "ABOUT"));
     }
 
     @Test
@@ -137,7 +137,7 @@ public class EditJobsTest {
         shadowOf(albums).receiveResult(toPhotos.intent, shadowOf(choose).getResultCode(), new Intent());
         shadowOf(photos).receiveResult(toAlbums.intent, shadowOf(albums).getResultCode(), new Intent());
 
-        String uploaded = server.state.member("M100001").getAsJsonArray("PHOTOS").get(0).getAsString();
+        String uploaded = server.state.member("BRN100001").getAsJsonArray("PHOTOS").get(0).getAsString();
         StandIn.await(() -> photos.listOfImages_name.contains(uploaded));
     }
 
@@ -159,7 +159,7 @@ public class EditJobsTest {
         screen.mBinding.btnGenerateHoroscope.performClick();
         StandIn.await(screen::isFinishing);
 
-        JsonObject horoscope = server.state.member("M100001").getAsJsonObject("HOROSCOPE");
+        JsonObject horoscope = server.state.member("BRN100001").getAsJsonObject("HOROSCOPE");
         assertEquals("1993-04-12", Json.str(horoscope, "BIRTHDATE"));
         assertEquals("06:30 AM", Json.str(horoscope, "BIRTHTIME"));
         assertEquals("Chennai", Json.str(horoscope, "BIRTHCITY"));
@@ -179,7 +179,7 @@ public class EditJobsTest {
         shadowOf(screen).receiveResult(toGallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chart)));
         StandIn.await(screen::isFinishing);
 
-        String file = Json.str(server.state.member("M100001").getAsJsonObject("HOROSCOPE"), "FILE");
+        String file = Json.str(server.state.member("BRN100001").getAsJsonObject("HOROSCOPE"), "FILE");
         assertEquals(4, server.state.photos.get(file).length);
     }
 
@@ -194,7 +194,7 @@ public class EditJobsTest {
         screen.mBinding.Emailsave.performClick();
 
         assertEquals(screen.getString(R.string.error_validemail), String.valueOf(screen.mBinding.EditEmailSection.getError()));
-        assertEquals("arjun@example.com", Json.str(server.state.member("M100001"), "EMAIL"));
+        assertEquals("arjun@example.com", Json.str(server.state.member("BRN100001"), "EMAIL"));
     }
 
     /**
@@ -236,7 +236,7 @@ public class EditJobsTest {
         shadowOf(camera).receiveResult(toPreview.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
 
-        JsonObject identity = server.state.member("M100001").getAsJsonObject("TRUST").getAsJsonObject("IDENTITY");
+        JsonObject identity = server.state.member("BRN100001").getAsJsonObject("TRUST").getAsJsonObject("IDENTITY");
         assertEquals("2", Json.str(identity, "TYPE"));
         shadowOf(trust).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         TextView status = trust.findViewById(R.id.identity).findViewById(R.id.txtContentThree);

@@ -42,7 +42,7 @@ public class PartnerPreferenceJobsTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
     }
 
     @After
@@ -65,7 +65,7 @@ public class PartnerPreferenceJobsTest {
         StandIn.await(edit::isFinishing);
         shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
-        assertEquals(PARTNER, Json.str(server.state.member("M100001"), "ABOUTPARTNER"));
+        assertEquals(PARTNER, Json.str(server.state.member("BRN100001"), "ABOUTPARTNER"));
         StandIn.await(() -> shows(own.getWindow().getDecorView(), PARTNER));
     }
 
@@ -77,7 +77,7 @@ public class PartnerPreferenceJobsTest {
         edit.findViewById(R.id.save).performClick();
         StandIn.await(edit::isFinishing);
 
-        JsonObject partner = server.state.member("M100001").getAsJsonObject("PARTNER");
+        JsonObject partner = server.state.member("BRN100001").getAsJsonObject("PARTNER");
         assertEquals("30", Json.str(partner, "AGETO"));
         assertEquals("22", Json.str(partner, "AGEFROM"));
     }
@@ -89,7 +89,7 @@ public class PartnerPreferenceJobsTest {
         edit.findViewById(R.id.save).performClick();
 
         assertEquals(edit.getString(R.string.pp_valid_basic_validation), ShadowToast.getTextOfLatestToast());
-        assertEquals("32", Json.str(server.state.member("M100001").getAsJsonObject("PARTNER"), "AGETO"));
+        assertEquals("32", Json.str(server.state.member("BRN100001").getAsJsonObject("PARTNER"), "AGETO"));
     }
 
     private EditProfileActivity partnerBasics() {

@@ -50,10 +50,10 @@ public class PhotoJobsTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        JsonObject me = StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        JsonObject me = StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         HomeScreenActivity.profileInfo = null;
         photos = Json.arr(me, "PHOTOS");
-        for (String name : new String[]{"M100001-a.jpg", "M100001-b.jpg", "M100001-c.jpg"}) {
+        for (String name : new String[]{"BRN100001-a.jpg", "BRN100001-b.jpg", "BRN100001-c.jpg"}) {
             photos.add(name);
             server.state.photos.put(name, new byte[]{1});
         }
@@ -79,8 +79,8 @@ public class PhotoJobsTest {
         screen.managePhotosAdapter.onItemMove(2, 0);
         screen.managePhotosAdapter.onItemDismiss();
 
-        StandIn.await(() -> "M100001-c.jpg".equals(Json.arr(server.state.member("M100001"), "PHOTOS").get(0).getAsString()));
-        assertEquals("[\"M100001-c.jpg\",\"M100001-a.jpg\",\"M100001-b.jpg\"]", Json.arr(server.state.member("M100001"), "PHOTOS").toString());
+        StandIn.await(() -> "BRN100001-c.jpg".equals(Json.arr(server.state.member("BRN100001"), "PHOTOS").get(0).getAsString()));
+        assertEquals("[\"BRN100001-c.jpg\",\"BRN100001-a.jpg\",\"BRN100001-b.jpg\"]", Json.arr(server.state.member("BRN100001"), "PHOTOS").toString());
     }
 
     @Test
@@ -92,7 +92,7 @@ public class PhotoJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
 
         StandIn.await(() -> screen.managePhotosAdapter.getItemCount() == 3);
-        assertEquals("[\"M100001-a.jpg\",\"M100001-c.jpg\"]", Json.arr(server.state.member("M100001"), "PHOTOS").toString());
+        assertEquals("[\"BRN100001-a.jpg\",\"BRN100001-c.jpg\"]", Json.arr(server.state.member("BRN100001"), "PHOTOS").toString());
     }
 
     @Test
@@ -103,7 +103,7 @@ public class PhotoJobsTest {
         SelfProfileGallery gallery = Robolectric.buildActivity(SelfProfileGallery.class, toGallery).setup().get();
         gallery.findViewById(R.id.shrt_or_del_valid_primary).performClick();
 
-        StandIn.await(() -> "M100001-b.jpg".equals(Json.arr(server.state.member("M100001"), "PHOTOS").get(0).getAsString()));
+        StandIn.await(() -> "BRN100001-b.jpg".equals(Json.arr(server.state.member("BRN100001"), "PHOTOS").get(0).getAsString()));
         assertEquals(SelfProfileGallery.class.getName(), toGallery.getComponent().getClassName());
     }
 

@@ -29,7 +29,7 @@ public class ProfilePromptJobsTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
     }
 
     @After
@@ -49,7 +49,7 @@ public class ProfilePromptJobsTest {
         screen.mBinding.interCta.performClick();
         StandIn.await(screen::isFinishing);
 
-        assertEquals("Software engineer at a bank", Json.str(server.state.member("M100001"), "OCCUPATIONDETAIL"));
+        assertEquals("Software engineer at a bank", Json.str(server.state.member("BRN100001"), "OCCUPATIONDETAIL"));
         assertEquals(screen.getString(R.string.interm_message_validated_before_update), ShadowToast.getTextOfLatestToast());
     }
 
@@ -60,6 +60,6 @@ public class ProfilePromptJobsTest {
         screen.mBinding.interCta.performClick();
 
         assertEquals(screen.getString(R.string.min_five_char), ShadowToast.getTextOfLatestToast());
-        assertTrue(!screen.isFinishing() && Json.str(server.state.member("M100001"), "FATHEROCCUPATION").isEmpty());
+        assertTrue(!screen.isFinishing() && Json.str(server.state.member("BRN100001"), "FATHEROCCUPATION").isEmpty());
     }
 }

@@ -36,7 +36,7 @@ public class DailyAndQuickJobsTest {
     public void setUp() {
         server = StandIn.start();
         HomeScreenActivity.profileInfo = null;
-        server.state.member("M100001").getAsJsonObject("PARTNER").addProperty("AGETO", "70");
+        server.state.member("BRN100001").getAsJsonObject("PARTNER").addProperty("AGETO", "70");
     }
 
     @After
@@ -57,13 +57,13 @@ public class DailyAndQuickJobsTest {
 
     @Test
     public void dailyRecommendationLikedSendsAnInterest() {
-        DailymatchesMainActivity daily = Robolectric.buildActivity(DailymatchesMainActivity.class, fromMenu("M100001", R.id.ln_daily7, DailymatchesMainActivity.class)).setup().get();
+        DailymatchesMainActivity daily = Robolectric.buildActivity(DailymatchesMainActivity.class, fromMenu("BRN100001", R.id.ln_daily7, DailymatchesMainActivity.class)).setup().get();
         StandIn.await(() -> daily.dailymatchesAdapter.getCount() > 0);
         String first = daily.dailyMatchesList.get(0).MATRIID;
         assertEquals(2, daily.dailyMatchesList.size());
         daily.cardStack.getSelectedView().findViewById(R.id.btnYes).performClick();
-        StandIn.await(() -> server.state.lastCommunication("M100001", first) != null);
-        assertEquals(first, Json.str(server.state.lastCommunication("M100001", first), "TO"));
+        StandIn.await(() -> server.state.lastCommunication("BRN100001", first) != null);
+        assertEquals(first, Json.str(server.state.lastCommunication("BRN100001", first), "TO"));
         assertEquals(1, daily.dailyMatchesList.size());
     }
 
@@ -71,13 +71,13 @@ public class DailyAndQuickJobsTest {
     public void quickResponseAcceptsTheTopInterest() {
         JsonObject c = new JsonObject();
         c.addProperty("MSGID", "11");
-        c.addProperty("FROM", "M100001");
-        c.addProperty("TO", "F200001");
+        c.addProperty("FROM", "BRN100001");
+        c.addProperty("TO", "BRN200001");
         c.addProperty("MSG_TYPE", "2");
         c.addProperty("STATUS", "0");
         c.addProperty("READ", "0");
         server.state.record(server.state.communications, c);
-        QuickResActivity quick = Robolectric.buildActivity(QuickResActivity.class, fromMenu("F200001", R.id.ln_QuickResponse, QuickResActivity.class)).setup().get();
+        QuickResActivity quick = Robolectric.buildActivity(QuickResActivity.class, fromMenu("BRN200001", R.id.ln_QuickResponse, QuickResActivity.class)).setup().get();
         StandIn.await(() -> !quick.quickList.isEmpty());
         ViewGroup cards = quick.findViewById(R.id.swipeView);
         cards.getChildAt(cards.getChildCount() - 1).findViewById(R.id.btnRight).performClick();

@@ -40,10 +40,10 @@ public class DailyRulesTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        JsonObject partner = server.state.member("M100001").getAsJsonObject("PARTNER");
+        JsonObject partner = server.state.member("BRN100001").getAsJsonObject("PARTNER");
         partner.addProperty("AGEFROM", "18");
         partner.addProperty("AGETO", "70");
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
     }
 
     @After
@@ -81,15 +81,15 @@ public class DailyRulesTest {
 
     @Test
     public void likingSendsAnInterestAndSkippingDoesNot() throws IOException {
-        assertEquals("F200003,F200001", ids(daily("", "2")));
-        assertEquals("F200001", ids(daily("F200003", "1")));
-        assertEquals("", ids(daily("F200001", "3")));
-        assertEquals("F200003", Json.str(server.state.lastCommunication("M100001", "F200003"), "TO"));
-        assertEquals(null, server.state.lastCommunication("M100001", "F200001"));
+        assertEquals("BRN200003,BRN200001", ids(daily("", "2")));
+        assertEquals("BRN200001", ids(daily("BRN200003", "1")));
+        assertEquals("", ids(daily("BRN200001", "3")));
+        assertEquals("BRN200003", Json.str(server.state.lastCommunication("BRN100001", "BRN200003"), "TO"));
+        assertEquals(null, server.state.lastCommunication("BRN100001", "BRN200001"));
     }
 
     @Test
     public void anUnknownMemberIsRefused() throws IOException {
-        assertEquals("This profile is not available", daily("F999999", "1").ERRORDESC);
+        assertEquals("This profile is not available", daily("BRN999999", "1").ERRORDESC);
     }
 }

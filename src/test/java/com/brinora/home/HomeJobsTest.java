@@ -55,12 +55,12 @@ public class HomeJobsTest {
     public void setUp() {
         server = StandIn.start();
         HomeScreenActivity.profileInfo = null;
-        for (String id : new String[]{"M100001", "F200001", "F200002", "F200003"}) {
+        for (String id : new String[]{"BRN100001", "BRN200001", "BRN200002", "BRN200003"}) {
             JsonObject partner = server.state.member(id).getAsJsonObject("PARTNER");
             partner.addProperty("AGEFROM", "18");
             partner.addProperty("AGETO", "70");
         }
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
     }
 
     @After
@@ -70,7 +70,7 @@ public class HomeJobsTest {
 
     @Test
     public void dashboardCountsOpenTheirLists() {
-        view("F200003", "M100001");
+        view("BRN200003", "BRN100001");
         HomeScreenActivity home = home();
         StandIn.await(() -> found(home.getWindow().getDecorView(), R.id.quickCount, new ArrayList<>()).size() == 2);
         List<View> quick = found(home.getWindow().getDecorView(), R.id.quickCount, new ArrayList<>());
@@ -78,7 +78,7 @@ public class HomeJobsTest {
         assertEquals("1", ((TextView) quick.get(1)).getText().toString());
 
         ((View) quick.get(1).getParent()).performClick();
-        assertEquals(Arrays.asList("F200003"), listed(home, R.string.whoViewedMyProfile));
+        assertEquals(Arrays.asList("BRN200003"), listed(home, R.string.whoViewedMyProfile));
     }
 
     private void view(String viewer, String viewed) {
@@ -91,19 +91,19 @@ public class HomeJobsTest {
 
     @Test
     public void eachTabListsItsMembers() {
-        server.state.set(server.state.shortlists, "M100001").add("F200002");
-        server.state.set(server.state.shortlists, "F200003").add("M100001");
-        server.state.member("F200001").getAsJsonObject("PARTNER").addProperty("RELIGION", "Christian");
+        server.state.set(server.state.shortlists, "BRN100001").add("BRN200002");
+        server.state.set(server.state.shortlists, "BRN200003").add("BRN100001");
+        server.state.member("BRN200001").getAsJsonObject("PARTNER").addProperty("RELIGION", "Christian");
         HomeScreenActivity home = home();
-        assertEquals(Arrays.asList("F200002"), shown(home, R.string.shortlisted));
-        assertEquals(Arrays.asList("F200003"), shown(home, R.string.whoShortlistedMe));
-        assertEquals(Arrays.asList("F200003"), shown(home, R.string.mutual));
+        assertEquals(Arrays.asList("BRN200002"), shown(home, R.string.shortlisted));
+        assertEquals(Arrays.asList("BRN200003"), shown(home, R.string.whoShortlistedMe));
+        assertEquals(Arrays.asList("BRN200003"), shown(home, R.string.mutual));
     }
 
     @Test
     public void refineNarrowsTheMatches() {
         HomeScreenActivity home = home();
-        assertEquals(Arrays.asList("F200001", "F200003"), shown(home, R.string.allMatches));
+        assertEquals(Arrays.asList("BRN200001", "BRN200003"), shown(home, R.string.allMatches));
         home.fabes.performClick();
         IntentForResult toRefine = started(home, FilterRefineActivity.class);
         FilterRefineActivity refine = Robolectric.buildActivity(FilterRefineActivity.class, toRefine.intent).setup().get();
@@ -122,15 +122,15 @@ public class HomeJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(refine).getResultCode());
 
         shadowOf(home).receiveResult(toRefine.intent, Activity.RESULT_OK, shadowOf(refine).getResultIntent());
-        assertEquals(Arrays.asList("F200001"), listed(home, R.string.allMatches));
+        assertEquals(Arrays.asList("BRN200001"), listed(home, R.string.allMatches));
     }
 
     @Test
     public void blockedAndIgnoredListsShowTheirMembers() {
-        server.state.set(server.state.blocks, "M100001").add("F200001");
-        server.state.set(server.state.ignores, "M100001").add("F200002");
+        server.state.set(server.state.blocks, "BRN100001").add("BRN200001");
+        server.state.set(server.state.ignores, "BRN100001").add("BRN200002");
         Context app = RuntimeEnvironment.getApplication();
-        for (String[] list : new String[][]{{app.getString(R.string.blockedProfiles), "F200001"}, {app.getString(R.string.ignoredProfiles), "F200002"}}) {
+        for (String[] list : new String[][]{{app.getString(R.string.blockedProfiles), "BRN200001"}, {app.getString(R.string.ignoredProfiles), "BRN200002"}}) {
             CommonListingActivity listing = Robolectric.buildActivity(CommonListingActivity.class,
                     new Intent(app, CommonListingActivity.class).putExtra("from", list[0])).setup().get();
             MatchesFragment shown = (MatchesFragment) listing.getSupportFragmentManager().findFragmentByTag("matches_fragment");
@@ -143,17 +143,17 @@ public class HomeJobsTest {
     @Test
     public void searchByIdOpensThatProfile() {
         FilterRefineFragment search = searchTab(home());
-        search.editSearchById.setText("M100003");
+        search.editSearchById.setText("BRN100003");
         search.editSearchById.onEditorAction(EditorInfo.IME_ACTION_GO);
         Intent toProfile = started(search.getActivity(), ViewProfileActivity.class).intent;
         assertEquals(ViewProfileActivity.class.getName(), toProfile.getComponent().getClassName());
-        assertEquals("M100003", toProfile.getStringExtra("matriId"));
+        assertEquals("BRN100003", toProfile.getStringExtra("matriId"));
     }
 
     @Test
     public void searchByAnUnknownIdShowsTheCodesMessage() {
         FilterRefineFragment search = searchTab(home());
-        search.editSearchById.setText("M109999");
+        search.editSearchById.setText("BRN109999");
         search.editSearchById.onEditorAction(EditorInfo.IME_ACTION_GO);
         ViewProfileActivity profile = Robolectric.buildActivity(ViewProfileActivity.class, started(search.getActivity(), ViewProfileActivity.class).intent).setup().get();
         TextView error = profile.findViewById(R.id.error_desc_vp);

@@ -43,12 +43,12 @@ public class ListRulesTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        for (String id : new String[]{"M100001", "F200001", "F200002", "F200003"}) {
+        for (String id : new String[]{"BRN100001", "BRN200001", "BRN200002", "BRN200003"}) {
             JsonObject partner = server.state.member(id).getAsJsonObject("PARTNER");
             partner.addProperty("AGEFROM", "18");
             partner.addProperty("AGETO", "70");
         }
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
     }
 
     @After
@@ -91,45 +91,45 @@ public class ListRulesTest {
 
     @Test
     public void matchesFollowPreferencesAndRefine() throws IOException {
-        assertEquals(Arrays.asList("F200001", "F200003"), list(4, 45, fields(), "1"));
-        assertEquals(Arrays.asList("F200001"), list(4, 45, fields("SearchData", "{\"MOTHERTONGUE\":\"1\"}"), "1"));
-        server.state.member("F200001").getAsJsonObject("PARTNER").addProperty("RELIGION", "Christian");
-        assertEquals(Arrays.asList("F200003"), list(59, 59, fields(), "1"));
+        assertEquals(Arrays.asList("BRN200001", "BRN200003"), list(4, 45, fields(), "1"));
+        assertEquals(Arrays.asList("BRN200001"), list(4, 45, fields("SearchData", "{\"MOTHERTONGUE\":\"1\"}"), "1"));
+        server.state.member("BRN200001").getAsJsonObject("PARTNER").addProperty("RELIGION", "Christian");
+        assertEquals(Arrays.asList("BRN200003"), list(59, 59, fields(), "1"));
     }
 
     @Test
     public void searchFindsByKeywordAcrossPreferences() throws IOException {
-        assertEquals(Arrays.asList("F200002"), list(4, 61, fields("SearchData", "{}", "Keyword", "doctor"), "1"));
-        assertEquals(Arrays.asList("F200001", "F200003"), list(4, 61, fields("SearchData", "{\"RELIGION\":\"1\"}", "Keyword", ""), "1"));
+        assertEquals(Arrays.asList("BRN200002"), list(4, 61, fields("SearchData", "{}", "Keyword", "doctor"), "1"));
+        assertEquals(Arrays.asList("BRN200001", "BRN200003"), list(4, 61, fields("SearchData", "{\"RELIGION\":\"1\"}", "Keyword", ""), "1"));
     }
 
     @Test
     public void shortlistsGoBothWaysAndContactEndsViewedNotContacted() throws IOException {
-        server.state.set(server.state.shortlists, "M100001").add("F200002");
-        server.state.set(server.state.shortlists, "F200003").add("M100001");
-        assertEquals(Arrays.asList("F200002"), list(10, 10, fields(), "1", "2"));
-        assertEquals(Arrays.asList("F200003"), list(10, 10, fields(), "1", "1"));
+        server.state.set(server.state.shortlists, "BRN100001").add("BRN200002");
+        server.state.set(server.state.shortlists, "BRN200003").add("BRN100001");
+        assertEquals(Arrays.asList("BRN200002"), list(10, 10, fields(), "1", "2"));
+        assertEquals(Arrays.asList("BRN200003"), list(10, 10, fields(), "1", "1"));
 
         JsonObject view = new JsonObject();
-        view.addProperty("VIEWER", "M100001");
-        view.addProperty("VIEWED", "F200001");
+        view.addProperty("VIEWER", "BRN100001");
+        view.addProperty("VIEWED", "BRN200001");
         view.addProperty("KIND", "profile");
         server.state.record(server.state.views, view);
-        assertEquals(Arrays.asList("F200001"), list(40, 48, fields(), "1"));
+        assertEquals(Arrays.asList("BRN200001"), list(40, 48, fields(), "1"));
         JsonObject interest = new JsonObject();
-        interest.addProperty("FROM", "M100001");
-        interest.addProperty("TO", "F200001");
+        interest.addProperty("FROM", "BRN100001");
+        interest.addProperty("TO", "BRN200001");
         server.state.record(server.state.communications, interest);
         assertEquals(Arrays.asList(), list(40, 48, fields(), "1"));
     }
 
     @Test
     public void preferredListsGroupAndBlockedProfilesLeaveTheMatches() throws IOException {
-        assertEquals(Arrays.asList("F200001"), list(4, 42, fields("Preferred", "Teacher"), "1"));
-        assertEquals(Arrays.asList("F200003"), list(4, 47, fields("Preferred", "Andhra Pradesh"), "1"));
-        server.state.set(server.state.blocks, "M100001").add("F200001");
-        assertEquals(Arrays.asList("F200003"), list(4, 45, fields(), "1"));
-        assertEquals(Arrays.asList("F200001"), list(49, 49, fields(), "1"));
+        assertEquals(Arrays.asList("BRN200001"), list(4, 42, fields("Preferred", "Teacher"), "1"));
+        assertEquals(Arrays.asList("BRN200003"), list(4, 47, fields("Preferred", "Andhra Pradesh"), "1"));
+        server.state.set(server.state.blocks, "BRN100001").add("BRN200001");
+        assertEquals(Arrays.asList("BRN200003"), list(4, 45, fields(), "1"));
+        assertEquals(Arrays.asList("BRN200001"), list(49, 49, fields(), "1"));
         assertEquals(Arrays.asList(), list(53, 53, fields(), "1"));
     }
 }

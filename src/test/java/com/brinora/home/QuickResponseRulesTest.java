@@ -34,9 +34,9 @@ public class QuickResponseRulesTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        interest("M100001", "F200001", "11");
-        interest("M100003", "F200001", "12");
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
+        interest("BRN100001", "BRN200001", "11");
+        interest("BRN100003", "BRN200001", "12");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
     }
 
     @After
@@ -69,9 +69,9 @@ public class QuickResponseRulesTest {
         CommunicationModel cards = (CommunicationModel) answers.get(0);
         assertEquals(2, cards.PROFILEDETAILS.size());
 
-        model.acceptProfile(card(cards, "M100001"));
+        model.acceptProfile(card(cards, "BRN100001"));
         StandIn.await(() -> answers.size() == 2);
-        model.declineProfile(card(cards, "M100003"));
+        model.declineProfile(card(cards, "BRN100003"));
         StandIn.await(() -> answers.size() == 3);
 
         assertEquals("eiAcceptSucess", answers.get(1));
@@ -83,7 +83,7 @@ public class QuickResponseRulesTest {
     @Test
     public void anotherMembersInterestIsRefused() {
         CommunicationModel.PROFILEDETAIL card = new CommunicationModel.PROFILEDETAIL();
-        card.MATRIID = "M100001";
+        card.MATRIID = "BRN100001";
         card.COMMUNICATION = new CommunicationModel.COMMUNICATION();
         card.COMMUNICATION.MSGID = "99";
         viewModel().acceptProfile(card);

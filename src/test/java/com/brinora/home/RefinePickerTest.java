@@ -55,7 +55,7 @@ public class RefinePickerTest {
         FrameLayout container = new FrameLayout(activity);
         container.setId(View.generateViewId());
         activity.setContentView(container);
-        StandIn.login(server, activity, "F200001");
+        StandIn.login(server, activity, "BRN200001");
         CommonRefineSearchNewFragment picker = new CommonRefineSearchNewFragment();
         Bundle args = new Bundle();
         args.putInt(activity.getString(R.string.flag), flag);

@@ -49,8 +49,8 @@ public class SearchJobsTest {
         HomeScreenActivity.profileInfo = null;
         FilterRefineFragment.isKeywordSearch = false;
         MatchesFragment.searchId = "";
-        server.state.member("M100001").getAsJsonObject("PARTNER").addProperty("AGETO", "70");
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        server.state.member("BRN100001").getAsJsonObject("PARTNER").addProperty("AGETO", "70");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
     }
 
     @After
@@ -66,14 +66,14 @@ public class SearchJobsTest {
         Intent toResults = StandIn.started(search.getActivity(), CommonListingActivity.class).intent;
         CommonListingActivity results = Robolectric.buildActivity(CommonListingActivity.class, toResults).setup().get();
         StandIn.await(() -> !Constants.alllistdata.isEmpty());
-        assertEquals("F200002", Constants.alllistdata.get(0).MATRIID);
+        assertEquals("BRN200002", Constants.alllistdata.get(0).MATRIID);
         assertEquals(1, MatchesFragment.recyclerView.getAdapter().getItemCount());
         assertEquals("Search Results (1)", ((Toolbar) results.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test
     public void savedSearchIsListedAndRunsItsValues() {
-        server.state.member("M100001").getAsJsonObject("PARTNER").addProperty("AGETO", "29");
+        server.state.member("BRN100001").getAsJsonObject("PARTNER").addProperty("AGETO", "29");
         FilterRefineFragment search = HomeJobsTest.searchTab(HomeJobsTest.home());
         search.saveSearchImageView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,7 +91,7 @@ public class SearchJobsTest {
         Intent toResults = StandIn.started(search.getActivity(), CommonListingActivity.class).intent;
         Robolectric.buildActivity(CommonListingActivity.class, toResults).setup();
         StandIn.await(() -> !Constants.alllistdata.isEmpty());
-        assertEquals("F200003", Constants.alllistdata.get(0).MATRIID);
+        assertEquals("BRN200003", Constants.alllistdata.get(0).MATRIID);
         assertEquals(1, Constants.alllistdata.size());
     }
 
@@ -100,7 +100,7 @@ public class SearchJobsTest {
         JsonObject saved = new JsonObject();
         saved.addProperty("SEARCHID", "77");
         saved.addProperty("SEARCHNAME", "Old");
-        Json.arr(server.state.member("M100001"), "SAVEDSEARCHES").add(saved);
+        Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").add(saved);
         FilterRefineFragment search = HomeJobsTest.searchTab(HomeJobsTest.home());
         StandIn.await(() -> search.recyclerView.getAdapter() != null && search.recyclerView.getAdapter().getItemCount() == 1);
         search.imgSavedSearch.performClick();
@@ -108,7 +108,7 @@ public class SearchJobsTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.delete_imageView).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.await(() -> search.recyclerView.getAdapter().getItemCount() == 0);
-        assertEquals(0, Json.arr(server.state.member("M100001"), "SAVEDSEARCHES").size());
+        assertEquals(0, Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").size());
     }
 
     @Test
@@ -120,7 +120,7 @@ public class SearchJobsTest {
         save.search_name_editText.setText("  ");
         save.save_refine_search_button.performClick();
         assertEquals(search.getString(R.string.pleaseentersearchname), save.error_textView.getText().toString());
-        assertEquals(0, Json.arr(server.state.member("M100001"), "SAVEDSEARCHES").size());
+        assertEquals(0, Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").size());
     }
 
     private static SaveRefineSearch_Dialog saveDialog(FilterRefineFragment search) {

@@ -72,11 +72,11 @@ public class LoginJobsTest {
     @Test
     public void wrongPasswordShowsTheServersRefusal() {
         LoginBinding login = loginScreen();
-        login.txtMatriid.setText("M100002");
+        login.txtMatriid.setText("BRN100002");
         login.txtPwd.setText("not-his-password");
         login.loginBtnFromLoginLayout.performClick();
         StandIn.await(() -> ShadowToast.getLatestToast() != null);
-        JsonObject refusal = server.state.member("M100002");
+        JsonObject refusal = server.state.member("BRN100002");
         assertEquals(Validations.pageValidation("403", context), ShadowToast.getTextOfLatestToast());
         assertTrue(refusal != null);
     }
@@ -119,14 +119,14 @@ public class LoginJobsTest {
         setPassword.getMBinding().txtConfirmPwd.setText("rahul456");
         setPassword.getMBinding().btnSubmit.performClick();
         assertEquals(HomeScreenActivity.class.getName(), Screens.started(setPassword).getComponent().getClassName());
-        assertEquals("rahul456", Json.str(server.state.member("M100003"), "PASSWORD"));
+        assertEquals("rahul456", Json.str(server.state.member("BRN100003"), "PASSWORD"));
     }
 
     /** Two profiles on one mobile number: the OTP login asks which one, and the chosen one goes on. */
     @Test
     public void multipleAccountsOfferAChoice() {
         JsonObject second = new JsonObject();
-        second.addProperty("MATRIID", "M100009");
+        second.addProperty("MATRIID", "BRN100009");
         second.addProperty("PASSWORD", "second1");
         second.addProperty("COMMUNITYID", "1");
         second.addProperty("COUNTRYCODE", "91");

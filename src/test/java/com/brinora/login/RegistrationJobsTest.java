@@ -177,8 +177,8 @@ public class RegistrationJobsTest {
     /** Jobs 10-12 for a member who just verified the mobile: photo later, partner preferences, the offer; still unpaid. */
     @Test
     public void photoLaterThenPartnerPreferencesThenTheOffer() {
-        StandIn.login(server, context, "M100003");
-        Constants.memberID = "M100003";
+        StandIn.login(server, context, "BRN100003");
+        Constants.memberID = "BRN100003";
         Constants.regCommunityKey = "1";
         NoPhotoActivity noPhoto = Robolectric.buildActivity(NoPhotoActivity.class, new Intent(context, NoPhotoActivity.class).putExtra("CallFrom", 1)).setup().get();
         noPhoto.findViewById(R.id.doitlater).performClick();
@@ -187,7 +187,7 @@ public class RegistrationJobsTest {
         Screens.layout(pp.ppRecyclerView);
         pp.mBtnSave.performClick();
         Screens.open(pp, RegistrationPayment.class);
-        JsonObject member = server.state.member("M100003");
+        JsonObject member = server.state.member("BRN100003");
         assertEquals(Constants.partnerAgeFromKey, Json.str(Json.obj(member, "PARTNER"), "AGEFROM"));
         assertEquals("0", Json.str(member, "PAIDSTATUS"));
     }
@@ -195,7 +195,7 @@ public class RegistrationJobsTest {
     /** Job 10: the first photo, taken with the camera, is uploaded; partner preferences follow. */
     @Test
     public void firstPhotoFromTheCameraIsUploaded() throws Exception {
-        StandIn.login(server, context, "M100003");
+        StandIn.login(server, context, "BRN100003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NoPhotoActivity noPhoto = Robolectric.buildActivity(NoPhotoActivity.class, new Intent(context, NoPhotoActivity.class).putExtra("CallFrom", 1)).setup().get();
         noPhoto.findViewById(R.id.btnUploadCamera).performClick();
@@ -207,13 +207,13 @@ public class RegistrationJobsTest {
         }
         shadowOf(noPhoto).receiveResult(camera, Activity.RESULT_OK, null);
         Screens.open(noPhoto, RegisterPPActivity.class);
-        assertEquals(1, server.state.member("M100003").getAsJsonArray("PHOTOS").size());
+        assertEquals(1, server.state.member("BRN100003").getAsJsonArray("PHOTOS").size());
     }
 
     /** Job 8: a community that asks for an ID proof; the reason for not sending one must be over 50 characters. */
     @Test
     public void idProofReasonMustBeLongEnough() {
-        Constants.memberID = "M100003";
+        Constants.memberID = "BRN100003";
         Intent proof = new Intent(context, IdVerification.class).putExtra("proofEnable", "1").putExtra("proofList", "{\"1\":\"Passport\"}");
         IdVerification screen = Robolectric.buildActivity(IdVerification.class, proof).setup().get();
         screen.etReason.setText("No passport yet");
@@ -223,6 +223,6 @@ public class RegistrationJobsTest {
         screen.etReason.setText(reason);
         screen.btnIdConfirm.performClick();
         Screens.open(screen, VerifyMobile_FragmentActivity.class);
-        assertEquals(reason, Json.str(server.state.member("M100003"), "PROOFREASON"));
+        assertEquals(reason, Json.str(server.state.member("BRN100003"), "PROOFREASON"));
     }
 }

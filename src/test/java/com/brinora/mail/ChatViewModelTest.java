@@ -56,8 +56,8 @@ public class ChatViewModelTest {
         online();
         server = StandIn.start();
         List<Integer> aCodes = new ArrayList<>(), bCodes = new ArrayList<>();
-        ChatViewModel a = member("M100001", "F200001", aCodes);
-        ChatViewModel b = member("F200001", "M100001", bCodes);
+        ChatViewModel a = member("BRN100001", "BRN200001", aCodes);
+        ChatViewModel b = member("BRN200001", "BRN100001", bCodes);
 
         a.typing("1");
         StandIn.await(() -> bCodes.contains(12));

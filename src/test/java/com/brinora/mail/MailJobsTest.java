@@ -66,14 +66,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * The mail area's jobs with two members (Arjun M100001, Priya F200001) against the stand-in: an
+ * The mail area's jobs with two members (Arjun BRN100001, Priya BRN200001) against the stand-in: an
  * interest in the mailbox and the notifications and its answer on both sides, the conversation
  * history, the chat, the SMS and contact-viewed lists, a push and its action button, the mailer link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailJobsTest {
 
-    private static final String ARJUN = "M100001", PRIYA = "F200001";
+    private static final String ARJUN = "BRN100001", PRIYA = "BRN200001";
     private StandInServer server;
     private org.robolectric.android.controller.ActivityController<MvvmChatScreen> chatScreen;
     private final Context app = RuntimeEnvironment.getApplication();

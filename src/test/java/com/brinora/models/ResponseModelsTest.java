@@ -65,7 +65,7 @@ public class ResponseModelsTest {
     @Before
     public void setUp() {
         StandIn.online();
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
     }
 
     private static ApiServices api() {
@@ -104,22 +104,22 @@ public class ResponseModelsTest {
     @Test
     public void viewProfileSectionsGiveTheirValues() {
         ViewProfileModelNew vp = send(api().getViewProfileNew(UrlGenerator.getRetrofitRequestUrlForPost(6),
-                params(6, "M100001", "F200001", "1", "0", "0", "1", "")), 6, ViewProfileModelNew.class);
+                params(6, "BRN100001", "BRN200001", "1", "0", "0", "1", "")), 6, ViewProfileModelNew.class);
         assertEquals("200", vp.RESPONSECODE);
-        assertEquals("F200001", ViewProfileModelNew.fetchValue(vp.MEMBERINFO.OPPOSITEMATRIID.MATRIID));
+        assertEquals("BRN200001", ViewProfileModelNew.fetchValue(vp.MEMBERINFO.OPPOSITEMATRIID.MATRIID));
         // the fragment turns each section into its typed class through Gson
         Gson gson = new Gson();
         ViewProfileModelNew.BASICDETAILS basic = gson.fromJson(gson.toJsonTree(vp.MEMBERINFO.BASICDETAILS), ViewProfileModelNew.BASICDETAILS.class);
         assertEquals("Priya", ViewProfileModelNew.fetchValue(basic.NAME));
         ViewProfileModelNew.RESIDENCE residence = gson.fromJson(gson.toJsonTree(vp.MEMBERINFO.RESIDENCE), ViewProfileModelNew.RESIDENCE.class);
-        assertEquals(server.state.member("F200001").get("CITY").getAsString(), ViewProfileModelNew.fetchValue(residence.RESIDING_CITY));
+        assertEquals(server.state.member("BRN200001").get("CITY").getAsString(), ViewProfileModelNew.fetchValue(residence.RESIDING_CITY));
         // the location line and the country prefill read the country's list key
         assertEquals("98", ViewProfileModelNew.fetchValue(residence.COUNTRYID));
         assertEquals("0", vp.MEMBERINFO.OPPOSITEMATRIID.ISMASK);
         assertEquals("1", vp.REQUESTFLAG);
         assertEquals("0", vp.MEMBERPHOTOINFO.TOTALCOUNT);
         assertEquals("", vp.LASTCONVERSATION.LASTCOMMUNICATION.MSGSENTREC);
-        assertTrue(vp.SIMILARMATCHES.SIMILARPROFILES.stream().noneMatch(p -> p.MATRIID.equals("F200001")));
+        assertTrue(vp.SIMILARMATCHES.SIMILARPROFILES.stream().noneMatch(p -> p.MATRIID.equals("BRN200001")));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class ResponseModelsTest {
         send(api().doSaveEditProfile(UrlGenerator.getRetrofitRequestUrlForPost(517),
                 params(20093, "{\"strictflag\":{\"RELIGION\":\"1\"}}")), 20093, com.brinora.data.model.EditprofileSaveModel.class);
         ViewProfileModelNew own = send(api().getViewProfileNew(UrlGenerator.getRetrofitRequestUrlForPost(6),
-                params(6, "M100001", "M100001", "1", "0", "0", "1", "")), 6, ViewProfileModelNew.class);
+                params(6, "BRN100001", "BRN100001", "1", "0", "0", "1", "")), 6, ViewProfileModelNew.class);
         Gson gson = new Gson();
         com.google.gson.internal.LinkedTreeMap<?, ?> flags = gson.fromJson(gson.toJson(own.STRICTFLAG), com.google.gson.internal.LinkedTreeMap.class);
         java.util.Map<?, ?> religion = (java.util.Map<?, ?>) ((java.util.Map<?, ?>) flags.get("RELIGIOUSINFO")).get("RELIGION");
@@ -139,33 +139,33 @@ public class ResponseModelsTest {
 
     private static PhoneDetailModel phone(String oppMatriId) {
         return send(api().getPhoneno(UrlGenerator.getRetrofitRequestUrlForPost(300),
-                params(300, "M100001", oppMatriId, "1", "1")), 300, PhoneDetailModel.class);
+                params(300, "BRN100001", oppMatriId, "1", "1")), 300, PhoneDetailModel.class);
     }
 
     @Test
     public void phoneNumbersAreTheOwnOrAPaidMembersAllowance() {
         // EditMobileno splits the own number on '-' into country code and number
-        String[] own = phone("M100001").PHONEDETAIL.CONTACTNUM.split("-");
+        String[] own = phone("BRN100001").PHONEDETAIL.CONTACTNUM.split("-");
         assertEquals("91", own[0]);
         assertEquals("9000000001", own[1]);
         // an unpaid member is offered the upgrade (Phonecallpopup's 663)
-        assertEquals("663", phone("F200001").RESPONSECODE);
-        server.state.member("M100001").addProperty("PAIDSTATUS", "1");
+        assertEquals("663", phone("BRN200001").RESPONSECODE);
+        server.state.member("BRN100001").addProperty("PAIDSTATUS", "1");
         try {
-            PhoneDetailModel other = phone("F200001");
+            PhoneDetailModel other = phone("BRN200001");
             assertEquals("200", other.RESPONSECODE);
             assertEquals("91-9000000011", other.PHONEDETAIL.CONTACTNUM);
             assertEquals("1", other.PHONEDETAIL.PHNUMBERSVIEWED);
             assertEquals("19", other.PHONEDETAIL.PHNUMBERSLEFT);
         } finally {
-            server.state.member("M100001").addProperty("PAIDSTATUS", "0");
+            server.state.member("BRN100001").addProperty("PAIDSTATUS", "0");
         }
     }
 
     @Test
     public void unpaidMembershipHasNothingToRenew() {
         MemberShipDetailModel membership = send(api().getMemberShipDetails(UrlGenerator.getRetrofitRequestUrlForPost(2045),
-                params(2045, "M100001", "false")), 2045, MemberShipDetailModel.class);
+                params(2045, "BRN100001", "false")), 2045, MemberShipDetailModel.class);
         assertEquals("200", membership.RESPONSECODE);
         assertEquals("Free", membership.MEMBERSHIPDETAILS.MEMBERSHIPTYPE);
         assertEquals(Integer.valueOf(0), membership.MEMBERSHIPDETAILS.AUTORENEW);
@@ -177,7 +177,7 @@ public class ResponseModelsTest {
     @Test
     public void horoscopeFormIsPrefilledFromTheBirthDate() {
         HoroscopeGenerationModel form = send(api().getHoroPrefill(UrlGenerator.getRetrofitRequestUrlForPost(2043),
-                params(2037, "M100001", "1")), 2037, HoroscopeGenerationModel.class);
+                params(2037, "BRN100001", "1")), 2037, HoroscopeGenerationModel.class);
         assertEquals("200", form.RESPONSECODE);
         assertEquals("1993", form.VALUE.DOB.USER_SELECTED.YEARS);
         assertEquals("Apr", form.VALUE.DOB.USER_SELECTED.MONTHS);
@@ -188,7 +188,7 @@ public class ResponseModelsTest {
     @Test
     public void trustBadgesCountTheVerifiedMobile() {
         TrustDataModel trust = send(api().getTrust(UrlGenerator.getRetrofitRequestUrlForPost(20120),
-                params(20120, "M100001")), 20120, TrustDataModel.class);
+                params(20120, "BRN100001")), 20120, TrustDataModel.class);
         assertEquals("200", trust.getRESPONSECODE());
         assertEquals("1", trust.getBADGES().getCONTACT().getCONTACTVERIFIED());
         assertEquals("0", trust.getBADGES().getIDENTITY().getIDENTITYSTATUS());
@@ -198,12 +198,12 @@ public class ResponseModelsTest {
     @Test
     public void galleryCountsThePhotos() {
         JsonArray photos = new JsonArray();
-        photos.add("F200002-1.jpg");
-        server.state.member("F200002").add("PHOTOS", photos);
+        photos.add("BRN200002-1.jpg");
+        server.state.member("BRN200002").add("PHOTOS", photos);
         byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
-        server.state.photos.put("F200002-1.jpg", jpeg);
+        server.state.photos.put("BRN200002-1.jpg", jpeg);
         GalleryModel gallery = send(api().getAllPhotos(UrlGenerator.getRetrofitRequestUrlForPost(21),
-                params(21, "M100001", "F200002", "1", "1", "")), 21, GalleryModel.class);
+                params(21, "BRN100001", "BRN200002", "1", "1", "")), 21, GalleryModel.class);
         assertEquals("200", gallery.RESPONSECODE);
         assertEquals("1", gallery.TOTALCOUNT);
         assertEquals("0", gallery.GALLERYPROMO.SHOWPROMO);
@@ -218,26 +218,26 @@ public class ResponseModelsTest {
     @Test
     public void horoscopeGivesItsUrl() {
         JsonObject horoscope = new JsonObject();
-        horoscope.addProperty("FILE", "F200001-horoscope.jpg");
-        server.state.member("F200001").add("HOROSCOPE", horoscope);
+        horoscope.addProperty("FILE", "BRN200001-horoscope.jpg");
+        server.state.member("BRN200001").add("HOROSCOPE", horoscope);
         HoroscopeModel model = send(api().getHoroscopeData(UrlGenerator.getRetrofitRequestUrlForPost(301),
-                params(301, "M100001", "F200001")), 301, HoroscopeModel.class);
+                params(301, "BRN100001", "BRN200001")), 301, HoroscopeModel.class);
         assertEquals("200", model.RESPONSECODE);
-        assertTrue(model.HOROSCOPEURL.endsWith("F200001-horoscope.jpg"));
+        assertTrue(model.HOROSCOPEURL.endsWith("BRN200001-horoscope.jpg"));
     }
 
     @Test
     public void recentChatsListTheOtherMember() {
         JsonObject message = new JsonObject();
-        message.addProperty("FROM", "F200001");
-        message.addProperty("TO", "M100001");
+        message.addProperty("FROM", "BRN200001");
+        message.addProperty("TO", "BRN100001");
         message.addProperty("MESSAGE", "Hello Arjun");
         message.addProperty("DATE", "2024-01-01 10:00:00");
         server.state.chats.add(message);
         MyChatModel chats = send(api().getMyChats(UrlGenerator.getRetrofitRequestUrlForPost(2035),
-                params(2035, "M100001", "1")), 2035, MyChatModel.class);
+                params(2035, "BRN100001", "1")), 2035, MyChatModel.class);
         assertEquals("200", chats.RESPONSECODE);
-        assertEquals("F200001", chats.MESSAGES.get(0).MEMBERINFO.MATRIID);
+        assertEquals("BRN200001", chats.MESSAGES.get(0).MEMBERINFO.MATRIID);
         assertEquals("Hello Arjun", chats.MESSAGES.get(0).MESSAGE);
         assertEquals("1", chats.MESSAGES.get(0).UNREADMSGCOUNT);
         assertEquals("0", chats.MESSAGES.get(0).ISMASK);
@@ -246,7 +246,7 @@ public class ResponseModelsTest {
     @Test
     public void callPreferenceOptionsAreKeyedByNumber() {
         CallPreferencesModel preferences = send(api().getCallPreferences(UrlGenerator.getRetrofitRequestUrlForPost(20111),
-                params(20111, "M100001", "5", "0")), 20111, CallPreferencesModel.class);
+                params(20111, "BRN100001", "5", "0")), 20111, CallPreferencesModel.class);
         assertEquals("200", preferences.getRESPONSECODE());
         assertEquals("Nobody", preferences.getDONTCALL().get(3));
         assertEquals(1, preferences.getOPTIONSELECTED());
@@ -263,7 +263,7 @@ public class ResponseModelsTest {
     @Test
     public void profileInfoHoldsTheMember() {
         ProfileInfoModel info = send(api().getProfileInfo(UrlGenerator.getRetrofitRequestUrlForPost(5),
-                params(5, "M100001", "91", "1")), 5, ProfileInfoModel.class);
+                params(5, "BRN100001", "91", "1")), 5, ProfileInfoModel.class);
         assertEquals("200", info.RESPONSECODE);
         assertEquals("Arjun", info.COOKIEINFO.NAME);
     }
@@ -271,21 +271,21 @@ public class ResponseModelsTest {
     @Test
     public void dailyMatchesListTheOtherGender() {
         Daily7Model daily = send(api().getDailyMatches(UrlGenerator.getRetrofitRequestUrlForPost(16),
-                params(16, "M100001", "", "", "", "", "", "")), 16, Daily7Model.class);
+                params(16, "BRN100001", "", "", "", "", "", "")), 16, Daily7Model.class);
         assertEquals("200", daily.RESPONSECODE);
-        Daily7Model.D7ALLPROFILEDETAILS priya = daily.D7ALLPROFILEDETAILS.stream().filter(p -> p.MATRIID.equals("F200001")).findFirst().get();
+        Daily7Model.D7ALLPROFILEDETAILS priya = daily.D7ALLPROFILEDETAILS.stream().filter(p -> p.MATRIID.equals("BRN200001")).findFirst().get();
         assertEquals("Priya", priya.DISPLAYNAME);
         assertEquals("India", priya.COUNTRYNAME);
         assertEquals("Madurai", priya.RESIDINGCITY);
         // DailyMatchesViewModel shows the cards when D7DATAVALUE names them
-        assertTrue(daily.D7DATAVALUE.MATRIID.contains("F200001"));
+        assertTrue(daily.D7DATAVALUE.MATRIID.contains("BRN200001"));
         assertTrue(daily.TIMERVALUE.HRS.matches("\\d\\d"));
     }
 
     @Test
     public void privacyPrefillGivesTheSettings() {
         PrivacySettingsPreModel privacy = send(api().getPreFillPrivacy(UrlGenerator.getRetrofitRequestUrlForPost(20069),
-                params(20069, "M100001")), 20069, PrivacySettingsPreModel.class);
+                params(20069, "BRN100001")), 20069, PrivacySettingsPreModel.class);
         assertEquals("200", privacy.RESPONSECODE);
         assertEquals("1", privacy.PHONEVERIFIED);
     }
@@ -293,7 +293,7 @@ public class ResponseModelsTest {
     @Test
     public void communicationSettingsGroupTheirRows() {
         CommunicationSettingsModel settings = send(api().getCommunicationSettings(UrlGenerator.getRetrofitRequestUrlForPost(20113),
-                params(20113, "M100001", "0", "0", "", "")), 20113, CommunicationSettingsModel.class);
+                params(20113, "BRN100001", "0", "0", "", "")), 20113, CommunicationSettingsModel.class);
         assertEquals("200", settings.getRESPONSECODE());
         assertEquals("INTEREST", settings.getRESULTS().getACTIVITY().get(0).getLABEL());
     }

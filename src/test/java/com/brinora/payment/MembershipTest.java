@@ -52,7 +52,7 @@ public class MembershipTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         Constants.ADDON_SEPERATE = false;
         HomeScreenActivity.profileInfo = null; // an earlier class may have left its member's profile loaded
     }
@@ -67,7 +67,7 @@ public class MembershipTest {
     @Test
     public void membershipDetailsFromTheMenuShowWhatTheServerHolds() {
         // a paid membership can only come from a test: the billing stand-in takes no payment
-        JsonObject member = server.state.member("M100001");
+        JsonObject member = server.state.member("BRN100001");
         member.addProperty("PAIDSTATUS", "1");
         member.addProperty("PRODUCTID", "102");
         member.addProperty("PAIDON", "2026-12-01");
@@ -82,7 +82,7 @@ public class MembershipTest {
         home.findViewById(R.id.tvMembershipDetail).performClick();
         MemberShipInfo info = Robolectric.buildActivity(MemberShipInfo.class, UpgradeTest.started(home, MemberShipInfo.class)).setup().get();
         StandIn.await(() -> info.findViewById(R.id.layMemberDetailContent).getVisibility() == View.VISIBLE);
-        assertEquals("M100001", text(info, R.id.tvMatriId));
+        assertEquals("BRN100001", text(info, R.id.tvMatriId));
         assertEquals("Diamond", text(info, R.id.tvMembershipType));
         assertEquals("2027-06-01", text(info, R.id.tvExpireDate));
         assertEquals("50", text(info, R.id.tvSmsTotalCount));
@@ -91,7 +91,7 @@ public class MembershipTest {
 
     @Test
     public void autoRenewalIsTurnedOnAndOffFromTheMembershipNote() {
-        JsonObject member = server.state.member("M100001");
+        JsonObject member = server.state.member("BRN100001");
         member.addProperty("PAIDSTATUS", "1");
         member.addProperty("PRODUCTID", "101");
         member.addProperty("EXPIRESON", "2027-03-01");
@@ -114,7 +114,7 @@ public class MembershipTest {
 
     @Test
     public void addOnBoughtFromTheMembershipDetailsReachesTheGatewayWhichAnswersUnpaid() {
-        JsonObject member = server.state.member("M100001");
+        JsonObject member = server.state.member("BRN100001");
         member.addProperty("PAIDSTATUS", "1");
         member.addProperty("PRODUCTID", "101");
         MemberShipInfo info = Robolectric.buildActivity(MemberShipInfo.class).setup().get();
@@ -149,7 +149,7 @@ public class MembershipTest {
         // as the app's start and a (first) login leave them
         Context app = RuntimeEnvironment.getApplication();
         Splash.sp = app.getSharedPreferences(Constants.MY_PREFS_NAME, 0);
-        Splash.sp.edit().putInt("M100001LoginCount", 1).commit();
+        Splash.sp.edit().putInt("BRN100001LoginCount", 1).commit();
         SharedPreferenceData.getInstance().SaveDataInSharedPreferences(app, new String[]{Constants.PHONE_VERIFIED, "SesPaid_Status"}, new String[]{"1", "0"});
         Constants.SESSPAIDSTATUS = "0";
         Constants.isMatchifyBannerEnable = false;

@@ -51,7 +51,7 @@ public class PaymentOptionsTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         Constants.ADDON_SEPERATE = false;
         Constants.selectbank = "";
     }
@@ -96,7 +96,7 @@ public class PaymentOptionsTest {
     }
 
     private JsonObject order() {
-        return server.state.member("M100001").getAsJsonArray("ORDERS").get(0).getAsJsonObject();
+        return server.state.member("BRN100001").getAsJsonArray("ORDERS").get(0).getAsJsonObject();
     }
 
     @Test
@@ -115,7 +115,7 @@ public class PaymentOptionsTest {
         assertEquals(FailureActivity.class.getName(), shadowOf(gateway).getNextStartedActivity().getComponent().getClassName());
         assertEquals("3", Json.str(order(), "PAYMENTOPTION"));
         assertEquals("FAILED", Json.str(order(), "STATUS"));
-        assertEquals("0", Json.str(server.state.member("M100001"), "PAIDSTATUS"));
+        assertEquals("0", Json.str(server.state.member("BRN100001"), "PAIDSTATUS"));
     }
 
     @Test

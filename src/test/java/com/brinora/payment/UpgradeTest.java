@@ -62,7 +62,7 @@ public class UpgradeTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         Constants.ADDON_SEPERATE = false;
         HomeScreenActivity.profileInfo = null; // an earlier class may have left its member's profile loaded
     }
@@ -111,14 +111,14 @@ public class UpgradeTest {
     }
 
     private JsonObject order() {
-        return server.state.member("M100001").getAsJsonArray("ORDERS").get(0).getAsJsonObject();
+        return server.state.member("BRN100001").getAsJsonArray("ORDERS").get(0).getAsJsonObject();
     }
 
     @Test
     public void upgradeFromHomeReachesTheGatewayWhichAnswersUnpaid() {
         Constants.SESSPAIDSTATUS = "0";
         Splash.sp = RuntimeEnvironment.getApplication().getSharedPreferences(Constants.MY_PREFS_NAME, 0); // as the app's start and
-        Splash.sp.edit().putInt("M100001LoginCount", 1).commit(); // a first login leave them, not an earlier class
+        Splash.sp.edit().putInt("BRN100001LoginCount", 1).commit(); // a first login leave them, not an earlier class
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         StandIn.await(() -> HomeScreenActivity.profileInfo != null);
         home.navigationTab.setSelectedItemId(3);
@@ -136,7 +136,7 @@ public class UpgradeTest {
         assertTrue(((TextView) failure.findViewById(R.id.plan_fail)).getText().toString().contains("takes no payment"));
         assertEquals("102", Json.str(order(), "PRODUCTID"));
         assertEquals("FAILED", Json.str(order(), "STATUS"));
-        assertEquals("0", Json.str(server.state.member("M100001"), "PAIDSTATUS"));
+        assertEquals("0", Json.str(server.state.member("BRN100001"), "PAIDSTATUS"));
     }
 
     @Test
@@ -168,7 +168,7 @@ public class UpgradeTest {
         doorstep.getView().findViewById(R.id.pay).performClick();
         TextView message = doorstep.getView().findViewById(R.id.options);
         StandIn.await(() -> message.getText().length() > 0);
-        JsonObject visit = server.state.member("M100001").getAsJsonArray("DOORSTEPREQUESTS").get(0).getAsJsonObject();
+        JsonObject visit = server.state.member("BRN100001").getAsJsonArray("DOORSTEPREQUESTS").get(0).getAsJsonObject();
         assertEquals("101", Json.str(visit, "PRODUCTID"));
         assertEquals("4390", Json.str(visit, "AMOUNT"));
         assertTrue(message.getText().toString().contains(Json.str(visit, "REQUESTID")));
@@ -213,7 +213,7 @@ public class UpgradeTest {
         offers.onBackPressed();
         offers.dialog.findViewById(R.id.btnPayGetHelp).performClick();
         StandIn.await(offers::isFinishing);
-        assertEquals(1, server.state.member("M100001").getAsJsonArray("CALLBACKREQUESTS").size());
+        assertEquals(1, server.state.member("BRN100001").getAsJsonArray("CALLBACKREQUESTS").size());
     }
 
     @Test
@@ -228,6 +228,6 @@ public class UpgradeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast(offers.getString(R.string.network_msg)));
         assertFalse(offers.isFinishing());
-        assertFalse(server.state.member("M100001").has("CALLBACKREQUESTS"));
+        assertFalse(server.state.member("BRN100001").has("CALLBACKREQUESTS"));
     }
 }

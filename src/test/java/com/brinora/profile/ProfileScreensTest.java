@@ -61,7 +61,7 @@ public class ProfileScreensTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         session("0");
         Constants.alllistdata = new ArrayList<>();
         Constants.selectedTabName = "";
@@ -77,7 +77,7 @@ public class ProfileScreensTest {
 
     /** Test code alone makes the member paid, on the server and in the app's session. */
     private void paid() {
-        server.state.member("M100001").addProperty("PAIDSTATUS", "1");
+        server.state.member("BRN100001").addProperty("PAIDSTATUS", "1");
         session("1");
     }
 
@@ -112,12 +112,12 @@ public class ProfileScreensTest {
     @Test
     public void paidMemberSeesAndCallsTheNumberThenReportsIt() {
         paid();
-        ViewProfileActivity vp = open("F200001");
+        ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.vp_phone);
         dialogWith(R.id.view_btn).findViewById(R.id.view_btn).performClick();
         TextView number = dialogWith(R.id.tvPrimaryMobNo).findViewById(R.id.tvPrimaryMobNo);
         assertTrue(number.getText().toString().contains("91-9000000011"));
-        assertEquals("F200001", Json.str(server.state.views.get(server.state.views.size() - 1), "VIEWED"));
+        assertEquals("BRN200001", Json.str(server.state.views.get(server.state.views.size() - 1), "VIEWED"));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnCallNow).performClick();
         assertEquals("tel:+91-9000000011", shadowOf(vp).getNextStartedActivity().getData().toString());
@@ -131,14 +131,14 @@ public class ProfileScreensTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         abuse.findViewById(R.id.btnReport).performClick();
         StandIn.await(abuse::isFinishing);
-        JsonObject sent = server.state.member("M100001").getAsJsonArray("REPORTS").get(0).getAsJsonObject();
+        JsonObject sent = server.state.member("BRN100001").getAsJsonArray("REPORTS").get(0).getAsJsonObject();
         assertEquals("20115", Json.str(sent, "ReqType"));
-        assertEquals("F200001", Json.str(sent, "OppMatriId"));
+        assertEquals("BRN200001", Json.str(sent, "OppMatriId"));
     }
 
     @Test
     public void unpaidMemberGetsThePremiumPromoInsteadOfTheNumber() {
-        ViewProfileActivity vp = open("F200001");
+        ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.vp_phone);
         Intent promo = started(vp, PaymentOffersActivityNew.class);
         assertEquals("Become a premium member & contact Priya directly", promo.getStringExtra("promocontent"));
@@ -148,7 +148,7 @@ public class ProfileScreensTest {
     @Test
     public void serverRefusesTheNumberWhenTheMembershipIsNotPaid() {
         session("1"); // the session still says paid; the server knows the member is not
-        ViewProfileActivity vp = open("F200001");
+        ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.vp_phone);
         dialogWith(R.id.view_btn).findViewById(R.id.view_btn).performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
@@ -160,8 +160,8 @@ public class ProfileScreensTest {
     @Test
     public void protectedNumberIsRequestedGrantedThenShown() {
         paid();
-        Json.obj(server.state.member("F200001"), "SETTINGS").addProperty("PHONEPRIVACY", "2");
-        ViewProfileActivity vp = open("F200001");
+        Json.obj(server.state.member("BRN200001"), "SETTINGS").addProperty("PHONEPRIVACY", "2");
+        ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.vp_phone);
         dialogWith(R.id.view_btn).findViewById(R.id.view_btn).performClick();
         Dialog request = dialogWith(R.id.btnPrimary);
@@ -170,16 +170,16 @@ public class ProfileScreensTest {
         StandIn.await(() -> !server.state.requests.isEmpty());
         assertEquals("4", Json.str(server.state.requests.get(0), "TYPE"));
 
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
         session("0");
-        ViewProfileActivity her = open("M100001");
+        ViewProfileActivity her = open("BRN100001");
         StandIn.await(() -> shows(her.getWindow().getDecorView(), "has requested you to view your phone"));
         click(her, R.id.vp_comm_btn);
         StandIn.await(() -> "1".equals(Json.str(server.state.requests.get(0), "STATUS")));
 
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         session("1");
-        ViewProfileActivity again = open("F200001");
+        ViewProfileActivity again = open("BRN200001");
         click(again, R.id.vp_phone);
         dialogWith(R.id.view_btn).findViewById(R.id.view_btn).performClick();
         assertTrue(((TextView) dialogWith(R.id.tvPrimaryMobNo).findViewById(R.id.tvPrimaryMobNo)).getText().toString().contains("9000000011"));
@@ -187,21 +187,21 @@ public class ProfileScreensTest {
 
     @Test
     public void reportAbuseNeedsAReasonThenReachesTheServer() {
-        ViewProfileActivity vp = open("F200001");
+        ViewProfileActivity vp = open("BRN200001");
         more(vp, R.id.tvReportAbuse);
         ReportAbuse report = Robolectric.buildActivity(ReportAbuse.class, started(vp, ReportAbuse.class)).setup().get();
         ((EditText) report.findViewById(R.id.edtComment)).setText("Asked for money on the first call.");
         report.findViewById(R.id.btnReport).performClick();
         assertEquals(report.getString(R.string.report_abuse_select_reason), ((TextInputLayout) report.findViewById(R.id.tvinputlayReportAbuse)).getError());
-        assertTrue(server.state.member("M100001").getAsJsonArray("REPORTS") == null);
+        assertTrue(server.state.member("BRN100001").getAsJsonArray("REPORTS") == null);
 
         report.findViewById(R.id.edtReportAbuse).performClick();
         ListView reasons = (ListView) report.getSupportFragmentManager().findFragmentById(R.id.flReportAbuse).getView();
         reasons.performItemClick(reasons.getAdapter().getView(4, null, reasons), 4, 4);
         report.findViewById(R.id.btnReport).performClick();
         StandIn.await(report::isFinishing);
-        JsonObject sent = server.state.member("M100001").getAsJsonArray("REPORTS").get(0).getAsJsonObject();
-        assertEquals("F200001", Json.str(sent, "OppMatriId"));
+        JsonObject sent = server.state.member("BRN100001").getAsJsonArray("REPORTS").get(0).getAsJsonObject();
+        assertEquals("BRN200001", Json.str(sent, "OppMatriId"));
         assertEquals("5", Json.str(sent, "Reason"));
         assertEquals("Asked for money on the first call.", Json.str(sent, "Description"));
     }
@@ -209,54 +209,54 @@ public class ProfileScreensTest {
     @Test
     public void smsIsSentOnceThenAMailIsSuggested() {
         paid();
-        server.state.member("M100001").addProperty("TOTALSMSNOS", "5");
-        ViewProfileActivity vp = open("F200001");
+        server.state.member("BRN100001").addProperty("TOTALSMSNOS", "5");
+        ViewProfileActivity vp = open("BRN200001");
         more(vp, R.id.tvSms);
         SendSMSActivity sms = Robolectric.buildActivity(SendSMSActivity.class, started(vp, SendSMSActivity.class)).setup().get();
         assertEquals("5", ((TextView) sms.findViewById(R.id.txtAvailMobNo)).getText().toString());
         ((EditText) sms.findViewById(R.id.edtSMS)).setText("Hi Priya, please call me this evening.");
         sms.findViewById(R.id.feedbacksubmit).performClick();
         StandIn.await(sms::isFinishing);
-        JsonObject received = server.state.member("F200001").getAsJsonArray("SMSRECEIVED").get(0).getAsJsonObject();
+        JsonObject received = server.state.member("BRN200001").getAsJsonArray("SMSRECEIVED").get(0).getAsJsonObject();
         assertEquals("Hi Priya, please call me this evening.", Json.str(received, "MESSAGE"));
 
-        ViewProfileActivity again = open("F200001");
+        ViewProfileActivity again = open("BRN200001");
         more(again, R.id.tvSms);
         assertEquals(again.getString(R.string.sendmail_text), ((TextView) dialogWith(R.id.start_survey).findViewById(R.id.start_survey)).getText().toString());
-        assertEquals(1, server.state.member("F200001").getAsJsonArray("SMSRECEIVED").size());
+        assertEquals(1, server.state.member("BRN200001").getAsJsonArray("SMSRECEIVED").size());
     }
 
     @Test
     public void personalisedMessageReachesTheMember() {
         paid();
-        ViewProfileActivity vp = open("F200001");
+        ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.send_yes_interest_btn);
         Dialog mail = dialogWith(R.id.edtMessage);
         ((EditText) mail.findViewById(R.id.edtMessage)).setText("Hello Priya, our families come from Madurai too.");
         mail.findViewById(R.id.btnPrimary).performClick();
-        StandIn.await(() -> server.state.lastCommunication("M100001", "F200001") != null);
-        JsonObject sent = server.state.lastCommunication("M100001", "F200001");
+        StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
+        JsonObject sent = server.state.lastCommunication("BRN100001", "BRN200001");
         assertEquals("1", Json.str(sent, "MSG_TYPE"));
         assertEquals("Hello Priya, our families come from Madurai too.", Json.str(sent, "MSG_DET"));
     }
 
     @Test
     public void photosOpenFromTheProfileAndShortlistFromThere() {
-        server.state.member("F200001").getAsJsonArray("PHOTOS");
-        Json.arr(server.state.member("F200001"), "PHOTOS").add("F200001-1.jpg");
-        server.state.photos.put("F200001-1.jpg", new byte[]{1});
-        ViewProfileActivity vp = open("F200001");
+        server.state.member("BRN200001").getAsJsonArray("PHOTOS");
+        Json.arr(server.state.member("BRN200001"), "PHOTOS").add("BRN200001-1.jpg");
+        server.state.photos.put("BRN200001-1.jpg", new byte[]{1});
+        ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.llPhotGallery);
         PhotoGallery gallery = Robolectric.buildActivity(PhotoGallery.class, started(vp, PhotoGallery.class)).setup().get();
         StandIn.await(() -> "1".equals(((TextView) gallery.findViewById(R.id.tvPhotoCount)).getText().toString()));
         gallery.findViewById(R.id.shrt_or_del_valid_primary).performClick();
         StandIn.await(() -> gallery.getString(R.string.Shortlisted).equals(((TextView) gallery.findViewById(R.id.shrt_or_del_valid_pri_text)).getText().toString()));
-        assertTrue(server.state.related(server.state.shortlists, "M100001", "F200001"));
+        assertTrue(server.state.related(server.state.shortlists, "BRN100001", "BRN200001"));
     }
 
     @Test
     public void unpaidMemberGetsThePromoInsteadOfTheHoroscope() {
-        ViewProfileActivity vp = open("F200001");
+        ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.horoscope);
         Intent promo = started(vp, PaymentOffersActivityNew.class);
         assertEquals(vp.getString(R.string.vp_premium_her_horo), promo.getStringExtra("promocontent"));
@@ -265,13 +265,13 @@ public class ProfileScreensTest {
     @Test
     public void astroMatchReportOpensFromTheHoroscope() {
         paid();
-        server.state.member("M100001").addProperty("ASTROCOUNT", "2");
-        JsonObject h = Json.obj(server.state.member("F200001"), "HOROSCOPE");
+        server.state.member("BRN100001").addProperty("ASTROCOUNT", "2");
+        JsonObject h = Json.obj(server.state.member("BRN200001"), "HOROSCOPE");
         h.addProperty("BIRTHDATE", "1995-04-12");
         h.addProperty("BIRTHTIME", "06:30 AM");
         Constants.HoroscopeStatus = "3";
         SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"ASTRO_PACK"}, new String[]{"1"});
-        ViewProfileActivity vp = open("F200001");
+        ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.horoscope);
         HoroscopeActivity horoscope = Robolectric.buildActivity(HoroscopeActivity.class, started(vp, HoroscopeActivity.class)).setup().get();
         horoscope.onOptionsItemSelected(new RoboMenuItem(android.R.id.text1));
@@ -280,7 +280,7 @@ public class ProfileScreensTest {
         match.findViewById(R.id.btnMatch).performClick();
         Intent result = started(match, AstroresultWebview.class);
         assertTrue(result.getStringExtra("AstroMatchUrl").startsWith("data:text/html,"));
-        assertEquals("1", Json.str(server.state.member("M100001"), "ASTROCOUNT"));
+        assertEquals("1", Json.str(server.state.member("BRN100001"), "ASTROCOUNT"));
         Robolectric.buildActivity(AstroresultWebview.class, result).setup();
     }
 

@@ -48,7 +48,7 @@ public class ViewProfileJobsTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         Constants.SESSPAIDSTATUS = "0";
         SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"SesPaid_Status"}, new String[]{"0"});
         Constants.alllistdata = new ArrayList<>();
@@ -64,7 +64,7 @@ public class ViewProfileJobsTest {
     @Test
     public void listedProfileOpensAndPagesToTheNext() {
         Constants.alllistdata = new ArrayList<>();
-        for (String id : new String[]{"F200001", "F200002"}) {
+        for (String id : new String[]{"BRN200001", "BRN200002"}) {
             SearchResultsModel.PROFILE p = new SearchResultsModel.PROFILE();
             p.MATRIID = id;
             p.MASKEDMATRIID = id;
@@ -83,42 +83,42 @@ public class ViewProfileJobsTest {
 
     @Test
     public void interestReachesTheOtherMember() {
-        ViewProfileActivity vp = open("F200001");
+        ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.send_yes_interest_btn);
-        StandIn.await(() -> server.state.lastCommunication("M100001", "F200001") != null);
-        JsonObject sent = server.state.lastCommunication("M100001", "F200001");
-        assertEquals("F200001", Json.str(sent, "TO"));
+        StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
+        JsonObject sent = server.state.lastCommunication("BRN100001", "BRN200001");
+        assertEquals("BRN200001", Json.str(sent, "TO"));
         assertEquals("2", Json.str(sent, "MSG_TYPE"));
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.shortliststatusdesc) != null);
-        assertEquals(vp.getString(R.string.com_send_interest, "F200001"),
+        assertEquals(vp.getString(R.string.com_send_interest, "BRN200001"),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shortliststatusdesc)).getText().toString());
 
-        ViewProfileActivity again = open("F200001");
+        ViewProfileActivity again = open("BRN200001");
         click(again, R.id.send_yes_interest_btn);
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.interest_send_already)));
 
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
-        ViewProfileActivity hers = open("M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
+        ViewProfileActivity hers = open("BRN100001");
         StandIn.await(() -> shows(hers.getWindow().getDecorView(), "Accept"));
     }
 
     @Test
     public void shortlistIsMadeFoundAlreadyMadeAndUndone() {
-        click(open("F200001"), R.id.shortlist);
-        StandIn.await(() -> server.state.related(server.state.shortlists, "M100001", "F200001"));
-        ViewProfileActivity again = open("F200001");
+        click(open("BRN200001"), R.id.shortlist);
+        StandIn.await(() -> server.state.related(server.state.shortlists, "BRN100001", "BRN200001"));
+        ViewProfileActivity again = open("BRN200001");
         click(again, R.id.shortlist);
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.shortlisted_already)));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSecondary).performClick();
-        StandIn.await(() -> !server.state.related(server.state.shortlists, "M100001", "F200001"));
+        StandIn.await(() -> !server.state.related(server.state.shortlists, "BRN100001", "BRN200001"));
     }
 
     @Test
     public void shortlistOfflineSaysSoAndSendsNothing() {
-        ViewProfileActivity vp = open("F200001");
+        ViewProfileActivity vp = open("BRN200001");
         ConnectivityManager cm = (ConnectivityManager) vp.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         click(vp, R.id.shortlist);
@@ -129,36 +129,36 @@ public class ViewProfileJobsTest {
 
     @Test
     public void blockFromMoreHidesTheMemberFromTheBlockedOne() {
-        ViewProfileActivity vp = open("F200001");
+        ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.txtVPMore);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvBlock).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to block this member ?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandIn.await(() -> server.state.related(server.state.blocks, "M100001", "F200001"));
+        StandIn.await(() -> server.state.related(server.state.blocks, "BRN100001", "BRN200001"));
 
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
-        ViewProfileActivity hers = show("M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
+        ViewProfileActivity hers = show("BRN100001");
         StandIn.await(() -> shows(hers.getWindow().getDecorView(), hers.getString(R.string.vp_hidden_profile_616)));
 
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
-        ViewProfileActivity mine = show("F200001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
+        ViewProfileActivity mine = show("BRN200001");
         StandIn.await(() -> shows(mine.getWindow().getDecorView(), String.format(mine.getString(R.string.remove_from), "block list")));
         click(mine, R.id.vp_continue_ignore_block_text);
-        StandIn.await(() -> !server.state.related(server.state.blocks, "M100001", "F200001"));
+        StandIn.await(() -> !server.state.related(server.state.blocks, "BRN100001", "BRN200001"));
     }
 
     @Test
     public void horoscopeRequestReachesTheOtherMember() {
-        ViewProfileActivity vp = open("F200001");
+        ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.tvReqHoroscope);
         StandIn.await(() -> !server.state.requests.isEmpty());
         assertEquals("5", Json.str(server.state.requests.get(0), "TYPE"));
-        assertEquals("F200001", Json.str(server.state.requests.get(0), "TO"));
+        assertEquals("BRN200001", Json.str(server.state.requests.get(0), "TO"));
 
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "F200001");
-        ViewProfileActivity her = open("M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
+        ViewProfileActivity her = open("BRN100001");
         StandIn.await(() -> shows(her.getWindow().getDecorView(), "He requested you to add horoscope details"));
     }
 

@@ -105,14 +105,14 @@ public class StandInServerTest {
 
     @Test
     public void loginChecksThePasswordForIdOrEmail() {
-        LoginModel byId = login("M100001", "arjun123");
+        LoginModel byId = login("BRN100001", "arjun123");
         assertEquals("200", byId.RESPONSECODE);
-        assertEquals("M100001", byId.MATRIID);
+        assertEquals("BRN100001", byId.MATRIID);
         assertFalse(byId.ACCOUNTDETAILS.ACCOUNTDETAIL.get(0).SALT.isEmpty());
-        assertEquals("M100001", login("arjun@example.com", "arjun123").MATRIID);
+        assertEquals("BRN100001", login("arjun@example.com", "arjun123").MATRIID);
         // the session's cookie is parcelled whole, its decline reasons included
         assertFalse(byId.COOKIEINFO.DECLINEREASON.isEmpty());
-        LoginModel wrong = login("M100001", "wrong");
+        LoginModel wrong = login("BRN100001", "wrong");
         assertNotEquals("200", wrong.RESPONSECODE);
         assertFalse(wrong.ERRORDESC.isEmpty());
     }
@@ -130,7 +130,7 @@ public class StandInServerTest {
         LoginModel in = send(api().getLogin(UrlGenerator.getRetrofitRequestUrlForPost(20106),
                 params(20106, otp, sent.ENCRYPTMOBILE, sent.INACTIVE)), 20106, LoginModel.class);
         assertEquals("200", in.RESPONSECODE);
-        assertEquals("F200001", in.MATRIID);
+        assertEquals("BRN200001", in.MATRIID);
     }
 
     private static boolean lists(SearchResultsModel results, String matriId) {
@@ -139,33 +139,33 @@ public class StandInServerTest {
 
     @Test
     public void membersFindEachOtherAndExchangeAnInterest() {
-        StandIn.login(server, context, "M100001");
+        StandIn.login(server, context, "BRN100001");
         SearchResultsModel matches = send(api().getMatches(UrlGenerator.getRetrofitRequestUrlForPost(4), params(45, "1")), 45, SearchResultsModel.class);
-        assertTrue(lists(matches, "F200001"));
-        assertFalse("a Christian member outside the age and religion preferred", lists(matches, "F200002"));
+        assertTrue(lists(matches, "BRN200001"));
+        assertFalse("a Christian member outside the age and religion preferred", lists(matches, "BRN200002"));
         EI_PM_OperationModel interest = send(api().doSendInterest(UrlGenerator.getRetrofitRequestUrlForPost(13),
-                params(302, "M100001", "F200001", "single", "2", "1", "2", Constants.APP_TYPE)), 302, EI_PM_OperationModel.class);
+                params(302, "BRN100001", "BRN200001", "single", "2", "1", "2", Constants.APP_TYPE)), 302, EI_PM_OperationModel.class);
         assertEquals("200", interest.RESPONSECODE);
         ViewProfileModelNew profile = send(api().getViewProfileNew(UrlGenerator.getRetrofitRequestUrlForPost(6),
-                params(6, "M100001", "F200001", "1", "0", "0", "1", "")), 6, ViewProfileModelNew.class);
+                params(6, "BRN100001", "BRN200001", "1", "0", "0", "1", "")), 6, ViewProfileModelNew.class);
         assertEquals("MsgSent", profile.LASTCONVERSATION.LASTCOMMUNICATION.MSGSENTREC);
 
-        StandIn.login(server, context, "F200001");
+        StandIn.login(server, context, "BRN200001");
         CommunicationHistoryModel history = send(api().getCommunicationHistory(UrlGenerator.getRetrofitRequestUrlForPost(20088),
-                params(20088, "F200001", "M100001")), 20088, CommunicationHistoryModel.class);
+                params(20088, "BRN200001", "BRN100001")), 20088, CommunicationHistoryModel.class);
         assertEquals("1", history.DATAS.get(0).MESSAGEPRIORITY);
         assertEquals("2", history.DATAS.get(0).MSG_TYPE);
         CommunicationModel inbox = send(api().getCommunicationProfiles(UrlGenerator.getRetrofitRequestUrlForPost(17),
-                params(19, "F200001", "2", "1", "RMPENDING", "1,2", "1")), 19, CommunicationModel.class);
-        assertEquals("M100001", inbox.PROFILEDETAILS.get(0).MATRIID);
+                params(19, "BRN200001", "2", "1", "RMPENDING", "1,2", "1")), 19, CommunicationModel.class);
+        assertEquals("BRN100001", inbox.PROFILEDETAILS.get(0).MATRIID);
         String msgId = inbox.PROFILEDETAILS.get(0).COMMUNICATION.MSGID;
         assertEquals("200", send(api().doSendInterest(UrlGenerator.getRetrofitRequestUrlForPost(306),
-                params(306, "F200001", "M100001", "2", msgId, "1")), 306, EI_PM_OperationModel.class).RESPONSECODE);
+                params(306, "BRN200001", "BRN100001", "2", msgId, "1")), 306, EI_PM_OperationModel.class).RESPONSECODE);
 
-        StandIn.login(server, context, "M100001");
+        StandIn.login(server, context, "BRN100001");
         CommunicationModel accepted = send(api().getCommunicationProfiles(UrlGenerator.getRetrofitRequestUrlForPost(18),
-                params(19, "M100001", "1", "1", "SMACCEPTED", "1,2", "1")), 19, CommunicationModel.class);
-        assertEquals("F200001", accepted.PROFILEDETAILS.get(0).MATRIID);
+                params(19, "BRN100001", "1", "1", "SMACCEPTED", "1,2", "1")), 19, CommunicationModel.class);
+        assertEquals("BRN200001", accepted.PROFILEDETAILS.get(0).MATRIID);
     }
 
     private static EditprofileSaveModel saveEdit(int code, String values) {
@@ -175,7 +175,7 @@ public class StandInServerTest {
 
     @Test
     public void editProfileSavesComeBackInThePrefill() {
-        StandIn.login(server, context, "M100001");
+        StandIn.login(server, context, "BRN100001");
         // the religious tab and the partner's religious preferences, as EditProfileFragment sends them
         assertEquals("200", saveEdit(20015, "{\"Religion\":\"3\",\"Paid_Status\":\"1\"}").MEMBERFAMILYINFO.RESPONSECODE);
         saveEdit(20016, "{\"Religion\":\"1~3\"}");
@@ -190,12 +190,12 @@ public class StandInServerTest {
 
     @Test
     public void partnerPreferencesOfANewMemberAreSavedAndShown() throws Exception {
-        StandIn.login(server, context, "F200002");
+        StandIn.login(server, context, "BRN200002");
         // RegisterPPActivity saves the DBFIELDs of the page it was given, then reads sections -> groups -> fields
-        assertEquals("200", send(api().doSaveRegisterPP(UrlGenerator.getRetrofitRequestUrlForPost(2068), params(20028, "F200002", "1",
+        assertEquals("200", send(api().doSaveRegisterPP(UrlGenerator.getRetrofitRequestUrlForPost(2068), params(20028, "BRN200002", "1",
                 "{\"Age_From\":\"29\",\"Religion\":\"3\"}", "{\"Partner_Description\":\"Kind\"}")), 20028, EditprofileSaveModel.class)
                 .MEMBERPARTNERINFO.RESPONSECODE);
-        JSONObject page = new JSONObject(send(api().getStringData(UrlGenerator.getRetrofitRequestUrlForPost(2052), params(20027, "F200002", "1", "1")),
+        JSONObject page = new JSONObject(send(api().getStringData(UrlGenerator.getRetrofitRequestUrlForPost(2052), params(20027, "BRN200002", "1", "1")),
                 20027, String.class));
         JSONObject basic = page.getJSONObject("BASIC_PREFERENCES").getJSONObject("1");
         assertEquals("29", basic.getJSONObject("AGE_FROM").getString("KEY"));
@@ -206,26 +206,26 @@ public class StandInServerTest {
 
     @Test
     public void whoCanSeeMeHidesTheProfileFromMembersItLeavesOut() {
-        StandIn.login(server, context, "F200001");
-        WCSMDataModel wcsm = send(api().getWCSM(UrlGenerator.getRetrofitRequestUrlForPost(20116), params(20116, "F200001")), 20116, WCSMDataModel.class);
+        StandIn.login(server, context, "BRN200001");
+        WCSMDataModel wcsm = send(api().getWCSM(UrlGenerator.getRetrofitRequestUrlForPost(20116), params(20116, "BRN200001")), 20116, WCSMDataModel.class);
         assertEquals("1", wcsm.getWHOCANSEEME().getWCSMSTATUS().getVALUE());
         assertEquals("AGEFROM", wcsm.getWHOCANSEEME().getFIELDS().get("AGEFROM").get("UNIQUEID"));
-        send(api().submitWCSM(UrlGenerator.getRetrofitRequestUrlForPost(20118), params(20118, "F200001", "{\"WCSMSTATUS\":\"2\",\"RELIGION\":\"3\"}", "1")),
+        send(api().submitWCSM(UrlGenerator.getRetrofitRequestUrlForPost(20118), params(20118, "BRN200001", "{\"WCSMSTATUS\":\"2\",\"RELIGION\":\"3\"}", "1")),
                 20118, WCSM_SUBMIT_MODEL.class);
-        StandIn.login(server, context, "M100001");
+        StandIn.login(server, context, "BRN100001");
         assertFalse("a Hindu member is not among the Christians she allows", lists(
-                send(api().getMatches(UrlGenerator.getRetrofitRequestUrlForPost(4), params(45, "1")), 45, SearchResultsModel.class), "F200001"));
+                send(api().getMatches(UrlGenerator.getRetrofitRequestUrlForPost(4), params(45, "1")), 45, SearchResultsModel.class), "BRN200001"));
     }
 
     @Test
     public void aBlockedMemberLeavesTheMatchesAndGetsNoInterest() {
-        StandIn.login(server, context, "M100001");
+        StandIn.login(server, context, "BRN100001");
         send(api().doCommonIgnoreBlockMarkasViewed(UrlGenerator.getRetrofitRequestUrlForPost(33),
-                params(37, "M100001", "F200001", "1", "block", "1")), 37, com.brinora.data.model.ProfileActionModel.class);
-        assertFalse(lists(send(api().getMatches(UrlGenerator.getRetrofitRequestUrlForPost(4), params(45, "1")), 45, SearchResultsModel.class), "F200001"));
-        StandIn.login(server, context, "F200001");
+                params(37, "BRN100001", "BRN200001", "1", "block", "1")), 37, com.brinora.data.model.ProfileActionModel.class);
+        assertFalse(lists(send(api().getMatches(UrlGenerator.getRetrofitRequestUrlForPost(4), params(45, "1")), 45, SearchResultsModel.class), "BRN200001"));
+        StandIn.login(server, context, "BRN200001");
         assertNotEquals("200", send(api().doSendInterest(UrlGenerator.getRetrofitRequestUrlForPost(13),
-                params(302, "F200001", "M100001", "single", "2", "1", "2", Constants.APP_TYPE)), 302, EI_PM_OperationModel.class).RESPONSECODE);
+                params(302, "BRN200001", "BRN100001", "single", "2", "1", "2", Constants.APP_TYPE)), 302, EI_PM_OperationModel.class).RESPONSECODE);
     }
 
     private static Socket connect(String matriId) throws InterruptedException {
@@ -240,8 +240,8 @@ public class StandInServerTest {
 
     @Test
     public void aChatMessageReachesTheOtherMember() throws Exception {
-        Socket priya = connect("F200001");
-        Socket arjun = connect("M100001");
+        Socket priya = connect("BRN200001");
+        Socket arjun = connect("BRN100001");
         try {
             AtomicReference<JSONObject> received = new AtomicReference<>();
             CountDownLatch arrived = new CountDownLatch(1);
@@ -249,9 +249,9 @@ public class StandInServerTest {
                 received.set((JSONObject) args[0]);
                 arrived.countDown();
             });
-            arjun.emit("sendMessage", new JSONObject().put("TO", "F200001").put("MESSAGE", "Hello Priya"));
+            arjun.emit("sendMessage", new JSONObject().put("TO", "BRN200001").put("MESSAGE", "Hello Priya"));
             assertTrue(arrived.await(10, TimeUnit.SECONDS));
-            assertEquals("M100001", received.get().getString("FROM"));
+            assertEquals("BRN100001", received.get().getString("FROM"));
             assertEquals("Hello Priya", received.get().getString("MESSAGE"));
             assertEquals(1, server.state.chats.size());
         } finally {

@@ -63,7 +63,7 @@ public class ChangePasswordTest {
 
     @Test
     public void rightOldPasswordChangesItAndTheNewOneLogsIn() {
-        StandIn.login(server, activity, "M100002");
+        StandIn.login(server, activity, "BRN100002");
         ChangePasswordViewModel model = new ChangePasswordViewModel();
         List<Object> seen = save(model, "vikram123", "vikram456");
         StandIn.await(() -> model.getCommonParser() != null);
@@ -76,12 +76,12 @@ public class ChangePasswordTest {
 
     @Test
     public void shortOrUnchangedNewPasswordIsRefusedBeforeAnyRequest() {
-        StandIn.login(server, activity, "F200001");
+        StandIn.login(server, activity, "BRN200001");
         List<Object> seen = save(new ChangePasswordViewModel(), "priya123", "abc");
         assertEquals(new ErrorHandler(0, R.string.new_password_min_length), seen.get(0));
         seen = save(new ChangePasswordViewModel(), "priya123", "priya123");
         assertEquals(new ErrorHandler(0, R.string.old_password_new_same), seen.get(0));
         assertEquals(1, seen.size());
-        assertEquals("priya123", Json.str(server.state.member("F200001"), "PASSWORD"));
+        assertEquals("priya123", Json.str(server.state.member("BRN200001"), "PASSWORD"));
     }
 }

@@ -60,7 +60,7 @@ public class MenuJobsTest {
     @Before
     public void start() {
         server = StandIn.start();
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100002");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100002");
         HomeScreenActivity.profileInfo = null;
         Splash.sp = RuntimeEnvironment.getApplication().getSharedPreferences(Constants.MY_PREFS_NAME, 0); // as the app's start leaves it
         RatingBarFeedbackActivity.Companion.setRating_value(0.0);
@@ -142,7 +142,7 @@ public class MenuJobsTest {
         dialog.findViewById(R.id.btn_rate_submit).performClick();
         ((EditText) dialog.findViewById(R.id.query_description)).setText("Show more profiles nearby");
         dialog.findViewById(R.id.btn_feed_submit).performClick();
-        StandIn.await(() -> Json.arr(server.state.member("M100002"), "REPORTS").size() > 0);
-        assertEquals("Show more profiles nearby", Json.str(Json.arr(server.state.member("M100002"), "REPORTS").get(0).getAsJsonObject(), "Feedback"));
+        StandIn.await(() -> Json.arr(server.state.member("BRN100002"), "REPORTS").size() > 0);
+        assertEquals("Show more profiles nearby", Json.str(Json.arr(server.state.member("BRN100002"), "REPORTS").get(0).getAsJsonObject(), "Feedback"));
     }
 }

@@ -76,7 +76,7 @@ public class PromptJobsTest {
     @Test
     public void forcedUpdateStopsABuildBelowTheSupportedOneAtTheStart() {
         Constants.AppVersion = "0.9";
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100002");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100002");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
@@ -90,7 +90,7 @@ public class PromptJobsTest {
 
     @Test
     public void menuOffersTheNewBuildOnlyToAnOlderOne() {
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100002");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100002");
         View older = menu();
         assertEquals(View.VISIBLE, older.findViewById(R.id.tvNewUpdate).getVisibility());
         older.findViewById(R.id.tvNewUpdate).performClick();
@@ -115,22 +115,22 @@ public class PromptJobsTest {
 
     @Test
     public void surveyShowsOnAProfileUntilAnswered() {
-        StandIn.login(server, RuntimeEnvironment.getApplication(), "M100001");
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         // the app was first opened after a login some days ago
         SharedPreferenceData.getInstance().updateDataInSharedPreferences(RuntimeEnvironment.getApplication(), "applaunchdate", "2020/01/01");
         logIn();
-        viewProfile("F200001");
+        viewProfile("BRN200001");
         Dialog survey = ShadowDialog.getLatestDialog();
         assertTrue("the survey shows", survey != null && survey.isShowing());
         survey.findViewById(R.id.start_survey).performClick();
         StandIn.await(() -> !survey.isShowing());
-        assertTrue(server.state.member("M100001").has("RATEDON"));
+        assertTrue(server.state.member("BRN100001").has("RATEDON"));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WeddingServices.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("landingUrls").startsWith(server.url() + "pages/survey"));
         logIn();
         Dialog before = ShadowDialog.getLatestDialog();
-        viewProfile("F200002");
+        viewProfile("BRN200002");
         assertSame(before, ShadowDialog.getLatestDialog());
     }
 }

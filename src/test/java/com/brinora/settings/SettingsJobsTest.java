@@ -86,7 +86,7 @@ public class SettingsJobsTest {
 
     /** The member logs in as the app does and the menu loads the profile. */
     private void logIn() {
-        me = StandIn.login(server, RuntimeEnvironment.getApplication(), "M100002");
+        me = StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100002");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(CommonUtilities.getInstance().checkLoginIsValidOrNot(CommonUtilities.getInstance().loginIntoApp(host), host));
         MenuViewModel menu = new MenuViewModel();
@@ -150,8 +150,8 @@ public class SettingsJobsTest {
     public void accessGrantedIsRevoked() {
         JsonObject granted = new JsonObject();
         granted.addProperty("REQUESTID", "R-test");
-        granted.addProperty("FROM", "F200001");
-        granted.addProperty("TO", "M100002");
+        granted.addProperty("FROM", "BRN200001");
+        granted.addProperty("TO", "BRN100002");
         granted.addProperty("TYPE", "4");
         granted.addProperty("STATUS", "1");
         granted.addProperty("DATE", "2026-12-01 10:00:00");

@@ -34,7 +34,7 @@ public class LiveChatTest {
         CommunityApplication app = (CommunityApplication) RuntimeEnvironment.getApplication();
         LiveChatService service = Robolectric.setupService(LiveChatService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LiveChatService.class), service.onBind(null));
-        Constants.MATRIID = "M123456";
+        Constants.MATRIID = "BRN123456";
         LiveChatManager.INSTANCE.connection = null; // an earlier test's app may have bound the chat
         LiveChatManager.INSTANCE.service = null;
 
@@ -42,14 +42,14 @@ public class LiveChatTest {
         app.setLiveChat();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("M123456", service.matriId);
+        assertEquals("BRN123456", service.matriId);
         assertEquals("Payment_CN", service.sentEvents.get(0).first);
         assertEquals("payment", service.sentEvents.get(0).second.optString("page"));
 
-        LiveChatManager.INSTANCE.startChat(1, "M123456", "domain", "2", "paid");
+        LiveChatManager.INSTANCE.startChat(1, "BRN123456", "domain", "2", "paid");
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("M123456", chat.getStringExtra("MatriId"));
+        assertEquals("BRN123456", chat.getStringExtra("MatriId"));
         assertEquals("paid", chat.getStringExtra("tag"));
     }
 }
