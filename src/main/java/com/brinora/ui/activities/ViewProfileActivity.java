@@ -21,8 +21,10 @@ import java.util.ArrayList;
  * Pages through member profiles, one ViewProfileFragment a page (ViewProfileAdapter). Opened for one
  * member by id ("matriId", with "from" = searchbyid, deeplinking, inAppNoti ... or one's own id) or at
  * a position ("selecteditem") of the list the caller showed: the communication list for "from" =
- * communication, else Constants.alllistdata. The statics tell the pages where the screen was opened
- * from (isfrom: the listing the member was picked from) and how.
+ * communication, else Constants.alllistdata. The pages read Constants.alllistdata at their position:
+ * a member opened by id is that list while the screen is open (the caller's list is back after). The
+ * statics tell the pages where the screen was opened from (isfrom: the listing the member was picked
+ * from) and how.
  */
 public class ViewProfileActivity extends AppCompatActivity {
 
@@ -33,6 +35,7 @@ public class ViewProfileActivity extends AppCompatActivity {
     public static ViewPager viewPager;
     public Fragment viewProfileFragment;
     public String fromDashboardPage = "";
+    private ArrayList<SearchResultsModel.PROFILE> opened, callerList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +64,8 @@ public class ViewProfileActivity extends AppCompatActivity {
                 profiles.add(profile);
                 Constants.isSelfProfile = matriId.equalsIgnoreCase(Constants.MATRIID);
                 position = 0;
+                callerList = Constants.alllistdata;
+                Constants.alllistdata = opened = profiles;
             } else if (from.equalsIgnoreCase("communication")) {
                 for (CommunicationModel.PROFILEDETAIL detail : Constants.communicationList) {
                     SearchResultsModel.PROFILE profile = new SearchResultsModel.PROFILE();
@@ -89,6 +94,9 @@ public class ViewProfileActivity extends AppCompatActivity {
         super.onDestroy();
         if (Constants.viewProfileActivity == this) {
             Constants.viewProfileActivity = null;
+        }
+        if (opened != null && Constants.alllistdata == opened) {
+            Constants.alllistdata = callerList;
         }
     }
 }
