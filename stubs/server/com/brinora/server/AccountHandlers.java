@@ -307,7 +307,8 @@ public class AccountHandlers implements StandInServer.HandlerSet {
 
     /**
      * A member's phone number ("countrycode-number"), the member's own or, within a paid membership's
-     * allowance, someone else's, recorded as a contact view; an unpaid member is asked to upgrade.
+     * allowance, someone else's, recorded as a contact view; an unpaid member is asked to upgrade. A
+     * protected number (PHONEPRIVACY 2) shows only once the member granted the viewer's request.
      */
     private Object phoneDetails(Request r) {
         JsonObject viewer = r.member();
@@ -316,6 +317,10 @@ public class AccountHandlers implements StandInServer.HandlerSet {
             return Json.error("404", "This profile is not available");
         }
         String me = Json.str(viewer, "MATRIID"), id = Json.str(m, "MATRIID");
+        JsonObject asked = MailboxHandlers.asked(r.state, me, id, "4");
+        if (m != viewer && "2".equals(Json.str(Json.obj(m, "SETTINGS"), "PHONEPRIVACY")) && !(asked != null && "1".equals(Json.str(asked, "STATUS")))) {
+            return Json.error("403", asked != null ? "Your request to view this number waits for the member's reply" : "This member shows the number on request only");
+        }
         java.util.Set<String> viewed = phonesViewed(r.state, me);
         int allowance = phoneAllowance(viewer);
         if (m != viewer && !viewed.contains(id.toUpperCase())) {

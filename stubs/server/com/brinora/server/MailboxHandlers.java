@@ -16,6 +16,10 @@ import java.util.List;
 
 public class MailboxHandlers implements StandInServer.HandlerSet {
 
+    /** The interest messages a member chooses from (Interest 1-3), as the app's sent box words them. */
+    static final String[] INTERESTS = {"I like your profile and I want to get in touch with you. Please accept if interested",
+            "We have a lot in common and could make a good pair. Awaiting your reply.", "Our children's profiles match. Can we contact you? Please reply."};
+
     @Override
     public void register(StandInServer server) {
         server.on(this::sendInterest, 302, 13);
@@ -58,7 +62,8 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         c.addProperty("TO", Json.str(opp, "MATRIID"));
         c.addProperty("MSG_TYPE", "2");
         c.addProperty("STATUS", "0");
-        c.addProperty("MSG_DET", "I am interested in your profile");
+        int choice = AccountHandlers.parse(r.get("Interest"));
+        c.addProperty("MSG_DET", INTERESTS[choice >= 1 && choice <= INTERESTS.length ? choice - 1 : 0]);
         c.addProperty("DATE_SENT", State.now());
         c.addProperty("READ", "0");
         r.state.record(r.state.communications, c);
@@ -299,7 +304,11 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         return Json.ok();
     }
 
-    /** 2025 asks the other member for a photo (1), phone (2) or horoscope (3); 2027 and 20072 grant one. */
+    /**
+     * 2025 asks the other member for what RequestType names (the app's request types: 1 add a photo,
+     * 4 view the phone number, 5 add a horoscope, 18 professional, 19 family details), once (755 after);
+     * 2027 and 20072 grant the other member's request of the type the app sends in OppId.
+     */
     private Object request(Request r) {
         JsonObject opp = opposite(r);
         if (opp == null || r.state.hidden(r.get("MatriId"), Json.str(opp, "MATRIID"))) {
@@ -307,22 +316,37 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         }
         String me = Json.str(r.member(), "MATRIID"), other = Json.str(opp, "MATRIID");
         if ("Grant".equals(r.get("Action"))) {
-            for (JsonObject q : r.state.requests) {
-                if (Json.str(q, "FROM").equalsIgnoreCase(other) && Json.str(q, "TO").equalsIgnoreCase(me)) {
-                    q.addProperty("STATUS", "1");
-                }
+            JsonObject asked = asked(r.state, other, me, r.get("OppId"));
+            if (asked != null) {
+                asked.addProperty("STATUS", "1");
             }
             return Json.ok().toString();
+        }
+        String type = r.get("RequestType").isEmpty() ? "1" : r.get("RequestType");
+        if (asked(r.state, me, other, type) != null) {
+            return Json.error("755", "You have already sent this request").toString();
         }
         JsonObject q = new JsonObject();
         q.addProperty("REQUESTID", r.state.nextId());
         q.addProperty("FROM", me);
         q.addProperty("TO", other);
-        q.addProperty("TYPE", r.get("RequestType").isEmpty() ? "1" : r.get("RequestType"));
+        q.addProperty("TYPE", type);
         q.addProperty("STATUS", "0");
         q.addProperty("DATE", State.now());
         r.state.record(r.state.requests, q);
         return Json.ok().toString();
+    }
+
+    /** The request of the type that one member made of the other, or null. */
+    static JsonObject asked(State s, String from, String to, String type) {
+        synchronized (s) {
+            for (JsonObject q : s.requests) {
+                if (Json.str(q, "FROM").equalsIgnoreCase(from) && Json.str(q, "TO").equalsIgnoreCase(to) && Json.str(q, "TYPE").equals(type)) {
+                    return q;
+                }
+            }
+        }
+        return null;
     }
 
     /** Phone numbers I viewed (PhoneViewedByMe) or who viewed mine. */

@@ -164,7 +164,20 @@ public class MatchHandlers implements StandInServer.HandlerSet {
             return Json.error("404", "No such profile");
         }
         JsonObject o = Json.ok();
-        o.add("COOKIEINFO", cookie(r.state, m));
+        JsonObject c = cookie(r.state, m);
+        // the horoscope held (3 made from birth details, as astro matching needs; 1 an uploaded chart),
+        // whether astro matches are left (the app keeps it as its ASTRO_PACK flag), the days a paid
+        // membership has left, and the contact numbers it allows and leaves
+        JsonObject h = m.has("HOROSCOPE") ? m.getAsJsonObject("HOROSCOPE") : null;
+        c.addProperty("HOROSCOPESTATUS", h == null ? "0" : h.has("BIRTHDATE") ? "3" : "1");
+        c.addProperty("ASTROMATCHCNT", ProfileHandlers.astroLeft(m) > 0 ? "1" : "0");
+        String expires = Json.str(m, "EXPIRESON");
+        c.addProperty("VALIDDAYSLEFT", "1".equals(Json.str(m, "PAIDSTATUS")) && expires.matches("\\d{4}-\\d{2}-\\d{2}.*") ? String.valueOf(Math.max(0,
+                java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(expires.substring(0, 10))))) : "");
+        int allowance = AccountHandlers.phoneAllowance(m);
+        c.addProperty("TOTALPHONENOS", String.valueOf(allowance));
+        c.addProperty("NUMBERSLEFT", String.valueOf(Math.max(0, allowance - AccountHandlers.phonesViewed(r.state, Json.str(m, "MATRIID")).size())));
+        o.add("COOKIEINFO", c);
         o.add("PAYMENTBANNERRESULT", PaymentHandlers.banner(m));
         JsonObject basic = new JsonObject();
         basic.addProperty("OCCUPATION", r.state.name(m, "OCCUPATION"));
@@ -510,10 +523,14 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 {"STAR", "STAR", "Star"}});
         labelled(s, m, Json.obj(info, "PROFESSIONALINFO"), new String[][]{{"EDUCATION", "EDUCATION", "Education"},
                 {"OCCUPATION", "OCCUPATION", "Occupation"}, {"EMPLOYEDIN", "EMPLOYED_IN", "Employed in"}});
-        labelled(s, m, Json.obj(info, "PROFESSIONALDETAIL"), new String[][]{{"ANNUALINCOME", "ANNUAL_INCOME", "Annual income"}});
+        JsonObject detail = Json.obj(info, "PROFESSIONALDETAIL");
+        labelled(s, m, detail, new String[][]{{"ANNUALINCOME", "ANNUAL_INCOME", "Annual income"}});
+        if (m != viewer && detail.size() == 0) {
+            detail.add("PROFESSIONALREQUEST", requestRow(s, me, id, "Professional Info", "18"));
+        }
         JsonObject residence = Json.obj(info, "RESIDENCE");
         residence.add("COUNTRY", Json.labelled("Country", s.name(m, "COUNTRY")));
-        residence.add("COUNTRYID", Json.labelled("Country", s.option("COUNTRY", Json.str(m, "COUNTRY"))[0]));
+        residence.add("COUNTRYID", Json.labelled("", s.option("COUNTRY", Json.str(m, "COUNTRY"))[0])); // read, not shown: no label
         residence.add("RESIDING_STATE", Json.labelled("State", s.name(m, "STATE")));
         residence.add("RESIDING_CITY", Json.labelled("City", s.name(m, "CITY")));
         JsonObject partner = Json.obj(m, "PARTNER");
@@ -534,12 +551,19 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 {"FAMILYSTATUS", "FAMILY_STATUS", "Family status"}, {"FATHEROCCUPATION", "FATHER_OCCUPATION", "Father's occupation"},
                 {"MOTHEROCCUPATION", "MOTHER_OCCUPATION", "Mother's occupation"}, {"BROTHERS", "BROTHERS", "Brothers"},
                 {"SISTERS", "SISTERS", "Sisters"}, {"FAMILYORIGIN", "FAMILY_ORIGIN", "Family origin"}});
+        if (m != viewer && family.size() == 1 && Json.str(m, "ABOUTFAMILY").isEmpty()) {
+            family.add("FAMILYREQUEST", requestRow(s, me, id, "Member Family Info", "19"));
+        }
         JsonObject photo = photoInfo(m);
-        photo.addProperty("PHOTOREQUEST", "0");
+        photo.addProperty("PHOTOREQUEST", m != viewer && Json.arr(m, "PHOTOS").size() == 0 ? "5" : "0"); // 5: a photo may be asked for
         o.add("MEMBERPHOTOINFO", photo);
         o.add("LASTCONVERSATION", lastConversation(s, me, id));
         JsonArray similar = new JsonArray();
-        for (JsonObject other : search(s, viewer, preferences(viewer), false)) {
+        JsonObject like = new JsonObject(); // members like the viewed one: its religion, within five years of its age
+        like.addProperty("RELIGION", Json.str(m, "RELIGION"));
+        like.addProperty("AGEFROM", String.valueOf(State.age(m) - 5));
+        like.addProperty("AGETO", String.valueOf(State.age(m) + 5));
+        for (JsonObject other : search(s, viewer, like, false)) {
             if (other != m && similar.size() < 5) {
                 JsonObject p = Json.copy(other, new JsonObject(), "MATRIID", "NAME");
                 p.addProperty("MASKEDMATRIID", Json.str(other, "MATRIID"));
@@ -574,6 +598,13 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         sms.addProperty("STATUS", "0");
         sms.addProperty("SMSLEFT", "0");
         return o;
+    }
+
+    /** A section's row the viewer may ask the member to fill in: "0" to ask, "1" asked; "4" the request type. */
+    private static JsonObject requestRow(State s, String me, String id, String label, String type) {
+        JsonObject row = Json.labelled(label, MailboxHandlers.asked(s, me, id, type) != null ? "1" : "0");
+        row.addProperty("4", type);
+        return row;
     }
 
     /** The last interest or message and the last request between two members, as the viewer sees them. */

@@ -3,7 +3,7 @@
  * profile screen reads on top of the base answers (a member who blocked the viewer is hidden (616); one
  * the viewer blocked or ignored shows with BLOCKIGNORE so it can be unblocked; the last request between
  * the two with its type; phone privacy), the answers an interest gets when it can't be sent (616 blocked
- * by the member, 630 / 631 blocked / ignored by the sender, 637 already sent), personalised messages
+ * by the member, 630 / 631 blocked / ignored by the sender, 637 already sent, 628 past the day's limit), personalised messages
  * (20024: the template, or the message sent), SMS (20097: allowed, or the SMS sent) and astro match
  * (20018 options and matches left, 20019 the report), birth places (2039-2041) and assisted members' managers (20021). Paid features stay behind the paid status: an
  * unpaid member has no personalised messages, SMS or astro matches. The astro report itself comes from
@@ -14,10 +14,14 @@ package com.brinora.server;
 import com.brinora.server.StandInServer.Request;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public class ProfileHandlers implements StandInServer.HandlerSet {
 
@@ -26,9 +30,16 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
 
     private final MatchHandlers matches = new MatchHandlers();
     private final MailboxHandlers mailbox = new MailboxHandlers();
+    private int interestsPerDay;
 
     @Override
     public void register(StandInServer server) {
+        try {
+            interestsPerDay = AccountHandlers.parse(Json.str(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(
+                    SettingsHandlers.DATA_PROPERTY, "stubs/server/settings.json"))), StandardCharsets.UTF_8)).getAsJsonObject(), "INTERESTSPERDAY"));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         server.on(this::viewProfile, 6);
         server.on(this::sendInterest, 302, 13);
         server.on(this::paidMail, 20024);
@@ -147,7 +158,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
             }
             status.addProperty("PHONE_PROTECTED", "2".equals(Json.str(settings, "PHONEPRIVACY")) ? "1" : "0");
             status.addProperty("PRIVACY_PHONE_STATUS", granted ? "1" : "0");
-            status.addProperty("PHONEGRANTREQSENT", pending ? "1" : "0");
+            status.addProperty("PHONEGRANTREQSENT", pending ? "2" : "0");
             JsonObject last = Json.obj(Json.obj(o, "LASTCONVERSATION"), "LASTCOMMUNICATION");
             if (request != null && Json.str(last, "MSGSENTREC").isEmpty()) {
                 // no interest or message between them: the request shows, MSG_DET naming its type
@@ -179,7 +190,10 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         return base(mailbox, "profileAction", r);
     }
 
-    /** An interest to a member who blocked the sender, or one the sender blocked or ignored, or a second one still pending. */
+    /**
+     * An interest to a member who blocked the sender, or one the sender blocked or ignored, a second one
+     * still pending, or one past the day's limit (628; INTERESTSPERDAY in the stand-in's settings).
+     */
     private Object sendInterest(Request r) throws Exception {
         State s = r.state;
         JsonObject opp = s.member(r.get("OppMatriId"));
@@ -198,6 +212,16 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
             JsonObject last = s.lastCommunication(me, id);
             if (last != null && Json.str(last, "FROM").equalsIgnoreCase(me) && "2".equals(Json.str(last, "MSG_TYPE")) && "0".equals(Json.str(last, "STATUS"))) {
                 return Json.error("637", "You have already sent an interest to this member");
+            }
+            int today = 0;
+            synchronized (s) {
+                for (JsonObject c : s.communications) {
+                    today += Json.str(c, "FROM").equalsIgnoreCase(me) && "2".equals(Json.str(c, "MSG_TYPE"))
+                            && Json.str(c, "DATE_SENT").startsWith(State.now().substring(0, 10)) ? 1 : 0;
+                }
+            }
+            if (interestsPerDay > 0 && today >= interestsPerDay) {
+                return Json.error("628", "You can send " + interestsPerDay + " interests a day");
             }
         }
         return base(mailbox, "sendInterest", r);
