@@ -26,6 +26,8 @@ import com.brinora.ui.activities.AstroMatch;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.HoroscopeActivity;
 import com.brinora.ui.activities.PaymentOffersActivityNew;
+import com.brinora.ui.activities.RegistrationPayment;
+import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.webview.AstroresultWebview;
 import com.brinora.utils.CommonServiceCodes;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -73,6 +76,15 @@ public class ProfileScreensTest {
     public void tearDown() {
         server.stop();
         CommonServiceCodes.commonserviceinstance = null;
+        Splash.sp = null;
+    }
+
+    /** The app's start for the stored member: Splash logs him in and opens the home screen, which loads his profile info. */
+    private static HomeScreenActivity start() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, started(splash, HomeScreenActivity.class)).setup().get();
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null);
+        return home;
     }
 
     /** Test code alone makes the member paid, on the server and in the app's session. */
@@ -112,9 +124,12 @@ public class ProfileScreensTest {
     @Test
     public void paidMemberSeesAndCallsTheNumberThenReportsIt() {
         paid();
+        start();
         ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.vp_phone);
-        dialogWith(R.id.view_btn).findViewById(R.id.view_btn).performClick();
+        Dialog count = dialogWith(R.id.view_btn);
+        assertEquals("Numbers left to view: 20", ((TextView) count.findViewById(R.id.tvCountLeftCount)).getText().toString());
+        count.findViewById(R.id.view_btn).performClick();
         TextView number = dialogWith(R.id.tvPrimaryMobNo).findViewById(R.id.tvPrimaryMobNo);
         assertTrue(number.getText().toString().contains("91-9000000011"));
         assertEquals("BRN200001", Json.str(server.state.views.get(server.state.views.size() - 1), "VIEWED"));
@@ -162,20 +177,29 @@ public class ProfileScreensTest {
         paid();
         Json.obj(server.state.member("BRN200001"), "SETTINGS").addProperty("PHONEPRIVACY", "2");
         ViewProfileActivity vp = open("BRN200001");
+        click(vp, R.id.tvReqHoroscope);
+        StandIn.await(() -> server.state.requests.size() == 1);
         click(vp, R.id.vp_phone);
         dialogWith(R.id.view_btn).findViewById(R.id.view_btn).performClick();
         Dialog request = dialogWith(R.id.btnPrimary);
         assertEquals(vp.getString(R.string.ssi_protected_phone), ((TextView) request.findViewById(R.id.shortliststatusdesc)).getText().toString());
         request.findViewById(R.id.btnPrimary).performClick();
-        StandIn.await(() -> !server.state.requests.isEmpty());
-        assertEquals("4", Json.str(server.state.requests.get(0), "TYPE"));
+        StandIn.await(() -> server.state.requests.size() == 2);
+        assertEquals("4", Json.str(server.state.requests.get(1), "TYPE"));
+
+        ViewProfileActivity pending = open("BRN200001"); // the request waits: no second request popup
+        click(pending, R.id.vp_phone);
+        dialogWith(R.id.view_btn).findViewById(R.id.view_btn).performClick();
+        StandIn.await(() -> "Your request to view this number waits for the member's reply".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.state.requests.size());
 
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
         session("0");
         ViewProfileActivity her = open("BRN100001");
         StandIn.await(() -> shows(her.getWindow().getDecorView(), "has requested you to view your phone"));
         click(her, R.id.vp_comm_btn);
-        StandIn.await(() -> "1".equals(Json.str(server.state.requests.get(0), "STATUS")));
+        StandIn.await(() -> "1".equals(Json.str(server.state.requests.get(1), "STATUS")));
+        assertEquals("0", Json.str(server.state.requests.get(0), "STATUS")); // the horoscope request is not granted with it
 
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         session("1");
@@ -266,11 +290,12 @@ public class ProfileScreensTest {
     public void astroMatchReportOpensFromTheHoroscope() {
         paid();
         server.state.member("BRN100001").addProperty("ASTROCOUNT", "2");
-        JsonObject h = Json.obj(server.state.member("BRN200001"), "HOROSCOPE");
-        h.addProperty("BIRTHDATE", "1995-04-12");
-        h.addProperty("BIRTHTIME", "06:30 AM");
-        Constants.HoroscopeStatus = "3";
-        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"ASTRO_PACK"}, new String[]{"1"});
+        for (String id : new String[]{"BRN100001", "BRN200001"}) { // both horoscopes made from birth details
+            JsonObject h = Json.obj(server.state.member(id), "HOROSCOPE");
+            h.addProperty("BIRTHDATE", "1995-04-12");
+            h.addProperty("BIRTHTIME", "06:30 AM");
+        }
+        start();
         ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.horoscope);
         HoroscopeActivity horoscope = Robolectric.buildActivity(HoroscopeActivity.class, started(vp, HoroscopeActivity.class)).setup().get();
@@ -282,6 +307,15 @@ public class ProfileScreensTest {
         assertTrue(result.getStringExtra("AstroMatchUrl").startsWith("data:text/html,"));
         assertEquals("1", Json.str(server.state.member("BRN100001"), "ASTROCOUNT"));
         Robolectric.buildActivity(AstroresultWebview.class, result).setup();
+    }
+
+    @Test
+    public void paidMemberNearTheMembershipsEndIsOfferedTheRenewalOnTheFifthLogin() {
+        paid();
+        server.state.member("BRN100001").addProperty("EXPIRESON", java.time.LocalDate.now().plusDays(10).toString());
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.MY_PREFS_NAME, 0).edit().putInt("BRN100001LoginCount", 4).commit();
+        Intent offer = started(start(), RegistrationPayment.class);
+        assertEquals("intermediate", offer.getStringExtra("fromPage"));
     }
 
     @Test

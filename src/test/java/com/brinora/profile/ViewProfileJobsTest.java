@@ -1,6 +1,7 @@
 package com.brinora.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brinora.R;
 import com.brinora.data.model.SearchResultsModel;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.server.State;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.data.database.SharedPreferenceData;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +56,7 @@ public class ViewProfileJobsTest {
         Constants.SESSPAIDSTATUS = "0";
         SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"SesPaid_Status"}, new String[]{"0"});
         Constants.alllistdata = new ArrayList<>();
+        Constants.selectedTabName = "";
         CommonServiceCodes.commonserviceinstance = null; // a new one calls this test's server
     }
 
@@ -74,6 +79,9 @@ public class ViewProfileJobsTest {
                 .putExtra("selecteditem", 0).putExtra("from", "listorgrid").putExtra("frompage", "allmatches");
         ViewProfileActivity vp = Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
         StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Teacher in Madurai."));
+        View residence = ViewProfileActivity.viewPager.getChildAt(0).findViewById(R.id.location_dynamicinfo);
+        assertTrue(shows(residence, "India"));
+        assertFalse(shows(residence, "98")); // the country's id is read, not shown
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first profile opened peeks at the next one (showPreviewViewProfile)
         vp.findViewById(R.id.nextprofile).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -89,6 +97,7 @@ public class ViewProfileJobsTest {
         JsonObject sent = server.state.lastCommunication("BRN100001", "BRN200001");
         assertEquals("BRN200001", Json.str(sent, "TO"));
         assertEquals("2", Json.str(sent, "MSG_TYPE"));
+        assertEquals("I like your profile and I want to get in touch with you. Please accept if interested", Json.str(sent, "MSG_DET"));
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.shortliststatusdesc) != null);
         assertEquals(vp.getString(R.string.com_send_interest, "BRN200001"),
@@ -136,7 +145,8 @@ public class ViewProfileJobsTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to block this member ?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandIn.await(() -> server.state.related(server.state.blocks, "BRN100001", "BRN200001"));
+        StandIn.await(vp::isFinishing); // the member blocked leaves the profiles shown: none is left
+        assertTrue(server.state.related(server.state.blocks, "BRN100001", "BRN200001"));
 
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
         ViewProfileActivity hers = show("BRN100001");
@@ -156,10 +166,66 @@ public class ViewProfileJobsTest {
         StandIn.await(() -> !server.state.requests.isEmpty());
         assertEquals("5", Json.str(server.state.requests.get(0), "TYPE"));
         assertEquals("BRN200001", Json.str(server.state.requests.get(0), "TO"));
+        click(vp, R.id.tvReqHoroscope);
+        StandIn.await(() -> "You have already sent this request".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.state.requests.size());
 
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
         ViewProfileActivity her = open("BRN100001");
         StandIn.await(() -> shows(her.getWindow().getDecorView(), "He requested you to add horoscope details"));
+    }
+
+    @Test
+    public void familyDetailsAndAPhotoAreRequestedFromTheProfile() {
+        ViewProfileActivity vp = open("BRN200001");
+        TextView family = ViewProfileActivity.viewPager.findViewById(R.id.txt_Family_Req);
+        assertEquals("Request", family.getText().toString());
+        family.performClick();
+        StandIn.await(() -> !server.state.requests.isEmpty());
+        assertEquals("19", Json.str(server.state.requests.get(0), "TYPE"));
+        StandIn.await(() -> "Request Sent".equals(family.getText().toString()));
+
+        click(open("BRN200001"), R.id.llPhotGallery);
+        StandIn.await(() -> server.state.requests.size() == 2);
+        assertEquals("1", Json.str(server.state.requests.get(1), "TYPE"));
+        assertEquals("Request Sent", ((TextView) ViewProfileActivity.viewPager.findViewById(R.id.txt_Family_Req)).getText().toString());
+    }
+
+    @Test
+    public void interestPastTheDaysLimitShowsTheLimit() {
+        for (int i = 0; i < 10; i++) { // ten interests sent today, the stand-in's daily limit
+            JsonObject sent = new JsonObject();
+            sent.addProperty("FROM", "BRN100001");
+            sent.addProperty("TO", i % 2 == 0 ? "BRN200002" : "BRN200003");
+            sent.addProperty("MSG_TYPE", "2");
+            sent.addProperty("STATUS", "1");
+            sent.addProperty("DATE_SENT", State.now());
+            server.state.record(server.state.communications, sent);
+        }
+        ViewProfileActivity vp = open("BRN200001");
+        click(vp, R.id.send_yes_interest_btn);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.shortliststatusdesc) != null);
+        assertEquals(vp.getString(R.string.error_640), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shortliststatusdesc)).getText().toString());
+        assertEquals(null, server.state.lastCommunication("BRN100001", "BRN200001"));
+    }
+
+    @Test
+    public void similarMatchIsLikeTheViewedMemberAndOpensById() {
+        server.state.member("BRN200001").addProperty("RELIGION", "Christian"); // like Anita, whom he views; Divya stays his match
+        ShadowLog.clear();
+        ViewProfileActivity vp = open("BRN200002");
+        LinearLayout similar = ViewProfileActivity.viewPager.findViewById(R.id.similarmatches);
+        StandIn.await(() -> similar.getChildCount() > 0);
+        assertEquals(1, similar.getChildCount());
+        assertEquals("Priya", ((TextView) similar.getChildAt(0).findViewById(R.id.similarprofilename)).getText().toString());
+        similar.getChildAt(0).performClick();
+        Intent byId = shadowOf(vp).getNextStartedActivity();
+        assertEquals("BRN200001", byId.getStringExtra("matriId"));
+        ViewProfileActivity priya = Robolectric.buildActivity(ViewProfileActivity.class, byId).setup().get();
+        StandIn.await(() -> shows(priya.getWindow().getDecorView(), "Teacher in Madurai."));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(ShadowLog.getLogsForTag("ExceptionTrack").stream().noneMatch(log -> log.throwable instanceof IndexOutOfBoundsException));
     }
 
     static void click(ViewProfileActivity vp, int id) {
