@@ -1,7 +1,9 @@
 /*
- * Part of the stand-in for the app's backend server: log in (by MatriId or e-mail and password, by
- * salt key, by mobile OTP), forgotten and new passwords, registration, mobile verification, e-mail
- * and password changes, log out, deactivate / activate and delete.
+ * Part of the stand-in for the app's backend server: log in (1, 51 by MatriId or e-mail and password;
+ * 2, 52 by salt key; 20107 / 20106 by mobile OTP), with the update and survey fields SettingsHandlers
+ * adds; forgotten and new passwords (7, 20110), e-mail and password changes (2049-2051), log out (28),
+ * deactivate / activate (20091), a new mobile number (2047; its code is checked for EditHandlers),
+ * contact numbers (300), push registration (20046, 20047) and the app's tracking events.
  */
 package com.brinora.server;
 
@@ -11,10 +13,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 public class AccountHandlers implements StandInServer.HandlerSet {
+
+    private final SettingsHandlers settings = new SettingsHandlers();
 
     @Override
     public void register(StandInServer server) {
@@ -28,12 +31,9 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         server.on(this::changeEmail, 2049);
         server.on(this::currentEmail, 2050);
         server.on(this::logout, 28);
-        server.on(this::register, 517);
         server.on(this::activate, 20091);
         server.on(this::track, 20063, 20064, 20065, 20066, 20105);
-        server.on(this::delete, 552);
         server.on(this::savePhone, 2047);
-        server.on(this::checkMobilePin, 543, 20062, 2048);
         server.on(this::phoneDetails, 300);
         server.on(this::pushRegistration, 20046, 20047);
     }
@@ -43,7 +43,7 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         if (m == null || "1".equals(Json.str(m, "DELETED")) || !Json.str(m, "PASSWORD").equals(r.get("Password"))) {
             return Json.error("403", "Invalid Matrimony ID / E-mail or password");
         }
-        return loginModel(r.state, m);
+        return settings.withUpdate(r, loginModel(r.state, m));
     }
 
     private Object saltLogin(Request r) {
@@ -51,7 +51,7 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         if (m == null || "1".equals(Json.str(m, "DELETED")) || Json.str(m, "SALT").isEmpty() || !Json.str(m, "SALT").equals(r.get("SaltKey"))) {
             return Json.error("403", "Your session has expired, please log in again");
         }
-        return loginModel(r.state, m);
+        return settings.withUpdate(r, loginModel(r.state, m));
     }
 
     /** The LoginModel answer for a member who logged in: account, session and cookie details. */
@@ -143,7 +143,7 @@ public class AccountHandlers implements StandInServer.HandlerSet {
             }
         }
         r.state.otps.put("verified:" + mobile, Json.str(found.get(0), "MATRIID"));
-        return o;
+        return settings.withUpdate(r, o);
     }
 
     /** Sets a new password for the member whose mobile number was verified by OTP (MobKey). */
@@ -201,56 +201,12 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         return Json.ok();
     }
 
-    /**
-     * Registration: page 1 (no MatriId yet) creates the member from RegData and answers its MatriId;
-     * later pages add their fields to it.
-     */
-    private Object register(Request r) {
-        JsonObject data = parseObject(r.get("RegData"));
-        JsonObject m = r.state.member(Json.str(data, "MatriId").isEmpty() ? r.get("MatriId") : Json.str(data, "MatriId"));
-        if (m == null) {
-            String email = Json.str(data, "Email");
-            if (!email.isEmpty() && r.state.find(email) != null) {
-                return Json.error("409", "This e-mail is already registered");
-            }
-            m = new JsonObject();
-            String gender = Json.str(data, "Gender");
-            m.addProperty("MATRIID", r.state.newMatriId());
-            m.addProperty("COMMUNITYID", r.get("CommunityId"));
-            m.addProperty("PAIDSTATUS", "0");
-            m.addProperty("PUBLISH", "1");
-            m.addProperty("PHONEVERIFIED", "0");
-            r.state.add(m);
-        }
-        for (Map.Entry<String, com.google.gson.JsonElement> e : data.entrySet()) {
-            String key = e.getKey().toUpperCase().replace("_", "");
-            String value = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();
-            m.addProperty(key.equals("PASSCODE") ? "PASSWORD" : key.equals("MOBILENUMBER") ? "MOBILE" : key, value);
-        }
-        JsonObject o = Json.ok();
-        o.addProperty("MATRIID", Json.str(m, "MATRIID"));
-        o.addProperty("PASSWORD", Json.str(m, "PASSWORD"));
-        return o;
-    }
-
     private Object activate(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile");
         }
         m.addProperty("PUBLISH", "deactivate".equals(r.get("Action")) ? "2" : "1");
-        return Json.ok();
-    }
-
-    private Object delete(Request r) {
-        JsonObject m = r.member();
-        if (m == null) {
-            return Json.error("404", "No such profile");
-        }
-        m.addProperty("DELETED", "1");
-        m.addProperty("PUBLISH", "0");
-        m.addProperty("DELETEREASON", r.get("Reason"));
-        m.remove("SALT");
         return Json.ok();
     }
 
@@ -270,7 +226,7 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         return Json.ok();
     }
 
-    private Object checkMobilePin(Request r) {
+    Object checkMobilePin(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile");

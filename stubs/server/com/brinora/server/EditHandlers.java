@@ -1,13 +1,14 @@
 /*
  * Part of the stand-in for the app's backend server, the edit area's own set: the photo actions as the
  * photo screens send them (26, with Action 2, deletes photo PhotoNo; 27 makes it the profile photo, the
- * first one), trust documents whose Side comes as the camera screen names it (Front / Back), and the
- * largest photo and horoscope file the member may upload, in bytes, with the profile info (5), where
- * the home screen that saves them also reads the count of received messages already read. A photo
- * request (24) that carries no file but the member's photo names in a new order (PhotoName, joined
- * by ~) is the manage-photos screen's reorder: the first becomes the profile photo. A changed mobile
- * number's code (2048) is answered as the verify screen reads it: "Success" and the verified status
- * in COOKIEINFO.
+ * first one), trust documents (20123, kept by SettingHandlers) whose Side comes as the camera screen
+ * names it (Front / Back), and the profile info (5, built by MatchHandlers) with the largest photo and
+ * horoscope file the member may upload, in bytes, where the home screen that saves them also reads the
+ * count of received messages already read, and the latest build (SettingsHandlers). A photo request
+ * (24) is an upload (MatchHandlers), or, when it carries no file but the member's photo names in a new
+ * order (PhotoName, joined by ~), the manage-photos screen's reorder: the first becomes the profile
+ * photo. A changed mobile number's code (2048, checked by AccountHandlers) is answered as the verify
+ * screen reads it: "Success" and the verified status in COOKIEINFO.
  */
 package com.brinora.server;
 
@@ -16,7 +17,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -28,6 +28,7 @@ public class EditHandlers implements StandInServer.HandlerSet {
     private final SettingHandlers settings = new SettingHandlers();
     private final MatchHandlers matches = new MatchHandlers();
     private final AccountHandlers accounts = new AccountHandlers();
+    private final SettingsHandlers updates = new SettingsHandlers();
 
     @Override
     public void register(StandInServer server) {
@@ -38,8 +39,8 @@ public class EditHandlers implements StandInServer.HandlerSet {
         server.on(this::mobilePin, 2048);
     }
 
-    private Object profileInfo(Request r) throws Exception {
-        Object info = base(matches, "profileInfo", r);
+    private Object profileInfo(Request r) {
+        Object info = matches.profileInfo(r);
         if (info instanceof JsonObject && ((JsonObject) info).has("COOKIEINFO")) {
             JsonObject cookie = ((JsonObject) info).getAsJsonObject("COOKIEINFO");
             cookie.addProperty("PROFILEPHOTOMAXSIZE", MAX_UPLOAD);
@@ -54,7 +55,7 @@ public class EditHandlers implements StandInServer.HandlerSet {
                 cookie.addProperty("MESSAGEREADREC", String.valueOf(read));
             }
         }
-        return info;
+        return updates.withUpdate(r, info);
     }
 
     private Object photoAction(Request r) {
@@ -76,10 +77,10 @@ public class EditHandlers implements StandInServer.HandlerSet {
         return Json.ok();
     }
 
-    private Object reorder(Request r) throws Exception {
+    private Object reorder(Request r) {
         JsonObject m = r.member();
         if (m == null || !r.files.isEmpty() || r.get("PhotoName").isEmpty()) {
-            return base(matches, "upload", r);
+            return matches.upload(r);
         }
         JsonArray photos = Json.arr(m, "PHOTOS");
         JsonArray reordered = new JsonArray();
@@ -97,8 +98,8 @@ public class EditHandlers implements StandInServer.HandlerSet {
         return Json.ok();
     }
 
-    private Object mobilePin(Request r) throws Exception {
-        JsonObject o = (JsonObject) base(accounts, "checkMobilePin", r);
+    private Object mobilePin(Request r) {
+        JsonObject o = (JsonObject) accounts.checkMobilePin(r);
         if ("200".equals(Json.str(o, "RESPONSECODE"))) {
             o.addProperty("ERRORDESC", "Success");
             JsonObject cookie = Json.obj(o, "COOKIEINFO");
@@ -108,16 +109,9 @@ public class EditHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    private Object trustDocument(Request r) throws Exception {
+    private Object trustDocument(Request r) {
         String side = r.get("Side");
         r.fields.put("Side", "Front".equalsIgnoreCase(side) ? "1" : "Back".equalsIgnoreCase(side) ? "2" : side);
-        return base(settings, "trust", r);
-    }
-
-    /** The base set's answer to the request (its handler method of that name). */
-    private static Object base(Object set, String method, Request r) throws Exception {
-        Method m = set.getClass().getDeclaredMethod(method, Request.class);
-        m.setAccessible(true);
-        return m.invoke(set, r);
+        return settings.trust(r);
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Part of the stand-in for the app's backend server, the home area's own set: the lists of the
- * home screen's tabs (matches, just joined, premium, mutual, nearby, the preferred profession /
- * education / star / location groups, viewed not contacted, shortlisted and shortlisted me, viewed
- * me), the blocked and ignored profiles, the search form (15) and search results (61, also for a
- * saved search), daily recommendations and the action on each (16), and accepting or declining an
- * interest (306). The search and refine values the app sends are the keys of the option lists
- * (State.option), under the search form's field names.
+ * home screen's tabs (41-45, 47, 48, 50, 58, 59: matches, just joined, premium, mutual, nearby, the
+ * preferred profession / education / star / location groups, viewed not contacted; 10 shortlisted
+ * and shortlisted me), the blocked and ignored profiles (49, 53), the search form (15) and search
+ * results (61, also for a saved search), daily recommendations and the action on each (16), and
+ * accepting or declining an interest (306). The search and refine values the app sends are the keys
+ * of the option lists (State.option), under the search form's field names.
  */
 package com.brinora.server;
 

@@ -1,9 +1,11 @@
 /*
- * Part of the stand-in for the app's backend server: interests and their replies, reminders and
- * read marks, the inbox / sent box (interests, messages, requests), communication history,
- * shortlists, blocks, ignores and mark-as-viewed, photo / phone / horoscope requests and their
- * grants, contact views, and the chat lists. Each is recorded in State and shows up for the other
- * member.
+ * Part of the stand-in for the app's backend server: accepting an interest from a notification
+ * (20103), reminders (305) and read marks (308), the inbox / sent box (17-19, 20025), the requests
+ * received or sent (2026), communication history (20088) and its delete (20), taking a member off
+ * the shortlist (30, 12), photo / phone / horoscope requests and their grants (2025, 2027), contact
+ * views (20023) and the chat lists (2034, 2035). It also records, for ProfileHandlers, an interest
+ * sent (302, 13), a shortlist (303, 11) and a block, ignore, unblock or mark as viewed (33-37).
+ * Each is recorded in State and shows up for the other member.
  */
 package com.brinora.server;
 
@@ -18,18 +20,15 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
 
     @Override
     public void register(StandInServer server) {
-        server.on(this::sendInterest, 302, 13);
-        server.on(this::accept, 306, 20103);
+        server.on(this::accept, 20103);
         server.on(this::reminder, 305);
         server.on(this::read, 308);
         server.on(this::mailbox, 19, 20025, 17, 18);
-        server.on(this::requestList, 2026, 20071);
+        server.on(this::requestList, 2026);
         server.on(this::history, 20088);
-        server.on(this::shortlist, 303, 11);
         server.on(this::unshortlist, 30, 12);
-        server.on(this::profileAction, 37, 33, 34, 35, 36);
         server.on(this::delete, 20);
-        server.on(this::request, 2025, 2027, 20072);
+        server.on(this::request, 2025, 2027);
         server.on(this::contactViews, 20023);
         server.on(this::chatMembers, 2034, 2035);
     }
@@ -42,7 +41,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         return opp;
     }
 
-    private Object sendInterest(Request r) {
+    Object sendInterest(Request r) {
         JsonObject opp = opposite(r);
         String me = r.get("MatriId");
         if (opp == null || r.state.hidden(me, Json.str(opp, "MATRIID"))) {
@@ -245,7 +244,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    private Object shortlist(Request r) {
+    Object shortlist(Request r) {
         JsonObject opp = opposite(r);
         if (opp == null) {
             return Json.error("404", "This profile is not available");
@@ -264,7 +263,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
     }
 
     /** Block (33), ignore (34), unblock (35) or mark as viewed (36): the path tells which, else the Purpose field. */
-    private Object profileAction(Request r) {
+    Object profileAction(Request r) {
         JsonObject opp = opposite(r);
         if (opp == null) {
             return Json.error("404", "This profile is not available");
@@ -299,7 +298,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         return Json.ok();
     }
 
-    /** 2025 asks the other member for a photo (1), phone (2) or horoscope (3); 2027 and 20072 grant one. */
+    /** 2025 asks the other member for a photo (1), phone (2) or horoscope (3); 2027 grants one. */
     private Object request(Request r) {
         JsonObject opp = opposite(r);
         if (opp == null || r.state.hidden(r.get("MatriId"), Json.str(opp, "MATRIID"))) {

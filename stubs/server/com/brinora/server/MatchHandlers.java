@@ -1,8 +1,9 @@
 /*
- * Part of the stand-in for the app's backend server: the member's own profile info and cookie,
- * viewing a profile (recorded as a profile view), match lists and search filtered by the partner
- * preferences and the refine fields, who viewed / shortlisted me, daily matches, photos and
- * horoscope.
+ * Part of the stand-in for the app's backend server: the matches list (4) filtered by the partner
+ * preferences and the refine fields, who viewed me (46), the photo gallery (21), deleting a horoscope
+ * (2044), the horoscope form and its details (2037, 2043). It also builds, for the areas' handlers,
+ * the member's cookie and profile info (5, EditHandlers), a viewed profile (6, ProfileHandlers), a
+ * horoscope (301, ProfileHandlers), photo uploads (24, EditHandlers), the listings and the search.
  */
 package com.brinora.server;
 
@@ -26,16 +27,10 @@ public class MatchHandlers implements StandInServer.HandlerSet {
 
     @Override
     public void register(StandInServer server) {
-        server.on(this::profileInfo, 5);
-        server.on(this::viewProfile, 6);
-        server.on(this::matches, 4, 45, 50, 58, 59);
+        server.on(this::matches, 4);
         server.on(this::viewedMe, 46);
-        server.on(this::shortlistedMe, 10);
-        server.on(this::daily, 16);
         server.on(this::gallery, 21);
-        server.on(this::upload, 24);
-        server.on(this::photoAction, 26, 27);
-        server.on(this::horoscope, 301, 2044);
+        server.on(this::horoscope, 2044);
         server.on(this::generateHoroscope, 2043, 2037);
     }
 
@@ -158,7 +153,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         return photo;
     }
 
-    private Object profileInfo(Request r) {
+    Object profileInfo(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile");
@@ -299,9 +294,8 @@ public class MatchHandlers implements StandInServer.HandlerSet {
     }
 
     /**
-     * Match lists: the partner preferences, overlaid by the refine fields the request carries (as
-     * fields named like the member's, or as a JSON object in SearchData); 50 keeps the newest,
-     * 58 the paid members, 59 those whose preferences accept the viewer too.
+     * The matches list: the partner preferences, overlaid by the refine fields the request carries (as
+     * fields named like the member's, or as a JSON object in SearchData).
      */
     private Object matches(Request r) {
         JsonObject viewer = r.member();
@@ -319,15 +313,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         for (Map.Entry<String, JsonElement> e : AccountHandlers.parseObject(r.get("SearchData")).entrySet()) {
             filter.add(e.getKey().toUpperCase(), e.getValue());
         }
-        List<JsonObject> found = search(r.state, viewer, filter, r.code == 59);
-        if (r.code == 58) {
-            found.removeIf(m -> !"1".equals(Json.str(m, "PAIDSTATUS")));
-        }
-        int days = AccountHandlers.parse(r.get("Days"));
-        if (r.code == 50 && days > 0) {
-            String since = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - days * 86400000L));
-            found.removeIf(m -> !Json.str(m, "JOINED").isEmpty() && Json.str(m, "JOINED").compareTo(since) < 0);
-        }
+        List<JsonObject> found = search(r.state, viewer, filter, false);
         return results(r.state, viewer, found, Math.max(1, AccountHandlers.parse(r.get("Page"))), perPage(r));
     }
 
@@ -369,70 +355,6 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 : results(r.state, viewer, viewers(r.state, Json.str(viewer, "MATRIID"), "profile"), Math.max(1, AccountHandlers.parse(r.get("Page"))), 20);
     }
 
-    private Object shortlistedMe(Request r) {
-        JsonObject viewer = r.member();
-        return viewer == null ? Json.error("404", "No such profile")
-                : results(r.state, viewer, whoShortlisted(r.state, Json.str(viewer, "MATRIID")), Math.max(1, AccountHandlers.parse(r.get("Page"))), 20);
-    }
-
-    /** Daily matches: up to seven members the preferences accept, and the time left until the next day's set. */
-    private Object daily(Request r) {
-        JsonObject viewer = r.member();
-        if (viewer == null) {
-            return Json.error("404", "No such profile");
-        }
-        JsonObject o = Json.ok();
-        JsonArray all = new JsonArray();
-        JsonArray ids = new JsonArray();
-        for (JsonObject m : search(r.state, viewer, preferences(viewer), false)) {
-            if (all.size() < 7) {
-                all.add(dailyProfile(r.state, m));
-                ids.add(Json.str(m, "MATRIID"));
-            }
-        }
-        o.add("D7ALLPROFILEDETAILS", all);
-        JsonObject data = Json.copy(viewer, new JsonObject(), "GENDER", "PUBLISH", "COUNTRY", "PAIDSTATUS");
-        data.addProperty("SESMATRIID", Json.str(viewer, "MATRIID"));
-        data.addProperty("CURRENT_PROFILE", ids.size() > 0 ? ids.get(0).getAsString() : "");
-        data.addProperty("CURRENT_PROFILE_INDEX", "0");
-        data.add("MATRIID", ids);
-        data.add("ACTIONSTATUS", new JsonArray());
-        o.add("D7DATAVALUE", data);
-        int left = 86400 - java.time.LocalTime.now().toSecondOfDay();
-        JsonObject timer = Json.obj(o, "TIMERVALUE");
-        timer.addProperty("HRS", String.format("%02d", left / 3600));
-        timer.addProperty("MINS", String.format("%02d", left / 60 % 60));
-        timer.addProperty("SECS", String.format("%02d", left % 60));
-        o.addProperty("CURRENTTIME", State.now());
-        o.addProperty("ENDTIME", java.time.LocalDate.now().plusDays(1) + " 00:00:00");
-        o.addProperty("TIMEDIFF", String.valueOf(left));
-        return o;
-    }
-
-    /** A daily match as Daily7Model.D7ALLPROFILEDETAILS shows it. */
-    private static JsonObject dailyProfile(State s, JsonObject m) {
-        JsonObject p = new JsonObject();
-        p.addProperty("MATRIID", Json.str(m, "MATRIID"));
-        p.addProperty("MASKEDMATRIID", Json.str(m, "MATRIID"));
-        p.addProperty("DISPLAYNAME", Json.str(m, "NAME"));
-        p.addProperty("AGE", String.valueOf(State.age(m)));
-        p.addProperty("HEIGHT", s.name(m, "HEIGHT"));
-        p.addProperty("RESIDINGSTATE", s.name(m, "STATE"));
-        p.addProperty("RESIDINGCITY", s.name(m, "CITY"));
-        p.addProperty("COUNTRYNAME", s.name(m, "COUNTRY"));
-        p.addProperty("EDUCATIONLONG", s.name(m, "EDUCATION"));
-        p.addProperty("OCCUPATION", s.name(m, "OCCUPATION"));
-        p.addProperty("EMPLOYEDIN", s.name(m, "EMPLOYEDIN"));
-        p.addProperty("ABOUTMYSELF", Json.str(m, "ABOUT"));
-        JsonObject photos = photoInfo(m);
-        p.addProperty("PHOTOCOUNT", Json.str(photos, "TOTALCOUNT"));
-        p.addProperty("PHOTOPATH", Json.str(photos, "PHOTOPATH"));
-        p.addProperty("PHOTOTHUMB", Json.str(photos, "THUMBSMALL"));
-        p.addProperty("PHOTONORMAL", Json.str(photos, "NORMAL"));
-        p.addProperty("PHOTOBIG", Json.str(photos, "THUMBBIG"));
-        return p;
-    }
-
     /** The names of a field's values (keys or names, separated by , or ~), as a profile shows them. */
     static String names(State s, String field, String values) {
         StringBuilder shown = new StringBuilder();
@@ -462,7 +384,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
             {{"RESIDENCE"}, {"COUNTRY", "Country"}, {"STATE", "State"}, {"CITY", "District/City"}}};
 
     /** Another member's profile (or the member's own), recorded as a profile view. */
-    private Object viewProfile(Request r) {
+    Object viewProfile(Request r) {
         JsonObject viewer = r.member();
         JsonObject m = r.state.member(r.get("OppMatriId").isEmpty() ? r.get("MatriId") : r.get("OppMatriId"));
         if (viewer != null && m == null) {
@@ -623,7 +545,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
     }
 
     /** Photo and ID-proof uploads: the files are kept and served under /photos/. */
-    private Object upload(Request r) {
+    Object upload(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile").toString();
@@ -644,27 +566,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         return Json.ok().toString();
     }
 
-    /** 26 makes photo PhotoNo the main one, 27 deletes it. */
-    private Object photoAction(Request r) {
-        JsonObject m = r.member();
-        JsonArray photos = m == null ? new JsonArray() : Json.arr(m, "PHOTOS");
-        int index = AccountHandlers.parse(r.get("PhotoNo")) - 1;
-        if (index < 0 || index >= photos.size()) {
-            return Json.error("404", "No such photo");
-        }
-        JsonElement photo = photos.remove(index);
-        if (r.code == 26) {
-            JsonArray reordered = new JsonArray();
-            reordered.add(photo);
-            reordered.addAll(photos);
-            m.add("PHOTOS", reordered);
-        } else {
-            r.state.photos.remove(photo.getAsString());
-        }
-        return Json.ok();
-    }
-
-    private Object horoscope(Request r) {
+    Object horoscope(Request r) {
         JsonObject m = r.state.member(r.get("OppMatriId").isEmpty() ? r.get("MatriId") : r.get("OppMatriId"));
         if (m == null || !m.has("HOROSCOPE")) {
             return Json.error("404", "No horoscope has been added");

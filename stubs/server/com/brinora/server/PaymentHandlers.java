@@ -1,10 +1,12 @@
 /*
- * Part of the stand-in for the app's backend server: the payment area. Packages, add-ons, payment
- * options and bank accounts come from the catalogue stubs/server/payments.json (or the file the
- * setting brinora.server.payments names). Orders, door-step visit requests and help callbacks are
- * recorded on the member (ORDERS, DOORSTEPREQUESTS, CALLBACKREQUESTS). The server stands in for a
- * billing service too, and it takes no payment: every gateway answers that the payment failed, the
- * order stays unpaid and so does the member.
+ * Part of the stand-in for the app's backend server: the payment area (packages and a product's
+ * payment page 2015 / 2016, the payment-screen track 20119, orders 2018 / 20121, gateways 2020 /
+ * 2022 / 2024, door-step payment 2021, help callbacks 20022, card checks 20087, membership details
+ * 2045). Packages, add-ons, payment options and bank accounts come from the catalogue
+ * stubs/server/payments.json (or the file the setting brinora.server.payments names). Orders,
+ * door-step visit requests and help callbacks are recorded on the member (ORDERS, DOORSTEPREQUESTS,
+ * CALLBACKREQUESTS). The server stands in for a billing service too, and it takes no payment: every
+ * gateway answers that the payment failed, the order stays unpaid and so does the member.
  */
 package com.brinora.server;
 
@@ -23,12 +25,13 @@ import java.util.Map;
 public class PaymentHandlers implements StandInServer.HandlerSet {
 
     public static final String CATALOGUE_PROPERTY = "brinora.server.payments";
+    static final String UNPAID = "Payments are not available: this server is a stand-in and takes no payment";
     private JsonObject catalogue;
 
     @Override
     public void register(StandInServer server) {
         catalogue = load();
-        server.on(this::packages, 2015);
+        server.on(this::packages, 2015, 2016);
         server.on(r -> Json.ok(), 20119);
         server.on(this::order, 2018, 20121);
         server.on(this::gateway, 2020, 2022, 2024);
@@ -234,7 +237,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
             return Json.error("404", "No such profile");
         }
         String reason = r.code == 2024 && !r.get("Reason").isEmpty() ? r.get("Reason")
-                : "Payment declined: " + BillingHandlers.UNPAID;
+                : "Payment declined: " + UNPAID;
         JsonObject order = null;
         synchronized (r.state) {
             for (JsonElement e : Json.arr(m, "ORDERS")) {
@@ -248,7 +251,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         State.log("payment " + r.get("OrderId") + " failed: " + reason);
         JsonObject product = product(order != null ? Json.str(order, "PRODUCTID") : r.get("ProductId"));
         if (product == null) {
-            return Json.error("402", BillingHandlers.UNPAID);
+            return Json.error("402", UNPAID);
         }
         JsonObject page = page(product, order != null ? Json.str(order, "ADDONPACKS") : r.get("AddonPacks"));
         JsonObject o = Json.ok();

@@ -1,6 +1,8 @@
 /*
- * Part of the stand-in for the app's backend server, the view-profile area's own set: the rules the
- * profile screen reads on top of the base answers (a member who blocked the viewer is hidden (616); one
+ * Part of the stand-in for the app's backend server, the view-profile area's own set: the profile
+ * (6), interests (302, 13), shortlists (303, 11), block / ignore / unblock / mark as viewed (33-37)
+ * and the horoscope (301), answered by the rules the profile screen reads on top of what
+ * MatchHandlers and MailboxHandlers build and record (a member who blocked the viewer is hidden (616); one
  * the viewer blocked or ignored shows with BLOCKIGNORE so it can be unblocked; the last request between
  * the two with its type; phone privacy), the answers an interest gets when it can't be sent (616 blocked
  * by the member, 630 / 631 blocked / ignored by the sender, 637 already sent), personalised messages
@@ -15,7 +17,6 @@ import com.brinora.server.StandInServer.Request;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
@@ -43,8 +44,8 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
     }
 
     /** 301: a horoscope made from birth details (no chart uploaded) is shown as a page of those details. */
-    private Object horoscope(Request r) throws Exception {
-        JsonObject o = (JsonObject) base(matches, "horoscope", r);
+    private Object horoscope(Request r) {
+        JsonObject o = (JsonObject) matches.horoscope(r);
         if ("200".equals(Json.str(o, "RESPONSECODE")) && Json.str(o, "HOROSCOPEURL").isEmpty()) {
             StringBuilder page = new StringBuilder("<html><body><h3>Horoscope</h3>");
             for (java.util.Map.Entry<String, JsonElement> detail : Json.obj(o, "HOROSCOPE").entrySet()) {
@@ -85,31 +86,24 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
     }
 
     /** A member already shortlisted answers 634, which the profile shows as "already shortlisted". */
-    private Object shortlist(Request r) throws Exception {
+    private Object shortlist(Request r) {
         JsonObject opp = r.state.member(r.get("OppMatriId"));
         if (opp != null && r.state.related(r.state.shortlists, r.get("MatriId"), Json.str(opp, "MATRIID"))) {
             return Json.error("634", "This profile is already in your shortlist");
         }
-        return base(mailbox, "shortlist", r);
-    }
-
-    /** The base set's answer to the request (its handler method of that name). */
-    private static Object base(Object set, String method, Request r) throws Exception {
-        Method m = set.getClass().getDeclaredMethod(method, Request.class);
-        m.setAccessible(true);
-        return m.invoke(set, r);
+        return mailbox.shortlist(r);
     }
 
     private static boolean paid(JsonObject m) {
         return "1".equals(Json.str(m, "PAIDSTATUS"));
     }
 
-    private Object viewProfile(Request r) throws Exception {
+    private Object viewProfile(Request r) {
         State s = r.state;
         JsonObject viewer = r.member();
         JsonObject m = s.member(r.get("OppMatriId").isEmpty() ? r.get("MatriId") : r.get("OppMatriId"));
         if (viewer == null || m == null || viewer == m) {
-            return base(matches, "viewProfile", r);
+            return matches.viewProfile(r);
         }
         String me = Json.str(viewer, "MATRIID"), id = Json.str(m, "MATRIID");
         if (s.related(s.blocks, id, me)) {
@@ -117,11 +111,11 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         }
         Object answer;
         synchronized (s) {
-            // the base set hides both ways: lift the viewer's own block or ignore while it answers
+            // MatchHandlers hides both ways: lift the viewer's own block or ignore while it answers
             boolean blocked = s.set(s.blocks, me).remove(id.toUpperCase());
             boolean ignored = s.set(s.ignores, me).remove(id.toUpperCase());
             try {
-                answer = base(matches, "viewProfile", r);
+                answer = matches.viewProfile(r);
             } finally {
                 if (blocked) {
                     s.set(s.blocks, me).add(id.toUpperCase());
@@ -170,17 +164,17 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
     }
 
     /** Ignore (path 34) on a member already ignored takes the member off the ignore list, as the profile's "continue" asks. */
-    private Object profileAction(Request r) throws Exception {
+    private Object profileAction(Request r) {
         JsonObject opp = r.state.member(r.get("OppMatriId"));
         if (r.urlCode == 34 && opp != null && r.state.related(r.state.ignores, r.get("MatriId"), Json.str(opp, "MATRIID"))) {
             r.state.set(r.state.ignores, r.get("MatriId")).remove(Json.str(opp, "MATRIID").toUpperCase());
             return Json.ok();
         }
-        return base(mailbox, "profileAction", r);
+        return mailbox.profileAction(r);
     }
 
     /** An interest to a member who blocked the sender, or one the sender blocked or ignored, or a second one still pending. */
-    private Object sendInterest(Request r) throws Exception {
+    private Object sendInterest(Request r) {
         State s = r.state;
         JsonObject opp = s.member(r.get("OppMatriId"));
         String me = r.get("MatriId");
@@ -200,7 +194,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
                 return Json.error("637", "You have already sent an interest to this member");
             }
         }
-        return base(mailbox, "sendInterest", r);
+        return mailbox.sendInterest(r);
     }
 
     /** The other member of a request, or an error answer when the pair can't communicate. */

@@ -1,8 +1,10 @@
 /*
- * Part of the stand-in for the app's backend server: settings saved and read back (notifications,
- * privacy, call preference, communication, who can see me), profile edits and partner preferences
- * stored under the member's field names and prefilled back, trust badges and their documents, saved
- * searches, feedback and abuse reports.
+ * Part of the stand-in for the app's backend server: settings saved and read back (all notifications
+ * 38, privacy 20069 / 20070, call preference 20111, communication 20113 / 20114, who can see me
+ * 20116 / 20118), profile edits and partner preferences (20003-20016, 20093, 2068, 2069, 2081,
+ * 20027, 20028) stored under the member's field names and prefilled back (2052-2067), trust badges
+ * (20120) and, for EditHandlers, their documents (20123), saved searches (2032, 551), feedback and
+ * abuse reports (9, 20030, 20031, 20115).
  */
 package com.brinora.server;
 
@@ -18,19 +20,19 @@ public class SettingHandlers implements StandInServer.HandlerSet {
 
     @Override
     public void register(StandInServer server) {
-        server.on(this::notification, 38, 39);
+        server.on(this::notification, 38);
         server.on(this::privacy, 20069, 20070);
         server.on(this::callPreference, 20111);
         server.on(this::communication, 20113, 20114);
         server.on(this::whoCanSeeMe, 20116, 20118);
-        server.on(this::saveEdit, 20003, 20004, 20005, 20009, 20010, 20011, 20012, 20013, 20014, 20015, 20016, 20053, 20093, 2081, 2068);
+        server.on(this::saveEdit, 20003, 20004, 20005, 20009, 20010, 20011, 20012, 20013, 20014, 20015, 20016, 20093, 2081, 2068);
         server.on(this::saveText, 2069, 20006, 20007);
         server.on(this::savePartner, 20028);
         server.on(this::partnerPage, 20027);
         server.on(this::prefill, 2052, 2053, 2054, 2055, 2056, 2057, 2058, 2059, 2060, 2061, 2062, 2063, 2064, 2065, 2066, 2067);
-        server.on(this::savedSearches, 15, 2032, 551);
-        server.on(this::report, 9, 20030, 20031, 20115, 20092);
-        server.on(this::trust, 20120, 20123);
+        server.on(this::savedSearches, 2032, 551);
+        server.on(this::report, 9, 20030, 20031, 20115);
+        server.on(this::trust, 20120);
     }
 
     private static JsonObject settings(Request r) {
@@ -38,23 +40,17 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         return m == null ? null : Json.obj(m, "SETTINGS");
     }
 
-    /** 38 turns every notification on or off; 39 sets the ones in the JSON (or the single Value). */
+    /** 38 turns every notification on or off. */
     private Object notification(Request r) {
         JsonObject s = settings(r);
         if (s == null) {
             return Json.error("404", "No such profile");
         }
         String value = r.get("Value");
-        if (r.code == 38) {
-            String flag = "yes".equals(value) || "1".equals(value) ? "1" : "0";
-            for (String name : new String[]{"NOTIFICATIONALL", "DAILY7NOTIFICATION", "NEWMATCHESNOTIFICATION", "VIEWEDNOTIFICATION",
-                    "SHORTLISTEDNOTIFICATION", "UPDATEDNOTIFICATION"}) {
-                s.addProperty(name, flag);
-            }
-        } else {
-            for (Map.Entry<String, JsonElement> e : AccountHandlers.parseObject(value).entrySet()) {
-                s.addProperty(e.getKey().toUpperCase(), e.getValue().getAsString());
-            }
+        String flag = "yes".equals(value) || "1".equals(value) ? "1" : "0";
+        for (String name : new String[]{"NOTIFICATIONALL", "DAILY7NOTIFICATION", "NEWMATCHESNOTIFICATION", "VIEWEDNOTIFICATION",
+                "SHORTLISTEDNOTIFICATION", "UPDATEDNOTIFICATION"}) {
+            s.addProperty(name, flag);
         }
         return Json.ok();
     }
@@ -469,7 +465,7 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         return o.toString();
     }
 
-    /** 2032 saves a search (name and data), 15 lists them, 551 deletes one. */
+    /** 2032 saves a search (name and data), 551 deletes one; each answers the saved searches. */
     private Object savedSearches(Request r) {
         JsonObject m = r.member();
         if (m == null) {
@@ -502,7 +498,7 @@ public class SettingHandlers implements StandInServer.HandlerSet {
      * number, an ID proof (front and back), education / occupation documents and a photo of
      * themselves; documents sent are kept as under review. 20123 keeps an uploaded document.
      */
-    private Object trust(Request r) {
+    Object trust(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile");

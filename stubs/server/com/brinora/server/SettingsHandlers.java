@@ -4,9 +4,10 @@
  * open, a member's interest in a matchmaking brand (2031), the rate-us / survey request (20092), and
  * the members a member granted access to a photo, phone number or horoscope (20071), whose access
  * the member revokes (20072), and the web pages the app opens (pages/..., contactus). It also answers, in the forms these screens send them, the single
- * notification settings (39) and the deletion of an account (552), which first sends an OTP.
- * The offices and services come from the data file stubs/server/settings.json (or the file the
- * setting brinora.server.settings names).
+ * notification settings (39) and the deletion of an account (552), which first sends an OTP, and
+ * gives the login answers (AccountHandlers) and the profile info (EditHandlers) their update and
+ * survey fields. The offices and services come from the data file stubs/server/settings.json (or the
+ * file the setting brinora.server.settings names).
  */
 package com.brinora.server;
 
@@ -31,16 +32,19 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
     /** How many of the nearest offices an answer lists. */
     static final int NEAREST = 3;
 
-    private JsonObject data;
+    private final JsonObject data;
 
-    @Override
-    public void register(StandInServer server) {
+    public SettingsHandlers() {
         try {
             data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(DATA_PROPERTY, "stubs/server/settings.json"))),
                     StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Override
+    public void register(StandInServer server) {
         server.on(this::branches, 2030);
         server.on(this::weddingServices, 20108);
         server.on(this::brandInterest, 2031);
@@ -51,10 +55,6 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
         server.on(this::delete, 552);
         server.page("pages/", this::page);
         server.page("contactus", this::contactUs);
-        for (int code : new int[]{1, 2, 51, 52, 20106, 5}) {
-            StandInServer.Handler base = server.handler(code);
-            server.on(r -> withUpdate(r, base.handle(r)), code);
-        }
     }
 
     /**
@@ -63,7 +63,7 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
      * answered yet (COOKIEINFO SURVEYINFO, shown up to SURVEYSHOW times); the profile answer (5)
      * gets the latest build number (ANDROIDBUILDVERSION), against which the menu offers the update.
      */
-    private Object withUpdate(Request r, Object answer) {
+    Object withUpdate(Request r, Object answer) {
         JsonObject update = data.getAsJsonObject("APPUPDATE");
         if (!(answer instanceof JsonObject) || !((JsonObject) answer).has("COOKIEINFO")) {
             return answer;

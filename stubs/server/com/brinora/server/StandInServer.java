@@ -5,9 +5,10 @@
  * and runs the chat's socket.io server (ChatServer).
  *
  * Handlers are keyed by request code: the ReqType field the app sends (the code it gave
- * getRetroFitParameters), or, for uploads that carry none, the code of the path. The base handler
- * sets below answer first; an area's own set, a class named in AREAS (in this package,
- * implementing HandlerSet), is registered after them when it is in the build and replaces theirs.
+ * getRetroFitParameters), or, for uploads that carry none, the code of the path. Each code is
+ * answered by one handler, in the set of the area whose rules it follows: the sets registered below
+ * (accounts, matches, mailbox, settings and edits, then the login, home, profile, mail, payment,
+ * edit and settings areas).
  */
 package com.brinora.server;
 
@@ -36,9 +37,6 @@ import java.util.concurrent.Executors;
 public class StandInServer {
 
     public static final String PORT_PROPERTY = "brinora.server.port";
-    /** The areas' handler sets, registered in this order after the base sets when present. */
-    public static final String[] AREAS = {"LoginHandlers", "HomeHandlers", "ProfileHandlers", "MailHandlers",
-            "PaymentHandlers", "EditHandlers", "SettingsHandlers"};
 
     public final State state;
     private final Map<Integer, Handler> handlers = new HashMap<>();
@@ -54,29 +52,20 @@ public class StandInServer {
         new MatchHandlers().register(this);
         new MailboxHandlers().register(this);
         new SettingHandlers().register(this);
-        new BillingHandlers().register(this);
-        for (String area : AREAS) {
-            try {
-                Class<?> type = Class.forName(StandInServer.class.getPackage().getName() + "." + area);
-                ((HandlerSet) type.getDeclaredConstructor().newInstance()).register(this);
-            } catch (ClassNotFoundException e) {
-                // that area has no handlers of its own yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(area, e);
-            }
-        }
+        new LoginHandlers().register(this);
+        new HomeHandlers().register(this);
+        new ProfileHandlers().register(this);
+        new MailHandlers().register(this);
+        new PaymentHandlers().register(this);
+        new EditHandlers().register(this);
+        new SettingsHandlers().register(this);
     }
 
-    /** Answers the given request codes with the handler, replacing any earlier one. */
+    /** Answers the given request codes with the handler; a code has one handler. */
     public void on(Handler handler, int... codes) {
         for (int code : codes) {
-            handlers.put(code, handler);
+            if (handlers.put(code, handler) != null) throw new IllegalStateException("request code " + code + " has two handlers");
         }
-    }
-
-    /** The handler that answers the request code now, or null. */
-    public Handler handler(int code) {
-        return handlers.get(code);
     }
 
     /** Answers GET requests under the path prefix with the handler's HTML; the rest of the path is the field "Page". */
