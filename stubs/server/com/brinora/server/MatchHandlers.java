@@ -431,6 +431,10 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         status.addProperty("SHORTLISTED_STATUS", s.related(s.shortlists, me, id) ? "1" : "0");
         status.addProperty("BLOCKIGNORE", s.related(s.blocks, me, id) ? "1" : s.related(s.ignores, me, id) ? "2" : "0");
         status.addProperty("PHOTO_SET_STATUS", Json.arr(m, "PHOTOS").size() > 0 ? "1" : "0");
+        // photos shown to those the member granted (a request to view them, type 2) when the photo privacy setting is 2
+        status.addProperty("PROTECT_PHOTO_SET_STATUS", m != viewer && "2".equals(Json.str(Json.obj(m, "SETTINGS"), "PHOTOPRIVACY")) ? "1" : "0");
+        JsonObject photoAsked = MailboxHandlers.asked(s, me, id, "2");
+        status.addProperty("PRIVACY_PHOTO_STATUS", photoAsked != null && "1".equals(Json.str(photoAsked, "STATUS")) ? "1" : "0");
         status.addProperty("HOROSCOPE_AVAILABLE", m.has("HOROSCOPE") ? "1" : "0");
         status.addProperty("HOROSCOPE_FEATURE", "1");
         status.addProperty("LAST_LOGIN", Json.str(m, "LASTLOGIN"));

@@ -9,9 +9,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,8 +42,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 /** The view-profile area's jobs, from the screens the app opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,16 +74,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void listedProfileOpensAndPagesToTheNext() {
-        Constants.alllistdata = new ArrayList<>();
-        for (String id : new String[]{"BRN200001", "BRN200002"}) {
-            SearchResultsModel.PROFILE p = new SearchResultsModel.PROFILE();
-            p.MATRIID = id;
-            p.MASKEDMATRIID = id;
-            Constants.alllistdata.add(p);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class)
-                .putExtra("selecteditem", 0).putExtra("from", "listorgrid").putExtra("frompage", "allmatches");
-        ViewProfileActivity vp = Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
+        ViewProfileActivity vp = listed("BRN200001", "BRN200002");
         StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Teacher in Madurai."));
         View residence = ViewProfileActivity.viewPager.getChildAt(0).findViewById(R.id.location_dynamicinfo);
         assertTrue(shows(residence, "India"));
@@ -87,6 +84,25 @@ public class ViewProfileJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         StandIn.await(() -> ViewProfileActivity.viewPager.getCurrentItem() == 1);
         StandIn.await(() -> shows(ViewProfileActivity.viewPager.getChildAt(1), "Anita"));
+    }
+
+    @Test
+    public void membersPhotoShowsOnHisProfileUnlessProtected() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg); // 4:3, the avatars square
+        Json.arr(server.state.member("BRN200001"), "PHOTOS").add("BRN200001-1.jpg");
+        server.state.photos.put("BRN200001-1.jpg", jpeg.toByteArray());
+        listed("BRN200001");
+        ImageView photo = ViewProfileActivity.viewPager.getChildAt(0).findViewById(R.id.profileimage);
+        StandIn.await(() -> photo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() * 3 == ((BitmapDrawable) photo.getDrawable()).getBitmap().getHeight() * 4);
+        assertTrue(photo.isShown());
+
+        Json.obj(server.state.member("BRN200001"), "SETTINGS").addProperty("PHOTOPRIVACY", "2"); // shown only to members she grants
+        ViewProfileActivity vp = listed("BRN200001");
+        StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Teacher in Madurai."));
+        assertTrue(ViewProfileActivity.viewPager.getChildAt(0).findViewById(R.id.flNoPhoto).isShown());
+        assertFalse(ViewProfileActivity.viewPager.getChildAt(0).findViewById(R.id.profileimage).isShown());
     }
 
     @Test
@@ -231,6 +247,20 @@ public class ViewProfileJobsTest {
     static void click(ViewProfileActivity vp, int id) {
         View v = ViewProfileActivity.viewPager.findViewById(id);
         v.performClick();
+    }
+
+    /** The members listed on the Matches tab, the first of them opened from there. */
+    static ViewProfileActivity listed(String... ids) {
+        Constants.alllistdata = new ArrayList<>();
+        for (String id : ids) {
+            SearchResultsModel.PROFILE p = new SearchResultsModel.PROFILE();
+            p.MATRIID = id;
+            p.MASKEDMATRIID = id;
+            Constants.alllistdata.add(p);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class)
+                .putExtra("selecteditem", 0).putExtra("from", "listorgrid").putExtra("frompage", "allmatches");
+        return Robolectric.buildActivity(ViewProfileActivity.class, intent).setup().get();
     }
 
     /** The profile as a deep link opens it, once the server's answer shows. */
