@@ -548,7 +548,11 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 request = State.between(q, me, id) ? q : request;
             }
         }
-        conversation.addProperty("RESPONSECODE", last == null && request == null ? "404" : "200");
+        // 711 the member's own profile, 621 no interest or message yet (the interest bar shows), 200 their last one
+        conversation.addProperty("RESPONSECODE", me.equalsIgnoreCase(id) ? "711" : last == null && request == null ? "621" : "200");
+        if (last == null) {
+            lc.addProperty("NOCOMMNHISTORY", "621");
+        }
         conversation.addProperty("COMMUNICATIONCOUNT", String.valueOf(count));
         if (last != null) {
             Json.copy(last, lc, "MSGID", "MSG_TYPE", "STATUS", "MSG_DET", "DATE_SENT", "DATE_REPLIED", "DATE_DECLINED", "DECLINE_REASON");

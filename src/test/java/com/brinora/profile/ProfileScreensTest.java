@@ -280,6 +280,7 @@ public class ProfileScreensTest {
 
     @Test
     public void unpaidMemberGetsThePromoInsteadOfTheHoroscope() {
+        Json.obj(server.state.member("BRN200001"), "HOROSCOPE").addProperty("BIRTHDATE", "1995-04-12");
         ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.horoscope);
         Intent promo = started(vp, PaymentOffersActivityNew.class);

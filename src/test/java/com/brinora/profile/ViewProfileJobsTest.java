@@ -119,10 +119,9 @@ public class ViewProfileJobsTest {
         assertEquals(vp.getString(R.string.com_send_interest, "BRN200001"),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shortliststatusdesc)).getText().toString());
 
-        ViewProfileActivity again = open("BRN200001");
-        click(again, R.id.send_yes_interest_btn);
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.interest_send_already)));
+        ViewProfileActivity again = open("BRN200001"); // the interest waits: no second one is offered
+        StandIn.await(() -> shows(again.getWindow().getDecorView(), again.getString(R.string.sm_yetto_respond)));
+        assertFalse(ViewProfileActivity.viewPager.findViewById(R.id.send_yes_interest_btn).isShown());
 
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
         ViewProfileActivity hers = open("BRN100001");
@@ -244,8 +243,10 @@ public class ViewProfileJobsTest {
         assertTrue(ShadowLog.getLogsForTag("ExceptionTrack").stream().noneMatch(log -> log.throwable instanceof IndexOutOfBoundsException));
     }
 
+    /** Clicks a control as the user sees it: shown, with its label. */
     static void click(ViewProfileActivity vp, int id) {
         View v = ViewProfileActivity.viewPager.findViewById(id);
+        assertTrue(v.isShown() && (!(v instanceof TextView) || ((TextView) v).getText().length() > 0));
         v.performClick();
     }
 
