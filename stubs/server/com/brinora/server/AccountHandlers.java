@@ -49,7 +49,7 @@ public class AccountHandlers implements StandInServer.HandlerSet {
     private Object saltLogin(Request r) {
         JsonObject m = r.state.member(r.get("MatriId"));
         if (m == null || "1".equals(Json.str(m, "DELETED")) || Json.str(m, "SALT").isEmpty() || !Json.str(m, "SALT").equals(r.get("SaltKey"))) {
-            return Json.error("403", "Your session has expired, please log in again");
+            return Json.error("401", "Your session has expired, please log in again");
         }
         return loginModel(r.state, m);
     }
@@ -89,7 +89,7 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         detail.addProperty("MATRIID", Json.str(m, "MATRIID"));
         detail.addProperty("PASSWORD", Json.str(m, "PASSWORD"));
         detail.addProperty("COMMUNITYID", Json.str(m, "COMMUNITYID"));
-        detail.addProperty("DOMAINNAME", "");
+        detail.addProperty("DOMAINNAME", Json.str(state.lists.getAsJsonObject("11"), Json.str(m, "COMMUNITYID")));
         detail.addProperty("SALT", salt);
         JsonArray details = new JsonArray();
         details.add(detail);
@@ -122,7 +122,7 @@ public class AccountHandlers implements StandInServer.HandlerSet {
     private Object verifyOtp(Request r) {
         String mobile = r.get("EncryptMobile");
         if (!r.state.checkOtp(mobile, r.get("Otp"))) {
-            return Json.error("403", "The verification code is wrong");
+            return Json.error("744", "The verification code is wrong");
         }
         List<JsonObject> found = r.state.byMobile("", mobile);
         if (found.isEmpty()) {
@@ -136,6 +136,7 @@ public class AccountHandlers implements StandInServer.HandlerSet {
                 JsonObject detail = new JsonObject();
                 detail.addProperty("MATRIID", Json.str(other, "MATRIID"));
                 detail.addProperty("COMMUNITYID", Json.str(other, "COMMUNITYID"));
+                detail.addProperty("DOMAINNAME", Json.str(r.state.lists.getAsJsonObject("11"), Json.str(other, "COMMUNITYID")));
                 String salt = UUID.randomUUID().toString().replace("-", "");
                 other.addProperty("SALT", salt);
                 detail.addProperty("SALT", salt);
@@ -146,12 +147,12 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    /** Sets a new password for the member whose mobile number was verified by OTP (MobKey). */
+    /** Sets a new password for the member whose mobile number was verified by OTP (MobKey): the one chosen (MatriId) among its members. */
     private Object setPassword(Request r) {
         String matriId = r.state.otps.get("verified:" + r.get("MobKey"));
-        JsonObject m = r.state.member(matriId == null ? r.get("MatriId") : matriId);
+        JsonObject m = r.member() != null && Json.str(r.member(), "MOBILE").equals(r.get("MobKey")) ? r.member() : r.state.member(matriId);
         if (m == null || matriId == null) {
-            return Json.error("403", "Verify your mobile number first");
+            return Json.error("401", "Verify your mobile number first");
         }
         if (!r.get("NewPassword").equals(r.get("ConfirmPassword")) || r.get("NewPassword").length() < 6) {
             return Json.error("400", "The passwords do not match");
@@ -276,7 +277,7 @@ public class AccountHandlers implements StandInServer.HandlerSet {
             return Json.error("404", "No such profile");
         }
         if (!r.state.checkOtp(Json.str(m, "MOBILE"), r.get("Pin"))) {
-            return Json.error("403", "The verification code is wrong");
+            return Json.error("744", "The verification code is wrong");
         }
         m.addProperty("PHONEVERIFIED", "1");
         JsonObject o = Json.ok();

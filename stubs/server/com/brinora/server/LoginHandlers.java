@@ -36,7 +36,7 @@ public class LoginHandlers implements StandInServer.HandlerSet {
 
     @Override
     public void register(StandInServer server) {
-        server.on(this::list, 500, 511, 514, 518, 521, 529, 533, 535, 536, 542, 549, 20041, 2139);
+        server.on(this::list, 500, 511, 514, 518, 521, 529, 533, 535, 536, 542, 549, 20041, 2139, 2094);
         server.on(this::register, 517);
         server.on(this::completeRegistration, 20053);
         server.on(this::proofReason, 20061);
@@ -71,7 +71,7 @@ public class LoginHandlers implements StandInServer.HandlerSet {
         }
         JsonObject o = Json.ok();
         if (!r.state.checkOtp(Json.str(m, "MOBILE"), r.get("MobileNo"))) {
-            o.add("COOKIEINFO", Json.error("403", "The verification PIN you entered is not correct"));
+            o.add("COOKIEINFO", Json.error("744", "The verification PIN you entered is not correct"));
             return o;
         }
         m.addProperty("PHONEVERIFIED", "1");
@@ -88,12 +88,13 @@ public class LoginHandlers implements StandInServer.HandlerSet {
     }
 
     /**
-     * One list by its ListId (the number of children, 2139, has none): states follow the country
-     * (Key1), cities the country and state (Key1, Key2). Lists under "FEATURES" are field settings
-     * (which fields a community asks for), the others {key: name} or groups of them.
+     * One list by its ListId (the number of children, 2139, and the star and raasi lists, 2094, have
+     * none): states follow the country (Key1), cities the country and state (Key1, Key2). Lists under
+     * "FEATURES" are field settings (which fields a community asks for) and the star and raasi lists
+     * go side by side (STAR, RAASI); the others are {key: name} or groups of them.
      */
     private Object list(Request r) {
-        String id = r.code == 2139 ? "CHILDREN" : r.get("ListId");
+        String id = r.code == 2139 ? "CHILDREN" : r.code == 2094 ? "2094" : r.get("ListId");
         JsonElement list = lists.get(id);
         if (list != null && list.isJsonObject() && ("16".equals(id) || "27".equals(id))) {
             list = list.getAsJsonObject().get("16".equals(id) ? r.get("Key1") : r.get("Key1") + "/" + r.get("Key2"));
@@ -103,8 +104,8 @@ public class LoginHandlers implements StandInServer.HandlerSet {
         }
         JsonObject o = Json.ok();
         JsonObject value = list.getAsJsonObject();
-        if (value.has("FEATURES")) {
-            for (Map.Entry<String, JsonElement> field : value.getAsJsonObject("FEATURES").entrySet()) {
+        if (value.has("FEATURES") || r.code == 2094) {
+            for (Map.Entry<String, JsonElement> field : (r.code == 2094 ? value : value.getAsJsonObject("FEATURES")).entrySet()) {
                 o.add(field.getKey(), field.getValue());
             }
         } else {

@@ -84,6 +84,9 @@ public class JsonParsing {
                 case 535:
                     SharedPreferenceData.getInstance().saveCastValues(context, featureTypes(json));
                     return null;
+                case 2094:
+                case 2095:
+                    return flatList(json.getJSONObject(code == 2094 ? "STAR" : "RAASI"));
                 default:
                     return flatList(json);
             }

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinora.R;
 import com.brinora.databinding.ActivityLogViaOtpBinding;
 import com.brinora.databinding.LoginBinding;
-import com.brinora.helpers.Validations;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.Splash;
+import com.brinora.view.menu.MenuFragment;
+import com.brinora.view.settings.SettingsActivity;
 import com.brinora.view.login.ForgotPasswordFragment;
 import com.brinora.view.login.LoginFragment;
 import com.brinora.view.login.LoginMainActivity;
@@ -33,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The login jobs, from the login screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +55,41 @@ public class LoginJobsTest {
     public void setUp() {
         server = StandIn.start();
         context = RuntimeEnvironment.getApplication();
+        HomeScreenActivity.profileInfo = null;
     }
 
     @After
     public void tearDown() {
         server.stop();
+        Splash.sp = null;
+    }
+
+    /** Android launching the app as from its icon. */
+    private Splash launch() {
+        return Robolectric.buildActivity(Splash.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+    }
+
+    /** Job 1 offline: the banner under the logo tells the user that the network is missing. */
+    @Test
+    public void offlineStartShowsTheNetworkMessage() {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Splash splash = launch();
+        assertEquals(View.VISIBLE, splash.splashInfo.getVisibility());
+        assertEquals(context.getString(R.string.network_msg), splash.splashInfo.getText().toString());
+    }
+
+    /** Job 2: "Skip" goes to the last intro page, where sign up and log in show. */
+    @Test
+    public void skipLeadsToSignUpAndLogIn() {
+        OnBoarding onBoarding = Robolectric.buildActivity(OnBoarding.class).setup().get();
+        TextView skip = onBoarding.findViewById(R.id.tv_skip);
+        assertEquals(context.getString(R.string.onboarding_skip), skip.getText().toString());
+        skip.performClick();
+        Screens.idle();
+        assertEquals(View.GONE, skip.getVisibility());
+        assertEquals(View.VISIBLE, onBoarding.findViewById(R.id.tv_signUp).getVisibility());
+        assertEquals(View.VISIBLE, onBoarding.findViewById(R.id.txt_logIn).getVisibility());
     }
 
     private LoginBinding loginScreen() {
@@ -76,9 +115,7 @@ public class LoginJobsTest {
         login.txtPwd.setText("not-his-password");
         login.loginBtnFromLoginLayout.performClick();
         StandIn.await(() -> ShadowToast.getLatestToast() != null);
-        JsonObject refusal = server.state.member("BRN100002");
-        assertEquals(Validations.pageValidation("403", context), ShadowToast.getTextOfLatestToast());
-        assertTrue(refusal != null);
+        assertEquals(context.getString(R.string.error_403), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -89,16 +126,26 @@ public class LoginJobsTest {
         assertEquals(context.getString(R.string.emptyemailid), String.valueOf(login.txtMatriidLayout.getError()));
     }
 
-    @Test
-    public void forgotPasswordSendsTheReset() {
+    private void forgotPassword(String email) {
         LoginBinding login = loginScreen();
         login.tvForgot.performClick();
         FragmentActivity host = (FragmentActivity) login.getRoot().getContext();
         Screens.idle();
         ForgotPasswordFragment forgot = (ForgotPasswordFragment) host.getSupportFragmentManager().findFragmentById(R.id.loginfragment);
-        forgot.getDatabinding().txtForgotpwd.setText("anita@example.com");
+        forgot.getDatabinding().txtForgotpwd.setText(email);
         forgot.getDatabinding().btnForgotpwdSubmit.performClick();
+    }
+
+    @Test
+    public void forgotPasswordSendsTheReset() {
+        forgotPassword("anita@example.com");
         StandIn.await(() -> context.getString(R.string.error_resetpwd).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void forgotPasswordForAnUnknownEmailSaysSo() {
+        forgotPassword("nobody@example.com");
+        StandIn.await(() -> context.getString(R.string.error_404).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** OTP login with the code the stand-in sent to the member's mobile, then a new password and home. */
@@ -122,7 +169,7 @@ public class LoginJobsTest {
         assertEquals("rahul456", Json.str(server.state.member("BRN100003"), "PASSWORD"));
     }
 
-    /** Two profiles on one mobile number: the OTP login asks which one, and the chosen one goes on. */
+    /** Two profiles on one mobile number: the OTP login asks which one; the chosen one gets the new password and goes on. */
     @Test
     public void multipleAccountsOfferAChoice() {
         JsonObject second = new JsonObject();
@@ -148,7 +195,36 @@ public class LoginJobsTest {
         RecyclerView accounts = choice.findViewById(R.id.recyclerview);
         Screens.layout(accounts);
         assertEquals(2, accounts.getAdapter().getItemCount());
-        accounts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_view).performClick();
-        assertEquals(SetPassword.class.getName(), Screens.started(choice).getComponent().getClassName());
+        TextView chosen = accounts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_view);
+        assertEquals("BRN100009 - Tamil", chosen.getText().toString());
+        String firstPassword = Json.str(server.state.member("BRN100002"), "PASSWORD");
+        chosen.performClick();
+        SetPassword setPassword = Screens.open(choice, SetPassword.class);
+        setPassword.getMBinding().txtNewPwd.setText("second2");
+        setPassword.getMBinding().txtConfirmPwd.setText("second2");
+        setPassword.getMBinding().btnSubmit.performClick();
+        assertEquals(HomeScreenActivity.class.getName(), Screens.started(setPassword).getComponent().getClassName());
+        assertEquals("second2", Json.str(second, "PASSWORD"));
+        assertEquals(firstPassword, Json.str(server.state.member("BRN100002"), "PASSWORD"));
+    }
+
+    /** Job 13: a saved member starts the app, opens Menu, Account settings, whose rows show their names, and logs out. */
+    @Test
+    public void accountSettingsShowTheirRowsAndLogOut() {
+        StandIn.login(server, context, "BRN100002");
+        HomeScreenActivity home = Screens.open(launch(), HomeScreenActivity.class);
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null);
+        home.navigationTab.setSelectedItemId(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((MenuFragment) home.getSupportFragmentManager().findFragmentById(R.id.flHomeContainer)).getView().findViewById(R.id.accountsLayout).performClick();
+        SettingsActivity account = Robolectric.buildActivity(SettingsActivity.class, StandIn.started(home, SettingsActivity.class).intent).setup().get();
+        for (int row : new int[]{R.id.blockedProfileLayout, R.id.tvIgnoredProfile, R.id.changePwdLayout, R.id.tvcallPref, R.id.tvActivateDeactivate, R.id.deleteProfileLayout}) {
+            assertTrue(((TextView) account.findViewById(row)).getText().length() > 0);
+        }
+        TextView logout = account.findViewById(R.id.logoutLayout);
+        assertEquals(context.getString(R.string.settings_logout), logout.getText().toString());
+        logout.performClick();
+        StandIn.started(account, LoginMainActivity.class);
+        assertTrue(!server.state.member("BRN100002").has("SALT"));
     }
 }

@@ -1,6 +1,9 @@
 package com.brinora.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,8 +14,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
@@ -24,6 +30,9 @@ import com.brinora.ui.activities.RegisterPPActivity;
 import com.brinora.ui.activities.RegistrationPayment;
 import com.brinora.ui.adapter.RegistrationButtonAdapter;
 import com.brinora.ui.fragments.FirstPage_Registration_Fragment;
+import com.brinora.ui.fragments.FourthPage_Registration_Fragment;
+import com.brinora.ui.fragments.HoroscopeRightMenu;
+import com.brinora.ui.fragments.MobileVerfication;
 import com.brinora.ui.fragments.Registration_FirstPage_Home_FragmentActivity;
 import com.brinora.ui.fragments.Registration_ForthPage_Home_FragmentActivity;
 import com.brinora.ui.fragments.Registration_SecondPage_Home_FragmentActivity;
@@ -40,6 +49,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,13 +68,16 @@ public class RegistrationJobsTest {
     private Context context;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = StandIn.start();
         context = RuntimeEnvironment.getApplication();
         CommonServiceCodes.getInstance().clearViews();
         Constants.MATRIID = "";
         Constants.COMMUNITYID = "";
         Constants.isEditProfile = false;
+        java.lang.reflect.Field paths = FileProvider.class.getDeclaredField("sCache"); // the camera's file provider keeps an earlier test's files directory
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
     }
 
     @After
@@ -73,14 +86,14 @@ public class RegistrationJobsTest {
     }
 
     /** Page 1 after sign-up, with the community picked, the profile made by the bride herself. */
-    private FirstPage_Registration_Fragment firstPage() {
+    private FirstPage_Registration_Fragment firstPage(String community) {
         OnBoarding onBoarding = Robolectric.buildActivity(OnBoarding.class).setup().get();
         onBoarding.findViewById(R.id.tv_signUp).performClick();
         Registration_FirstPage_Home_FragmentActivity host = Screens.open(onBoarding, Registration_FirstPage_Home_FragmentActivity.class);
         Screens.idle();
         FirstPage_Registration_Fragment page = host.firstPage_Registration_Activity;
         page.reg_community_button.performClick();
-        Screens.pick(host, R.id.reg_right_sliding_frameLayout, "Tamil");
+        Screens.pick(host, R.id.reg_right_sliding_frameLayout, community);
         StandIn.await(() -> page.reg_community_button.getText().length() > 0);
         press(page.glProfileCreated, 0);
         page.female_button.performClick();
@@ -100,19 +113,18 @@ public class RegistrationJobsTest {
         }
     }
 
-    /** Jobs 7 and 9: four pages create and publish the member; the PIN the stand-in sent verifies the mobile. */
-    @Test
-    public void registerFourPagesAndVerifyTheMobile() {
-        FirstPage_Registration_Fragment page1 = firstPage();
+    /** Pages 1 to 3 of a new bride in the community, with her own e-mail and mobile number: page 4 is open. */
+    private Registration_ForthPage_Home_FragmentActivity fourthPage(String community, String email, String mobile) {
+        FirstPage_Registration_Fragment page1 = firstPage(community);
         Registration_FirstPage_Home_FragmentActivity first = (Registration_FirstPage_Home_FragmentActivity) page1.getActivity();
         page1.reg_dob_editText.performClick();
         page1.pickerPopWin.yearPos -= 25;
         page1.pickerPopWin.confirmBtn.performClick();
-        page1.reg_email_editText.setText("lakshmi@example.com");
+        page1.reg_email_editText.setText(email);
         page1.reg_password_editText.setText("lakshmi1");
         page1.reg_countrycode_editText.performClick();
         Screens.pick(first, R.id.reg_right_sliding_frameLayout, "India (+91)");
-        page1.reg_mobile_editText.setText("9000000077");
+        page1.reg_mobile_editText.setText(mobile);
         drain(first);
         page1.reg_next_button.performClick();
 
@@ -151,14 +163,51 @@ public class RegistrationJobsTest {
 
         Registration_ForthPage_Home_FragmentActivity fourth = Screens.open(third, Registration_ForthPage_Home_FragmentActivity.class);
         Screens.idle();
-        fourth.fourthPage_Registration_Fragment.reg_pagefourthcontinue_button.performClick();
+        return fourth;
+    }
+
+    /**
+     * Jobs 7 and 9: on page 4 the star and raasi pickers follow the dosham answer and stop after the
+     * raasi; a cleared search shows every country again. The four pages create and publish the
+     * member; the number changed on the verify screen gets the PIN that verifies it.
+     */
+    @Test
+    public void registerFourPagesAndVerifyTheMobile() {
+        Registration_ForthPage_Home_FragmentActivity fourth = fourthPage("Tamil", "lakshmi@example.com", "9000000077");
+        FourthPage_Registration_Fragment page4 = fourth.fourthPage_Registration_Fragment;
+        page4.reg_doshamno_button.performClick();
+        Screens.pick(fourth, R.id.reg_right_sliding_frameLayout, "Rohini");
+        Screens.pick(fourth, R.id.reg_right_sliding_frameLayout, "Simha");
+        Fragment raasi = fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertSame(raasi, fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout));
+        assertEquals("Simha", page4.reg_rassi_textView.getText().toString());
+
+        page4.reg_countryofbirth_textView.performClick();
+        Screens.idle();
+        StandIn.await(() -> fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout) instanceof HoroscopeRightMenu
+                && ((HoroscopeRightMenu) fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout)).reg_listView.getAdapter() != null);
+        HoroscopeRightMenu countries = (HoroscopeRightMenu) fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout);
+        countries.reg_search_editText.setText("sri");
+        assertEquals(1, countries.reg_listView.getAdapter().getCount());
+        countries.reg_search_editText.setText("");
+        assertEquals(3, countries.reg_listView.getAdapter().getCount());
+        countries.drawer_close.performClick();
+
+        page4.reg_pagefourthcontinue_button.performClick();
         VerifyMobile_FragmentActivity verify = Screens.open(fourth, VerifyMobile_FragmentActivity.class);
         JsonObject member = server.state.member(Constants.memberID);
         assertEquals("1", Json.str(member, "PUBLISH"));
         assertEquals("0", Json.str(member, "PHONEVERIFIED"));
         assertEquals("Colombo", server.state.option("CITY", Json.str(member, "CITY"))[1]);
+        assertEquals("4", Json.str(Json.obj(member, "STARDATA"), "Star"));
 
-        Screens.typeOtp(server.state.otps.get("9000000077"), verify.et_otp1, verify.et_otp2, verify.et_otp3, verify.et_otp4, verify.et_otp5, verify.et_otp6);
+        verify.tvRegOtpMobileNo.performClick();
+        MobileVerfication change = Screens.open(verify, MobileVerfication.class);
+        change.etMobileNo.setText("9000000078");
+        change.ivSaveNo.performClick();
+        StandIn.await(() -> "9000000078".equals(Json.str(member, "MOBILE")) && verify.tvRegOtpMobileNo.getText().toString().endsWith("9000000078"));
+        Screens.typeOtp(server.state.otps.get("9000000078"), verify.et_otp1, verify.et_otp2, verify.et_otp3, verify.et_otp4, verify.et_otp5, verify.et_otp6);
         verify.verify_button.performClick();
         Screens.open(verify, NoPhotoActivity.class);
         assertEquals("1", Json.str(member, "PHONEVERIFIED"));
@@ -166,7 +215,7 @@ public class RegistrationJobsTest {
 
     @Test
     public void underageBrideIsRefused() {
-        FirstPage_Registration_Fragment page1 = firstPage();
+        FirstPage_Registration_Fragment page1 = firstPage("Tamil");
         page1.reg_dob_editText.performClick();
         page1.pickerPopWin.yearPos -= 17;
         page1.pickerPopWin.confirmBtn.performClick();
@@ -181,12 +230,15 @@ public class RegistrationJobsTest {
         Constants.memberID = "BRN100003";
         Constants.regCommunityKey = "1";
         NoPhotoActivity noPhoto = Robolectric.buildActivity(NoPhotoActivity.class, new Intent(context, NoPhotoActivity.class).putExtra("CallFrom", 1)).setup().get();
+        assertTrue(Screens.shownTexts(noPhoto).containsAll(java.util.List.of(context.getString(R.string.nophoto_gallery), context.getString(R.string.nophoto_camera), context.getString(R.string.nophoto_later))));
         noPhoto.findViewById(R.id.doitlater).performClick();
         RegisterPPActivity pp = Screens.open(noPhoto, RegisterPPActivity.class);
         StandIn.await(() -> pp.mBtnSave.getVisibility() == View.VISIBLE);
         Screens.layout(pp.ppRecyclerView);
+        assertTrue(java.util.Collections.disjoint(Screens.shownTexts(pp), java.util.List.of("AgeHeight", "Age to", "Height to")));
         pp.mBtnSave.performClick();
-        Screens.open(pp, RegistrationPayment.class);
+        RegistrationPayment offer = Screens.open(pp, RegistrationPayment.class);
+        assertTrue(java.util.Collections.disjoint(Screens.shownTexts(offer), java.util.List.of("TimeRemain", "TimeFormat")));
         JsonObject member = server.state.member("BRN100003");
         assertEquals(Constants.partnerAgeFromKey, Json.str(Json.obj(member, "PARTNER"), "AGEFROM"));
         assertEquals("0", Json.str(member, "PAIDSTATUS"));
@@ -208,6 +260,42 @@ public class RegistrationJobsTest {
         shadowOf(noPhoto).receiveResult(camera, Activity.RESULT_OK, null);
         Screens.open(noPhoto, RegisterPPActivity.class);
         assertEquals(1, server.state.member("BRN100003").getAsJsonArray("PHOTOS").size());
+    }
+
+    /**
+     * Jobs 7 and 8: a second bride registers from the same phone, in a community that asks for an ID
+     * proof: page 4 opens no picker by itself; the proof photo taken with the camera is sent for her,
+     * and with the confirmation she goes on to verify her mobile.
+     */
+    @Test
+    public void secondRegistrationSendsAnIdProofPhoto() throws Exception {
+        Registration_ForthPage_Home_FragmentActivity first = fourthPage("Tamil", "meena@example.com", "9000000081");
+        first.fourthPage_Registration_Fragment.reg_pagefourthcontinue_button.performClick();
+        Screens.open(first, VerifyMobile_FragmentActivity.class);
+        Registration_ForthPage_Home_FragmentActivity fourth = fourthPage("Sinhala", "nila@example.com", "9000000082");
+        assertNull(fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout));
+        fourth.fourthPage_Registration_Fragment.reg_pagefourthcontinue_button.performClick();
+
+        IdVerification proof = Screens.open(fourth, IdVerification.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        proof.spinProofType.setSelection(1);
+        Screens.idle();
+        proof.alertDialog.findViewById(R.id.takepicfromcamera).performClick();
+        Intent camera = Screens.started(proof);
+        Uri asked = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream photo = new FileOutputStream(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), asked.getLastPathSegment()))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(proof).receiveResult(camera, Activity.RESULT_OK, null);
+        proof.btnProofSubmit.performClick();
+        StandIn.await(() -> proof.layIdVerification.getVisibility() == View.GONE);
+        JsonObject member = server.state.member(Constants.memberID);
+        assertEquals("Sinhala", server.state.lists.getAsJsonObject("11").get(Json.str(member, "COMMUNITYID")).getAsString());
+        assertEquals("1", Json.str(member, "IDPROOFCATEGORY"));
+        assertTrue(proof.btnIdConfirm.isShown());
+        proof.etReason.setText("I have sent my passport photo and confirm it is my own document");
+        proof.btnIdConfirm.performClick();
+        Screens.open(proof, VerifyMobile_FragmentActivity.class);
     }
 
     /** Job 8: a community that asks for an ID proof; the reason for not sending one must be over 50 characters. */

@@ -21,6 +21,9 @@ import com.brinora.ui.fragments.Common_RightMenu_Fragment;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** How the login tests move through the screens as a member would. */
 final class Screens {
 
@@ -88,6 +91,27 @@ final class Screens {
             boxes[i].setText(String.valueOf(otp.charAt(i)));
         }
         idle();
+    }
+
+    /** The texts a user sees on the screen: of text views that are shown and laid out with a size. */
+    static List<String> shownTexts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        shownTexts(screen.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void shownTexts(View view, List<String> texts) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     static void layout(View view) {

@@ -397,9 +397,9 @@ public class IdVerification extends AppCompatActivity implements ApiRequestListe
             progress.setMessage("Processing...");
             progress.show();
             RetrofitConnect.getInstance().addImageFile("PhotoFile", file);
-            RetrofitConnect.getInstance().addField("MatriId",Constants.MATRIID);
+            RetrofitConnect.getInstance().addField("MatriId",Constants.memberID); // the member being registered, as the reason path sends it
             RetrofitConnect.getInstance().addField("CommunityId",Constants.COMMUNITYID);
-            RetrofitConnect.getInstance().addField("EncryptId",CommonUtilities.getInstance().getEncryptMatriId(Constants.MATRIID));
+            RetrofitConnect.getInstance().addField("EncryptId",CommonUtilities.getInstance().getEncryptMatriId(Constants.memberID));
             RetrofitConnect.getInstance().addField("OutputType","2");
             RetrofitConnect.getInstance().addField("AppType",Constants.APP_TYPE);
             RetrofitConnect.getInstance().addField("AppVersion",Constants.AppVersion);

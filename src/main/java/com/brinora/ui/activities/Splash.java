@@ -501,6 +501,7 @@ public class Splash extends AppCompatActivity
                 cm_main_layout.setEnabled(true);
                 cm_main_layout.setOnClickListener(this);
                 splashInfo.setVisibility(View.VISIBLE);
+                splashInfo.setText(getResources().getString(R.string.network_msg));
                 splashLoadingLayout.setVisibility(View.GONE);
                 return;
             } else {

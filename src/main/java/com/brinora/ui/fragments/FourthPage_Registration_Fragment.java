@@ -830,8 +830,8 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
             Constants.starKey = "";
             Constants.raasiVal = "";
             Constants.raasiKey = "";
-            suddha_jathgam = "";
-            dosham = "";  //for chevvai total
+            suddha_jathgam = "0";
+            dosham = "0";  //for chevvai total: "0" is unanswered, as the page reads it
             //for Chevvai Specified
             Constants.specifiedDoshamServerKeyVal = "";
             //for Gothra

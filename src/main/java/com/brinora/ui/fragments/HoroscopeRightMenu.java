@@ -243,7 +243,7 @@ public class HoroscopeRightMenu extends Fragment implements ApiRequestListener {
 
     /**
      * Each keystroke lower-cases the whole field with the default locale and hands it to the
-     * adapter's filter. Only non-blank text is passed on.
+     * adapter's filter. Blank text is passed on as "", which refills the whole list.
      */
     private void searchFunctionlaty(final EditText search_editText) {
         search_editText.addTextChangedListener(new TextWatcher() {
@@ -260,7 +260,7 @@ public class HoroscopeRightMenu extends Fragment implements ApiRequestListener {
             public void afterTextChanged(Editable editable) {
                 String text = search_editText.getText().toString().toLowerCase(Locale.getDefault());
                 if (text == null || text.trim().length() == 0) {
-
+                    common_Registration_Adapter.filter("");
                 } else {
                     common_Registration_Adapter.filter(text);
                 }

@@ -218,6 +218,7 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
         sMatriid = SharedPreferenceData.getInstance().getDataInSharedPreferences(this, "UserMatriId");
         sGender = SharedPreferenceData.getInstance().getDataInSharedPreferences(this, "Gender");
         if (getIntent() != null && getIntent().hasExtra("CallFrom") && getIntent().getStringExtra("CallFrom").equalsIgnoreCase("RegVerifyOtp")) {
+            sMatriid = Constants.memberID; // the member being registered, as the verify screen sends it
             etOtp.setText("");
             layOtp.setVisibility(View.GONE);
             layEditMobile.setVisibility(View.VISIBLE);

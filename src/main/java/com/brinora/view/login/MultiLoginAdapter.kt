@@ -89,13 +89,12 @@ class MultiLoginAdapter(private var multilogindetails: LoginModel, var context: 
                     CommonUtilities.getInstance().displayToastMessage(context.resources.getString(data.error as Int), context)
                 }
             } else if (data is LoginModel) {
-                // Add login credentials in Database if not exist (Default Matri Id)
+                // Add login credentials in Database if not exist (Default Matri Id); COUNT(*) always yields one row, its value tells whether the table is empty
                 if(!loginviaotp) {
                     val helper = DatabaseConnectionHelper(context)
                     val db = helper.writableDatabase
                     val cursor = db.rawQuery("SELECT COUNT(*) FROM Login_Details", null)
-                    val icount = cursor.count
-                    if (icount == 0) {
+                    if (cursor.moveToFirst() && cursor.getInt(0) == 0 && data.ACCOUNTDETAILS != null) {
                         val insertQuery = "insert into Login_Details(Matriid,Password,Community_Id)values(?,?,?)"
                         db.execSQL(insertQuery, arrayOf<Any?>(data.MATRIID, data.ACCOUNTDETAILS.ACCOUNTDETAIL[0].PASSWORD, data.COMMUNITYID))
                     }
