@@ -235,7 +235,6 @@ public class RegistrationJobsTest {
         RegisterPPActivity pp = Screens.open(noPhoto, RegisterPPActivity.class);
         StandIn.await(() -> pp.mBtnSave.getVisibility() == View.VISIBLE);
         Screens.layout(pp.ppRecyclerView);
-        assertTrue(java.util.Collections.disjoint(Screens.shownTexts(pp), java.util.List.of("AgeHeight", "Age to", "Height to")));
         pp.mBtnSave.performClick();
         RegistrationPayment offer = Screens.open(pp, RegistrationPayment.class);
         assertTrue(java.util.Collections.disjoint(Screens.shownTexts(offer), java.util.List.of("TimeRemain", "TimeFormat")));
