@@ -70,12 +70,14 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         o.addProperty("PHONE_VERIFIED", Json.str(m, "PHONEVERIFIED"));
         o.addProperty("PHONEVERIFIED", Json.str(m, "PHONEVERIFIED"));
         o.addProperty("PHOTOSETSTATUS", Json.arr(m, "PHOTOS").size() > 0 ? "1" : "0");
-        o.addProperty("COUNTRYCODE", Json.str(m, "COUNTRYCODE"));
+        o.addProperty("COUNTRYCODE", state.option("COUNTRY", Json.str(m, "COUNTRY"))[0]); // the country's key, as the app's "98" (India)
         o.addProperty("COUNTRY", Json.str(m, "COUNTRY"));
         o.addProperty("LOGINCOUNT", Json.str(m, "LOGINCOUNT"));
         o.addProperty("TOKENID", salt);
         o.addProperty("MATCHIFYBANNER", "0");
         o.addProperty("CHATSTATUS", "1");
+        // the help callback offered on leaving the packages, until a free member has asked for one
+        o.addProperty("PAYMENTEXITPOPUP", !"1".equals(Json.str(m, "PAIDSTATUS")) && !m.has("CALLBACKREQUESTS") ? "1" : "0");
         o.addProperty("APPFORCEUPGRADE", "0");
         o.addProperty("DVMAPPUPDATE", "0");
         o.addProperty("PUSHONOFF", "1");

@@ -56,7 +56,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         c.addProperty("PHOTOPENDINGVAL", "0"); // uploads show at once: none waits for validation
         c.addProperty("PHOTO", photos.size() > 0 ? photoUrl(photos.get(0).getAsString()) : "");
         c.addProperty("PHOTOTHUMBURL", c.get("PHOTO").getAsString());
-        c.addProperty("INTERMEDIATEPAGE", "0");
+        PaymentHandlers.intermediate(c, m);
         c.addProperty("HOMESCREEN", "1");
         c.addProperty("ISDVM", "0");
         c.addProperty("INAPP", "1"); // the in-app notification list is on
@@ -70,7 +70,8 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                     .append(Json.str(o, "DATE")).append('|').append(Json.str(o, "SEARCHNAME"));
         }
         c.addProperty("SAVEDSEARCHINFO", saved.toString());
-        c.addProperty("MEMBERSHIPNAME", "1".equals(Json.str(m, "PAIDSTATUS")) ? "Paid" : "Free");
+        c.addProperty("MEMBERSHIPNAME", "1".equals(Json.str(m, "PAIDSTATUS")) ? PaymentHandlers.packageName(m) : "Free");
+        c.addProperty("VALIDDAYSLEFT", PaymentHandlers.daysLeft(m));
         int received = 0, pendingReceived = 0, sent = 0, acceptedSent = 0, acceptedReceived = 0, requests = 0;
         synchronized (s) {
             for (JsonObject comm : s.communications) {

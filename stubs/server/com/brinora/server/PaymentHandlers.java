@@ -36,6 +36,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         server.on(this::callback, 20022);
         server.on(this::cardCheck, 20087);
         server.on(this::membership, 2045);
+        server.page("paypal", this::paypal);
     }
 
     /** The package list (path 2015), or the payment page of one product (path 2016, its id in CurrencyId). */
@@ -53,7 +54,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         if (product == null) {
             return Json.error("404", "No such package");
         }
-        JsonObject o = page(product, null);
+        JsonObject o = page(product, null, r.get("MatriId"));
         o.add("PAYMENTBANNERRESULT", banner(catalogue, r.member()));
         return o;
     }
@@ -73,8 +74,8 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
     }
 
     /**
-     * The offer on the packages, and for a free member the welcome promotion with the benefits of
-     * the recommended package.
+     * The offer on the packages, and for a free member the promotions of the recommended package:
+     * the welcome promotion on the first login, the package promotion by the rule of intermediate().
      */
     private static JsonObject banner(JsonObject catalogue, JsonObject member) {
         JsonObject result = Json.ok();
@@ -82,8 +83,9 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         banner.add("OFFERDESCRIPTION", catalogue.get("OFFERDESCRIPTION"));
         banner.add("DAILYOFFER", catalogue.get("DAILYOFFER"));
         boolean free = member != null && !"1".equals(Json.str(member, "PAIDSTATUS"));
-        banner.addProperty("APPINTERWELCOMEPROMO", free ? "1" : "0");
-        banner.addProperty("APPINTERPROMOPAGE", "0");
+        int logins = member == null ? 0 : AccountHandlers.parse(Json.str(member, "LOGINCOUNT"));
+        banner.addProperty("APPINTERWELCOMEPROMO", free && logins == 1 ? "1" : "0");
+        banner.addProperty("APPINTERPROMOPAGE", free && logins % 6 == 2 ? "1" : "0");
         JsonArray benefits = Json.arr(banner, "APPINTEROFFERBENEFITS");
         for (JsonElement e : catalogue.getAsJsonArray("PACKAGES")) {
             if (free && "1".equals(Json.str(e.getAsJsonObject(), "RECOMMENDTAG"))) {
@@ -93,9 +95,89 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
                 banner.addProperty("REGISTEROFFERTITLE", Json.str(catalogue, "OFFERDESCRIPTION"));
                 banner.addProperty("REGISTEROFFERSUBTITLE", Json.str(e.getAsJsonObject(), "NAME") + " membership");
                 banner.add("REGISTEROFFERBENEFITS", benefits);
+                banner.addProperty("APPINTEROFFERTITLE", Json.str(catalogue, "OFFERDESCRIPTION"));
+                banner.addProperty("APPINTEROFFERSUBTITLE", Json.str(e.getAsJsonObject(), "NAME") + " membership");
+                banner.addProperty("APPINTEROFFERDESCRIPTION", Json.str(e.getAsJsonObject(), "PACKAGEBENEFITS").replace("~", "<br>"));
             }
         }
         return result;
+    }
+
+    /** The profile-completion pages of the login intermediate, in order: the page and what the member lacks for it. */
+    private static final String[][] COMPLETION = {{"5", "PHOTOS"}, {"10", "HOROSCOPE"}, {"13", "FATHEROCCUPATION"}, {"14", "MOTHEROCCUPATION"},
+            {"15", "ABOUTFAMILY"}, {"16", "EDUCATIONDETAIL"}, {"17", "OCCUPATIONDETAIL"}, {"18", "ABOUTPARTNER"}, {"21", "TRUST", "IDENTITY"}};
+
+    /**
+     * The page a login opens after the home screen (COOKIEINFO.INTERMEDIATEPAGE), by the member's
+     * login count n and state: a free member's even logins take the payment pages by turns (n % 6 = 2
+     * the package promotion of the banner, 4 the payment promotion 7, 0 the upgrade page: 9 naming
+     * the package of the member's last unpaid order, 19 with none); any other login but a free
+     * member's first (the welcome promotion) offers the page of the first thing the profile lacks.
+     */
+    static void intermediate(JsonObject cookie, JsonObject m) {
+        JsonObject catalogue = load();
+        int logins = AccountHandlers.parse(Json.str(m, "LOGINCOUNT"));
+        boolean free = !"1".equals(Json.str(m, "PAIDSTATUS"));
+        String page = "0";
+        if (free && logins > 0 && logins % 2 == 0) {
+            JsonObject unpaid = null;
+            for (JsonElement e : m.has("ORDERS") ? m.getAsJsonArray("ORDERS") : new JsonArray()) {
+                for (JsonElement p : catalogue.getAsJsonArray("PACKAGES")) {
+                    if (Json.str(p.getAsJsonObject(), "PRODUCT_ID").equals(Json.str(e.getAsJsonObject(), "PRODUCTID"))
+                            && !"PAID".equals(Json.str(e.getAsJsonObject(), "STATUS"))) {
+                        unpaid = p.getAsJsonObject();
+                    }
+                }
+            }
+            page = logins % 6 == 4 ? "7" : logins % 6 == 2 ? "0" : unpaid != null ? "9" : "19";
+            JsonObject promo = Json.obj(cookie, "INTERMEDIATEDATA");
+            promo.addProperty("TITLE", Json.str(catalogue, "OFFERDESCRIPTION"));
+            promo.addProperty("BUTTONNAME", "Upgrade now");
+            promo.addProperty("PAYMENTREDIRECTION", "0");
+            if (unpaid != null) {
+                JsonObject pack = Json.obj(cookie, "PAYMENTINTERMEDIATE");
+                pack.addProperty("ABANDONMENT", "1");
+                pack.addProperty("PRODUCTID", Json.str(unpaid, "PRODUCT_ID"));
+                pack.addProperty("PACKAGENAME", Json.str(unpaid, "NAME"));
+                pack.addProperty("PACKAGEMONTH", Json.str(unpaid, "VALIDMONTHS"));
+            }
+        } else if (!free || logins != 1) {
+            for (String[] part : COMPLETION) {
+                JsonElement has = part.length > 2 ? (m.has(part[1]) && m.get(part[1]).isJsonObject() ? m.getAsJsonObject(part[1]).get(part[2]) : null) : m.get(part[1]);
+                String value = has == null || has.isJsonNull() ? "" : has.isJsonPrimitive() ? has.getAsString() : has.toString();
+                if (value.isEmpty() || "[]".equals(value) || "{}".equals(value)) {
+                    page = part[0];
+                    break;
+                }
+            }
+        }
+        cookie.addProperty("INTERMEDIATEPAGE", page);
+    }
+
+    /** The package a paid member holds, by name ("Paid" when the catalogue has none of its PRODUCTID). */
+    static String packageName(JsonObject m) {
+        for (JsonElement e : load().getAsJsonArray("PACKAGES")) {
+            if (Json.str(e.getAsJsonObject(), "PRODUCT_ID").equals(Json.str(m, "PRODUCTID"))) {
+                return Json.str(e.getAsJsonObject(), "NAME");
+            }
+        }
+        return "Paid";
+    }
+
+    /** The days a paid membership has left till EXPIRESON; "" for a free member or a membership without that date. */
+    static String daysLeft(JsonObject m) {
+        return "1".equals(Json.str(m, "PAIDSTATUS")) && Json.str(m, "EXPIRESON").matches("\\d{4}-\\d{2}-\\d{2}.*") ? String.valueOf(Math.max(0,
+                java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(Json.str(m, "EXPIRESON").substring(0, 10))))) : "";
+    }
+
+    /** The add-on a horoscope's astro match is bought as (ASTROPACK): the catalogue's add-on sold by count. */
+    static String astroPack() {
+        for (Map.Entry<String, JsonElement> e : Json.obj(load(), "ADDONS").entrySet()) {
+            if ("2".equals(Json.str(e.getValue().getAsJsonObject(), "ADDONREFID"))) {
+                return e.getKey();
+            }
+        }
+        return "";
     }
 
     /** The product id of the package the catalogue recommends. */
@@ -133,7 +215,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
      * The payment page of a product: the product, its add-ons (those offered with a package, or the
      * add-on itself, or the add-ons chosen when addonPacks is given) and the payment options.
      */
-    private JsonObject page(JsonObject product, String addonPacks) {
+    private JsonObject page(JsonObject product, String addonPacks, String matriId) {
         JsonObject o = Json.ok();
         o.addProperty("ERRORDESC", "Success");
         boolean isAddon = Json.obj(catalogue, "ADDONS").has(Json.str(product, "PRODUCT_ID"));
@@ -153,7 +235,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         selected.add("SELECTEDPACKAGEDESC", product);
         selected.add("ADDONSELECTPACKAGE", addons);
         options.add("PAYMENTOPTIONS", catalogue.get("PAYMENTOPTIONS"));
-        options.addProperty("PAYPAL_WEBURL", UrlGenerator.getRetrofitBaseUrl(0) + "pages/paypal?ProductId=" + Json.str(product, "PRODUCT_ID"));
+        options.addProperty("PAYPAL_WEBURL", UrlGenerator.getRetrofitBaseUrl(0) + "paypal?MatriId=" + matriId + "&ProductId=" + Json.str(product, "PRODUCT_ID"));
         o.addProperty("ADDONSTATUS", isAddon || addons.size() == 0 ? "0" : "1");
         o.addProperty("CURRENCY", Json.str(catalogue, "CURRENCY"));
         o.addProperty("PAYMENTASSISTANCE", Json.str(catalogue, "PAYMENTASSISTANCE"));
@@ -177,13 +259,15 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
             return Json.error("404", m == null ? "No such profile" : "No such package");
         }
         String addonPacks = r.get("AddonPacks");
-        JsonObject page = page(product, addonPacks);
+        JsonObject page = page(product, addonPacks, Json.str(m, "MATRIID"));
+        // a higher pack bought over the held one costs the difference, as the membership details show it
+        JsonObject held = "1".equals(r.get("HigherPack")) ? product(Json.str(m, "PRODUCTID")) : null;
         JsonObject order = new JsonObject();
         order.addProperty("ORDERID", "ORD" + r.state.nextId());
         order.addProperty("PRODUCTID", Json.str(product, "PRODUCT_ID"));
         order.addProperty("ADDONPACKS", addonPacks);
         order.addProperty("PAYMENTOPTION", r.get("PaymentOption"));
-        order.addProperty("AMOUNT", Json.str(page, "TOTALAMOUNTPAID"));
+        order.addProperty("AMOUNT", String.valueOf(Integer.parseInt(Json.str(page, "TOTALAMOUNTPAID")) - (held != null ? rate(held) : 0)));
         order.addProperty("STATUS", "UNPAID");
         order.addProperty("DATE", State.now());
         synchronized (r.state) {
@@ -250,7 +334,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         if (product == null) {
             return Json.error("402", BillingHandlers.UNPAID);
         }
-        JsonObject page = page(product, order != null ? Json.str(order, "ADDONPACKS") : r.get("AddonPacks"));
+        JsonObject page = page(product, order != null ? Json.str(order, "ADDONPACKS") : r.get("AddonPacks"), Json.str(m, "MATRIID"));
         JsonObject o = Json.ok();
         o.addProperty("ERRORDESC", "Success");
         JsonObject response = Json.obj(o, "PAYMENTRESPONSE");
@@ -274,7 +358,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         visit.addProperty("REQUESTID", r.state.nextId());
         visit.addProperty("PRODUCTID", Json.str(product, "PRODUCT_ID"));
         visit.addProperty("ADDONPACKS", r.get("AddonPacks"));
-        visit.addProperty("AMOUNT", Json.str(page(product, r.get("AddonPacks")), "TOTALAMOUNTPAID"));
+        visit.addProperty("AMOUNT", Json.str(page(product, r.get("AddonPacks"), Json.str(m, "MATRIID")), "TOTALAMOUNTPAID"));
         visit.addProperty("STATUS", "VISIT REQUESTED");
         visit.addProperty("DATE", State.now());
         synchronized (r.state) {
@@ -284,6 +368,25 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         o.addProperty("DISPLAYEPRMESSAGE", "Your request " + Json.str(visit, "REQUESTID") + " for " + Json.str(product, "NAME") + " ("
                 + Json.str(catalogue, "CURRENCY") + " " + Json.str(visit, "AMOUNT") + ") is registered. Our executive will call you to fix a visit.");
         return o;
+    }
+
+    /**
+     * The PayPal page of a product (GET paypal?MatriId&ProductId, the add-ons in specialOfferAddon or
+     * splchckoutaddon): like every gateway it takes no payment, so the order is kept as failed and
+     * the page shows the refusal.
+     */
+    private Object paypal(Request r) {
+        r.fields.put("AddonPacks", r.get("specialOfferAddon").isEmpty() ? r.get("splchckoutaddon") : r.get("specialOfferAddon"));
+        r.fields.put("PaymentOption", "10");
+        Object started = order(r);
+        if (!"200".equals(Json.str((JsonObject) started, "RESPONSECODE"))) {
+            return SettingsHandlers.html("PayPal", "<p>" + Json.str((JsonObject) started, "ERRORDESC") + "</p>");
+        }
+        String id = Json.str(((JsonObject) started).getAsJsonObject("PAYMENTREDIRECT").getAsJsonObject("PACKAGERATEDESC"), "ORDERID");
+        r.fields.put("OrderId", id);
+        gateway(r);
+        return SettingsHandlers.html("PayPal", "<p>Payment failed: PayPal payments are not available, order " + id + " was not paid. "
+                + BillingHandlers.UNPAID + "</p><button onclick=\"onWebPaymentClick.onResponse('Close')\">Close</button>");
     }
 
     /** "Get help" on leaving the packages: a callback from the payment team is requested. */
@@ -330,9 +433,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         details.addProperty("MEMBERSHIPTYPE", pack != null ? Json.str(pack, "NAME") : paid ? "Paid" : "Free");
         details.addProperty("LASTRENEWED", Json.str(m, "PAIDON"));
         details.addProperty("MEMBERSHIPEXPIREON", Json.str(m, "EXPIRESON"));
-        long days = paid && Json.str(m, "EXPIRESON").matches("\\d{4}-\\d{2}-\\d{2}.*") ? Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(
-                java.time.LocalDate.now(), java.time.LocalDate.parse(Json.str(m, "EXPIRESON").substring(0, 10)))) : 0;
-        details.addProperty("REMAININGVALIDITYPERIOD", paid ? days + " days" : "");
+        details.addProperty("REMAININGVALIDITYPERIOD", paid ? (daysLeft(m).isEmpty() ? "0" : daysLeft(m)) + " days" : "");
         details.addProperty("AUTORENEW", paid && "1".equals(Json.str(m, "AUTORENEW")) ? 1 : 0);
         details.addProperty("AUTORENEWFLAG", paid ? 1 : 0);
         details.addProperty("ARGAINTITLE", "Stay connected");

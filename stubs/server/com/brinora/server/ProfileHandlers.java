@@ -52,6 +52,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
             }
             o.addProperty("HOROSCOPEURL", "data:text/html," + URLEncoder.encode(page.append("</body></html>").toString(), StandardCharsets.UTF_8).replace("+", "%20"));
         }
+        o.addProperty("ASTROPACK", PaymentHandlers.astroPack());
         return o;
     }
 

@@ -1255,6 +1255,10 @@ public class CommonUtilities {
             if (model.QRLIMIT != null && !model.QRLIMIT.trim().isEmpty()) {
                 Constants.QR_LIMIT = model.QRLIMIT.trim();
             }
+            if (model.PAYMENTEXITPOPUP != null) {
+                Constants.PAYMENTCALLBACK = model.PAYMENTEXITPOPUP;
+                SharedPreferenceData.getInstance().updateDataInSharedPreferences(context, "ExitPopupClicked", "0");
+            }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }

@@ -1,11 +1,13 @@
 package com.brinora.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -20,11 +22,13 @@ import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.FailureActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.IntermediatePaymentPromo;
 import com.brinora.ui.activities.JuspayGateway;
 import com.brinora.ui.activities.PaymentOffersActivityNew;
 import com.brinora.ui.activities.PaymentPromotionActivity;
 import com.brinora.ui.activities.Splash;
 import com.brinora.utils.Constants;
+import com.brinora.view.intermediate.IntermediateActivity;
 import com.brinora.view.payment.MemberShipInfo;
 import com.brinora.view.payment.MembershipAutoRenew;
 import com.brinora.view.payment.Payment_Cards_new;
@@ -42,7 +46,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The membership details the server holds (from the menu), auto-renewal turned on and off, an add-on
- * bought from the details (the gateway takes no payment), and the welcome promotion after a login.
+ * bought from the details (the gateway takes no payment), the upgrade to a higher pack, and the pages a
+ * login opens by the member's login count and state (the promotions of a free member, a profile-completion page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
@@ -54,6 +59,8 @@ public class MembershipTest {
         server = StandIn.start();
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         Constants.ADDON_SEPERATE = false;
+        Constants.isMatchifyBannerEnable = false;
+        Constants.isFromRegistration = false;
         HomeScreenActivity.profileInfo = null; // an earlier class may have left its member's profile loaded
     }
 
@@ -79,6 +86,7 @@ public class MembershipTest {
         StandIn.await(() -> HomeScreenActivity.profileInfo != null);
         home.navigationTab.setSelectedItemId(4);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Membership: Diamond", ((TextView) home.findViewById(R.id.tvMembershipDetail)).getText().toString());
         home.findViewById(R.id.tvMembershipDetail).performClick();
         MemberShipInfo info = Robolectric.buildActivity(MemberShipInfo.class, UpgradeTest.started(home, MemberShipInfo.class)).setup().get();
         StandIn.await(() -> info.findViewById(R.id.layMemberDetailContent).getVisibility() == View.VISIBLE);
@@ -145,21 +153,74 @@ public class MembershipTest {
     }
 
     @Test
-    public void welcomePromotionAfterLoginListsTheOfferAndLeadsToThePackages() {
-        // as the app's start and a (first) login leave them
-        Context app = RuntimeEnvironment.getApplication();
-        Splash.sp = app.getSharedPreferences(Constants.MY_PREFS_NAME, 0);
-        Splash.sp.edit().putInt("BRN100001LoginCount", 1).commit();
-        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(app, new String[]{Constants.PHONE_VERIFIED, "SesPaid_Status"}, new String[]{"1", "0"});
-        Constants.SESSPAIDSTATUS = "0";
-        Constants.isMatchifyBannerEnable = false;
-        Constants.isFromRegistration = false;
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        StandIn.await(() -> HomeScreenActivity.profileInfo != null);
+    public void upgradeToTheHigherPackOrdersTheDifference() {
+        JsonObject member = server.state.member("BRN100001");
+        member.addProperty("PAIDSTATUS", "1");
+        member.addProperty("PRODUCTID", "101");
+        MemberShipInfo info = Robolectric.buildActivity(MemberShipInfo.class).setup().get();
+        StandIn.await(() -> info.findViewById(R.id.btnUpgradeHigher).getVisibility() == View.VISIBLE);
+        info.findViewById(R.id.btnUpgradeHigher).performClick();
+        Payment_Cards_new cards = Robolectric.buildActivity(Payment_Cards_new.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        LinearLayout rows = cards.findViewById(R.id.layPaymentDetails);
+        StandIn.await(() -> rows.getChildCount() == 11);
+        assertEquals("Rs. 2,950", ((TextView) cards.findViewById(R.id.tvAddonTotalRate)).getText().toString());
+        rows.findViewWithTag("11").performClick();
+        StandIn.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(cards).getNextStartedActivity().getStringExtra("params").contains("Amount=2950"));
+        JsonObject order = member.getAsJsonArray("ORDERS").get(0).getAsJsonObject();
+        assertEquals("102", Json.str(order, "PRODUCTID"));
+        assertEquals("2950", Json.str(order, "AMOUNT"));
+    }
+
+    /** The member's n-th login (the server counts them) from the app's start, to the home screen. */
+    private HomeScreenActivity login(int n) {
+        server.state.member("BRN100001").addProperty("LOGINCOUNT", String.valueOf(n - 1));
+        return UpgradeTest.start(server, "BRN100001");
+    }
+
+    @Test
+    public void welcomePromotionOfTheFirstLoginListsTheOfferAndLeadsToThePackages() {
+        HomeScreenActivity home = login(1);
         PaymentPromotionActivity promotion = Robolectric.buildActivity(PaymentPromotionActivity.class, UpgradeTest.started(home, PaymentPromotionActivity.class)).setup().get();
         LinearLayout benefits = promotion.findViewById(R.id.offerbenifits);
         assertEquals("2. View 50 contact numbers", ((TextView) benefits.getChildAt(1)).getText().toString());
         promotion.findViewById(R.id.start).performClick();
         assertEquals(PaymentOffersActivityNew.class.getName(), shadowOf(promotion).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void paymentPromotionOfAFreeMembersFourthLoginLeadsToThePackages() {
+        HomeScreenActivity home = login(4);
+        IntermediatePaymentPromo promo = Robolectric.buildActivity(IntermediatePaymentPromo.class, UpgradeTest.started(home, IntermediatePaymentPromo.class)).setup().get();
+        assertEquals("Save up to 10% on Classic memberships", promo.tvExpiryDays.getText().toString());
+        assertEquals("Upgrade now", promo.btnActivate.getText().toString());
+        promo.btnActivate.performClick();
+        assertEquals(PaymentOffersActivityNew.class.getName(), shadowOf(promo).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void upgradePageOfASixthLoginOffersThePackageLeftUnpaid() {
+        JsonObject unpaid = new JsonObject(); // an order the gateway refused earlier
+        unpaid.addProperty("PRODUCTID", "102");
+        unpaid.addProperty("STATUS", "FAILED");
+        Json.arr(server.state.member("BRN100001"), "ORDERS").add(unpaid);
+        HomeScreenActivity home = login(6);
+        IntermediateActivity page = Robolectric.buildActivity(IntermediateActivity.class, UpgradeTest.started(home, IntermediateActivity.class)).setup().get();
+        assertEquals(page.getString(R.string.inter_upgrade, "Diamond (6 months)"), page.getMHomeModel().getInterDesc().get());
+        page.findViewById(R.id.inter_cta).performClick();
+        Intent offers = shadowOf(page).getNextStartedActivity();
+        assertEquals(PaymentOffersActivityNew.class.getName(), offers.getComponent().getClassName());
+        assertEquals("102", offers.getStringExtra("paymentproductid"));
+    }
+
+    @Test
+    public void completionPageOfALoginAsksForWhatTheProfileLacks() {
+        JsonObject member = server.state.member("BRN100001");
+        Json.arr(member, "PHOTOS").add("BRN100001-1.jpg");
+        Json.obj(member, "HOROSCOPE").addProperty("BIRTHDATE", "1993-04-12");
+        HomeScreenActivity home = login(3);
+        IntermediateActivity page = Robolectric.buildActivity(IntermediateActivity.class, UpgradeTest.started(home, IntermediateActivity.class)).setup().get();
+        assertEquals("pifather", page.getPagefor());
+        assertEquals(page.getString(R.string.inter_pifather), page.getMHomeModel().getInterDesc().get());
     }
 }

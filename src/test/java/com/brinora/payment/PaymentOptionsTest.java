@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -19,10 +20,13 @@ import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.FailureActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.JuspayGateway;
 import com.brinora.ui.activities.PaymentActivity;
 import com.brinora.ui.activities.PaymentOffersActivityNew;
 import com.brinora.ui.activities.PaypalActivity;
+import com.brinora.ui.activities.Splash;
+import com.brinora.ui.fragments.Common_RightMenu_Fragment1;
 import com.brinora.ui.fragments.EEFCFragment;
 import com.brinora.ui.fragments.PaymentBranchNEFT;
 import com.brinora.utils.Constants;
@@ -37,6 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * The payment options of the payment page besides cards and UPI: net banking, Paytm and PayPal take
@@ -59,6 +67,7 @@ public class PaymentOptionsTest {
     @After
     public void tearDown() {
         server.stop();
+        Splash.sp = null;
     }
 
     /** The packages screen, Gold chosen, Upgrade now: the payment page with its options. */
@@ -101,15 +110,25 @@ public class PaymentOptionsTest {
 
     @Test
     public void netBankingAsksForABankThenTheGatewayAnswersUnpaid() {
+        // the login at the app's start keeps the member's country as the server answers it
+        UpgradeTest.started(Robolectric.buildActivity(Splash.class).setup().get(), HomeScreenActivity.class);
         Payment_Cards_new cards = paymentPage();
         Fragment netbanking = option(cards, "3");
         netbanking.getView().findViewById(R.id.pay).performClick();
         assertEquals("Select Bank", String.valueOf(((TextInputLayout) netbanking.getView().findViewById(R.id.select_bank_layout)).getError()));
         assertNull(shadowOf(cards).getNextStartedActivity());
 
-        netbanking.getView().findViewById(R.id.bank_sbi).performClick();
+        // the bank list the member's country gets (the app's own India key): picked from the list
+        netbanking.getView().findViewById(R.id.select_bank_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView banks = ((Common_RightMenu_Fragment1) cards.getSupportFragmentManager().findFragmentById(R.id.right_sliding_forbank_frameLayout)).reg_listView;
+        assertEquals(5, banks.getAdapter().getCount());
+        banks.performItemClick(null, 3, 3);
+        assertEquals("Kotak Mahindra Bank", ((TextView) netbanking.getView().findViewById(R.id.select_bank_button)).getText().toString());
+        netbanking.getView().findViewById(R.id.pay).performClick();
         Intent toGateway = shadowOf(cards).getNextStartedActivity();
         assertEquals(JuspayGateway.class.getName(), toGateway.getComponent().getClassName());
+        assertTrue(toGateway.getStringExtra("params").contains("BankCode=KOTAK"));
         JuspayGateway gateway = Robolectric.buildActivity(JuspayGateway.class, toGateway).setup().get();
         StandIn.await(() -> shadowOf(gateway).peekNextStartedActivity() != null);
         assertEquals(FailureActivity.class.getName(), shadowOf(gateway).getNextStartedActivity().getComponent().getClassName());
@@ -129,13 +148,22 @@ public class PaymentOptionsTest {
     }
 
     @Test
-    public void payPalOpensThePackagesPayPalPage() {
+    public void payPalPageKeepsTheOrderFailedAndShowsTheRefusal() throws Exception {
         Payment_Cards_new cards = paymentPage();
         ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag("10").performClick();
         Intent toPaypal = shadowOf(cards).getNextStartedActivity();
         assertEquals(PaypalActivity.class.getName(), toPaypal.getComponent().getClassName());
         PaypalActivity paypal = Robolectric.buildActivity(PaypalActivity.class, toPaypal).setup().get();
-        assertTrue(shadowOf(paypal.mWebview).getLastLoadedUrl().endsWith("ProductId=101&specialOfferAddon=201,202"));
+        String page = shadowOf(paypal.mWebview).getLastLoadedUrl();
+        assertTrue(page.endsWith("ProductId=101&specialOfferAddon=201,202"));
+        // the page the web view loads
+        HttpURLConnection get = (HttpURLConnection) new URL(page).openConnection();
+        assertEquals(200, get.getResponseCode());
+        String shown = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(shown.contains("order " + Json.str(order(), "ORDERID") + " was not paid"));
+        assertEquals("10", Json.str(order(), "PAYMENTOPTION"));
+        assertEquals("201,202", Json.str(order(), "ADDONPACKS"));
+        assertEquals("FAILED", Json.str(order(), "STATUS"));
     }
 
     @Test

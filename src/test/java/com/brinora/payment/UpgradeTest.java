@@ -14,6 +14,8 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -27,11 +29,14 @@ import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.AstroMatchDesc;
 import com.brinora.ui.activities.FailureActivity;
+import com.brinora.ui.activities.HoroscopeActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.JuspayGateway;
 import com.brinora.ui.activities.PaymentOffersActivityNew;
 import com.brinora.ui.activities.Splash;
+import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.webview.WebViewActivity;
 import com.brinora.utils.Constants;
 import com.brinora.view.payment.Payment_Cards_new;
@@ -45,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +77,8 @@ public class UpgradeTest {
     public void tearDown() {
         server.stop();
         Splash.sp = null;
+        Constants.SESSPAIDSTATUS = "";
+        Constants.PAYMENTCALLBACK = "";
     }
 
     /** The next screen the activity started of the given class, skipping others it started first. */
@@ -203,17 +211,61 @@ public class UpgradeTest {
         assertTrue(web.isFinishing());
         shadowOf(cards).receiveResult(checkout.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
         assertTrue(((TextView) cards.findViewById(R.id.plan_fail)).getText().toString().contains(Json.str(order(), "ORDERID") + " was not paid"));
+        assertEquals("18", Json.str(order(), "PAYMENTOPTION"));
+    }
+
+    /** The app's start with the member saved: Splash logs in and opens the home screen with the login answer. */
+    static HomeScreenActivity start(StandInServer server, String matriId) {
+        StandIn.login(server, RuntimeEnvironment.getApplication(), matriId);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        return Robolectric.buildActivity(HomeScreenActivity.class, started(splash, HomeScreenActivity.class)).setup().get();
     }
 
     @Test
     public void getHelpOnLeavingThePackagesAsksForACallback() {
-        Constants.PAYMENTCALLBACK = "1";
-        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"ExitPopupClicked"}, new String[]{"0"});
-        PaymentOffersActivityNew offers = Robolectric.buildActivity(PaymentOffersActivityNew.class).setup().get();
+        Constants.PAYMENTCALLBACK = "";
+        HomeScreenActivity home = start(server, "BRN100001"); // the login answer offers the help callback
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null);
+        home.navigationTab.setSelectedItemId(3);
+        PaymentOffersActivityNew offers = Robolectric.buildActivity(PaymentOffersActivityNew.class, started(home, PaymentOffersActivityNew.class)).setup().get();
         offers.onBackPressed();
         offers.dialog.findViewById(R.id.btnPayGetHelp).performClick();
         StandIn.await(offers::isFinishing);
         assertEquals(1, server.state.member("BRN100001").getAsJsonArray("CALLBACKREQUESTS").size());
+    }
+
+    @Test
+    public void astroMatchBoughtFromAHoroscopeReachesEveryPaymentOption() {
+        // a paid member without the astro match add-on, as only test code can make one
+        server.state.member("BRN100001").addProperty("PAIDSTATUS", "1");
+        Constants.SESSPAIDSTATUS = "1";
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"SesPaid_Status"}, new String[]{"1"});
+        Json.obj(server.state.member("BRN200001"), "HOROSCOPE").addProperty("BIRTHDATE", "1995-06-05");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), ViewProfileActivity.class)
+                .putExtra("matriId", "BRN200001").putExtra("UserName", "").putExtra("from", "deeplinking");
+        ViewProfileActivity vp = Robolectric.buildActivity(ViewProfileActivity.class, link).setup().get();
+        StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Basic Details")); // the profile's answer is shown
+        ViewProfileActivity.viewPager.findViewById(R.id.horoscope).performClick();
+        HoroscopeActivity horoscope = Robolectric.buildActivity(HoroscopeActivity.class, started(vp, HoroscopeActivity.class)).setup().get();
+        horoscope.onOptionsItemSelected(new RoboMenuItem(android.R.id.text1));
+        AstroMatchDesc desc = Robolectric.buildActivity(AstroMatchDesc.class, started(horoscope, AstroMatchDesc.class)).setup().get();
+        desc.findViewById(R.id.btnBuyAstromatch).performClick();
+        Payment_Cards_new cards = Robolectric.buildActivity(Payment_Cards_new.class, started(desc, Payment_Cards_new.class)).setup().get();
+        LinearLayout rows = cards.findViewById(R.id.layPaymentDetails);
+        StandIn.await(() -> rows.getChildCount() == 11);
+        assertEquals("Rs. 300", ((TextView) cards.findViewById(R.id.tvAddonTotalRate)).getText().toString());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

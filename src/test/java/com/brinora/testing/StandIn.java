@@ -66,7 +66,7 @@ public final class StandIn {
         Constants.USER_GENDER = Json.str(m, "GENDER");
         SharedPreferenceData.getInstance().SaveDataInSharedPreferences(context,
                 new String[]{"UserMatriId", "UserPassword", "Gender", "Community_Id", "Country_Code"},
-                new String[]{Constants.MATRIID, Json.str(m, "PASSWORD"), Constants.USER_GENDER, Constants.COMMUNITYID, Json.str(m, "COUNTRYCODE")});
+                new String[]{Constants.MATRIID, Json.str(m, "PASSWORD"), Constants.USER_GENDER, Constants.COMMUNITYID, server.state.option("COUNTRY", Json.str(m, "COUNTRY"))[0]});
         return m;
     }
 

@@ -7,7 +7,8 @@
  * PaymentActivity launch, and 20121 brings UPI order data that startPayment passes to
  * WebViewActivity. Shared state lives in fields: payment_plan_map comes from the intent,
  * addonPacks and totalammount are filled while the page is built, and optionSelected, fragId and
- * ivArrow are set just before each 2018 request and read when its response arrives.
+ * ivArrow are set just before each 2018 request and read when its response arrives (optionSelected
+ * also before the UPI order).
  */
 package com.brinora.view.payment
 
@@ -441,14 +442,14 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                     }
 
                     // Values from the intent take precedence; server values only fill keys the
-                    // intent left out.
+                    // intent left out (the offer rate also when left blank, as the add-on screens send it).
                     if (!payment_plan_map.containsKey("NAME") && package_data.has("NAME"))
                         payment_plan_map.put("NAME", package_data.getString("NAME"))
                     if (!payment_plan_map.containsKey("VALIDMONTHS") && package_data.has("VALIDMONTHS"))
                         payment_plan_map.put("VALIDMONTHS", package_data.getString("VALIDMONTHS"))
                     if (!payment_plan_map.containsKey("RATE") && package_data.has("RATE"))
                         payment_plan_map.put("RATE", package_data.getString("RATE"))
-                    if (!payment_plan_map.containsKey("OFFERRATE") && package_data.has("OFFERRATE"))
+                    if (payment_plan_map.get("OFFERRATE").isNullOrEmpty() && package_data.has("OFFERRATE"))
                         payment_plan_map.put("OFFERRATE", package_data.getString("OFFERRATE"))
                     if (!payment_plan_map.containsKey("OFFERAVAILABLE") && package_data.has("OFFERAVAILABLE"))
                         payment_plan_map.put("OFFERAVAILABLE", package_data.getString("OFFERAVAILABLE"))
@@ -542,6 +543,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                                         // The tag compared here is the option key. The PayPal test
                                         // below instead compares the option's PAYMENTOPTION value.
                                         if (tag_string.contentEquals("18")) {
+                                            optionSelected = tag_string
                                             getOrderIdForRazerAPI()
 
                                         } else if (optionsArray.getString("PAYMENTOPTION").toInt() == 10) {
