@@ -4,7 +4,8 @@
  * setting brinora.server.payments names). Orders, door-step visit requests and help callbacks are
  * recorded on the member (ORDERS, DOORSTEPREQUESTS, CALLBACKREQUESTS). The server stands in for a
  * billing service too, and it takes no payment: every gateway answers that the payment failed, the
- * order stays unpaid and so does the member.
+ * order stays unpaid and so does the member (PayPal's page too). It also decides, by the member's
+ * login count and state, which promotion or profile-completion page a login opens.
  */
 package com.brinora.server;
 
