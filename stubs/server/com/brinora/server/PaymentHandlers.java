@@ -1,11 +1,14 @@
 /*
- * Part of the stand-in for the app's backend server: the payment area. Packages, add-ons, payment
- * options and bank accounts come from the catalogue stubs/server/payments.json (or the file the
- * setting brinora.server.payments names). Orders, door-step visit requests and help callbacks are
- * recorded on the member (ORDERS, DOORSTEPREQUESTS, CALLBACKREQUESTS). The server stands in for a
- * billing service too, and it takes no payment: every gateway answers that the payment failed, the
- * order stays unpaid and so does the member (PayPal's page too). It also decides, by the member's
- * login count and state, which promotion or profile-completion page a login opens.
+ * Part of the stand-in for the app's backend server: the payment area (packages and a product's
+ * payment page 2015 / 2016, the payment-screen track 20119, orders 2018 / 20121, gateways 2020 /
+ * 2022 / 2024, door-step payment 2021, help callbacks 20022, card checks 20087, membership details
+ * 2045). Packages, add-ons, payment options and bank accounts come from the catalogue
+ * stubs/server/payments.json (or the file the setting brinora.server.payments names). Orders,
+ * door-step visit requests and help callbacks are recorded on the member (ORDERS, DOORSTEPREQUESTS,
+ * CALLBACKREQUESTS). The server stands in for a billing service too, and it takes no payment: every
+ * gateway answers that the payment failed, the order stays unpaid and so does the member (PayPal's
+ * page, paypal?MatriId&ProductId, too). It also decides, by the member's login count and state,
+ * which promotion or profile-completion page a login opens.
  */
 package com.brinora.server;
 
@@ -24,12 +27,13 @@ import java.util.Map;
 public class PaymentHandlers implements StandInServer.HandlerSet {
 
     public static final String CATALOGUE_PROPERTY = "brinora.server.payments";
+    static final String UNPAID = "Payments are not available: this server is a stand-in and takes no payment";
     private JsonObject catalogue;
 
     @Override
     public void register(StandInServer server) {
         catalogue = load();
-        server.on(this::packages, 2015);
+        server.on(this::packages, 2015, 2016);
         server.on(r -> Json.ok(), 20119);
         server.on(this::order, 2018, 20121);
         server.on(this::gateway, 2020, 2022, 2024);
@@ -319,7 +323,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
             return Json.error("404", "No such profile");
         }
         String reason = r.code == 2024 && !r.get("Reason").isEmpty() ? r.get("Reason")
-                : "Payment declined: " + BillingHandlers.UNPAID;
+                : "Payment declined: " + UNPAID;
         JsonObject order = null;
         synchronized (r.state) {
             for (JsonElement e : Json.arr(m, "ORDERS")) {
@@ -333,7 +337,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         State.log("payment " + r.get("OrderId") + " failed: " + reason);
         JsonObject product = product(order != null ? Json.str(order, "PRODUCTID") : r.get("ProductId"));
         if (product == null) {
-            return Json.error("402", BillingHandlers.UNPAID);
+            return Json.error("402", UNPAID);
         }
         JsonObject page = page(product, order != null ? Json.str(order, "ADDONPACKS") : r.get("AddonPacks"), Json.str(m, "MATRIID"));
         JsonObject o = Json.ok();
@@ -387,7 +391,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         r.fields.put("OrderId", id);
         gateway(r);
         return SettingsHandlers.html("PayPal", "<p>Payment failed: PayPal payments are not available, order " + id + " was not paid. "
-                + BillingHandlers.UNPAID + "</p><button onclick=\"onWebPaymentClick.onResponse('Close')\">Close</button>");
+                + UNPAID + "</p><button onclick=\"onWebPaymentClick.onResponse('Close')\">Close</button>");
     }
 
     /** "Get help" on leaving the packages: a callback from the payment team is requested. */
