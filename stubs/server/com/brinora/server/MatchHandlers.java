@@ -66,7 +66,6 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         }
         c.addProperty("SAVEDSEARCHINFO", saved.toString());
         c.addProperty("MEMBERSHIPNAME", "1".equals(Json.str(m, "PAIDSTATUS")) ? PaymentHandlers.packageName(m) : "Free");
-        c.addProperty("VALIDDAYSLEFT", PaymentHandlers.daysLeft(m));
         int received = 0, pendingReceived = 0, sent = 0, acceptedSent = 0, acceptedReceived = 0, requests = 0;
         synchronized (s) {
             for (JsonObject comm : s.communications) {
