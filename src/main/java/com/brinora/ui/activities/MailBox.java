@@ -439,6 +439,12 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
         }
 
         @Override
+        public long getItemId(int position) {
+            // the sent box's pages are fragments of their own, not the received box's re-attached
+            return selectedPos * 10 + position;
+        }
+
+        @Override
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:

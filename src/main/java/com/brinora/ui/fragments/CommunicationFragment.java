@@ -210,7 +210,7 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
      */
     public int loadPos = 0;
     /**
-     * Pager position when the instance was built. It indexes the box and type arrays and the
+     * The page index the instance was built for. It indexes the box and type arrays and the
      * orderBy arrays for the instance's whole life.
      */
     public int mTabPos;
@@ -263,14 +263,13 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
 
 
     /**
-     * mTabPos is fixed to whatever tab the pager shows at construction, not to i. i only decides
-     * when getResultOnLoad will fetch.
+     * mTabPos is the page index i, which also decides when getResultOnLoad will fetch.
      */
     @SuppressLint("ValidFragment")
     public CommunicationFragment(ViewPager viewpager, TabLayout tabs, int i) {
         this.mViewpager = viewpager;
         this.loadPos = i;
-        this.mTabPos = viewpager.getCurrentItem();
+        this.mTabPos = i;
     }
 
     /**
