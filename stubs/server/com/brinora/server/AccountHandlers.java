@@ -75,7 +75,8 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         o.addProperty("LOGINCOUNT", Json.str(m, "LOGINCOUNT"));
         o.addProperty("TOKENID", salt);
         o.addProperty("MATCHIFYBANNER", "0");
-        o.addProperty("CHATSTATUS", "1");
+        // the chat is on (0) when set on and its server runs, off (2) when set off, else under maintenance (1)
+        o.addProperty("CHATSTATUS", "off".equals(state.chat) ? "2" : "on".equals(state.chat) && state.chatRunning ? "0" : "1");
         o.addProperty("APPFORCEUPGRADE", "0");
         o.addProperty("DVMAPPUPDATE", "0");
         o.addProperty("PUSHONOFF", "1");

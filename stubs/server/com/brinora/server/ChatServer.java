@@ -52,13 +52,16 @@ public class ChatServer {
                 return;
             }
             client.joinRoom(id.toUpperCase());
+            state.online.add(id.toUpperCase());
             State.log("chat: " + id + " connected");
         });
+        server.addDisconnectListener(client -> state.online.remove(matriId(client).toUpperCase()));
         server.addEventListener("sendMessage", Map.class, this::sendMessage);
         server.addEventListener("typing", Map.class, (client, data, ack) -> forward(client, data, "typing"));
         server.addEventListener("readMsg", Map.class, this::readMessages);
         server.addEventListener("chatHistory", Map.class, this::history);
         server.start();
+        state.chatRunning = true;
     }
 
     /**
@@ -66,6 +69,8 @@ public class ChatServer {
      * for each of its two event loop groups), so the groups are shut down first without one.
      */
     public void stop() {
+        state.chatRunning = false;
+        state.online.clear();
         if (server != null) {
             for (String name : new String[]{"bossGroup", "workerGroup"}) {
                 try {

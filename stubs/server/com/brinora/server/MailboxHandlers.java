@@ -353,28 +353,57 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         return o.toString();
     }
 
-    /** 2034: members I may chat with (accepted interests either way); 2035: those I have chatted with. */
+    /**
+     * 2034: the members connected to the chat server, in the Online tab's groups (my preferences
+     * accept them, I shortlisted them, we have an interest or message between us); 2035: those I
+     * have chatted with.
+     */
     private Object chatMembers(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile").toString();
         }
         String me = Json.str(m, "MATRIID");
-        List<String> ids = new ArrayList<>();
-        synchronized (r.state) {
-            if (r.code == 2035) {
-                for (JsonObject chat : r.state.chats) {
-                    String other = Json.str(chat, "FROM").equalsIgnoreCase(me) ? Json.str(chat, "TO") : Json.str(chat, "FROM");
-                    if ((Json.str(chat, "FROM").equalsIgnoreCase(me) || Json.str(chat, "TO").equalsIgnoreCase(me)) && !ids.contains(other)) {
-                        ids.add(0, other);
+        if (r.code == 2034) {
+            JsonObject o = Json.ok(), info = Json.obj(o, "ONLINEUSERSINFO"), users = Json.obj(info, "ONLINEUSERS");
+            String[] groups = {"PREFERREDMATCHES", "SHORTLISTEDMEMBERS", "CONTACTEDMEMBERS"};
+            List<JsonObject> preferred = MatchHandlers.search(r.state, m, MatchHandlers.preferences(m), false);
+            for (JsonObject other : new ArrayList<>(r.state.members.values())) {
+                String id = Json.str(other, "MATRIID");
+                if (!r.state.online.contains(id.toUpperCase()) || Json.str(other, "GENDER").equals(Json.str(m, "GENDER")) || r.state.hidden(me, id)) {
+                    continue;
+                }
+                boolean[] in = {preferred.contains(other), r.state.related(r.state.shortlists, me, id), r.state.lastCommunication(me, id) != null};
+                JsonObject row = Json.copy(other, new JsonObject(), "MATRIID", "NAME", "PAIDSTATUS");
+                String[] height = r.state.name(other, "HEIGHT").split(" - ");
+                String[][] fields = {{"AGE", String.valueOf(State.age(other))}, {"ONLINESTATUS", "1"}, {"M", Json.str(other, "GENDER")},
+                        {"PHOTOTHUMBSMALL", Json.arr(other, "PHOTOS").size() > 0 ? MatchHandlers.photoUrl(Json.arr(other, "PHOTOS").get(0).getAsString()) : ""},
+                        {"HEIGHTINFTCM", r.state.name(other, "HEIGHT")}, {"HEIGHTINFT", height[0]}, {"HEIGHTINCM", height[height.length - 1]},
+                        {"RELIGION", r.state.name(other, "RELIGION")}, {"DENOMINATION", ""}, {"CASTE", r.state.name(other, "CASTE")},
+                        {"MOTHERTONGUE", r.state.name(other, "MOTHERTONGUE")}, {"COUNTRY", r.state.name(other, "COUNTRY")},
+                        {"RESIDINGSTATE", r.state.name(other, "STATE")}, {"EDUCATIONCATEGORY", r.state.name(other, "EDUCATION")},
+                        {"OCCUPATION", r.state.name(other, "OCCUPATION")}, {"GROUPID", ""}};
+                for (String[] field : fields) {
+                    row.addProperty(field[0], field[1]);
+                }
+                row.addProperty("PHOTOTHUMBNORMAL", Json.str(row, "PHOTOTHUMBSMALL"));
+                for (int g = 0; g < groups.length; g++) {
+                    if (in[g]) {
+                        Json.obj(users, groups[g]).add(String.valueOf(Json.obj(users, groups[g]).size()), row);
                     }
                 }
-            } else {
-                for (JsonObject c : r.state.communications) {
-                    String other = Json.str(c, "FROM").equalsIgnoreCase(me) ? Json.str(c, "TO") : Json.str(c, "FROM");
-                    if (State.between(c, me, other) && "1".equals(Json.str(c, "STATUS")) && !ids.contains(other)) {
-                        ids.add(other);
-                    }
+            }
+            for (String group : groups) {
+                info.addProperty(group + "COUNT", String.valueOf(Json.obj(users, group).size()));
+            }
+            return o.toString();
+        }
+        List<String> ids = new ArrayList<>();
+        synchronized (r.state) {
+            for (JsonObject chat : r.state.chats) {
+                String other = Json.str(chat, "FROM").equalsIgnoreCase(me) ? Json.str(chat, "TO") : Json.str(chat, "FROM");
+                if ((Json.str(chat, "FROM").equalsIgnoreCase(me) || Json.str(chat, "TO").equalsIgnoreCase(me)) && !ids.contains(other)) {
+                    ids.add(0, other);
                 }
             }
         }
@@ -397,7 +426,6 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
             }
         }
         o.add("MESSAGES", messages);
-        o.add("PROFILEDETAILS", messages);
-        return r.code == 2035 ? o : o.toString();
+        return o;
     }
 }

@@ -499,6 +499,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         status.addProperty("HOROSCOPE_AVAILABLE", m.has("HOROSCOPE") ? "1" : "0");
         status.addProperty("HOROSCOPE_FEATURE", "1");
         status.addProperty("LAST_LOGIN", Json.str(m, "LASTLOGIN"));
+        status.addProperty("ONLINEFLAG", s.online.contains(id.toUpperCase()) ? "1" : "0");
         JsonObject basic = Json.obj(info, "BASICDETAILS");
         basic.add("NAME", Json.labelled("Name", Json.str(m, "NAME")));
         basic.add("GENDER", Json.labelled("Gender", "2".equals(Json.str(m, "GENDER")) ? "Female" : "Male"));

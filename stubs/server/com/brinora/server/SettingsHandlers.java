@@ -41,6 +41,7 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        server.state.chat = Json.str(data, "CHAT");
         server.on(this::branches, 2030);
         server.on(this::weddingServices, 20108);
         server.on(this::brandInterest, 2031);

@@ -68,6 +68,10 @@ public class State {
     /** OTPs by mobile number, and the salt keys given at login by MatriId. */
     public final Map<String, String> otps = new HashMap<>();
     public final List<JsonObject> chats = new ArrayList<>();
+    /** The chat's setting (settings.json CHAT: on or off), whether the chat server runs, and the members connected to it. */
+    public String chat = "";
+    public boolean chatRunning;
+    public final Set<String> online = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** The install, registration, payment and screen tracking events the app reports. */
     public final List<JsonObject> tracks = new ArrayList<>();
     /** Uploaded photos by file name, and the profiles each member marked as viewed. */
