@@ -25,6 +25,7 @@ class MvvmSMSListAdapter(fm: FragmentManager, val viewPager: ViewPager, val titl
                 bundle.putString("from", "SMSREC")
                 val fgTwo = MvvmSMSReceiveFragment()
                 fgTwo.arguments = bundle
+                fgTwo.tabPos = 1
                 return fgTwo
             }
             else -> throw IllegalArgumentException("The item position should be less or equal to:" + titleArray.size)

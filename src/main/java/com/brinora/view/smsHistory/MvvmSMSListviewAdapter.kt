@@ -25,6 +25,7 @@ import com.brinora.databinding.LoadmoreNewBinding
 import com.brinora.databinding.MvvmSmsListItemBinding
 import com.brinora.ui.listeners.SmsListener
 import com.brinora.utils.CommonUtilities
+import com.brinora.data.model.CommunicationModel
 import com.brinora.utils.Constants
 
 import java.util.ArrayList
@@ -32,28 +33,30 @@ import java.util.ArrayList
 class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: Int , val smsListener:SmsListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     private lateinit var layoutInflater: LayoutInflater
+    // this tab's own rows: the two tabs are two fragments, each with its adapter
+    val smsList = ArrayList<CommunicationModel.PROFILEDETAIL>()
     private var showLoader = false
     private var lastCharShown = 0
     private fun getDescription(i: Int): String {
         val fields=ArrayList<String>();
-        fields.add(Constants.communicationList.get(i).AGE)
-        fields.add(Constants.communicationList.get(i).HEIGHT)
-        fields.add(Constants.communicationList.get(i).CASTE)
-        fields.add(Constants.communicationList.get(i).MARITALSTATUS)
-        if(Constants.communicationList.get(i).NOOFCHILDREN!=null && Constants.communicationList.get(i).NOOFCHILDREN.isNotEmpty() && !Constants.communicationList.get(i).NOOFCHILDREN.equals("0",true)){
+        fields.add(smsList.get(i).AGE)
+        fields.add(smsList.get(i).HEIGHT)
+        fields.add(smsList.get(i).CASTE)
+        fields.add(smsList.get(i).MARITALSTATUS)
+        if(smsList.get(i).NOOFCHILDREN!=null && smsList.get(i).NOOFCHILDREN.isNotEmpty() && !smsList.get(i).NOOFCHILDREN.equals("0",true)){
             var childrencount=""
-            if(Constants.communicationList.get(i).NOOFCHILDREN.toInt()==1)
+            if(smsList.get(i).NOOFCHILDREN.toInt()==1)
                 childrencount="Child"
             else childrencount="Children"
-            fields.add(Constants.communicationList.get(i).NOOFCHILDREN + " " + childrencount + "(" + Constants.communicationList.get(i).CHILDRENLIVINGSSTATUS + ")")
+            fields.add(smsList.get(i).NOOFCHILDREN + " " + childrencount + "(" + smsList.get(i).CHILDRENLIVINGSSTATUS + ")")
         }
 
-        fields.add(Constants.communicationList.get(i).EDUCATION)
-        fields.add(Constants.communicationList.get(i).OCCUPATION)
-        fields.add(Constants.communicationList.get(i).CITY)
-        if(!Constants.communicationList.get(i).CITY.equals(Constants.communicationList.get(i).STATE,true))
-            fields.add(Constants.communicationList.get(i).STATE)
-        fields.add(Constants.communicationList.get(i).COUNTRY)
+        fields.add(smsList.get(i).EDUCATION)
+        fields.add(smsList.get(i).OCCUPATION)
+        fields.add(smsList.get(i).CITY)
+        if(!smsList.get(i).CITY.equals(smsList.get(i).STATE,true))
+            fields.add(smsList.get(i).STATE)
+        fields.add(smsList.get(i).COUNTRY)
         var description=StringBuilder()
         for(i in fields.indices){
             var field=fields[i]
@@ -76,20 +79,20 @@ class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: In
     }
 
     override fun getItemCount(): Int {
-        return Constants.communicationList.size + 1
+        return smsList.size + 1
     }
 
-    // The extra last row (type 2) is the load-more footer
+    // The extra last row (type 2) is the load-more footer, the only row of an empty list
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0 || position != itemCount - 1) 0 else 2
+        return if (position != itemCount - 1) 0 else 2
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 
         if (viewHolder.itemViewType != 2) {
             var holder =  viewHolder as SmsListHolder
-            if (Constants.communicationList.get(position).PUBLISH.equals("1",true)) {
-                val requestBuilder = Glide.with(context).load(Constants.communicationList.get(position).THUMBNAME)
+            if (smsList.get(position).PUBLISH.equals("1",true)) {
+                val requestBuilder = Glide.with(context).load(smsList.get(position).THUMBNAME)
                 requestBuilder.listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
 
@@ -105,15 +108,15 @@ class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: In
                     .into(holder.view.profileimg)
 
                 holder.view.txtDate.text = if (currentTabPos == 0) {
-                    "Received On :" + Constants.communicationList.get(position).COMMUNICATION.DATE
+                    "Received On :" + smsList.get(position).COMMUNICATION.DATE
                 } else {
-                    "Sent On : " + Constants.communicationList.get(position).COMMUNICATION.DATE
+                    "Sent On : " + smsList.get(position).COMMUNICATION.DATE
                 }
 
-                holder.view.profileMatriId.text = Constants.communicationList.get(position).MATRIID
-                holder.view.profileUsername.text = Constants.communicationList.get(position).NAME
+                holder.view.profileMatriId.text = smsList.get(position).MATRIID
+                holder.view.profileUsername.text = smsList.get(position).NAME
                 holder.view.profileDesc.text = getDescription(position)
-                holder.view.txtSMSContent.setText("Message : " + Constants.communicationList.get(position).COMMUNICATION.SMS_CONTENT)
+                holder.view.txtSMSContent.setText("Message : " + smsList.get(position).COMMUNICATION.SMS_CONTENT)
 
                 // Collapse long messages to three lines once the text has been laid out
                 holder.view.txtSMSContent.post(Runnable {
@@ -128,7 +131,7 @@ class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: In
                     override fun onClick(v: View?) {
                         if (viewHolder.view.txtSMSContent.tag != null && viewHolder.view.txtSMSContent.tag == context.getString(R.string.less)) {
                                 viewHolder.view.txtSMSContent.invalidate()
-                                val text = "Message : " + Constants.communicationList.get(position).COMMUNICATION.SMS_CONTENT
+                                val text = "Message : " + smsList.get(position).COMMUNICATION.SMS_CONTENT
                            viewHolder.view.txtSMSContent.maxLines = 3
                            viewHolder.view.txtSMSContent.text = text
                             viewHolder.view.txtSMSContent.post(object : java.lang.Runnable {
@@ -140,7 +143,7 @@ class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: In
                             })
                         } else if (viewHolder.view.txtSMSContent.tag != null && viewHolder.view.txtSMSContent.tag == context.getString(R.string.more)) {
                             viewHolder.view.txtSMSContent.invalidate()
-                            val text = "Message : " + Constants.communicationList.get(position).COMMUNICATION.SMS_CONTENT
+                            val text = "Message : " + smsList.get(position).COMMUNICATION.SMS_CONTENT
                             viewHolder.view.txtSMSContent.maxLines = 50
                             viewHolder.view.txtSMSContent.text = text
                            viewHolder.view.txtSMSContent.post(object : java.lang.Runnable {
@@ -165,24 +168,24 @@ class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: In
                 viewHolder.view.profileDesc.setTextColor(Color.BLACK)
                 if (Constants.USER_GENDER .equals("1",true)) viewHolder.view.profileimg.setImageResource(R.drawable.add_photo_female) else if (Constants.USER_GENDER.equals("2",true)) viewHolder.view.profileimg.setImageResource(R.drawable.add_photo_male)
                 when {
-                    Constants.communicationList.get(position).PROFILESTATUS.equals("2",true) -> {
+                    smsList.get(position).PROFILESTATUS.equals("2",true) -> {
                         viewHolder.view.profileDesc.setText(
                             String.format(context.getString(R.string.profile_hidden),
-                                Constants.communicationList.get(position).MASKEDMATRIID
+                                smsList.get(position).MASKEDMATRIID
                             )
                         )
                     }
-                    Constants.communicationList.get(position).PROFILESTATUS.equals("MNV",true) -> {
+                    smsList.get(position).PROFILESTATUS.equals("MNV",true) -> {
                         viewHolder.view.profileDesc.setText(
                             String.format(context.getString(R.string.profile_verification_dash),
-                                Constants.communicationList.get(position).MASKEDMATRIID
+                                smsList.get(position).MASKEDMATRIID
                             )
                         )
                     }
                     else -> {
                         viewHolder.view.profileDesc.setText(
                             String.format(context.getString(R.string.profile_deleted_dash),
-                                Constants.communicationList.get(position).MASKEDMATRIID
+                                smsList.get(position).MASKEDMATRIID
                             )
                         )
                     }

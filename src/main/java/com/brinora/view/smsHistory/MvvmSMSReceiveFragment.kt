@@ -53,7 +53,7 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
         dataBinding.recyclerview.itemAnimator = DefaultItemAnimator()
         dataBinding.recyclerview.setHasFixedSize(true)
         dataBinding.recyclerview.layoutManager = linearLayoutManager
-        smsListviewAdapter = MvvmSMSListviewAdapter(this.requireContext(), 0, this@MvvmSMSReceiveFragment)
+        smsListviewAdapter = MvvmSMSListviewAdapter(this.requireContext(), tabPos, this@MvvmSMSReceiveFragment)
         arguments?.let {
             if (it.containsKey("from"))
                 from = it.getString("from")!!
@@ -158,6 +158,7 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
             dataBinding.loading.visibility = View.GONE
             dataBinding.connectionTimeoutLayout.visibility = View.VISIBLE
             dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout).setOnClickListener(null)
+            dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout).visibility = View.VISIBLE
             dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout).text = resources.getString(if (tabPos == 0) R.string.nodatafound_sms_receive else R.string.nodatafound_sms_send)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -169,13 +170,13 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
             if (data.containsKey("smsList")) {
                 val data = data["smsList"] as CommunicationModel
                 if (CommonUtilities.getInstance().isServiceResponseValidOrNot(data.RESPONSECODE, data.ERRORDESC)) {
-                    Constants.communicationList.clear()
+                    smsListviewAdapter.smsList.clear()
                     dataBinding.loading.visibility = View.GONE
                     dataBinding.listItemPosition.visibility = View.GONE
                     dataBinding.recyclerview.visibility = View.VISIBLE
                     dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout).visibility = View.GONE
                     if (data.PROFILEDETAILS.size > 0) {
-                        Constants.communicationList.addAll(data.PROFILEDETAILS)
+                        smsListviewAdapter.smsList.addAll(data.PROFILEDETAILS)
                         isloading = false
                         dataBinding.listItemPosition.visibility = View.VISIBLE
                         activity?.runOnUiThread {
@@ -194,7 +195,7 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
                     val communicationModel = data["smsListScroll"] as CommunicationModel
                     if (communicationModel.RESPONSECODE.equals("200", ignoreCase = true)) {
                         isloading = false
-                        Constants.communicationList.addAll(communicationModel.PROFILEDETAILS)
+                        smsListviewAdapter.smsList.addAll(communicationModel.PROFILEDETAILS)
                         smsListviewAdapter.notifyDataSetChanged()
                         smsListviewAdapter.showLoading(false)
                     } else {
@@ -237,7 +238,7 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
             page = 1
             visibleItemPosition = 0
             profileFirstVisibleItem = 0
-            Constants.communicationList.clear()
+            smsListviewAdapter.smsList.clear()
             dataBinding.recyclerview.invalidate()
             dataBinding.recyclerview.recycledViewPool.clear()
             smsListviewAdapter.notifyDataSetChanged()
