@@ -239,9 +239,8 @@ public class CommunicationHistory extends BaseScreenActivity implements ApiReque
     }
 
     private void setViewWhenNoResult() {
-        // Checks the shared Constants.alllistdata, not communicationHistoryList; the timeout area
-        // appears only when that shared list is non-null and empty.
-        if (Constants.alllistdata != null && Constants.alllistdata.size() <= 0) {
+        // The timeout area appears when this screen's list is empty.
+        if (communicationHistoryList != null && communicationHistoryList.size() <= 0) {
             connection_timeout_id.setVisibility(View.VISIBLE);
             showNoFoundData();
         }
