@@ -33,6 +33,7 @@ import com.brinora.ui.activities.CommunicationHistoryReplyMessage;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.MailBox;
 import com.brinora.ui.activities.Splash;
+import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.CommunicationFragment;
 import com.brinora.ui.interfaces.ApiRequestListener;
 import com.brinora.ui.receivers.NotificationActionReceiver;
@@ -44,6 +45,7 @@ import com.brinora.utils.UrlGenerator;
 import com.brinora.utils.WebServiceUrlParameters;
 import com.brinora.view.chat.MvvmChatScreen;
 import com.brinora.view.smsHistory.MvvmSMSHistoryActivity;
+import com.brinora.viewmodel.chat.ChatViewModel;
 import com.brinora.viewmodel.menu.MenuViewModel;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -73,8 +75,9 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public class MailJobsTest {
 
-    private static final String ARJUN = "BRN100001", PRIYA = "BRN200001";
+    private static final String ARJUN = "BRN100001", VIKRAM = "BRN100002", PRIYA = "BRN200001";
     private StandInServer server;
+    private ChatViewModel elsewhere; // a member connected to the chat on a device of her own
     private org.robolectric.android.controller.ActivityController<MvvmChatScreen> chatScreen;
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -84,12 +87,16 @@ public class MailJobsTest {
         server = StandIn.start();
         CommonServiceCodes.getInstance().RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
         Constants.alllistdata = new ArrayList<>(); // a profile screen leaves it null
+        Constants.ChatStatus = 1; // until a login answer says the chat is on
     }
 
     @After
     public void stop() {
         CommunityApplication.getInstance().disconnectSocket();
         CommunityApplication.getInstance().CHATVIEWMODEL = null;
+        if (elsewhere != null) {
+            elsewhere.getMSocket().disconnect();
+        }
         server.stop();
         Splash.sp = null; // its Splash screens' preferences are not the next class's start
     }
@@ -138,24 +145,36 @@ public class MailJobsTest {
         return server.state.lastCommunication(ARJUN, PRIYA);
     }
 
-    /** The mailbox opened on a tab, received (0) or sent (1): the ids of the members listed. */
-    private List<String> mailbox(int box, int tab) {
+    /** The home screen, as the login leaves the member there. */
+    private static HomeScreenActivity home() {
+        return Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+    }
+
+    /**
+     * The member taps Mailbox in the home screen's bottom bar, then the box (0 received, 1 sent) and
+     * the tab: the ids of the members listed, once the one expected shows.
+     */
+    private List<String> mailbox(int box, int tab, String expected) {
         CommunicationFragment.communicationAdapter = null; // an earlier mailbox, still open, keeps its adapter
-        MailBox mailbox = Robolectric.buildActivity(MailBox.class, new Intent().putExtra("selectedPos", box).putExtra("tabposition", tab)).setup().get();
+        HomeScreenActivity home = home();
+        home.navigationTab.setSelectedItemId(2);
+        MailBox mailbox = Robolectric.buildActivity(MailBox.class, StandIn.started(home, MailBox.class).intent).setup().get();
         if (box == 1) {
             mailbox.findViewById(R.id.sbSent).performClick();
         }
-        StandIn.await(() -> CommunicationFragment.communicationAdapter != null && !CommunicationFragment.from.isEmpty()
-                && mailbox.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
-        StandIn.await(() -> CommunicationFragment.communicationAdapter.getItemCount() > 0);
+        mailbox.mTabLayout.getTabAt(tab).select();
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < CommunicationFragment.communicationAdapter.getItemCount(); i++) {
-            try {
-                ids.add(CommunicationFragment.communicationAdapter.getItem(CommunicationFragment.communicationAdapter.getRealPosition(i)).MATRIID);
-            } catch (RuntimeException e) {
-                // a footer or promotion row
+        StandIn.await(() -> {
+            ids.clear();
+            for (int i = 0; CommunicationFragment.communicationAdapter != null && i < CommunicationFragment.communicationAdapter.getItemCount(); i++) {
+                try {
+                    ids.add(CommunicationFragment.communicationAdapter.getItem(CommunicationFragment.communicationAdapter.getRealPosition(i)).MATRIID);
+                } catch (RuntimeException e) {
+                    // a footer or promotion row
+                }
             }
-        }
+            return ids.contains(expected);
+        });
         return ids;
     }
 
@@ -168,17 +187,29 @@ public class MailJobsTest {
     }
 
     private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The text view under the view that shows the text, or null. */
+    private static TextView find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+            return (TextView) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The screen laid out as a phone shows it (lists make their rows then). */
+    private static View laidOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
     }
 
     @Test
@@ -186,7 +217,7 @@ public class MailJobsTest {
         logIn(ARJUN);
         send(13, 302, ARJUN, PRIYA);
         logIn(PRIYA);
-        assertTrue(mailbox(0, 0).contains(ARJUN));
+        mailbox(0, 0, ARJUN);
 
         CommonServiceCodes.getInstance().getNotificationData(app);
         StandIn.await(() -> Constants.INAPPREADY);
@@ -197,9 +228,23 @@ public class MailJobsTest {
         row.findViewById(R.id.notif_right_action_img).performClick();
         StandIn.await(() -> "1".equals(Json.str(interest(), "STATUS")));
 
-        assertTrue(mailbox(0, 1).contains(ARJUN));
+        mailbox(0, 1, ARJUN);
         logIn(ARJUN);
-        assertTrue(mailbox(1, 1).contains(PRIYA));
+        mailbox(1, 1, PRIYA);
+    }
+
+    @Test
+    public void mailboxTabsListTheirOwnRowsInTheReceivedAndTheSentBox() {
+        logIn(ARJUN);
+        send(13, 302, ARJUN, PRIYA);
+        logIn(VIKRAM);
+        send(13, 302, VIKRAM, PRIYA);
+        logIn(PRIYA);
+        send(306, 306, PRIYA, VIKRAM, "2", Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "MSGID"), "1");
+        assertEquals(Arrays.asList(ARJUN), mailbox(0, 0, ARJUN));
+        assertEquals(Arrays.asList(VIKRAM), mailbox(0, 1, VIKRAM));
+        logIn(VIKRAM);
+        assertEquals(Arrays.asList(PRIYA), mailbox(1, 1, PRIYA));
     }
 
     /** The chat screen with the other member, who is a paid member (set by the test, as billing never pays). */
@@ -223,7 +268,7 @@ public class MailJobsTest {
         StandIn.await(() -> "2".equals(Json.str(interest(), "STATUS")));
         StandIn.await(() -> shows(list(screen, R.id.recyclerview).getChildAt(0), "declined"));
         logIn(ARJUN);
-        assertTrue(mailbox(1, 2).contains(PRIYA));
+        mailbox(1, 2, PRIYA);
     }
 
     @Test
@@ -241,14 +286,46 @@ public class MailJobsTest {
         // she leaves the chat: her chat list holds the chat with him
         chatScreen.pause().stop().destroy();
         chatScreen = null;
-        Constants.ChatStatus = 0;
         ChatActivity chats = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("screen_name", app.getString(R.string.chat_tab))).setup().get();
-        View root = chats.getWindow().getDecorView();
-        StandIn.await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return shows(root, "Arjun") && shows(root, "Hello Priya");
-        });
+        StandIn.await(() -> shows(laidOut(chats), "Arjun") && shows(laidOut(chats), "Hello Priya"));
+    }
+
+    /** The member is connected to the chat server from a device of her own, as her app is once she logs in. */
+    private void connectedElsewhere(String id, String with) {
+        Constants.MATRIID = id;
+        elsewhere = new ChatViewModel();
+        elsewhere.chatConfig(id, "", with, id, "1", with, "91");
+        elsewhere.connectSocket();
+        StandIn.await(() -> server.state.online.contains(id));
+    }
+
+    @Test
+    public void paidMembersChatTabListsTheConnectedMemberAndOpensTheChatWithHer() {
+        logIn(ARJUN);
+        send(13, 302, ARJUN, PRIYA);
+        connectedElsewhere(PRIYA, ARJUN);
+        server.state.member(ARJUN).addProperty("PAIDSTATUS", "1"); // the chat tab is a paid member's (set by the test, as billing never pays)
+        logIn(ARJUN);
+        HomeScreenActivity home = home();
+        home.navigationTab.setSelectedItemId(3);
+        ChatActivity chats = Robolectric.buildActivity(ChatActivity.class, StandIn.started(home, ChatActivity.class).intent).setup().get();
+        StandIn.await(() -> shows(laidOut(chats), "Priya (" + PRIYA + ")"));
+        ((View) find(laidOut(chats), "Priya (" + PRIYA + ")").getParent()).findViewById(R.id.layChatNow).performClick();
+        assertEquals(PRIYA, StandIn.started(chats, MvvmChatScreen.class).intent.getStringExtra("OppMatriid"));
+    }
+
+    @Test
+    public void chatNowOnAProfileOpensTheChatWhileTheMemberIsConnected() {
+        connectedElsewhere(PRIYA, ARJUN);
+        server.state.member(ARJUN).addProperty("PAIDSTATUS", "1"); // chat is a paid member's (set by the test, as billing never pays)
+        logIn(ARJUN);
+        ViewProfileActivity profile = Robolectric.buildActivity(ViewProfileActivity.class,
+                new Intent().putExtra("matriId", PRIYA).putExtra("UserName", "").putExtra("from", "searchbyid")).setup().get();
+        StandIn.await(() -> shows(profile.getWindow().getDecorView(), "Teacher in Madurai."));
+        ViewProfileActivity.viewPager.findViewById(R.id.txtVPMore).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the menu shows once the page has scrolled
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvChatNow).performClick();
+        assertEquals(PRIYA, StandIn.started(profile, MvvmChatScreen.class).intent.getStringExtra("OppMatriid"));
     }
 
     @Test
@@ -333,18 +410,32 @@ public class MailJobsTest {
         assertTrue(upgrade.getStringExtra("promocontent").contains("24 hrs"));
     }
 
+    /** The SMS history's tab page (0 sent to me, 1 I sent), laid out. */
+    private static View smsPage(MvvmSMSHistoryActivity sms, int tab) {
+        laidOut(sms);
+        return ((androidx.fragment.app.Fragment) sms.smsListAdapter.instantiateItem(sms.viewPager, tab)).getView();
+    }
+
     @Test
-    public void smsSentShowsInTheReceiversSmsHistory() {
+    public void smsHistoryTabsShowTheirOwnRowsAndAnEmptyOneItsMessage() {
         JsonObject arjun = logIn(ARJUN);
-        arjun.addProperty("PAIDSTATUS", "1");
+        arjun.addProperty("PAIDSTATUS", "1"); // SMS are a paid member's (set by the test, as billing never pays)
         arjun.addProperty("TOTALSMSNOS", "5");
         send(20097, 20097, ARJUN, PRIYA, "Please call me");
         logIn(PRIYA);
-        Constants.communicationList.clear(); // an earlier mailbox leaves its rows in this shared list
-        MvvmSMSHistoryActivity sms = Robolectric.buildActivity(MvvmSMSHistoryActivity.class).setup().get();
-        StandIn.await(() -> Constants.communicationList.size() > 0);
-        assertEquals(ARJUN, Constants.communicationList.get(0).MATRIID);
-        assertEquals("Please call me", Constants.communicationList.get(0).COMMUNICATION.SMS_CONTENT);
+        HomeScreenActivity home = home();
+        home.navigationTab.setSelectedItemId(4);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        home.findViewById(R.id.tvsmslist).performClick();
+        MvvmSMSHistoryActivity sms = Robolectric.buildActivity(MvvmSMSHistoryActivity.class, StandIn.started(home, MvvmSMSHistoryActivity.class).intent).setup().get();
+        StandIn.await(() -> shows(smsPage(sms, 0), "Please call me"));
+        assertTrue(find(smsPage(sms, 0), ARJUN).isShown());
+
+        sms.tabLayout.getTabAt(1).select();
+        StandIn.await(() -> find(smsPage(sms, 1), sms.getString(R.string.nodatafound_sms_send)) != null && find(smsPage(sms, 1), sms.getString(R.string.nodatafound_sms_send)).isShown());
+        assertTrue(!shows(smsPage(sms, 1), "Please call me"));
+        sms.tabLayout.getTabAt(0).select();
+        StandIn.await(() -> shows(smsPage(sms, 0), "Please call me"));
     }
 
     @Test
