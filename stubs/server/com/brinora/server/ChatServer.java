@@ -7,7 +7,8 @@
  *   typing {TO}                -> "typing" {FROM} to TO
  *   readMsg {TO}               -> marks TO's messages to the reader read; "readMsg" {FROM} to TO
  *   chatHistory {TO}           -> "chatHistory" {TO, MESSAGES: [...]} back to the sender (and as the ack)
- * Members who blocked or ignored each other can't chat.
+ * Members who blocked or ignored each other can't chat. The connected members are the state's online
+ * ones (the Online tab, a profile's ONLINEFLAG).
  */
 package com.brinora.server;
 

@@ -489,16 +489,28 @@ public class MailJobsTest {
         assertEquals(ARJUN, profile.getStringExtra("matriId"));
     }
 
-    @Test
-    public void mailerLinkToMessagesLandsOnTheMailbox() {
-        logIn(PRIYA);
-        String user = Base64.encodeToString(Base64.encodeToString(PRIYA.getBytes(), Base64.NO_PADDING | Base64.NO_WRAP).getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
-        Uri link = Uri.parse("https://www.example.com/?sde=" + user + "&goto2=https://www.example.com/mymessages/?~utm_source=mailer~utm_campaign=EI_Pending");
+    /** The member taps a mailer's link to the page (with its ~ parameters): the screen the app lands on. */
+    private static Intent link(String member, String page) {
+        String user = Base64.encodeToString(Base64.encodeToString(member.getBytes(), Base64.NO_PADDING | Base64.NO_WRAP).getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
+        Uri link = Uri.parse("https://www.example.com/?sde=" + user + "&goto2=https://www.example.com/" + page);
         Splash splash = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
         StandIn.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent home = shadowOf(splash).getNextStartedActivity();
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void mailerLinksInOneRunEachLandByTheirOwnLanding() {
+        logIn(PRIYA);
+        Intent home = link(PRIYA, "mymessages/?~utm_source=mailer~utm_campaign=EI_Pending");
         assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("mailbox", home.getStringExtra("from"));
+        Intent interest = link(PRIYA, "mymessages/?~id=" + ARJUN + "~utm_campaign=EI_Pending");
+        assertEquals(ARJUN, interest.getStringExtra("matriId"));
+        assertEquals("mymessages", interest.getStringExtra("DlLand"));
+        Intent profile = link(PRIYA, "viewprofile/?~id=" + VIKRAM + "~utm_campaign=VP_Mailer");
+        assertEquals(ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(VIKRAM, profile.getStringExtra("matriId"));
+        assertEquals(null, profile.getStringExtra("DlLand"));
     }
 
     @Test
