@@ -190,6 +190,12 @@ public class MailJobsTest {
         return find(view, text) != null;
     }
 
+    /** True when a text view under the view shows the text on the screen. */
+    private static boolean showing(View view, String text) {
+        TextView found = find(view, text);
+        return found != null && found.isShown();
+    }
+
     /** The text view under the view that shows the text, or null. */
     private static TextView find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
@@ -428,14 +434,14 @@ public class MailJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         home.findViewById(R.id.tvsmslist).performClick();
         MvvmSMSHistoryActivity sms = Robolectric.buildActivity(MvvmSMSHistoryActivity.class, StandIn.started(home, MvvmSMSHistoryActivity.class).intent).setup().get();
-        StandIn.await(() -> shows(smsPage(sms, 0), "Please call me"));
-        assertTrue(find(smsPage(sms, 0), ARJUN).isShown());
+        StandIn.await(() -> showing(smsPage(sms, 0), "Please call me"));
+        assertTrue(showing(smsPage(sms, 0), ARJUN));
 
         sms.tabLayout.getTabAt(1).select();
-        StandIn.await(() -> find(smsPage(sms, 1), sms.getString(R.string.nodatafound_sms_send)) != null && find(smsPage(sms, 1), sms.getString(R.string.nodatafound_sms_send)).isShown());
-        assertTrue(!shows(smsPage(sms, 1), "Please call me"));
+        StandIn.await(() -> showing(smsPage(sms, 1), sms.getString(R.string.nodatafound_sms_send)));
+        assertTrue(!showing(smsPage(sms, 1), "Please call me"));
         sms.tabLayout.getTabAt(0).select();
-        StandIn.await(() -> shows(smsPage(sms, 0), "Please call me"));
+        StandIn.await(() -> showing(smsPage(sms, 0), "Please call me"));
     }
 
     @Test
