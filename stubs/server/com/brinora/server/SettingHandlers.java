@@ -104,7 +104,7 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    /** Value 0 reads the call preference, any other value saves it. */
+    /** Value 0 reads the call preference, any other value saves it; the options are lists.json CALLPREFERENCE. */
     private Object callPreference(Request r) {
         JsonObject s = settings(r);
         if (s == null) {
@@ -114,24 +114,23 @@ public class SettingHandlers implements StandInServer.HandlerSet {
             s.addProperty("CALLPREFERENCE", r.get("Value"));
         }
         JsonObject o = Json.ok();
-        o.addProperty("TITLE", "Who can call me");
-        JsonObject options = new JsonObject();
-        options.addProperty("1", "Anyone");
-        options.addProperty("2", "Only members I have accepted");
-        options.addProperty("3", "Nobody");
-        options.addProperty("4", "Never");
-        o.add("DONTCALL", options);
+        o.addProperty("TITLE", "When members can call me");
+        o.add("DONTCALL", r.state.lists.getAsJsonObject("CALLPREFERENCE").deepCopy());
         o.addProperty("OPTIONSELECTED", s.has("CALLPREFERENCE") ? AccountHandlers.parse(Json.str(s, "CALLPREFERENCE")) : 1);
         return o;
     }
 
-    /** 20113 reads the communication settings; 20114 saves the JSON of flags it carries. */
+    /**
+     * 20113 reads the communication settings of a channel (Value: notification or email); 20114
+     * saves the JSON of flags it carries for its channel (From). The rows come from lists.json
+     * COMMUNICATION, each flag kept per channel under its LABEL without spaces, as the app sends it.
+     */
     private Object communication(Request r) {
         JsonObject s = settings(r);
         if (s == null) {
             return Json.error("404", "No such profile");
         }
-        JsonObject flags = Json.obj(s, "COMMUNICATION");
+        JsonObject flags = Json.obj(Json.obj(s, "COMMUNICATION"), r.get(r.code == 20114 ? "From" : "Value"));
         if (r.code == 20114) {
             for (Map.Entry<String, JsonElement> e : AccountHandlers.parseObject(r.get("Values")).entrySet()) {
                 flags.addProperty(e.getKey(), e.getValue().getAsString());
@@ -139,20 +138,15 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         }
         JsonObject o = Json.ok();
         JsonObject results = Json.obj(o, "RESULTS");
-        String[][] groups = {{"ACTIVITY", "INTEREST", "MESSAGE", "REQUEST"}, {"MORE_ALERT", "PROFILEVIEWED", "SHORTLISTED"},
-                {"MATCH_RECOMMENDATIONS", "DAILY7", "NEWMATCHES"}, {"OTHER_SETTINGS", "OFFERS"}};
-        for (String[] group : groups) {
+        for (Map.Entry<String, JsonElement> group : r.state.lists.getAsJsonObject("COMMUNICATION").entrySet()) {
             JsonArray list = new JsonArray();
-            for (int i = 1; i < group.length; i++) {
-                JsonObject item = new JsonObject();
-                item.addProperty("LABEL", group[i]);
-                item.addProperty("TXT", group[i]);
-                item.addProperty("FLAG", flags.has(group[i]) ? Json.str(flags, group[i]) : "1");
-                item.addProperty("LABEL1", "On");
-                item.addProperty("LABEL2", "Off");
+            for (JsonElement row : group.getValue().getAsJsonArray()) {
+                JsonObject item = row.getAsJsonObject().deepCopy();
+                String key = Json.str(item, "LABEL").replace(" ", "");
+                item.addProperty("FLAG", flags.has(key) ? Json.str(flags, key) : "1");
                 list.add(item);
             }
-            results.add(group[0], list);
+            results.add(group.getKey(), list);
         }
         return o;
     }

@@ -248,7 +248,7 @@ public class ResponseModelsTest {
         CallPreferencesModel preferences = send(api().getCallPreferences(UrlGenerator.getRetrofitRequestUrlForPost(20111),
                 params(20111, "BRN100001", "5", "0")), 20111, CallPreferencesModel.class);
         assertEquals("200", preferences.getRESPONSECODE());
-        assertEquals("Nobody", preferences.getDONTCALL().get(3));
+        assertEquals("Never", preferences.getDONTCALL().get(4));
         assertEquals(1, preferences.getOPTIONSELECTED());
     }
 
@@ -295,6 +295,6 @@ public class ResponseModelsTest {
         CommunicationSettingsModel settings = send(api().getCommunicationSettings(UrlGenerator.getRetrofitRequestUrlForPost(20113),
                 params(20113, "BRN100001", "0", "0", "", "")), 20113, CommunicationSettingsModel.class);
         assertEquals("200", settings.getRESPONSECODE());
-        assertEquals("INTEREST", settings.getRESULTS().getACTIVITY().get(0).getLABEL());
+        assertEquals("Interests", settings.getRESULTS().getACTIVITY().get(0).getLABEL());
     }
 }
