@@ -47,6 +47,8 @@ import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.adapter.SearchProfileAdapter;
 import com.brinora.ui.fragments.ViewProfileFragment;
 import org.json.JSONObject;
+import com.brinora.view.personalizedmatch.CommonBrandsFragment;
+import com.brinora.view.personalizedmatch.ServiceActivity;
 import android.view.View;
 import com.google.gson.JsonObject;
 import com.brinora.data.database.DatabaseConnectionHelper;
@@ -2806,6 +2808,15 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                     if (IndActivity.isDestroyed()) {
                         return;
                     }
+                }
+                try {
+                    // the services page thanks the member once the server has the interest
+                    if (IndActivity instanceof ServiceActivity && new JSONObject(response).optString("RESPONSECODE").equals("200")) {
+                        CommonBrandsFragment.setEliteInterest(true);
+                        ServiceActivity.Companion.getPager().getAdapter().notifyDataSetChanged();
+                    }
+                } catch (Exception e) {
+                    ExceptionTrack.getInstance().TrackLog(e);
                 }
                 break;
             case 2047:

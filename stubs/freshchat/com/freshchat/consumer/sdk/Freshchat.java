@@ -1,7 +1,7 @@
 // Stand-in for Freshchat's Freshchat (customer-support chat SDK, not served by any registry). The support
 // chat is an outside service: the stand-in keeps the user and settings the app gives it, answers whether a
 // push belongs to the support chat (its data "source" is "freshchat") and shows such a push as a
-// notification. It reaches no server, so there is no conversation to show.
+// notification. It reaches no server, so showing the conversations tells the user that no agent can be reached.
 package com.freshchat.consumer.sdk;
 
 import android.app.NotificationChannel;
@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.os.Build;
+import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
@@ -77,7 +78,8 @@ public class Freshchat {
     }
 
     public static void showConversations(Context context) {
-        // No support-chat server can be reached, so there is no conversation to open.
+        // No support-chat server can be reached, so the user is told there is no conversation to open.
+        Toast.makeText(context, "Support chat is offline: no agent can be reached.", Toast.LENGTH_LONG).show();
     }
 
     public static boolean isFreshchatNotification(RemoteMessage message) {

@@ -1,5 +1,6 @@
 package com.brinora.view.branchlocator
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 
@@ -24,6 +25,12 @@ class OurBranches : BaseScreenActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(android.R.id.content, BranchLocatorFragment()).commit()
         }
+    }
+
+    /** The location-settings dialog that BranchLocatorFragment starts on this activity answers here: it goes on to the fragment. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

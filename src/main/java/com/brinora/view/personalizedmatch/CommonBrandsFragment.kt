@@ -18,7 +18,7 @@ import com.brinora.viewmodel.quicktour.QuickTourViewModel
 import java.util.Observable
 import java.util.Observer
 
-/** The services page of the elite brand: know more, or ask to be contacted (2031), after which it thanks the member. */
+/** The services page of the elite brand: know more, or ask to be contacted (2031), whose answer has it thank the member. */
 class CommonBrandsFragment : Fragment(), Observer {
 
     private var mBinding: FragmentCommonBrandsBinding? = null
@@ -42,11 +42,7 @@ class CommonBrandsFragment : Fragment(), Observer {
             if (arg is View) {
                 when (arg.id) {
                     R.id.tvKnowMore -> startActivity(Intent(activity, ServicesKnowmore::class.java).putExtra("Page", 0))
-                    R.id.btnGetTouch -> {
-                        setEliteInterest(true)
-                        CommonServiceCodes.getInstance().getBrandServiceInterest("2", "61", activity)
-                        onResume()
-                    }
+                    R.id.btnGetTouch -> CommonServiceCodes.getInstance().getBrandServiceInterest("2", "61", activity)
                 }
             }
         } catch (e: Exception) {

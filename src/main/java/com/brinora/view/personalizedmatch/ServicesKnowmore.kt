@@ -48,7 +48,7 @@ class ServicesKnowmore : BaseScreenActivity(), Observer {
             if (ab != null) {
                 ab.setDisplayHomeAsUpEnabled(true)
                 ab.setHomeButtonEnabled(true)
-                ab.setTitle(ServicesPagerAdapter.TITLES!![position])
+                ab.setTitle(ServicesPagerAdapter.TITLES!![tab(position)])
             }
             val typeface: Typeface =
                 Typeface.createFromAsset(getAssets(), "fonts/Montserrat-Light.otf")
@@ -91,6 +91,9 @@ class ServicesKnowmore : BaseScreenActivity(), Observer {
 
     }
 
+    /** The services tab of a know-more page: page 2 is the assisted service (tab 0), page 0 the elite brand (tab 1). */
+    private fun tab(page: Int) = if (page == 2) 0 else 1
+
     fun SubscribeAction() {
         if (position == 0) {
             CommonBrandsFragment.setEliteInterest(true)
@@ -100,7 +103,7 @@ class ServicesKnowmore : BaseScreenActivity(), Observer {
             CommonServiceCodes.getInstance().getBrandServiceInterest("1", "171", this)
 
         }
-        ServiceActivity.pager!!.currentItem=this.position
+        ServiceActivity.pager!!.currentItem=tab(this.position)
         finish()
     }
 
