@@ -4,14 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.R;
 import com.brinora.server.Json;
@@ -22,9 +33,14 @@ import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.WeddingServices;
 import com.brinora.ui.webview.WebViewActivity;
 import com.brinora.utils.Constants;
+import com.brinora.view.branchlocator.BranchMap;
+import com.brinora.view.branchlocator.OurBranches;
+import com.brinora.view.deleteaccount.DeleteAccount;
 import com.brinora.view.feedback.FeedbackMainActivity;
 import com.brinora.view.menu.MenuFragment;
+import com.brinora.view.personalizedmatch.CommonBrandsFragment;
 import com.brinora.view.personalizedmatch.ServiceActivity;
+import com.brinora.view.personalizedmatch.ServicesKnowmore;
 import com.brinora.view.quicktour.QuickTourDemoActivity;
 import com.brinora.view.rateus.RatingBarFeedbackActivity;
 import com.brinora.view.settings.CommunicationSettings;
@@ -32,6 +48,11 @@ import com.brinora.view.settings.HelpcenterActivity;
 import com.brinora.view.settings.NotificationSettings;
 import com.brinora.view.settings.PrivacySettings;
 import com.brinora.view.settings.SettingsActivity;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,16 +61,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The menu tab of the home screen after a login: its rows open the settings area's screens, the
- * pages it opens are the server's, and share and rate-us work from it.
+ * pages it opens are the server's, share and rate-us work from it, and so do the jobs a member
+ * reaches through it (quick tour, deleting the account, alerts, call preference, help, services,
+ * branches).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
@@ -91,6 +121,18 @@ public class MenuJobsTest {
         return next;
     }
 
+    /** The screen the intent names, started as Android starts it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        try {
+            T screen = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return screen;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static String fetch(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -107,8 +149,6 @@ public class MenuJobsTest {
         for (Object[] row : rows) {
             assertEquals(((Class<?>) row[1]).getName(), click(menu, (Integer) row[0], ((Class<?>) row[1]).getName()).getComponent().getClassName());
         }
-        QuickTourDemoActivity tour = Robolectric.buildActivity(QuickTourDemoActivity.class).setup().get();
-        assertTrue(!tour.isFinishing());
     }
 
     @Test
@@ -144,5 +184,140 @@ public class MenuJobsTest {
         dialog.findViewById(R.id.btn_feed_submit).performClick();
         StandIn.await(() -> Json.arr(server.state.member("BRN100002"), "REPORTS").size() > 0);
         assertEquals("Show more profiles nearby", Json.str(Json.arr(server.state.member("BRN100002"), "REPORTS").get(0).getAsJsonObject(), "Feedback"));
+    }
+
+    @Test
+    public void quickTourPagesThroughItsImagesUnderItsTitle() {
+        QuickTourDemoActivity tour = open(click(menu(), R.id.ln_quicktour, QuickTourDemoActivity.class.getName()));
+        assertEquals(tour.getString(R.string.ln_quicktour), tour.getSupportActionBar().getTitle());
+        ViewPager pager = tour.findViewById(R.id.pager);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(5, ((ViewGroup) tour.findViewById(R.id.llDots)).getChildCount());
+        tour.findViewById(R.id.tour_next).performClick();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void deleteSendsTheChosenReasonWithThePassword() {
+        SettingsActivity account = open(click(menu(), R.id.accountsLayout, SettingsActivity.class.getName()));
+        account.findViewById(R.id.deleteProfileLayout).performClick();
+        DeleteAccount delete = open(shadowOf(account).getNextStartedActivity());
+        assertEquals(delete.getString(R.string.delete_reason_married), ((TextView) delete.findViewById(R.id.married_radio)).getText().toString());
+        delete.findViewById(R.id.married_radio).performClick();
+        delete.findViewById(R.id.othersite_radio).performClick();
+        ((EditText) delete.findViewById(R.id.site_editText)).setText("Another site");
+        delete.findViewById(R.id.delete_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ((DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("Delete Account Dailog")).getDialog();
+        ((EditText) confirm.findViewById(R.id.password_editText)).setText(Json.str(server.state.member("BRN100002"), "PASSWORD"));
+        confirm.findViewById(R.id.buttons_layout_delete_button).performClick();
+        StandIn.await(() -> "1".equals(Json.str(server.state.member("BRN100002"), "DELETED")));
+        JsonObject reason = Json.obj(server.state.member("BRN100002"), "DELETEREASON");
+        assertEquals("1", Json.str(reason, "Profile_Status")); // married
+        assertEquals("6", Json.str(reason, "Deleted_Reason")); // through other sites
+        assertEquals("Another site", Json.str(reason, "Deleted_Comments"));
+    }
+
+    @Test
+    public void alertTurnedOffForEmailStaysOnForTheApp() {
+        CommunicationSettings chooser = open(click(menu(), R.id.communication_settings, CommunicationSettings.class.getName()));
+        chooser.findViewById(R.id.lay_mail).performClick();
+        RecyclerView mail = ((Activity) open(shadowOf(chooser).getNextStartedActivity())).findViewById(R.id.rv_activity);
+        StandIn.await(() -> mail.getAdapter() != null && SettingsJobsTest.lay(mail).getChildCount() > 0);
+        assertEquals("Interests", ((TextView) mail.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        mail.getChildAt(0).findViewById(R.id.switch_one).performClick();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.communication_off_title), ((TextView) warning.findViewById(R.id.tv_header)).getText().toString());
+        warning.findViewById(R.id.tv_cancel).performClick();
+        JsonObject channels = Json.obj(Json.obj(server.state.member("BRN100002"), "SETTINGS"), "COMMUNICATION");
+        StandIn.await(() -> "0".equals(Json.str(Json.obj(channels, "email"), "Interests")));
+        chooser.findViewById(R.id.lay_notification).performClick();
+        RecyclerView app = ((Activity) open(shadowOf(chooser).getNextStartedActivity())).findViewById(R.id.rv_activity);
+        StandIn.await(() -> app.getAdapter() != null && SettingsJobsTest.lay(app).getChildCount() > 0);
+        assertTrue(((SwitchCompat) app.getChildAt(0).findViewById(R.id.switch_one)).isChecked());
+    }
+
+    @Test
+    public void callPreferenceOffersTheServersOptionsAndKeepsTheChoice() {
+        SettingsActivity account = open(click(menu(), R.id.accountsLayout, SettingsActivity.class.getName()));
+        account.findViewById(R.id.tvcallPref).performClick();
+        Intent next = shadowOf(account).getNextStartedActivity();
+        ViewGroup options = ((Activity) open(next)).findViewById(R.id.callme_15_days);
+        StandIn.await(() -> options.getChildCount() > 0);
+        List<String> shown = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> option : server.state.lists.getAsJsonObject("CALLPREFERENCE").entrySet()) {
+            shown.add(((RadioButton) options.findViewById(Integer.parseInt(option.getKey()))).getText().toString());
+            assertEquals(option.getValue().getAsString(), shown.get(shown.size() - 1));
+        }
+        assertEquals(shown.size(), new HashSet<>(shown).size());
+        options.findViewById(2).performClick();
+        StandIn.await(() -> "2".equals(Json.str(Json.obj(server.state.member("BRN100002"), "SETTINGS"), "CALLPREFERENCE")));
+        ViewGroup again = ((Activity) open(next)).findViewById(R.id.callme_15_days);
+        StandIn.await(() -> again.getChildCount() > 0 && ((RadioButton) again.findViewById(2)).isChecked());
+    }
+
+    @Test
+    public void liveChatInTheHelpCenterSaysNoAgentCanBeReached() {
+        HelpcenterActivity help = open(click(menu(), R.id.ln_help, HelpcenterActivity.class.getName()));
+        TextView chat = help.findViewById(R.id.freshChatLayout);
+        assertEquals(help.getString(R.string.help_live_chat), chat.getText().toString());
+        chat.performClick();
+        assertEquals("Support chat is offline: no agent can be reached.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The services screen from the menu, on the tab given (0 assisted service, 1 elite brand). */
+    private ServiceActivity services(int tab) {
+        CommonBrandsFragment.setEliteInterest(false); // as a new visit of the services screen starts
+        ServiceActivity services = open(click(menu(), R.id.ln_Services, ServiceActivity.class.getName()));
+        ((ViewPager) services.findViewById(R.id.viewPager)).setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return services;
+    }
+
+    @Test
+    public void assistedServiceKnowMoreShowsItsPageAndSendsItsInterest() {
+        ServiceActivity services = services(0);
+        services.findViewById(R.id.assistedSubscribe).performClick();
+        ServicesKnowmore more = open(StandIn.started(services, ServicesKnowmore.class).intent);
+        assertEquals("Assisted Service", more.getSupportActionBar().getTitle());
+        assertEquals(more.getString(R.string.tvHead1), ((TextView) more.findViewById(R.id.tvHead1)).getText().toString());
+        more.findViewById(R.id.btnGetTouch).performClick();
+        StandIn.await(() -> Json.arr(server.state.member("BRN100002"), "BRANDINTERESTS").size() > 0);
+        assertEquals("171", Json.str(Json.arr(server.state.member("BRN100002"), "BRANDINTERESTS").get(0).getAsJsonObject(), "BRAND"));
+    }
+
+    @Test
+    public void eliteServiceThanksForTheInterestOnceTheServerHasIt() {
+        ServiceActivity services = services(1);
+        services.findViewById(R.id.tvKnowMore).performClick();
+        assertEquals("Elite Matrimony", ((ServicesKnowmore) open(StandIn.started(services, ServicesKnowmore.class).intent)).getSupportActionBar().getTitle());
+        services.findViewById(R.id.btnGetTouch).performClick();
+        assertEquals(View.GONE, services.findViewById(R.id.layInterestSent).getVisibility());
+        StandIn.await(() -> services.findViewById(R.id.layInterestSent).getVisibility() == View.VISIBLE);
+        assertEquals("61", Json.str(Json.arr(server.state.member("BRN100002"), "BRANDINTERESTS").get(0).getAsJsonObject(), "BRAND"));
+    }
+
+    @Test
+    public void branchesAreListedOnceLocationIsTurnedOnInTheDialog() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        OurBranches branches = open(click(menu(), R.id.tvOurBranches, OurBranches.class.getName()));
+        Fragment locator = branches.getSupportFragmentManager().getFragments().get(0);
+        Field callback = locator.getClass().getDeclaredField("mLocationCallback");
+        callback.setAccessible(true);
+        StandIn.await(() -> { try { return callback.get(locator) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        Object asked = callback.get(locator);
+        shadowOf(branches).callOnActivityResult(999, Activity.RESULT_OK, null); // the location-settings dialog: location turned on
+        StandIn.await(() -> { try { return callback.get(locator) != asked; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        Location here = new Location("gps");
+        here.setLatitude(13.0);
+        here.setLongitude(80.2);
+        ((LocationCallback) callback.get(locator)).onLocationResult(LocationResult.create(Collections.singletonList(here)));
+        ListView list = branches.findViewById(R.id.lvBranchList);
+        StandIn.await(() -> list.getAdapter() != null);
+        SettingsJobsTest.lay(list);
+        assertEquals(3, list.getAdapter().getCount());
+        list.getChildAt(0).findViewById(R.id.tvShowMap).performClick();
+        BranchMap map = open(shadowOf(branches).getNextStartedActivity());
+        assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.map) instanceof SupportMapFragment);
     }
 }

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
@@ -93,6 +94,7 @@ public class PromptJobsTest {
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100002");
         View older = menu();
         assertEquals(View.VISIBLE, older.findViewById(R.id.tvNewUpdate).getVisibility());
+        assertEquals(older.getContext().getString(R.string.menu_new_update), ((TextView) older.findViewById(R.id.tvNewUpdate)).getText().toString());
         older.findViewById(R.id.tvNewUpdate).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString().startsWith("market://details"));
         Constants.AppVersionCode = 2;

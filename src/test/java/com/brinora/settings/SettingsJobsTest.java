@@ -7,20 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Location;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
@@ -31,26 +28,18 @@ import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.utils.CommonUtilities;
 import com.brinora.utils.Constants;
-import com.brinora.view.branchlocator.BranchMap;
-import com.brinora.view.branchlocator.OurBranches;
 import com.brinora.view.deleteaccount.DeleteAccount;
 import com.brinora.view.feedback.FeedbackMainActivity;
 import com.brinora.view.feedback.FeedbackSuccessFragment;
-import com.brinora.view.personalizedmatch.ServiceActivity;
 import com.brinora.view.rateus.RatebarActivity;
 import com.brinora.view.settings.ActivateAccount;
 import com.brinora.view.settings.CallPreference;
-import com.brinora.view.settings.CommunicationSelectionSettings;
-import com.brinora.view.settings.CommunicationSettings;
 import com.brinora.view.settings.HelpcenterActivity;
 import com.brinora.view.settings.NotificationSettings;
 import com.brinora.view.settings.PrivacySettings;
 import com.brinora.view.settings.SettingsActivity;
 import com.brinora.view.whocanseeme.WhoCanSeeMe;
 import com.brinora.viewmodel.menu.MenuViewModel;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -60,17 +49,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
  * The settings area's jobs after a login, against the stand-in server: each setting saved is read
- * back changed, the account jobs change the member on the server, and the help, branch, feedback,
- * rate, services and page screens show the server's content.
+ * back changed, the account jobs change the member on the server, and the help, feedback and rate
+ * screens reach the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
@@ -125,7 +111,7 @@ public class SettingsJobsTest {
         return null;
     }
 
-    private static <T extends View> T lay(T v) {
+    static <T extends View> T lay(T v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 1080, 4000);
         return v;
@@ -180,32 +166,6 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void communicationAlertTurnedOffIsReadBack() {
-        CommunicationSettings chooser = open(CommunicationSettings.class, null);
-        chooser.findViewById(R.id.lay_notification).performClick();
-        Intent next = shadowOf(chooser).getNextStartedActivity();
-        RecyclerView rows = open(CommunicationSelectionSettings.class, next).findViewById(R.id.rv_activity);
-        StandIn.await(() -> rows.getAdapter() != null);
-        lay(rows);
-        rows.getChildAt(0).findViewById(R.id.switch_one).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
-        StandIn.await(() -> "0".equals(Json.str(Json.obj(settings(), "COMMUNICATION"), "INTEREST")));
-        RecyclerView again = open(CommunicationSelectionSettings.class, next).findViewById(R.id.rv_activity);
-        StandIn.await(() -> again.getAdapter() != null && lay(again).getChildCount() > 0
-                && !((androidx.appcompat.widget.SwitchCompat) again.getChildAt(0).findViewById(R.id.switch_one)).isChecked());
-    }
-
-    @Test
-    public void callPreferenceChosenIsReadBack() {
-        ViewGroup options = open(CallPreference.class, null).findViewById(R.id.callme_15_days);
-        StandIn.await(() -> options.getChildCount() > 0);
-        options.findViewById(2).performClick();
-        StandIn.await(() -> "2".equals(Json.str(settings(), "CALLPREFERENCE")));
-        ViewGroup again = open(CallPreference.class, null).findViewById(R.id.callme_15_days);
-        StandIn.await(() -> again.getChildCount() > 0 && ((RadioButton) again.findViewById(2)).isChecked());
-    }
-
-    @Test
     public void callPreferenceNeverIsSavedOnlyOnceConfirmed() {
         CallPreference screen = open(CallPreference.class, null);
         ViewGroup options = screen.findViewById(R.id.callme_15_days);
@@ -245,23 +205,10 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void deleteWithThePasswordDeletesTheMember() {
-        SettingsActivity account = open(SettingsActivity.class, null);
-        account.findViewById(R.id.deleteProfileLayout).performClick();
-        DeleteAccount delete = open(DeleteAccount.class, shadowOf(account).getNextStartedActivity());
-        delete.findViewById(R.id.married_radio).performClick();
-        delete.findViewById(R.id.delete_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        Dialog confirm = ((DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("Delete Account Dailog")).getDialog();
-        ((EditText) confirm.findViewById(R.id.password_editText)).setText(Json.str(me, "PASSWORD"));
-        confirm.findViewById(R.id.buttons_layout_delete_button).performClick();
-        StandIn.await(() -> "1".equals(Json.str(me, "DELETED")));
-    }
-
-    @Test
     public void deleteWithAWrongPasswordIsRefused() {
         DeleteAccount delete = open(DeleteAccount.class, null);
         delete.findViewById(R.id.married_radio).performClick();
+        delete.findViewById(R.id.yoursite_radio).performClick();
         delete.findViewById(R.id.delete_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         Dialog confirm = ((DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("Delete Account Dailog")).getDialog();
@@ -313,36 +260,5 @@ public class SettingsJobsTest {
         StandIn.await(() -> !rate.isAdded());
         assertTrue(me.has("RATEDON"));
         assertEquals("More filters please", Json.str(Json.arr(me, "REPORTS").get(0).getAsJsonObject(), "Feedback"));
-    }
-
-    @Test
-    public void branchesNearbyOpenOnTheMap() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        OurBranches branches = open(OurBranches.class, null);
-        Fragment locator = branches.getSupportFragmentManager().getFragments().get(0);
-        Field callback = locator.getClass().getDeclaredField("mLocationCallback");
-        callback.setAccessible(true);
-        StandIn.await(() -> { try { return callback.get(locator) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
-        Location here = new Location("gps");
-        here.setLatitude(13.0);
-        here.setLongitude(80.2);
-        ((LocationCallback) callback.get(locator)).onLocationResult(LocationResult.create(Collections.singletonList(here)));
-        ListView list = branches.findViewById(R.id.lvBranchList);
-        StandIn.await(() -> list.getAdapter() != null);
-        lay(list);
-        assertEquals(3, list.getAdapter().getCount());
-        list.getChildAt(0).findViewById(R.id.tvShowMap).performClick();
-        BranchMap map = open(BranchMap.class, shadowOf(branches).getNextStartedActivity());
-        assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.map) instanceof SupportMapFragment);
-    }
-
-    @Test
-    public void servicesRecordTheInterest() {
-        ServiceActivity services = open(ServiceActivity.class, null);
-        ((androidx.viewpager.widget.ViewPager) services.findViewById(R.id.viewPager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        services.findViewById(R.id.btnGetTouch).performClick();
-        StandIn.await(() -> Json.arr(me, "BRANDINTERESTS").size() > 0);
-        assertEquals(View.VISIBLE, services.findViewById(R.id.layInterestSent).getVisibility());
     }
 }
