@@ -147,6 +147,7 @@ public class MenuJobsTest {
                 {R.id.ln_help, HelpcenterActivity.class}, {R.id.ln_feedback, FeedbackMainActivity.class},
                 {R.id.ln_Services, ServiceActivity.class}, {R.id.ln_quicktour, QuickTourDemoActivity.class}};
         for (Object[] row : rows) {
+            assertTrue(((TextView) menu.findViewById((Integer) row[0])).getText().length() > 0); // the row shows its label
             assertEquals(((Class<?>) row[1]).getName(), click(menu, (Integer) row[0], ((Class<?>) row[1]).getName()).getComponent().getClassName());
         }
     }
