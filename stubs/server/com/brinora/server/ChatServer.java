@@ -7,7 +7,8 @@
  *   typing {TO}                -> "typing" {FROM} to TO
  *   readMsg {TO}               -> marks TO's messages to the reader read; "readMsg" {FROM} to TO
  *   chatHistory {TO}           -> "chatHistory" {TO, MESSAGES: [...]} back to the sender (and as the ack)
- * Members who blocked or ignored each other can't chat.
+ * Members who blocked or ignored each other can't chat. The connected members are the state's online
+ * ones (the Online tab, a profile's ONLINEFLAG).
  */
 package com.brinora.server;
 
@@ -52,13 +53,16 @@ public class ChatServer {
                 return;
             }
             client.joinRoom(id.toUpperCase());
+            state.online.add(id.toUpperCase());
             State.log("chat: " + id + " connected");
         });
+        server.addDisconnectListener(client -> state.online.remove(matriId(client).toUpperCase()));
         server.addEventListener("sendMessage", Map.class, this::sendMessage);
         server.addEventListener("typing", Map.class, (client, data, ack) -> forward(client, data, "typing"));
         server.addEventListener("readMsg", Map.class, this::readMessages);
         server.addEventListener("chatHistory", Map.class, this::history);
         server.start();
+        state.chatRunning = true;
     }
 
     /**
@@ -66,6 +70,8 @@ public class ChatServer {
      * for each of its two event loop groups), so the groups are shut down first without one.
      */
     public void stop() {
+        state.chatRunning = false;
+        state.online.clear();
         if (server != null) {
             for (String name : new String[]{"bossGroup", "workerGroup"}) {
                 try {
