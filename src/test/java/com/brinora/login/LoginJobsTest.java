@@ -102,6 +102,9 @@ public class LoginJobsTest {
     @Test
     public void emailAndPasswordLogInToHome() {
         LoginBinding login = loginScreen();
+        assertTrue(Screens.shownTexts((Activity) login.getRoot().getContext()).containsAll(java.util.List.of(context.getString(R.string.login),
+                context.getString(R.string.login_via_otp), context.getString(R.string.forgot_password_title), context.getString(R.string.onboarding_sign_up))));
+        assertEquals(context.getString(R.string.login_id_hint), String.valueOf(login.txtMatriidLayout.getHint()));
         login.txtMatriid.setText("priya@example.com");
         login.txtPwd.setText("priya123");
         login.loginBtnFromLoginLayout.performClick();
@@ -156,6 +159,7 @@ public class LoginJobsTest {
         screen.regCountrycodeEditText.performClick();
         Screens.pick(otp, R.id.reg_right_sliding_frameLayout, "India (+91)");
         screen.regMobileEditText.setText("9000000003");
+        assertTrue(Screens.shownTexts(otp).contains(context.getString(R.string.submit)));
         screen.otpSumit.performClick();
         StandIn.await(() -> server.state.otps.containsKey("9000000003"));
         StandIn.await(() -> context.getString(R.string.otp_title1).equals(otp.getLoginViewModel().getTitle().get()));

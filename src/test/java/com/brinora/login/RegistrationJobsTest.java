@@ -126,6 +126,9 @@ public class RegistrationJobsTest {
         Screens.pick(first, R.id.reg_right_sliding_frameLayout, "India (+91)");
         page1.reg_mobile_editText.setText(mobile);
         drain(first);
+        java.util.List<String> shown = Screens.shownTexts(first); // page 1 reads its labels, no placeholder words
+        assertTrue(shown.containsAll(java.util.List.of(context.getString(R.string.profile_created_for), context.getString(R.string.Gender), context.getString(R.string.registration))));
+        assertTrue(java.util.Collections.disjoint(shown, java.util.List.of("created", "reg gender", "reg title", "textView", "Amritdhari")));
         page1.reg_next_button.performClick();
 
         Registration_SecondPage_Home_FragmentActivity second = Screens.open(first, Registration_SecondPage_Home_FragmentActivity.class);
@@ -175,6 +178,7 @@ public class RegistrationJobsTest {
     public void registerFourPagesAndVerifyTheMobile() {
         Registration_ForthPage_Home_FragmentActivity fourth = fourthPage("Tamil", "lakshmi@example.com", "9000000077");
         FourthPage_Registration_Fragment page4 = fourth.fourthPage_Registration_Fragment;
+        assertTrue(!Screens.shownTexts(fourth).contains("textView") && !page4.reg_suddhayes_button.isShown()); // no placeholder, no Yes/No without its question
         page4.reg_doshamno_button.performClick();
         Screens.pick(fourth, R.id.reg_right_sliding_frameLayout, "Rohini");
         Screens.pick(fourth, R.id.reg_right_sliding_frameLayout, "Simha");
@@ -204,6 +208,7 @@ public class RegistrationJobsTest {
 
         verify.tvRegOtpMobileNo.performClick();
         MobileVerfication change = Screens.open(verify, MobileVerfication.class);
+        assertTrue(change.etRegMobileNo != null && !change.et_otp1.isShown()); // the OTP part stays hidden while the number is changed
         change.etMobileNo.setText("9000000078");
         change.ivSaveNo.performClick();
         StandIn.await(() -> "9000000078".equals(Json.str(member, "MOBILE")) && verify.tvRegOtpMobileNo.getText().toString().endsWith("9000000078"));
