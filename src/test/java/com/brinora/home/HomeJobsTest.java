@@ -101,6 +101,17 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void neighbourTabsShowTheirOwnRows() {
+        server.state.set(server.state.shortlists, "BRN200003").add("BRN100001");
+        HomeScreenActivity home = home();
+        assertEquals(Arrays.asList("BRN200003"), shown(home, R.string.whoShortlistedMe));
+        home.viewPager.setCurrentItem(home.TITLESNEW.indexOf(home.getString(R.string.nearmatches)), true);
+        assertEquals(Arrays.asList("BRN200001"), rows(home, R.string.nearmatches));
+        home.tabsStrip.getTabAt(home.TITLESNEW.indexOf(home.getString(R.string.whoShortlistedMe))).select();
+        assertEquals(Arrays.asList("BRN200003"), rows(home, R.string.whoShortlistedMe));
+    }
+
+    @Test
     public void refineNarrowsTheMatches() {
         HomeScreenActivity home = home();
         assertEquals(Arrays.asList("BRN200001", "BRN200003"), shown(home, R.string.allMatches));
@@ -211,6 +222,18 @@ public class HomeJobsTest {
         }
         ids.sort(null);
         return ids;
+    }
+
+    /** The rows the page the user is on shows, once its list has come. */
+    static List<String> rows(HomeScreenActivity home, int title) {
+        Fragment[] page = new Fragment[1];
+        StandIn.await(() -> {
+            page[0] = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + home.viewPager.getId() + ":" + home.viewPager.getCurrentItem());
+            return page[0] instanceof MatchesFragment && ((MatchesFragment) page[0]).tabName.equals(home.getString(title)) && page[0].getView() != null
+                    && !ids(page[0].getView()).isEmpty();
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return ids(page[0].getView());
     }
 
     /** The MatriIds the rows under the view show, sorted. */

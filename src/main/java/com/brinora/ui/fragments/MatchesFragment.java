@@ -98,6 +98,11 @@ public class MatchesFragment extends Fragment implements ApiRequestListener, Vie
         this.profileSearchInterface = profileSearchInterface;
     }
 
+    /** True unless this is a neighbour the home pager re-creates beside the page shown: that one loads once reached. */
+    private boolean isShownPage() {
+        return viewPager == null || position == viewPager.getCurrentItem();
+    }
+
     private boolean isSearch() {
         return from.equalsIgnoreCase("search") || from.equalsIgnoreCase("searchagain");
     }
@@ -124,10 +129,10 @@ public class MatchesFragment extends Fragment implements ApiRequestListener, Vie
             connection_timeout_id.setOnClickListener(this);
             connection_timeout_id.setVisibility(View.GONE);
             listItemPosition.setVisibility(View.GONE);
-            recyclerView = rootView.findViewById(R.id.recyclerview);
+            RecyclerView list = rootView.findViewById(R.id.recyclerview);
             final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-            recyclerView.setLayoutManager(layoutManager);
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            list.setLayoutManager(layoutManager);
+            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView view, int dx, int dy) {
                     int first = layoutManager.findFirstVisibleItemPosition();
@@ -139,7 +144,10 @@ public class MatchesFragment extends Fragment implements ApiRequestListener, Vie
             });
             discoverRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
             checkFilterRefineOption();
-            loadPage(1);
+            if (isShownPage()) {
+                recyclerView = list;
+                loadPage(1);
+            }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
@@ -258,6 +266,9 @@ public class MatchesFragment extends Fragment implements ApiRequestListener, Vie
         try {
             isloading = false;
             loading.setVisibility(View.GONE);
+            if (!isShownPage()) {
+                return;
+            }
             SearchResultsModel result = RetrofitConnect.getInstance().dataConvertor(response, SearchResultsModel.class);
             if (requestCode > 1000) {
                 if (Constants.searchProfileAdapter != null) {
