@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Snaps a list so that an item's start edge lines up with the list's start (Gravity.START; any
  * other gravity snaps to the centre as LinearSnapHelper does). Unless snapLastItem is set, a list
  * already showing its last item whole is left where it is. The listener hears the position of the
- * item snapped to each time scrolling settles on a new one.
+ * item snapped to each time scrolling settles on a new one, while this helper is the list's own:
+ * attached to a list that has another snap helper, it takes that one's place.
  */
 public class GravitySnapHelper extends LinearSnapHelper {
 
@@ -34,12 +36,16 @@ public class GravitySnapHelper extends LinearSnapHelper {
 
     @Override
     public void attachToRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView != null && recyclerView.getOnFlingListener() instanceof SnapHelper && recyclerView.getOnFlingListener() != this) {
+            // a list bound again keeps one helper: the one attached before gives way
+            ((SnapHelper) recyclerView.getOnFlingListener()).attachToRecyclerView(null);
+        }
         super.attachToRecyclerView(recyclerView);
         if (recyclerView != null && listener != null) {
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
-                    if (newState != RecyclerView.SCROLL_STATE_IDLE || rv.getLayoutManager() == null) return;
+                    if (newState != RecyclerView.SCROLL_STATE_IDLE || rv.getLayoutManager() == null || rv.getOnFlingListener() != GravitySnapHelper.this) return;
                     View snapView = findSnapView(rv.getLayoutManager());
                     int position = snapView == null ? RecyclerView.NO_POSITION : rv.getChildAdapterPosition(snapView);
                     if (position != RecyclerView.NO_POSITION && position != lastSnapped) {

@@ -29,6 +29,7 @@ import com.brinora.ui.fragments.FilterRefineFragment;
 import com.brinora.ui.fragments.CommonRefineSearchNewFragment;
 import com.brinora.ui.fragments.MatchesFragment;
 import com.brinora.utils.Constants;
+import com.brinora.view.dashboard.DashboardFragmentNew;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -79,6 +80,16 @@ public class HomeJobsTest {
 
         ((View) quick.get(1).getParent()).performClick();
         assertEquals(Arrays.asList("BRN200003"), listed(home, R.string.whoViewedMyProfile));
+    }
+
+    /** The user pulls the dashboard down: its cards are bound again and show the new answer's rows. */
+    @Test
+    public void pulledDashboardShowsTheNewMatches() {
+        HomeScreenActivity home = home();
+        StandIn.await(() -> ids(home.viewPager).contains("BRN200001"));
+        server.state.set(server.state.blocks, "BRN100001").add("BRN200001");
+        ((DashboardFragmentNew) home.dashFragment).onRefresh();
+        StandIn.await(() -> !ids(home.viewPager).isEmpty() && !ids(home.viewPager).contains("BRN200001"));
     }
 
     private void view(String viewer, String viewed) {
