@@ -162,14 +162,20 @@ public class HomeJobsTest {
         }
     }
 
+    /** A man types a woman's number after the prefix the id box keeps, and reaches her profile. */
     @Test
     public void searchByIdOpensThatProfile() {
         FilterRefineFragment search = searchTab(home());
-        search.editSearchById.setText("BRN100003");
+        search.editSearchById.append("200001");
         search.editSearchById.onEditorAction(EditorInfo.IME_ACTION_GO);
-        Intent toProfile = started(search.getActivity(), ViewProfileActivity.class).intent;
-        assertEquals(ViewProfileActivity.class.getName(), toProfile.getComponent().getClassName());
-        assertEquals("BRN100003", toProfile.getStringExtra("matriId"));
+        ViewProfileActivity profile = Robolectric.buildActivity(ViewProfileActivity.class, started(search.getActivity(), ViewProfileActivity.class).intent).setup().get();
+        TextView[] name = new TextView[1];
+        StandIn.await(() -> {
+            List<View> shown = found(profile.getWindow().getDecorView(), R.id.profilename, new ArrayList<>());
+            name[0] = shown.isEmpty() ? null : (TextView) shown.get(0);
+            return name[0] != null && name[0].length() > 0;
+        });
+        assertEquals("Priya", name[0].getText().toString());
     }
 
     @Test
