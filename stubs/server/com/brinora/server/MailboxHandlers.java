@@ -1,9 +1,11 @@
 /*
- * Part of the stand-in for the app's backend server: interests and their replies, reminders and
- * read marks, the inbox / sent box (interests, messages, requests), communication history,
- * shortlists, blocks, ignores and mark-as-viewed, photo / phone / horoscope requests and their
- * grants, contact views, and the chat lists. Each is recorded in State and shows up for the other
- * member.
+ * Part of the stand-in for the app's backend server: accepting an interest from a notification
+ * (20103), reminders (305) and read marks (308), the inbox / sent box (17-19, 20025), the requests
+ * received or sent (2026), communication history (20088) and its delete (20), taking a member off
+ * the shortlist (30, 12), photo / phone / horoscope requests and their grants (2025, 2027), contact
+ * views (20023) and the chat lists (2034, 2035). It also records, for ProfileHandlers, an interest
+ * sent (302, 13), a shortlist (303, 11) and a block, ignore, unblock or mark as viewed (33-37).
+ * Each is recorded in State and shows up for the other member.
  */
 package com.brinora.server;
 
@@ -16,20 +18,21 @@ import java.util.List;
 
 public class MailboxHandlers implements StandInServer.HandlerSet {
 
+    /** The interest messages a member chooses from (Interest 1-3), as the app's sent box words them. */
+    static final String[] INTERESTS = {"I like your profile and I want to get in touch with you. Please accept if interested",
+            "We have a lot in common and could make a good pair. Awaiting your reply.", "Our children's profiles match. Can we contact you? Please reply."};
+
     @Override
     public void register(StandInServer server) {
-        server.on(this::sendInterest, 302, 13);
-        server.on(this::accept, 306, 20103);
+        server.on(this::accept, 20103);
         server.on(this::reminder, 305);
         server.on(this::read, 308);
         server.on(this::mailbox, 19, 20025, 17, 18);
-        server.on(this::requestList, 2026, 20071);
+        server.on(this::requestList, 2026);
         server.on(this::history, 20088);
-        server.on(this::shortlist, 303, 11);
         server.on(this::unshortlist, 30, 12);
-        server.on(this::profileAction, 37, 33, 34, 35, 36);
         server.on(this::delete, 20);
-        server.on(this::request, 2025, 2027, 20072);
+        server.on(this::request, 2025, 2027);
         server.on(this::contactViews, 20023);
         server.on(this::chatMembers, 2034, 2035);
     }
@@ -42,7 +45,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         return opp;
     }
 
-    private Object sendInterest(Request r) {
+    Object sendInterest(Request r) {
         JsonObject opp = opposite(r);
         String me = r.get("MatriId");
         if (opp == null || r.state.hidden(me, Json.str(opp, "MATRIID"))) {
@@ -58,7 +61,8 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         c.addProperty("TO", Json.str(opp, "MATRIID"));
         c.addProperty("MSG_TYPE", "2");
         c.addProperty("STATUS", "0");
-        c.addProperty("MSG_DET", "I am interested in your profile");
+        int choice = AccountHandlers.parse(r.get("Interest"));
+        c.addProperty("MSG_DET", INTERESTS[choice >= 1 && choice <= INTERESTS.length ? choice - 1 : 0]);
         c.addProperty("DATE_SENT", State.now());
         c.addProperty("READ", "0");
         r.state.record(r.state.communications, c);
@@ -245,7 +249,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    private Object shortlist(Request r) {
+    Object shortlist(Request r) {
         JsonObject opp = opposite(r);
         if (opp == null) {
             return Json.error("404", "This profile is not available");
@@ -264,7 +268,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
     }
 
     /** Block (33), ignore (34), unblock (35) or mark as viewed (36): the path tells which, else the Purpose field. */
-    private Object profileAction(Request r) {
+    Object profileAction(Request r) {
         JsonObject opp = opposite(r);
         if (opp == null) {
             return Json.error("404", "This profile is not available");
@@ -299,7 +303,11 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         return Json.ok();
     }
 
-    /** 2025 asks the other member for a photo (1), phone (2) or horoscope (3); 2027 and 20072 grant one. */
+    /**
+     * 2025 asks the other member for what RequestType names (the app's request types: 1 add a photo,
+     * 4 view the phone number, 5 add a horoscope, 18 professional, 19 family details), once (755 after);
+     * 2027 grants the other member's request of the type the app sends in OppId.
+     */
     private Object request(Request r) {
         JsonObject opp = opposite(r);
         if (opp == null || r.state.hidden(r.get("MatriId"), Json.str(opp, "MATRIID"))) {
@@ -307,22 +315,37 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         }
         String me = Json.str(r.member(), "MATRIID"), other = Json.str(opp, "MATRIID");
         if ("Grant".equals(r.get("Action"))) {
-            for (JsonObject q : r.state.requests) {
-                if (Json.str(q, "FROM").equalsIgnoreCase(other) && Json.str(q, "TO").equalsIgnoreCase(me)) {
-                    q.addProperty("STATUS", "1");
-                }
+            JsonObject asked = asked(r.state, other, me, r.get("OppId"));
+            if (asked != null) {
+                asked.addProperty("STATUS", "1");
             }
             return Json.ok().toString();
+        }
+        String type = r.get("RequestType").isEmpty() ? "1" : r.get("RequestType");
+        if (asked(r.state, me, other, type) != null) {
+            return Json.error("755", "You have already sent this request").toString();
         }
         JsonObject q = new JsonObject();
         q.addProperty("REQUESTID", r.state.nextId());
         q.addProperty("FROM", me);
         q.addProperty("TO", other);
-        q.addProperty("TYPE", r.get("RequestType").isEmpty() ? "1" : r.get("RequestType"));
+        q.addProperty("TYPE", type);
         q.addProperty("STATUS", "0");
         q.addProperty("DATE", State.now());
         r.state.record(r.state.requests, q);
         return Json.ok().toString();
+    }
+
+    /** The request of the type that one member made of the other, or null. */
+    static JsonObject asked(State s, String from, String to, String type) {
+        synchronized (s) {
+            for (JsonObject q : s.requests) {
+                if (Json.str(q, "FROM").equalsIgnoreCase(from) && Json.str(q, "TO").equalsIgnoreCase(to) && Json.str(q, "TYPE").equals(type)) {
+                    return q;
+                }
+            }
+        }
+        return null;
     }
 
     /** Phone numbers I viewed (PhoneViewedByMe) or who viewed mine. */
