@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.time.Duration;
@@ -208,8 +209,13 @@ public class HomeJobsTest {
 
     /** The home screen after the login, the dashboard loaded. */
     static HomeScreenActivity home() {
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        StandIn.await(() -> HomeScreenActivity.profileInfo != null && home.findViewById(R.id.dashRecycler) != null);
+        return homeScreen().get();
+    }
+
+    /** The same, with the controller that pauses and resumes it as the screens above it come and go. */
+    static ActivityController<HomeScreenActivity> homeScreen() {
+        ActivityController<HomeScreenActivity> home = Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null && home.get().findViewById(R.id.dashRecycler) != null);
         return home;
     }
 

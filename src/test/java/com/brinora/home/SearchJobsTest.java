@@ -1,11 +1,14 @@
 package com.brinora.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.fragments.CommonRefineSearchNewFragment;
 import com.brinora.ui.fragments.FilterRefineFragment;
 import com.brinora.ui.fragments.MatchesFragment;
 import com.brinora.ui.fragments.SaveRefineSearch_Dialog;
@@ -35,7 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The search tab's jobs: a keyword search and its results, a saved search saved, run and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +78,59 @@ public class SearchJobsTest {
         assertEquals("BRN200002", Constants.alllistdata.get(0).MATRIID);
         assertEquals(1, MatchesFragment.recyclerView.getAdapter().getItemCount());
         assertEquals("Search Results (1)", ((Toolbar) results.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    /** The user chooses a mother tongue in the search form and searches, then changes the religion and searches again. */
+    @Test
+    public void formSearchListsTheMembersWithEachChosenValue() {
+        server.state.member("BRN200002").addProperty("MOTHERTONGUE", "Tamil");
+        server.state.member("BRN200003").addProperty("RELIGION", "Christian");
+        ActivityController<HomeScreenActivity> home = HomeJobsTest.homeScreen();
+        FilterRefineFragment search = HomeJobsTest.searchTab(home.get());
+        pick(search, "Mother Tongue", "Tamil");
+        assertEquals(Arrays.asList("BRN200001"), searched(home, search));
+        pick(search, "Religion", "Hindu", "Christian");
+        assertEquals(Arrays.asList("BRN200002"), searched(home, search));
+    }
+
+    /** Search now: the members the results screen lists, sorted, once they have come. */
+    private static List<String> searched(ActivityController<HomeScreenActivity> home, FilterRefineFragment search) {
+        search.getView().findViewById(R.id.search_now_imageView).performClick();
+        Intent toResults = StandIn.started(search.getActivity(), CommonListingActivity.class).intent;
+        home.pause();
+        CommonListingActivity results = Robolectric.buildActivity(CommonListingActivity.class, toResults).setup().get();
+        StandIn.await(() -> !Constants.alllistdata.isEmpty());
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < MatchesFragment.recyclerView.getAdapter().getItemCount(); i++) {
+            ids.add(Constants.alllistdata.get(i).MATRIID);
+        }
+        ids.sort(null);
+        results.finish();
+        home.resume();
+        return ids;
+    }
+
+    /** Opens the form row's picker and taps each value's box (ticking or unticking it), then Done. */
+    private static void pick(FilterRefineFragment search, String row, String... values) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) HomeJobsTest.row(search.getView(), R.id.txt_title, row).getParent()).findViewById(R.id.rl_row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonRefineSearchNewFragment picker = (CommonRefineSearchNewFragment) search.getActivity().getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
+        StandIn.await(() -> picker.refineAdapter != null);
+        shadowOf(picker.listView).populateItems();
+        for (String value : values) {
+            boolean shown = false;
+            for (int i = 0; i < picker.listView.getChildCount(); i++) {
+                CheckBox box = picker.listView.getChildAt(i).findViewById(R.id.refine_adapter_checkBox);
+                if (box.getText().toString().equals(value)) {
+                    box.performClick();
+                    shown = true;
+                }
+            }
+            assertTrue(value + " is offered", shown);
+        }
+        picker.getView().findViewById(R.id.refine_done_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
