@@ -190,10 +190,11 @@ public class HomeJobsTest {
         assertEquals(profile.getString(R.string.vp_incorrect_id_618), error.getText().toString());
     }
 
-    /** The user taps Search in the bottom bar: the search form, shown. */
+    /** The user taps Search in the bottom bar: the search form, shown with its rows. */
     static FilterRefineFragment searchTab(HomeScreenActivity home) {
         home.navigationTab.setSelectedItemId(1);
-        StandIn.await(() -> home.filterRefineFragment != null && home.filterRefineFragment.getView() != null && home.filterRefineFragment.edtGo != null);
+        StandIn.await(() -> home.filterRefineFragment != null && home.filterRefineFragment.getView() != null && home.filterRefineFragment.edtGo != null
+                && home.filterRefineFragment.mLstFilter != null);
         return home.filterRefineFragment;
     }
 
