@@ -130,6 +130,7 @@ public class HomeJobsTest {
         home.fabes.performClick();
         IntentForResult toRefine = started(home, FilterRefineActivity.class);
         FilterRefineActivity refine = Robolectric.buildActivity(FilterRefineActivity.class, toRefine.intent).setup().get();
+        StandIn.await(() -> !found(refine.getWindow().getDecorView(), R.id.txt_title, new ArrayList<>()).isEmpty());
         View occupation = row(refine.getWindow().getDecorView(), R.id.txt_title, "Occupation");
         ((View) occupation.getParent()).findViewById(R.id.rl_row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
