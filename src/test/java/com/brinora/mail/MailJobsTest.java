@@ -422,8 +422,8 @@ public class MailJobsTest {
         return ((androidx.fragment.app.Fragment) sms.smsListAdapter.instantiateItem(sms.viewPager, tab)).getView();
     }
 
-    @Test
-    public void smsHistoryTabsShowTheirOwnRowsAndAnEmptyOneItsMessage() {
+    /** Arjun (paid by the test) sends Priya an SMS; she opens the SMS history from the menu and sees it. */
+    private MvvmSMSHistoryActivity smsHistoryWithArjunsSms() {
         JsonObject arjun = logIn(ARJUN);
         arjun.addProperty("PAIDSTATUS", "1"); // SMS are a paid member's (set by the test, as billing never pays)
         arjun.addProperty("TOTALSMSNOS", "5");
@@ -435,6 +435,12 @@ public class MailJobsTest {
         home.findViewById(R.id.tvsmslist).performClick();
         MvvmSMSHistoryActivity sms = Robolectric.buildActivity(MvvmSMSHistoryActivity.class, StandIn.started(home, MvvmSMSHistoryActivity.class).intent).setup().get();
         StandIn.await(() -> showing(smsPage(sms, 0), "Please call me"));
+        return sms;
+    }
+
+    @Test
+    public void smsHistoryTabsShowTheirOwnRowsAndAnEmptyOneItsMessage() {
+        MvvmSMSHistoryActivity sms = smsHistoryWithArjunsSms();
         assertTrue(showing(smsPage(sms, 0), ARJUN));
 
         sms.tabLayout.getTabAt(1).select();
@@ -442,6 +448,14 @@ public class MailJobsTest {
         assertTrue(!showing(smsPage(sms, 1), "Please call me"));
         sms.tabLayout.getTabAt(0).select();
         StandIn.await(() -> showing(smsPage(sms, 0), "Please call me"));
+    }
+
+    @Test
+    public void tappingAnSmsRowOpensThatMembersProfile() {
+        MvvmSMSHistoryActivity sms = smsHistoryWithArjunsSms();
+        ((View) find(smsPage(sms, 0), "Please call me").getParent()).findViewById(R.id.topCardView).performClick(); // the row's card
+        ViewProfileActivity profile = Robolectric.buildActivity(ViewProfileActivity.class, StandIn.started(sms, ViewProfileActivity.class).intent).setup().get();
+        StandIn.await(() -> shows(profile.getWindow().getDecorView(), "I work as an engineer in Chennai."));
     }
 
     @Test

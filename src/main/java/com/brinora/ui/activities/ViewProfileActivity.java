@@ -21,8 +21,8 @@ import java.util.ArrayList;
  * Pages through member profiles, one ViewProfileFragment a page (ViewProfileAdapter). Opened for one
  * member by id ("matriId", with "from" = searchbyid, deeplinking, inAppNoti ... or one's own id) or at
  * a position ("selecteditem") of the list the caller showed: the communication list for "from" =
- * communication, else Constants.alllistdata. The pages read Constants.alllistdata at their position:
- * a member opened by id is that list while the screen is open (the caller's list is back after). The
+ * communication or smsActivity, else Constants.alllistdata. The pages read Constants.alllistdata at their
+ * position: a member opened by id is that list while the screen is open (the caller's list is back after). The
  * statics tell the pages where the screen was opened from (isfrom: the listing the member was picked
  * from) and how.
  */
@@ -66,7 +66,7 @@ public class ViewProfileActivity extends AppCompatActivity {
                 position = 0;
                 callerList = Constants.alllistdata;
                 Constants.alllistdata = opened = profiles;
-            } else if (from.equalsIgnoreCase("communication")) {
+            } else if (from.equalsIgnoreCase("communication") || from.equalsIgnoreCase("smsActivity")) {
                 for (CommunicationModel.PROFILEDETAIL detail : Constants.communicationList) {
                     SearchResultsModel.PROFILE profile = new SearchResultsModel.PROFILE();
                     profile.MATRIID = detail.MATRIID;

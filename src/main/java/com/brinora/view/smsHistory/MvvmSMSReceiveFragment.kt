@@ -220,6 +220,7 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
     }
 
     override fun getitemclick(position: Int) {
+        Constants.communicationList = ArrayList(smsListviewAdapter.smsList) // the profile pages through this tab's rows
         val intent = Intent(activity, ViewProfileActivity::class.java)
         intent.putExtra("from", "smsActivity")
         intent.putExtra("selecteditem", position)
