@@ -52,7 +52,7 @@ public class StartAppTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private static Intent next(Splash splash) {

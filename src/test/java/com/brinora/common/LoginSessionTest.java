@@ -43,7 +43,7 @@ public class LoginSessionTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     @Before

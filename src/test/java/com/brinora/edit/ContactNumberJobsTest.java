@@ -44,7 +44,7 @@ public class ContactNumberJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private static EditMobileno numbers(android.content.Intent intent) {

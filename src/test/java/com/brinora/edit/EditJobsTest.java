@@ -76,7 +76,7 @@ public class EditJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     @Test

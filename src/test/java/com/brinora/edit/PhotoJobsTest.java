@@ -61,7 +61,7 @@ public class PhotoJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private ManagePhotosActivity managePhotos() {

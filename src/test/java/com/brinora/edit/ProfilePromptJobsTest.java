@@ -34,7 +34,7 @@ public class ProfilePromptJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private IntermediateActivity prompt(String pageFor) {

@@ -41,7 +41,7 @@ public class DailyAndQuickJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** The member logs in, opens the menu and taps the row: the screen of that class it starts. */

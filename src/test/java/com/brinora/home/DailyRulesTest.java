@@ -48,7 +48,7 @@ public class DailyRulesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private Daily7Model daily(String ids, String mode) throws IOException {

@@ -53,7 +53,7 @@ public class ListRulesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private List<String> list(int url, int code, Map<String, String> extra, String... values) throws IOException {

@@ -41,7 +41,7 @@ public class QuickResponseRulesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private void interest(String from, String to, String msgId) {

@@ -46,7 +46,7 @@ public class RefinePickerTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private CommonRefineSearchNewFragment open(int flag, String selectedKey) {

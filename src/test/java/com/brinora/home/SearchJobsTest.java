@@ -64,7 +64,7 @@ public class SearchJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     @Test

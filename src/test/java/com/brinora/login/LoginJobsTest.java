@@ -60,7 +60,7 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
         Splash.sp = null;
     }
 

@@ -82,7 +82,7 @@ public class RegistrationJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** Page 1 after sign-up, with the community picked, the profile made by the bride herself. */

@@ -31,7 +31,7 @@ public class ChatViewModelTest {
 
     @After
     public void stop() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     static void online() {

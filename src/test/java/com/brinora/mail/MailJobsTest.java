@@ -97,7 +97,7 @@ public class MailJobsTest {
         if (elsewhere != null) {
             elsewhere.getMSocket().disconnect();
         }
-        server.stop();
+        StandIn.stop(server);
         Splash.sp = null; // its Splash screens' preferences are not the next class's start
     }
 

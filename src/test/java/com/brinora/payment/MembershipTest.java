@@ -66,7 +66,7 @@ public class MembershipTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
         Splash.sp = null;
         Constants.SESSPAIDSTATUS = "";
     }

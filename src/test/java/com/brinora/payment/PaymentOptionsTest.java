@@ -66,7 +66,7 @@ public class PaymentOptionsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
         Splash.sp = null;
     }
 

@@ -75,7 +75,7 @@ public class UpgradeTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
         Splash.sp = null;
         Constants.SESSPAIDSTATUS = "";
         Constants.PAYMENTCALLBACK = "";

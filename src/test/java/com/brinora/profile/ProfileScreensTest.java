@@ -74,7 +74,7 @@ public class ProfileScreensTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
         CommonServiceCodes.commonserviceinstance = null;
         Splash.sp = null;
     }

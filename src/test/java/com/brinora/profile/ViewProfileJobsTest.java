@@ -24,6 +24,7 @@ import com.brinora.server.StandInServer;
 import com.brinora.server.State;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.ui.fragments.ViewProfileFragment;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
@@ -64,11 +65,13 @@ public class ViewProfileJobsTest {
         Constants.alllistdata = new ArrayList<>();
         Constants.selectedTabName = "";
         CommonServiceCodes.commonserviceinstance = null; // a new one calls this test's server
+        ViewProfileFragment.isSimiarClick = false; // a similar profile opened earlier would bring its list back after a block
+        ViewProfileFragment.tempAllisData = new ArrayList<>();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
         CommonServiceCodes.commonserviceinstance = null;
     }
 

@@ -62,7 +62,7 @@ public class StandInServerTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private static ApiServices api() {

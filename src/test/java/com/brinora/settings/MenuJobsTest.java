@@ -98,7 +98,7 @@ public class MenuJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        StandIn.stop(server);
         Splash.sp = null;
     }
 

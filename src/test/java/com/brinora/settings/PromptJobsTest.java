@@ -59,7 +59,7 @@ public class PromptJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        StandIn.stop(server);
         Splash.sp = null;
         Constants.AppVersion = "1.0";
         Constants.AppVersionCode = 1;

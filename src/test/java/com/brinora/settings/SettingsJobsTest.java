@@ -85,7 +85,7 @@ public class SettingsJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private JsonObject settings() {

@@ -3,11 +3,13 @@ package com.brinora.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.brinora.CommunityApplication;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
@@ -18,11 +20,20 @@ import com.brinora.utils.Constants;
 import com.brinora.utils.UrlGenerator;
 import com.google.gson.JsonObject;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /**
  * What the tests use: the stand-in server on a free port with the app's settings pointed at it,
@@ -48,6 +59,42 @@ public final class StandIn {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Ends a test as a user leaving the app would: each screen still open is paused, stopped and
+     * destroyed through its own lifecycle, so what it started (the payment screens' live-chat timers,
+     * listeners) ends with it instead of running on in the next test class; the member chat is
+     * disconnected, the calls still waiting for an answer are cancelled (their answers or errors
+     * would reach the next test's screens) and the server stops.
+     */
+    public static void stop(StandInServer server) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor screens = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity screen : new ArrayList<>(screens.getActivitiesInStage(Stage.RESUMED))) {
+            instrumentation.callActivityOnPause(screen);
+        }
+        for (Stage stage : new Stage[]{Stage.STARTED, Stage.RESTARTED, Stage.PAUSED}) {
+            for (Activity screen : new ArrayList<>(screens.getActivitiesInStage(stage))) {
+                instrumentation.callActivityOnStop(screen);
+            }
+        }
+        for (Stage stage : new Stage[]{Stage.CREATED, Stage.STOPPED}) {
+            for (Activity screen : new ArrayList<>(screens.getActivitiesInStage(stage))) {
+                instrumentation.callActivityOnDestroy(screen);
+            }
+        }
+        if (CommunityApplication.getInstance() != null) {
+            CommunityApplication.getInstance().disconnectSocket();
+        }
+        try {
+            Field client = RetrofitConnect.class.getDeclaredField("client");
+            client.setAccessible(true);
+            ((OkHttpClient) client.get(RetrofitConnect.getInstance())).dispatcher().cancelAll();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        server.stop();
     }
 
     /** Gives Robolectric's network the internet capability the app's network check asks for. */

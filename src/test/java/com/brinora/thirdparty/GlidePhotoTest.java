@@ -37,7 +37,7 @@ public class GlidePhotoTest {
 
     @After
     public void stop() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     @Test
