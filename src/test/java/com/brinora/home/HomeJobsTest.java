@@ -30,6 +30,8 @@ import com.brinora.ui.fragments.CommonRefineSearchNewFragment;
 import com.brinora.ui.fragments.MatchesFragment;
 import com.brinora.utils.Constants;
 import com.brinora.view.dashboard.DashboardFragmentNew;
+import com.brinora.view.login.LoginMainActivity;
+import com.brinora.view.settings.SettingsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -57,6 +59,7 @@ public class HomeJobsTest {
     public void setUp() {
         server = StandIn.start();
         HomeScreenActivity.profileInfo = null;
+        Constants.isFromRegistration = false; // a login's home, not the one a registration opens
         for (String id : new String[]{"BRN100001", "BRN200001", "BRN200002", "BRN200003"}) {
             JsonObject partner = server.state.member(id).getAsJsonObject("PARTNER");
             partner.addProperty("AGEFROM", "18");
@@ -91,6 +94,23 @@ public class HomeJobsTest {
         server.state.set(server.state.blocks, "BRN100001").add("BRN200001");
         ((DashboardFragmentNew) home.dashFragment).onRefresh();
         StandIn.await(() -> !ids(home.viewPager).isEmpty() && !ids(home.viewPager).contains("BRN200001"));
+    }
+
+    /** A new member's home shows the welcome card; once he logs out, the next login's home shows the matches in that slot. */
+    @Test
+    public void nextLoginAfterANewMemberLogsOutShowsTheMatches() {
+        Constants.isFromRegistration = true; // as the registration leaves it
+        HomeScreenActivity first = home();
+        StandIn.await(() -> !found(first.viewPager, R.id.newRegDesc, new ArrayList<>()).isEmpty());
+        SettingsActivity account = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        account.findViewById(R.id.logoutLayout).performClick();
+        started(account, LoginMainActivity.class);
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
+        HomeScreenActivity.profileInfo = null;
+        HomeScreenActivity next = home();
+        StandIn.await(() -> ids(next.viewPager).contains("BRN200001"));
+        assertEquals(0, found(next.viewPager, R.id.newRegDesc, new ArrayList<>()).size());
     }
 
     private void view(String viewer, String viewed) {

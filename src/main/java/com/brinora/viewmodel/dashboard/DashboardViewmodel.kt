@@ -581,6 +581,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
         WEDDING_TYPE = 0
         EISHORTLISTED_TYPE = 0
         UPDATEDLISTITEM = 0
+        DAY_ZERO_TYPE = 0
         try {
             if (Constants.profileCall != null && !Constants.profileCall!!.isExecuted)
                 Constants.profileCall!!.cancel()
