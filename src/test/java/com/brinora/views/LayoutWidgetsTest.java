@@ -10,12 +10,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brinora.R;
 import com.brinora.helpers.FlowLayout;
@@ -29,8 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,5 +224,48 @@ public class LayoutWidgetsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+    /** The layouts whose views all sat at their ConstraintLayout's top-left corner: laid out at a phone's size, no two shown texts share a place. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void noTwoShownTextsOfALayoutSitAtTheSamePlace() {
+        int[] layouts = {R.layout.activate_account_layout, R.layout.activity_mvvm_chat_screen, R.layout.activity_privacy_listing,
+                R.layout.activity_quick_res, R.layout.assisted_item, R.layout.communication_selection_settings,
+                R.layout.communication_settings_list_item, R.layout.connection_timeout_new, R.layout.dashboard_list_item,
+                R.layout.forgotpassword, R.layout.fragment_branch_locator, R.layout.fragment_branch_map, R.layout.list_item_day_zero,
+                R.layout.list_item_discover, R.layout.list_item_hotline, R.layout.login, R.layout.main_login, R.layout.matches,
+                R.layout.menu_layout, R.layout.multi_login, R.layout.multi_login_list_item, R.layout.mvvm_activity_intermediate,
+                R.layout.mvvm_call_preference, R.layout.mvvm_door_step, R.layout.mvvm_edit_email, R.layout.mvvm_membership_info,
+                R.layout.mvvm_membership_renew, R.layout.mvvm_sms_list, R.layout.mvvm_sms_list_item, R.layout.phone_makecall_popup,
+                R.layout.phone_view_popup, R.layout.quick_tour_main, R.layout.rate_app_experience, R.layout.rating_alert,
+                R.layout.set_password, R.layout.trust_badge_activity, R.layout.trust_imgpreview_activity};
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DisplayMetrics phone = screen.getResources().getDisplayMetrics();
+        List<String> clashes = new ArrayList<>();
+        for (int layout : layouts) {
+            View root = screen.getLayoutInflater().inflate(layout, new FrameLayout(screen), false);
+            root.measure(View.MeasureSpec.makeMeasureSpec(phone.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(phone.heightPixels, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            Map<String, String> shown = new HashMap<>();
+            texts(root, 0, 0, shown, screen.getResources().getResourceEntryName(layout), clashes);
+        }
+        assertTrue(String.join("\n", clashes), clashes.isEmpty());
+    }
+
+    private static void texts(View view, int x, int y, Map<String, String> shown, String layout, List<String> clashes) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        x += view.getLeft();
+        y += view.getTop();
+        if (view instanceof TextView) {
+            String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+            String other = shown.put(x + "," + y, name);
+            if (other != null) clashes.add(layout + ": " + other + " and " + name + " at " + x + "," + y);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), x - view.getScrollX(), y - view.getScrollY(), shown, layout, clashes);
+            }
+        }
     }
 }
