@@ -37,6 +37,8 @@ public class LoginHandlers implements StandInServer.HandlerSet {
     @Override
     public void register(StandInServer server) {
         server.on(this::list, 500, 511, 514, 518, 521, 529, 533, 535, 536, 542, 549, 20041, 2139);
+        server.on(this::list, 2070, 2071, 2072, 2073, 2074, 2075, 2077, 2078, 2079, 2082, 2083, 2084, 2085, 2086, 2087, 2088, 2089,
+                2090, 2091, 2092, 2093, 2096, 2097, 2098, 2099, 2100, 2104, 2124, 2125, 2129, 2137, 2140, 20001, 20002);
         server.on(this::register, 517);
         server.on(this::completeRegistration, 20053);
         server.on(this::proofReason, 20061);
@@ -88,15 +90,20 @@ public class LoginHandlers implements StandInServer.HandlerSet {
     }
 
     /**
-     * One list by its ListId (the number of children, 2139, has none): states follow the country
-     * (Key1), cities the country and state (Key1, Key2). Lists under "FEATURES" are field settings
-     * (which fields a community asks for), the others {key: name} or groups of them.
+     * One list by its ListId (the number of children, 2139, has none; the edit screens' codes name
+     * theirs in EDITLISTS): states follow the country (Key1), cities the country and state (Key1,
+     * Key2), the member's own when the edit screen sends none. Lists under "FEATURES" are field
+     * settings (which fields a community asks for), the others {key: name} or groups of them.
      */
     private Object list(Request r) {
-        String id = r.code == 2139 ? "CHILDREN" : r.get("ListId");
+        String id = r.code == 2139 ? "CHILDREN" : Json.str(lists.getAsJsonObject("EDITLISTS"), String.valueOf(r.code));
+        id = id.isEmpty() ? r.get("ListId") : id;
         JsonElement list = lists.get(id);
         if (list != null && list.isJsonObject() && ("16".equals(id) || "27".equals(id))) {
-            list = list.getAsJsonObject().get("16".equals(id) ? r.get("Key1") : r.get("Key1") + "/" + r.get("Key2"));
+            JsonObject m = r.fields.containsKey("Key1") || r.member() == null ? new JsonObject() : r.member();
+            String country = m.has("COUNTRY") ? r.state.option("COUNTRY", Json.str(m, "COUNTRY"))[0] : r.get("Key1");
+            String state = m.has("STATE") ? r.state.option("STATE", Json.str(m, "STATE"))[0] : r.get("Key2");
+            list = list.getAsJsonObject().get("16".equals(id) ? country : country + "/" + state);
         }
         if (list == null || !list.isJsonObject()) {
             return Json.error("404", "No such list");

@@ -49,7 +49,10 @@ public class State {
                 {"FAMILYSTATUS", "8"}, {"HEIGHT", "9"}, {"HEIGHTFROM", "9"}, {"HEIGHTTO", "9"}, {"RESIDENTSTATUS", "10"}, {"MARITALSTATUS", "12"},
                 {"MOTHERTONGUE", "13"}, {"RELIGION", "14"}, {"GOTHRAM", "15"}, {"STATE", "16"}, {"FAMILYTYPE", "25"}, {"CITY", "27"},
                 {"PHYSICALSTATUS", "28"}, {"INCOMECURRENCY", "33"}, {"NOOFCHILDREN", "CHILDREN"}, {"CHILDRENLIVINGSTATUS", "38"},
-                {"EDUCATION", "40"}, {"OCCUPATION", "41"}, {"ANNUALINCOME", "303"}, {"STINCOME", "303"}, {"ENDINCOME", "303"}};
+                {"EDUCATION", "40"}, {"OCCUPATION", "41"}, {"ANNUALINCOME", "303"}, {"STINCOME", "303"}, {"ENDINCOME", "303"},
+                {"WEIGHT", "WEIGHT"}, {"BODYTYPE", "BODYTYPE"}, {"COMPLEXION", "COMPLEXION"}, {"EATINGHABITS", "EATINGHABITS"}, {"DRINK", "HABIT"},
+                {"SMOKE", "HABIT"}, {"BROTHERS", "SIBLINGS"}, {"BROTHERSMARRIED", "SIBLINGS"}, {"SISTERS", "SIBLINGS"}, {"SISTERSMARRIED", "SIBLINGS"},
+                {"INCOMETYPE", "INCOMETYPE"}, {"RELIGIOUSVALUES", "RELIGIOUSVALUES"}, {"HAVECHILDREN", "HAVECHILDREN"}, {"ETHNICITY", "ETHNICITY"}};
         for (String[] list : lists) {
             FIELD_LISTS.put(list[0], list[1]);
         }
