@@ -25,15 +25,17 @@ public class ImageUtils {
 
     /**
      * Writes the image at the path as a JPEG of at most MAX_SIDE pixels a side into the app's cache
-     * and gives the new file's path; with compress false, or when the image can't be read, the path
-     * given. The path may also be a file URI.
+     * and gives the new file's path; with compress false, or when the image is no larger or can't be
+     * read, the image's own file. The path may also be a file URI (the camera screens keep their photo
+     * so) or a content URI (the gallery screens pass the media store's).
      */
     public String getCompressedImage(Context context, boolean compress, String path) {
+        if (path != null && (path.startsWith("file:") || path.startsWith("content:"))) {
+            String file = ImageFilePath.getPath(context, Uri.parse(path));
+            path = file != null ? file : path;
+        }
         if (!compress || path == null) {
             return path;
-        }
-        if (path.startsWith("file:")) {
-            path = Uri.parse(path).getPath(); // the camera screens keep their photo as a file URI
         }
         try {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -42,6 +44,9 @@ public class ImageUtils {
             int sample = 1;
             while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) {
                 sample *= 2;
+            }
+            if (sample == 1) {
+                return path;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = sample;
