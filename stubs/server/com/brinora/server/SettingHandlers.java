@@ -194,7 +194,11 @@ public class SettingHandlers implements StandInServer.HandlerSet {
                 wcsm.add(e.getKey(), e.getValue());
             }
             JsonObject o = Json.ok();
-            Json.obj(o, "SHOWPOPUP").addProperty("STATUS", "0");
+            JsonObject popup = Json.obj(o, "SHOWPOPUP");
+            popup.addProperty("WCSMTITLE", "Who can see my profile");
+            popup.addProperty("WCSMMESSGAE", "2".equals(Json.str(wcsm, "WCSMSTATUS")) ? "Only members who match these preferences can see your profile."
+                    : "All members can see your profile.");
+            popup.addProperty("NOTUPDATEDFIELDS", "");
             return o;
         }
         JsonObject filter = whoCanSeeMe(m);
@@ -540,7 +544,7 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         JsonObject professional = Json.obj(badges, "PROFESSIONAL");
         professional.addProperty("PROFESSTITLE", "Professional");
         professional.addProperty("PROFESSSUBTITLE", education || occupation ? "Your documents are being verified" : "Add your education or employment proof");
-        professional.addProperty("PROFESSSTATUS", education || occupation ? "1" : "0");
+        professional.addProperty("PROFESSSTATUS", occupation ? "Your employment proof is being verified" : "");
         professional.addProperty("PROFESSEDUCATIONSHOW", "1");
         professional.addProperty("PROFESSSALARYSHOW", "1");
         professional.addProperty("PROFESSSHOWSUBTITLE", education && occupation ? "3" : education ? "1" : occupation ? "2" : "0");

@@ -1601,17 +1601,21 @@ public class CommonUtilities {
 
     /**
      * The "who can see me" result: popup is the server's SHOWPOPUP as JSON (WCSMTITLE,
-     * WCSMMESSGAE, NOTUPDATEDFIELDS). From the "who can see me" screen (3) OK closes that screen.
+     * WCSMMESSGAE, NOTUPDATEDFIELDS), shown when it holds a title or a message. From the "who can
+     * see me" screen (3) OK closes that screen, as the save does when there is nothing to show.
      */
     public void whoCanSeeMePopup(final Context context, final int from, String popup) {
         try {
-            if (popup == null || popup.trim().isEmpty() || popup.equals("null")) {
-                return;
-            }
-            JSONObject json = new JSONObject(popup);
+            JSONObject json = new JSONObject(popup == null || popup.trim().isEmpty() || popup.equals("null") ? "{}" : popup);
             String message = json.optString("WCSMMESSGAE");
             if (!json.optString("NOTUPDATEDFIELDS").isEmpty()) {
                 message = message + "\n" + json.optString("NOTUPDATEDFIELDS");
+            }
+            if (json.optString("WCSMTITLE").isEmpty() && message.isEmpty()) {
+                if (from == 3 && context instanceof Activity) {
+                    ((Activity) context).finish();
+                }
+                return;
             }
             new AlertDialog.Builder(context)
                     .setTitle(json.optString("WCSMTITLE"))

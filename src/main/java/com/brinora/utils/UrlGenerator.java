@@ -35,8 +35,8 @@ public class UrlGenerator {
         path(20, "mail/delete");
         path(21, "photo/gallery");
         path(24, "photo/upload");
-        path(26, "photo/setmain");
-        path(27, "photo/delete");
+        path(26, "photo/delete");
+        path(27, "photo/setmain");
         path(28, "login/logout");
         path(33, "action/7/7/block");
         path(34, "action/7/7/ignore");
