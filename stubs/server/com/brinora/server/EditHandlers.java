@@ -15,8 +15,14 @@ import com.brinora.server.StandInServer.Request;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -28,6 +34,17 @@ public class EditHandlers implements StandInServer.HandlerSet {
     private final SettingHandlers settings = new SettingHandlers();
     private final MatchHandlers matches = new MatchHandlers();
     private final AccountHandlers accounts = new AccountHandlers();
+    /** The add-ons of the payment catalogue (stubs/server/payments.json or the file its setting names). */
+    private static final JsonObject ADDONS;
+
+    static {
+        try {
+            ADDONS = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(PaymentHandlers.CATALOGUE_PROPERTY,
+                    "stubs/server/payments.json"))), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("ADDONS");
+        } catch (IOException e) {
+            throw new IllegalStateException("payment catalogue", e);
+        }
+    }
 
     @Override
     public void register(StandInServer server) {
@@ -44,6 +61,21 @@ public class EditHandlers implements StandInServer.HandlerSet {
             JsonObject cookie = ((JsonObject) info).getAsJsonObject("COOKIEINFO");
             cookie.addProperty("PROFILEPHOTOMAXSIZE", MAX_UPLOAD);
             cookie.addProperty("HOROSCOPEPHOTOMAXSIZE", MAX_UPLOAD);
+            JsonObject m = r.member();
+            // the star and horoscope prompts are for the religion whose profiles hold a star (Hindu, list key 1)
+            cookie.addProperty("FEATURESTAR", "1".equals(r.state.option("RELIGION", Json.str(m, "RELIGION"))[0]) ? "1" : "0");
+            boolean partner = false;
+            for (Map.Entry<String, JsonElement> e : Json.obj(m, "PARTNER").entrySet()) {
+                partner |= e.getValue().isJsonPrimitive() && !e.getValue().getAsString().isEmpty();
+            }
+            cookie.addProperty("PARTNERSTATUS", partner ? "1" : "0");
+            // the add-ons the quick add-on button sells (payments.json ADDONS: ADDONREFID 1 the highlighter, 2 astro match), held or not
+            JsonObject held = m.has("ADDONS") ? m.getAsJsonObject("ADDONS") : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : ADDONS.entrySet()) {
+                boolean astro = "2".equals(Json.str(e.getValue().getAsJsonObject(), "ADDONREFID"));
+                cookie.addProperty(astro ? "ASTROPRODUCTID" : "PHPRODUCTID", e.getKey());
+                cookie.addProperty(astro ? "ASTROMATCHCNT" : "PROFILEHIGHLIGHTCNT", held.has(e.getKey()) ? "1" : "0");
+            }
             if (!cookie.has("MESSAGEREADREC")) {
                 int read = 0;
                 synchronized (r.state) {

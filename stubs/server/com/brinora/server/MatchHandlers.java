@@ -177,17 +177,24 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         o.add("BASICDETAILS", basic);
         JsonObject complete = new JsonObject();
         int done = 0;
-        String[][] parts = {{"PHOTO", "PHOTOS"}, {"EDUCATIONDETAIL", "EDUCATION"}, {"OCCUPATIONDETAIL", "OCCUPATION"},
-                {"ABOUTFAMILY", "ABOUTFAMILY"}, {"ABOUTPARTNER", "ABOUTPARTNER"}, {"HOROSCOPE", "HOROSCOPE"}, {"STAR", "STAR"}};
+        // each flag from the member fields its prompt or edit section saves (STARRAASI: the star, also as registration sent it)
+        String[][] parts = {{"PHOTO", "PHOTOS"}, {"EDUCATIONDETAIL", "EDUCATIONDETAIL"}, {"OCCUPATIONDETAIL", "OCCUPATIONDETAIL"},
+                {"FATHEROCCUPATION", "FATHEROCCUPATION"}, {"MOTHEROCCUPATION", "MOTHEROCCUPATION"}, {"ABOUTFAMILY", "ABOUTFAMILY"},
+                {"ABOUTPARTNER", "ABOUTPARTNER"}, {"HOROSCOPE", "HOROSCOPE"}, {"STARRAASI", "STAR"}};
         for (String[] part : parts) {
-            boolean has = m.has(part[1]) && !Json.str(m, part[1]).isEmpty() && !"[]".equals(Json.str(m, part[1]));
+            JsonElement star = m.get("STARDATA");
+            String value = Json.str(m, part[1]).isEmpty() && part[1].equals("STAR") && star != null && star.isJsonObject()
+                    ? Json.str(star.getAsJsonObject(), "Star") : Json.str(m, part[1]);
+            boolean has = !value.trim().isEmpty() && !"[]".equals(value) && !"{}".equals(value);
             complete.addProperty(part[0], has ? "1" : "0");
             done += has ? 1 : 0;
         }
         o.add("PROFILECOMPLETENESS", complete);
         o.addProperty("PCSVALUE", 30 + 70 * done / parts.length);
         List<JsonObject> matches = search(r.state, m, preferences(m), false);
-        o.addProperty("LATESTMACTHESCOUNT", String.valueOf(matches.size()));
+        // new members: the matches of the last 30 days, as the Just joined list the count opens (50) holds them
+        String since = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 30 * 86400000L));
+        o.addProperty("LATESTMACTHESCOUNT", String.valueOf(matches.stream().filter(match -> Json.str(match, "JOINED").compareTo(since) >= 0).count()));
         String[][] discover = {{"DISCOVERLOCATIONCOUNT", "STATE"}, {"DISCOVEREDUCATIONCOUNT", "EDUCATION"},
                 {"DISCOVEROCCUPATIONCOUNT", "OCCUPATION"}, {"DISCOVERSTARCOUNT", "STAR"}};
         for (String[] d : discover) {
@@ -197,7 +204,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
             }
             o.addProperty(d[0], String.valueOf(count));
         }
-        o.addProperty("DASHBOARDMACTHESCOUNT", o.get("LATESTMACTHESCOUNT").getAsString());
+        o.addProperty("DASHBOARDMACTHESCOUNT", String.valueOf(matches.size()));
         return o;
     }
 
@@ -622,19 +629,38 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    /** Photo and ID-proof uploads: the files are kept and served under /photos/. */
+    /** The most photos a member may have (the photo pickers offer 10 less the photos held). */
+    static final int MAX_PHOTOS = 10;
+
+    /**
+     * Photo and ID-proof uploads: the files are kept and served under /photos/. Refused as the
+     * app's messages say: 718 no photo came, 720 not a JPG, PNG or GIF image (by its first bytes),
+     * 719 larger than the profile photo size the profile info gives or more photos than MAX_PHOTOS.
+     */
     private Object upload(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile").toString();
         }
         if (r.files.isEmpty()) {
-            return Json.error("400", "No photo was sent").toString();
+            return Json.error("718", "No photo was sent").toString();
+        }
+        boolean proof = "Yes".equals(r.get("ProofPhoto"));
+        for (byte[] file : r.files.values()) {
+            String head = new String(file, 0, Math.min(4, file.length), java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (!head.startsWith("\u00FF\u00D8") && !head.startsWith("\u0089PNG") && !head.startsWith("GIF8")) {
+                return Json.error("720", "Only JPG, PNG and GIF photos can be uploaded").toString();
+            } else if (file.length > Integer.parseInt(EditHandlers.MAX_UPLOAD)) {
+                return Json.error("719", "The photo is larger than the largest size allowed").toString();
+            }
+        }
+        if (!proof && Json.arr(m, "PHOTOS").size() + r.files.size() > MAX_PHOTOS) {
+            return Json.error("719", "You have uploaded the maximum number of photos").toString();
         }
         for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
             String name = Json.str(m, "MATRIID") + "-" + r.state.nextId() + ".jpg";
             r.state.photos.put(name, file.getValue());
-            if ("Yes".equals(r.get("ProofPhoto"))) {
+            if (proof) {
                 m.addProperty("IDPROOF", name);
                 m.addProperty("IDPROOFCATEGORY", r.get("ProofCategory"));
             } else {

@@ -1422,13 +1422,33 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
     }
 
     /**
-     * Does nothing beyond returning early when the quick addon layout is hidden
+     * Shows the quick add-on for what the member lacks (a photo, partner preferences, a parent's
+     * contact number) or can buy (a membership while free, the astro match and profile highlighter
+     * add-ons the profile info named, while not held): the menu button while the menu is closed, its
+     * entries while it is open.
      * @param from
      */
     private void setFAB(String from) {
         try {
-            if (layQuickAddon.getVisibility() == View.GONE)
-                return;
+            SharedPreferenceData prefs = SharedPreferenceData.getInstance();
+            boolean[] offered = {!Constants.SESSPAIDSTATUS.equalsIgnoreCase("1"),
+                    prefs.getDataInSharedPreferences(this, "PhotoCount").equals("0"),
+                    prefs.getDataInSharedPreferences(this, "PatnerStatus").equals("0"),
+                    prefs.getDataInSharedPreferences(this, "ParentContactNumber").equals("0"),
+                    !prefs.getDataInSharedPreferences(this, "AstroProductId").isEmpty() && !prefs.getDataInSharedPreferences(this, "ASTRO_PACK").equals("1"),
+                    !prefs.getDataInSharedPreferences(this, "PhProductId").isEmpty() && !prefs.getDataInSharedPreferences(this, "PROFILE_HLGHT_PACK").equals("1")};
+            LinearLayout[] entries = {makePayLay, photoLay, partnerPrefLay, parentContactLay, astroMatchLay, profileHLighterLay};
+            isQuickAddonAvail = false;
+            for (int i = 0; i < entries.length; i++) {
+                entries[i].setVisibility(offered[i] && fabMenu.isOpened() ? View.VISIBLE : View.GONE);
+                isQuickAddonAvail |= offered[i];
+            }
+            fabMenuLay.setVisibility(isQuickAddonAvail && !fabMenu.isOpened() ? View.VISIBLE : View.GONE);
+            blurLay.setVisibility(fabMenu.isOpened() ? View.VISIBLE : View.GONE);
+            boolean wasHidden = layQuickAddon.getVisibility() == View.GONE;
+            layQuickAddon.setVisibility(isQuickAddonAvail ? View.VISIBLE : View.GONE);
+            if (wasHidden && isQuickAddonAvail)
+                fabListeners();
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
@@ -1633,6 +1653,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
     private void showFAB() {
         try {
             isPopupWindowShowing = false;
+            setFAB("1");
             blurLay.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
