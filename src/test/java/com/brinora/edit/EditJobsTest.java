@@ -1,6 +1,7 @@
 package com.brinora.edit;
 
 import static com.brinora.testing.StandIn.started;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
@@ -32,6 +35,7 @@ import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ManagePhotosActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.ui.fragments.Common_RightMenu_Fragment;
 import com.brinora.view.editprofile.EditEmailId;
 import com.brinora.view.editprofile.HoroscopeGenration;
 import com.brinora.view.managephoto.AddPhotoScreenNew;
@@ -109,8 +113,49 @@ public class EditJobsTest {
         assertEquals("I work as an engineer in Chennai.", Json.str(server.state.member("BRN100001"), "ABOUT"));
     }
 
+    /** Job 40: basic details with a picked height are saved and shown on the profile. */
     @Test
-    public void galleryPhotoIsUploadedAndListed() {
+    public void basicDetailsWithAPickedHeightAreReadBack() {
+        ViewProfileActivity own = ownProfile();
+        own.findViewById(R.id.basicdetails_edit).performClick();
+        IntentForResult toEdit = started(own, EditProfileActivity.class);
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, toEdit.intent).setup().get();
+        StandIn.await(() -> "Myself".equals(((TextView) edit.findViewById(R.id.edit_txt_profile_created_by_value)).getText().toString()));
+        ((EditText) edit.findViewById(R.id.edit_edt_name_value)).setText("Arjun Kumar");
+        edit.findViewById(R.id.edit_txt_height_value).performClick();
+        pick(edit, "5 ft 11 in - 180 cm");
+        edit.findViewById(R.id.save).performClick();
+        StandIn.await(edit::isFinishing);
+        shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertEquals("180", Json.str(server.state.member("BRN100001"), "HEIGHT"));
+        StandIn.await(() -> shows(own.getWindow().getDecorView(), "Arjun Kumar") && shows(own.getWindow().getDecorView(), "5 ft 11 in"));
+    }
+
+    /** Job 40: professional details with a picked occupation and currency are saved and shown. */
+    @Test
+    public void professionalDetailsWithPickedValuesAreReadBack() {
+        ViewProfileActivity own = ownProfile();
+        own.findViewById(R.id.professionalinfo_edit).performClick();
+        IntentForResult toEdit = started(own, EditProfileActivity.class);
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, toEdit.intent).setup().get();
+        StandIn.await(() -> "Private sector".equals(((TextView) edit.findViewById(R.id.edit_txt_employed_in_value)).getText().toString()));
+        edit.findViewById(R.id.edit_txt_occupation_value).performClick();
+        pick(edit, "Civil engineer");
+        edit.findViewById(R.id.edit_txt_currency_value).performClick();
+        pick(edit, "INR-Rs");
+        ((EditText) edit.findViewById(R.id.edit_edt_annual_income_value)).setText("900000");
+        edit.findViewById(R.id.save).performClick();
+        StandIn.await(edit::isFinishing);
+        shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertEquals("11", Json.str(server.state.member("BRN100001"), "OCCUPATION"));
+        StandIn.await(() -> shows(own.getWindow().getDecorView(), "Civil engineer"));
+    }
+
+    /** Job 43: the gallery's photo (a content URI of the media store) reaches the server byte for byte. */
+    @Test
+    public void galleryPhotoIsUploadedAndListed() throws Exception {
         Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
                 Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), DeviceGallery::open);
@@ -139,6 +184,7 @@ public class EditJobsTest {
 
         String uploaded = server.state.member("BRN100001").getAsJsonArray("PHOTOS").get(0).getAsString();
         StandIn.await(() -> photos.listOfImages_name.contains(uploaded));
+        assertArrayEquals(java.nio.file.Files.readAllBytes(DeviceGallery.photo.toPath()), server.state.photos.get(uploaded));
     }
 
     @Test
@@ -262,6 +308,27 @@ public class EditJobsTest {
         return own;
     }
 
+
+    /** Picks the row showing the text in the edit screen's right menu, once the server's list is in. */
+    static void pick(EditProfileActivity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.await(() -> menuList(screen) != null && menuList(screen).getAdapter() != null && menuList(screen).getAdapter().getCount() > 0);
+        ListView list = menuList(screen);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (shows(row, text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("the list has no " + text);
+    }
+
+    private static ListView menuList(EditProfileActivity screen) {
+        Fragment menu = screen.getSupportFragmentManager().findFragmentById(R.id.editprofile_right_sliding_frameLayout);
+        return menu instanceof Common_RightMenu_Fragment ? ((Common_RightMenu_Fragment) menu).reg_listView : null;
+    }
 
     /** Whether a text view under the view shows the text. */
     static boolean shows(View view, String text) {

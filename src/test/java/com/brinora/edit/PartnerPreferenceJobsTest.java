@@ -4,12 +4,18 @@ import static com.brinora.edit.EditJobsTest.menu;
 import static com.brinora.edit.EditJobsTest.shows;
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
 import com.brinora.data.model.RefineSearchCheckBox_ModelClass;
@@ -18,7 +24,9 @@ import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.StrictFilterActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.view.whocanseeme.WhoCanSeeMe;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -29,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Partner preferences from the menu's "Edit partner preference", against the stand-in server. */
@@ -90,6 +99,64 @@ public class PartnerPreferenceJobsTest {
 
         assertEquals(edit.getString(R.string.pp_valid_basic_validation), ShadowToast.getTextOfLatestToast());
         assertEquals("32", Json.str(server.state.member("BRN100001").getAsJsonObject("PARTNER"), "AGETO"));
+    }
+
+    /** The partner preferences' strict filter, from one's own profile. */
+    private StrictFilterActivity strictFilter(ViewProfileActivity own) {
+        StandIn.await(() -> own.findViewById(R.id.txtManageStrictFilter) != null && own.findViewById(R.id.txtManageStrictFilter).isShown());
+        own.findViewById(R.id.txtManageStrictFilter).performClick();
+        StrictFilterActivity strict = Robolectric.buildActivity(StrictFilterActivity.class, started(own, StrictFilterActivity.class).intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return strict;
+    }
+
+    /** The switch of the strict filter's row titled so. */
+    private static SwitchCompat strictSwitch(StrictFilterActivity strict, String title) {
+        RecyclerView rows = strict.findViewById(R.id.recyclerStrictFilter);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (title.equals(((TextView) rows.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString())) {
+                return rows.getChildAt(i).findViewById(R.id.switchOnOFF);
+            }
+        }
+        throw new AssertionError("no strict filter " + title);
+    }
+
+    /** Job 50: the strict filters saved are on when the screen is opened again. */
+    @Test
+    public void strictFiltersSavedAreOnWhenReopened() {
+        HomeScreenActivity home = menu();
+        home.findViewById(R.id.ln_editProfile_partner).performClick();
+        IntentForResult toOwn = started(home, ViewProfileActivity.class);
+        ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, toOwn.intent).setup().get();
+        StrictFilterActivity strict = strictFilter(own);
+        strictSwitch(strict, "Age").performClick();
+        strictSwitch(strict, "Height").performClick();
+        strict.findViewById(R.id.txtSubmit).performClick();
+        StandIn.await(strict::isFinishing);
+        assertEquals("1", Json.str(Json.obj(server.state.member("BRN100001"), "STRICTFLAG"), "HEIGHT"));
+
+        ViewProfileActivity again = Robolectric.buildActivity(ViewProfileActivity.class, toOwn.intent).setup().get();
+        StrictFilterActivity reopened = strictFilter(again);
+        assertTrue(strictSwitch(reopened, "Age").isChecked() && strictSwitch(reopened, "Height").isChecked());
+        assertTrue(!strictSwitch(reopened, "Marital Status").isChecked());
+    }
+
+    /** Job 51: who can see me, saved from the strict filter's link, tells what was set. */
+    @Test
+    public void whoCanSeeMeSavedTellsWhoCanSeeTheProfile() {
+        HomeScreenActivity home = menu();
+        home.findViewById(R.id.ln_editProfile_partner).performClick();
+        StrictFilterActivity strict = strictFilter(Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get());
+        strict.findViewById(R.id.spp_wcsm).performClick();
+        WhoCanSeeMe wcsm = Robolectric.buildActivity(WhoCanSeeMe.class, shadowOf(strict).getNextStartedActivity()).setup().get();
+        ExpandableListView list = wcsm.findViewById(R.id.expandableListView);
+        StandIn.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.radioBtn2) != null);
+        ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).setChecked(true);
+        wcsm.findViewById(R.id.doneBtn).performClick();
+
+        StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Only members who match these preferences can see your profile.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     private EditProfileActivity partnerBasics() {

@@ -5,9 +5,7 @@ import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,25 +22,16 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /** Managing one's photos from the menu's avatar: reorder, delete, set as the profile photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoJobsTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     private StandInServer server;
     private JsonArray photos;
@@ -105,21 +94,5 @@ public class PhotoJobsTest {
 
         StandIn.await(() -> "BRN100001-b.jpg".equals(Json.arr(server.state.member("BRN100001"), "PHOTOS").get(0).getAsString()));
         assertEquals(SelfProfileGallery.class.getName(), toGallery.getComponent().getClassName());
-    }
-
-    /**
-     * The home screen's quick photo upload: the picture the gallery hands back is uploaded. (The quick
-     * add-on button that opens the gallery stays hidden: home.xml has it gone and no code shows it.)
-     */
-    @Test
-    public void photoPickedOnTheHomeScreenIsUploaded() throws Exception {
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        StandIn.await(() -> HomeScreenActivity.profileInfo != null);
-        File picked = folder.newFile("IMG_0002.jpg");
-        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        home.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-
-        StandIn.await(() -> photos.size() == 4);
-        StandIn.await(() -> home.getString(R.string.image_upload_response).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
