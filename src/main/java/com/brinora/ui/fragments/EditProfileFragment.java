@@ -630,7 +630,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                             valuesToSaveObj1.put("Occupation_Detail", edit_edt_occupation_detail_value.getText().toString());
                             oldValuesobj1.put("Occupation_Detail", Constants.editOccupationdetail);
                         }
-                        if (!TextUtils.isEmpty("edit_edt_college_value") && !edit_edt_college_value.getText().toString().equalsIgnoreCase(Constants.editInstitutiondetail)) {
+                        if (!TextUtils.isEmpty(edit_edt_college_value.getText().toString()) && !edit_edt_college_value.getText().toString().equalsIgnoreCase(Constants.editInstitutiondetail)) {
                             extravalues1.put("InstitutionName", edit_edt_college_value.getText().toString());
                             oldValuesobj1.put("InstitutionName", Constants.editInstitutiondetail);
                         }
