@@ -4,7 +4,9 @@
  * first one), trust documents (20123, kept by SettingHandlers) whose Side comes as the camera screen
  * names it (Front / Back), and the profile info (5, built by MatchHandlers) with the largest photo and
  * horoscope file the member may upload, in bytes, where the home screen that saves them also reads the
- * count of received messages already read, and the latest build (SettingsHandlers). A photo request
+ * count of received messages already read, and the latest build (SettingsHandlers); also whether
+ * partner preferences are set, whether the member's religion has stars (FEATURESTAR), and the add-ons
+ * the quick add-on button sells (payments.json ADDONS) and whether they are held. A photo request
  * (24) is an upload (MatchHandlers), or, when it carries no file but the member's photo names in a new
  * order (PhotoName, joined by ~), the manage-photos screen's reorder: the first becomes the profile
  * photo. A changed mobile number's code (2048, checked by AccountHandlers) is answered as the verify
