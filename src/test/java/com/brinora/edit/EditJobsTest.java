@@ -121,9 +121,9 @@ public class EditJobsTest {
         IntentForResult toEdit = started(own, EditProfileActivity.class);
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, toEdit.intent).setup().get();
         StandIn.await(() -> "Myself".equals(((TextView) edit.findViewById(R.id.edit_txt_profile_created_by_value)).getText().toString()));
-        ((EditText) edit.findViewById(R.id.edit_edt_name_value)).setText("Arjun Kumar");
         edit.findViewById(R.id.edit_txt_height_value).performClick();
         pick(edit, "5 ft 11 in - 180 cm");
+        ((EditText) edit.findViewById(R.id.edit_edt_name_value)).setText("Arjun Kumar");
         edit.findViewById(R.id.save).performClick();
         StandIn.await(edit::isFinishing);
         shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
@@ -287,6 +287,18 @@ public class EditJobsTest {
         shadowOf(trust).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         TextView status = trust.findViewById(R.id.identity).findViewById(R.id.txtContentThree);
         StandIn.await(() -> "Front side uploaded".equals(status.getText().toString()));
+    }
+
+    /** Job 49: the professional badge's line for an employment proof sent tells its status. */
+    @Test
+    public void trustBadgeTellsTheEmploymentProofStatus() {
+        Json.obj(Json.obj(server.state.member("BRN100001"), "TRUST"), "PROFESSIONAL").addProperty("TYPE2", "BRN100001-trust-1.jpg");
+        HomeScreenActivity home = menu();
+        home.findViewById(R.id.ln_trust).performClick();
+        TrustBadgeActivity trust = Robolectric.buildActivity(TrustBadgeActivity.class, started(home, TrustBadgeActivity.class).intent).setup().get();
+        TextView status = trust.findViewById(R.id.professional).findViewById(R.id.txtContentThree);
+        StandIn.await(() -> status.isShown() && status.getText().length() > 0);
+        assertEquals("Your employment proof is being verified", status.getText().toString());
     }
 
     /** The home screen after the login, its menu tab shown. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
@@ -26,6 +28,7 @@ import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.StrictFilterActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.ui.fragments.ViewProfileFragment;
 import com.brinora.view.whocanseeme.WhoCanSeeMe;
 import com.google.gson.JsonObject;
 
@@ -101,11 +104,23 @@ public class PartnerPreferenceJobsTest {
         assertEquals("32", Json.str(server.state.member("BRN100001").getAsJsonObject("PARTNER"), "AGETO"));
     }
 
-    /** The partner preferences' strict filter, from one's own profile. */
+    private IntentForResult toStrict;
+    /** The profile page the strict filter was last opened from (a save reloads the page). */
+    private ViewProfileFragment shown;
+
+    /** The partner preferences' strict filter, from one's own profile once a page of it has the server's answer. */
     private StrictFilterActivity strictFilter(ViewProfileActivity own) {
-        StandIn.await(() -> own.findViewById(R.id.txtManageStrictFilter) != null && own.findViewById(R.id.txtManageStrictFilter).isShown());
-        own.findViewById(R.id.txtManageStrictFilter).performClick();
-        StrictFilterActivity strict = Robolectric.buildActivity(StrictFilterActivity.class, started(own, StrictFilterActivity.class).intent).setup().get();
+        ViewProfileFragment[] page = new ViewProfileFragment[1];
+        StandIn.await(() -> {
+            for (Fragment f : own.getSupportFragmentManager().getFragments()) {
+                page[0] = f != shown && f instanceof ViewProfileFragment && ((ViewProfileFragment) f).vpModelNew != null ? (ViewProfileFragment) f : page[0];
+            }
+            return page[0] != null && page[0].txtManageStrictFilter.isShown();
+        });
+        shown = page[0];
+        page[0].txtManageStrictFilter.performClick();
+        toStrict = started(own, StrictFilterActivity.class);
+        StrictFilterActivity strict = Robolectric.buildActivity(StrictFilterActivity.class, toStrict.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return strict;
     }
@@ -113,6 +128,8 @@ public class PartnerPreferenceJobsTest {
     /** The switch of the strict filter's row titled so. */
     private static SwitchCompat strictSwitch(StrictFilterActivity strict, String title) {
         RecyclerView rows = strict.findViewById(R.id.recyclerStrictFilter);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 5000); // all rows, as scrolling the screen would show them
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (title.equals(((TextView) rows.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString())) {
                 return rows.getChildAt(i).findViewById(R.id.switchOnOFF);
@@ -126,8 +143,7 @@ public class PartnerPreferenceJobsTest {
     public void strictFiltersSavedAreOnWhenReopened() {
         HomeScreenActivity home = menu();
         home.findViewById(R.id.ln_editProfile_partner).performClick();
-        IntentForResult toOwn = started(home, ViewProfileActivity.class);
-        ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, toOwn.intent).setup().get();
+        ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
         StrictFilterActivity strict = strictFilter(own);
         strictSwitch(strict, "Age").performClick();
         strictSwitch(strict, "Height").performClick();
@@ -135,8 +151,8 @@ public class PartnerPreferenceJobsTest {
         StandIn.await(strict::isFinishing);
         assertEquals("1", Json.str(Json.obj(server.state.member("BRN100001"), "STRICTFLAG"), "HEIGHT"));
 
-        ViewProfileActivity again = Robolectric.buildActivity(ViewProfileActivity.class, toOwn.intent).setup().get();
-        StrictFilterActivity reopened = strictFilter(again);
+        shadowOf(own).receiveResult(toStrict.intent, shadowOf(strict).getResultCode(), shadowOf(strict).getResultIntent());
+        StrictFilterActivity reopened = strictFilter(own);
         assertTrue(strictSwitch(reopened, "Age").isChecked() && strictSwitch(reopened, "Height").isChecked());
         assertTrue(!strictSwitch(reopened, "Marital Status").isChecked());
     }
@@ -154,9 +170,9 @@ public class PartnerPreferenceJobsTest {
         ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).setChecked(true);
         wcsm.findViewById(R.id.doneBtn).performClick();
 
-        StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Only members who match these preferences can see your profile.",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "Only members who match these preferences can see your profile."
+                .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals("Who can see my profile", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     private EditProfileActivity partnerBasics() {

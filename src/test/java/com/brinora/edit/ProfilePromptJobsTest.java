@@ -5,14 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brinora.R;
-import com.brinora.databinding.ListItemPcsBindingImpl;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
@@ -48,8 +43,7 @@ public class ProfilePromptJobsTest {
     }
 
     /** Gives the member every detail the completion prompts ask for, but the one named. */
-    private void completeAllBut(String missing) {
-        JsonObject me = server.state.member("BRN100001");
+    static void completeAllBut(JsonObject me, String missing) {
         Json.arr(me, "PHOTOS").add("BRN100001-a.jpg");
         for (String field : new String[]{"EDUCATIONDETAIL", "OCCUPATIONDETAIL", "FATHEROCCUPATION", "MOTHEROCCUPATION", "ABOUTFAMILY",
                 "ABOUTPARTNER", "HOROSCOPE", "STAR"}) {
@@ -61,7 +55,7 @@ public class ProfilePromptJobsTest {
     /** Job 42: the menu's completion bar offers the text prompt for the detail the member lacks, which saves it. */
     @Test
     public void menuCompletionBarPromptsForTheMissingDetail() {
-        completeAllBut("FATHEROCCUPATION");
+        completeAllBut(server.state.member("BRN100001"), "FATHEROCCUPATION");
         HomeScreenActivity home = EditJobsTest.menu();
         home.findViewById(R.id.pbText).performClick();
         Intent toPrompt = started(home, IntermediatePopup.class).intent;
@@ -71,31 +65,6 @@ public class ProfilePromptJobsTest {
         ((EditText) prompt.findViewById(R.id.interEdit)).setText("Retired teacher");
         prompt.findViewById(R.id.inter_cta).performClick();
         StandIn.await(() -> "Retired teacher".equals(Json.str(server.state.member("BRN100001"), "FATHEROCCUPATION")));
-    }
-
-    /** Job 14: the dashboard's quick-fill card for the missing detail checks its length and saves it. */
-    @Test
-    public void dashboardQuickFillCardSavesTheMissingDetail() {
-        completeAllBut("OCCUPATIONDETAIL");
-        HomeScreenActivity.profileInfo = null;
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        StandIn.await(() -> {
-            RecyclerView cards = home.findViewById(R.id.recyclerView);
-            if (cards != null) { // the whole dashboard laid out, as a scroll would bring each card in
-                cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-                cards.layout(0, 0, 1080, 20000);
-            }
-            return home.findViewById(R.id.pcsEdit) != null;
-        });
-        EditText detail = home.findViewById(R.id.pcsEdit);
-        detail.setText("Site");
-        ListItemPcsBindingImpl card = (ListItemPcsBindingImpl) DataBindingUtil.findBinding(detail);
-        card.mboundView2.performClick();
-        assertEquals("Enter minimum 5 characters", ShadowToast.getTextOfLatestToast());
-
-        detail.setText("Site engineer at a builder");
-        card.mboundView2.performClick();
-        StandIn.await(() -> "Site engineer at a builder".equals(Json.str(server.state.member("BRN100001"), "OCCUPATIONDETAIL")));
     }
 
     private IntermediateActivity prompt(String pageFor) {

@@ -1,0 +1,85 @@
+package com.brinora.edit;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinora.R;
+import com.brinora.databinding.ListItemPcsBindingImpl;
+import com.brinora.server.Json;
+import com.brinora.server.StandInServer;
+import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.HomeScreenActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The dashboard's cards that follow the member's state: the profile quick-fill card and the new members count (job 14). */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardCardJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
+        HomeScreenActivity.profileInfo = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The home screen's dashboard once the view with the id is laid out (all cards, as scrolling would show them). */
+    private static HomeScreenActivity dashboardWith(int id) {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> {
+            RecyclerView cards = home.findViewById(R.id.recyclerView);
+            if (cards != null) {
+                cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                cards.layout(0, 0, 1080, 20000);
+            }
+            return home.findViewById(id) != null;
+        });
+        return home;
+    }
+
+    /** Job 14: the dashboard's quick-fill card for the missing detail checks its length and saves it. */
+    @Test
+    public void dashboardQuickFillCardSavesTheMissingDetail() {
+        ProfilePromptJobsTest.completeAllBut(server.state.member("BRN100001"), "OCCUPATIONDETAIL");
+        HomeScreenActivity home = dashboardWith(R.id.pcsEdit);
+        EditText detail = home.findViewById(R.id.pcsEdit);
+        detail.setText("Site");
+        ListItemPcsBindingImpl card = (ListItemPcsBindingImpl) DataBindingUtil.findBinding(detail);
+        card.mboundView2.performClick();
+        assertEquals("Enter minimum 5 characters", ShadowToast.getTextOfLatestToast());
+
+        detail.setText("Site engineer at a builder");
+        card.mboundView2.performClick();
+        StandIn.await(() -> "Site engineer at a builder".equals(Json.str(server.state.member("BRN100001"), "OCCUPATIONDETAIL")));
+    }
+
+    /** The new members count is that of the matches who joined in the Just joined list's 30 days. */
+    @Test
+    public void newMembersCountsTheMatchesJustJoined() {
+        server.state.member("BRN200003").addProperty("JOINED", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        HomeScreenActivity home = dashboardWith(R.id.quickTxt);
+        TextView newMembers = home.findViewById(R.id.quickTxt);
+        assertEquals(home.getString(R.string.new_members), newMembers.getText().toString());
+        assertEquals("1", ((TextView) ((View) newMembers.getParent()).findViewById(R.id.quickCount)).getText().toString());
+    }
+}
