@@ -37,7 +37,7 @@ public class LoginHandlers implements StandInServer.HandlerSet {
 
     @Override
     public void register(StandInServer server) {
-        server.on(this::list, 500, 511, 514, 518, 521, 529, 533, 535, 536, 542, 549, 20041, 2139);
+        server.on(this::list, 500, 511, 514, 518, 521, 529, 533, 535, 536, 542, 549, 20041, 2139, 2094);
         server.on(this::list, 2070, 2071, 2072, 2073, 2074, 2075, 2077, 2078, 2079, 2082, 2083, 2084, 2085, 2086, 2087, 2088, 2089,
                 2090, 2091, 2092, 2093, 2096, 2097, 2098, 2099, 2100, 2104, 2124, 2125, 2129, 2137, 2140, 20001, 20002);
         server.on(this::register, 517);
@@ -74,7 +74,7 @@ public class LoginHandlers implements StandInServer.HandlerSet {
         }
         JsonObject o = Json.ok();
         if (!r.state.checkOtp(Json.str(m, "MOBILE"), r.get("MobileNo"))) {
-            o.add("COOKIEINFO", Json.error("403", "The verification PIN you entered is not correct"));
+            o.add("COOKIEINFO", Json.error("744", "The verification PIN you entered is not correct"));
             return o;
         }
         m.addProperty("PHONEVERIFIED", "1");
@@ -91,13 +91,15 @@ public class LoginHandlers implements StandInServer.HandlerSet {
     }
 
     /**
-     * One list by its ListId (the number of children, 2139, has none; the edit screens' codes name
-     * theirs in EDITLISTS): states follow the country (Key1), cities the country and state (Key1,
-     * Key2), the member's own when the edit screen sends none. Lists under "FEATURES" are field
-     * settings (which fields a community asks for), the others {key: name} or groups of them.
+     * One list by its ListId (the number of children, 2139, and the star and raasi lists, 2094, have
+     * none; the edit screens' codes name theirs in EDITLISTS): states follow the country (Key1), cities
+     * the country and state (Key1, Key2), the member's own when the edit screen sends none. Lists under
+     * "FEATURES" are field settings (which fields a community asks for) and the star and raasi lists
+     * go side by side (STAR, RAASI); the others are {key: name} or groups of them.
      */
     private Object list(Request r) {
-        String id = r.code == 2139 ? "CHILDREN" : Json.str(lists.getAsJsonObject("EDITLISTS"), String.valueOf(r.code));
+        String id = r.code == 2139 ? "CHILDREN" : r.code == 2094 ? "2094"
+                : Json.str(lists.getAsJsonObject("EDITLISTS"), String.valueOf(r.code));
         id = id.isEmpty() ? r.get("ListId") : id;
         JsonElement list = lists.get(id);
         if (list != null && list.isJsonObject() && ("16".equals(id) || "27".equals(id))) {
@@ -111,8 +113,8 @@ public class LoginHandlers implements StandInServer.HandlerSet {
         }
         JsonObject o = Json.ok();
         JsonObject value = list.getAsJsonObject();
-        if (value.has("FEATURES")) {
-            for (Map.Entry<String, JsonElement> field : value.getAsJsonObject("FEATURES").entrySet()) {
+        if (value.has("FEATURES") || r.code == 2094) {
+            for (Map.Entry<String, JsonElement> field : (r.code == 2094 ? value : value.getAsJsonObject("FEATURES")).entrySet()) {
                 o.add(field.getKey(), field.getValue());
             }
         } else {
