@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backend server, the login area's own set: the option lists the
  * registration pages and their right menus ask for (request code 500 with a ListId; 511-549, 20041,
- * 2139) and those of the edit screens (2070-2140, 20001, 20002: EDITLISTS names each code's list), the four registration pages (517) and the horoscope page that completes a registration
+ * 2139, 2094) and those of the edit screens (2070-2140, 20001, 20002: EDITLISTS names each code's
+ * list), the four registration pages (517) and the horoscope page that completes a registration
  * (20053), the reason a new member gives for not sending an ID proof (20061), the mobile number's
  * verification PIN (543, 20062), and the age and height ranges of the partner preferences a new
  * member sets (2101, 2102). The lists are reference data read from stubs/server/lists.json (or the
