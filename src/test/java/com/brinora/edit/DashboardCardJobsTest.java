@@ -43,25 +43,19 @@ public class DashboardCardJobsTest {
         server.stop();
     }
 
-    /** The home screen's dashboard once the view with the id is laid out (all cards, as scrolling would show them). */
-    private static HomeScreenActivity dashboardWith(int id) {
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        StandIn.await(() -> {
-            RecyclerView cards = home.findViewById(R.id.recyclerView);
-            if (cards != null) {
-                cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-                cards.layout(0, 0, 1080, 20000);
-            }
-            return home.findViewById(id) != null;
-        });
-        return home;
-    }
-
     /** Job 14: the dashboard's quick-fill card for the missing detail checks its length and saves it. */
     @Test
     public void dashboardQuickFillCardSavesTheMissingDetail() {
         ProfilePromptJobsTest.completeAllBut(server.state.member("BRN100001"), "OCCUPATIONDETAIL");
-        HomeScreenActivity home = dashboardWith(R.id.pcsEdit);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> {
+            RecyclerView cards = home.findViewById(R.id.recyclerView);
+            if (cards != null) { // all the cards, as scrolling down the dashboard would show them
+                cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                cards.layout(0, 0, 1080, 20000);
+            }
+            return home.findViewById(R.id.pcsEdit) != null;
+        });
         EditText detail = home.findViewById(R.id.pcsEdit);
         detail.setText("Site");
         ListItemPcsBindingImpl card = (ListItemPcsBindingImpl) DataBindingUtil.findBinding(detail);
@@ -77,7 +71,8 @@ public class DashboardCardJobsTest {
     @Test
     public void newMembersCountsTheMatchesJustJoined() {
         server.state.member("BRN200003").addProperty("JOINED", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-        HomeScreenActivity home = dashboardWith(R.id.quickTxt);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> home.findViewById(R.id.quickTxt) != null);
         TextView newMembers = home.findViewById(R.id.quickTxt);
         assertEquals(home.getString(R.string.new_members), newMembers.getText().toString());
         assertEquals("1", ((TextView) ((View) newMembers.getParent()).findViewById(R.id.quickCount)).getText().toString());

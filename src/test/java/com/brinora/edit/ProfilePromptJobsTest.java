@@ -46,9 +46,10 @@ public class ProfilePromptJobsTest {
     static void completeAllBut(JsonObject me, String missing) {
         Json.arr(me, "PHOTOS").add("BRN100001-a.jpg");
         for (String field : new String[]{"EDUCATIONDETAIL", "OCCUPATIONDETAIL", "FATHEROCCUPATION", "MOTHEROCCUPATION", "ABOUTFAMILY",
-                "ABOUTPARTNER", "HOROSCOPE", "STAR"}) {
+                "ABOUTPARTNER", "STAR"}) {
             me.addProperty(field, "Details of " + field.toLowerCase());
         }
+        Json.obj(me, "HOROSCOPE").addProperty("BIRTHDATE", "1993-04-12");
         me.remove(missing);
     }
 
