@@ -15,6 +15,7 @@ import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +72,11 @@ public class DashboardCardJobsTest {
     @Test
     public void newMembersCountsTheMatchesJustJoined() {
         server.state.member("BRN200003").addProperty("JOINED", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        JsonObject view = new JsonObject(); // a second count, as the card of counts shows two or more
+        view.addProperty("VIEWER", "BRN200001");
+        view.addProperty("VIEWED", "BRN100001");
+        view.addProperty("KIND", "profile");
+        server.state.record(server.state.views, view);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         StandIn.await(() -> home.findViewById(R.id.quickTxt) != null);
         TextView newMembers = home.findViewById(R.id.quickTxt);
