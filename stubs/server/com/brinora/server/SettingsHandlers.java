@@ -45,6 +45,7 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
 
     @Override
     public void register(StandInServer server) {
+        server.state.chat = Json.str(data, "CHAT");
         server.on(this::branches, 2030);
         server.on(this::weddingServices, 20108);
         server.on(this::brandInterest, 2031);
