@@ -72,12 +72,14 @@ public class EditHandlers implements StandInServer.HandlerSet {
                 partner |= e.getValue().isJsonPrimitive() && !e.getValue().getAsString().isEmpty();
             }
             cookie.addProperty("PARTNERSTATUS", partner ? "1" : "0");
-            // the add-ons the quick add-on button sells (payments.json ADDONS: ADDONREFID 1 the highlighter, 2 astro match), held or not
-            JsonObject held = m.has("ADDONS") ? m.getAsJsonObject("ADDONS") : new JsonObject();
+            // the add-ons the quick add-on button sells (payments.json ADDONS: ADDONREFID 1 the highlighter, 2 astro match);
+            // whether the highlighter is held (the astro pack's count is the cookie's)
             for (Map.Entry<String, JsonElement> e : ADDONS.entrySet()) {
                 boolean astro = "2".equals(Json.str(e.getValue().getAsJsonObject(), "ADDONREFID"));
                 cookie.addProperty(astro ? "ASTROPRODUCTID" : "PHPRODUCTID", e.getKey());
-                cookie.addProperty(astro ? "ASTROMATCHCNT" : "PROFILEHIGHLIGHTCNT", held.has(e.getKey()) ? "1" : "0");
+                if (!astro) {
+                    cookie.addProperty("PROFILEHIGHLIGHTCNT", m.has("ADDONS") && m.getAsJsonObject("ADDONS").has(e.getKey()) ? "1" : "0");
+                }
             }
             if (!cookie.has("MESSAGEREADREC")) {
                 int read = 0;
