@@ -29,6 +29,7 @@ import com.brinora.ui.fragments.FilterRefineFragment;
 import com.brinora.ui.fragments.CommonRefineSearchNewFragment;
 import com.brinora.ui.fragments.MatchesFragment;
 import com.brinora.utils.Constants;
+import com.brinora.view.dashboard.DashboardFragmentNew;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.time.Duration;
@@ -81,6 +83,16 @@ public class HomeJobsTest {
         assertEquals(Arrays.asList("BRN200003"), listed(home, R.string.whoViewedMyProfile));
     }
 
+    /** The user pulls the dashboard down: its cards are bound again and show the new answer's rows. */
+    @Test
+    public void pulledDashboardShowsTheNewMatches() {
+        HomeScreenActivity home = home();
+        StandIn.await(() -> ids(home.viewPager).contains("BRN200001"));
+        server.state.set(server.state.blocks, "BRN100001").add("BRN200001");
+        ((DashboardFragmentNew) home.dashFragment).onRefresh();
+        StandIn.await(() -> !ids(home.viewPager).isEmpty() && !ids(home.viewPager).contains("BRN200001"));
+    }
+
     private void view(String viewer, String viewed) {
         JsonObject view = new JsonObject();
         view.addProperty("VIEWER", viewer);
@@ -101,12 +113,24 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void neighbourTabsShowTheirOwnRows() {
+        server.state.set(server.state.shortlists, "BRN200003").add("BRN100001");
+        HomeScreenActivity home = home();
+        assertEquals(Arrays.asList("BRN200003"), shown(home, R.string.whoShortlistedMe));
+        home.viewPager.setCurrentItem(home.TITLESNEW.indexOf(home.getString(R.string.nearmatches)), true);
+        assertEquals(Arrays.asList("BRN200001"), rows(home, R.string.nearmatches));
+        home.tabsStrip.getTabAt(home.TITLESNEW.indexOf(home.getString(R.string.whoShortlistedMe))).select();
+        assertEquals(Arrays.asList("BRN200003"), rows(home, R.string.whoShortlistedMe));
+    }
+
+    @Test
     public void refineNarrowsTheMatches() {
         HomeScreenActivity home = home();
         assertEquals(Arrays.asList("BRN200001", "BRN200003"), shown(home, R.string.allMatches));
         home.fabes.performClick();
         IntentForResult toRefine = started(home, FilterRefineActivity.class);
         FilterRefineActivity refine = Robolectric.buildActivity(FilterRefineActivity.class, toRefine.intent).setup().get();
+        StandIn.await(() -> !found(refine.getWindow().getDecorView(), R.id.txt_title, new ArrayList<>()).isEmpty());
         View occupation = row(refine.getWindow().getDecorView(), R.id.txt_title, "Occupation");
         ((View) occupation.getParent()).findViewById(R.id.rl_row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -140,14 +164,20 @@ public class HomeJobsTest {
         }
     }
 
+    /** A man types a woman's number after the prefix the id box keeps, and reaches her profile. */
     @Test
     public void searchByIdOpensThatProfile() {
         FilterRefineFragment search = searchTab(home());
-        search.editSearchById.setText("BRN100003");
+        search.editSearchById.append("200001");
         search.editSearchById.onEditorAction(EditorInfo.IME_ACTION_GO);
-        Intent toProfile = started(search.getActivity(), ViewProfileActivity.class).intent;
-        assertEquals(ViewProfileActivity.class.getName(), toProfile.getComponent().getClassName());
-        assertEquals("BRN100003", toProfile.getStringExtra("matriId"));
+        ViewProfileActivity profile = Robolectric.buildActivity(ViewProfileActivity.class, started(search.getActivity(), ViewProfileActivity.class).intent).setup().get();
+        TextView[] name = new TextView[1];
+        StandIn.await(() -> {
+            List<View> shown = found(profile.getWindow().getDecorView(), R.id.profilename, new ArrayList<>());
+            name[0] = shown.isEmpty() ? null : (TextView) shown.get(0);
+            return name[0] != null && name[0].length() > 0;
+        });
+        assertEquals("Priya", name[0].getText().toString());
     }
 
     @Test
@@ -161,10 +191,11 @@ public class HomeJobsTest {
         assertEquals(profile.getString(R.string.vp_incorrect_id_618), error.getText().toString());
     }
 
-    /** The user taps Search in the bottom bar: the search form, shown. */
+    /** The user taps Search in the bottom bar: the search form, shown with its rows. */
     static FilterRefineFragment searchTab(HomeScreenActivity home) {
         home.navigationTab.setSelectedItemId(1);
-        StandIn.await(() -> home.filterRefineFragment != null && home.filterRefineFragment.getView() != null && home.filterRefineFragment.edtGo != null);
+        StandIn.await(() -> home.filterRefineFragment != null && home.filterRefineFragment.getView() != null && home.filterRefineFragment.edtGo != null
+                && home.filterRefineFragment.mLstFilter != null);
         return home.filterRefineFragment;
     }
 
@@ -180,8 +211,13 @@ public class HomeJobsTest {
 
     /** The home screen after the login, the dashboard loaded. */
     static HomeScreenActivity home() {
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        StandIn.await(() -> HomeScreenActivity.profileInfo != null && home.findViewById(R.id.dashRecycler) != null);
+        return homeScreen().get();
+    }
+
+    /** The same, with the controller that pauses and resumes it as the screens above it come and go. */
+    static ActivityController<HomeScreenActivity> homeScreen() {
+        ActivityController<HomeScreenActivity> home = Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null && home.get().findViewById(R.id.dashRecycler) != null);
         return home;
     }
 
@@ -211,6 +247,18 @@ public class HomeJobsTest {
         }
         ids.sort(null);
         return ids;
+    }
+
+    /** The rows the page the user is on shows, once its list has come. */
+    static List<String> rows(HomeScreenActivity home, int title) {
+        Fragment[] page = new Fragment[1];
+        StandIn.await(() -> {
+            page[0] = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + home.viewPager.getId() + ":" + home.viewPager.getCurrentItem());
+            return page[0] instanceof MatchesFragment && ((MatchesFragment) page[0]).tabName.equals(home.getString(title)) && page[0].getView() != null
+                    && !ids(page[0].getView()).isEmpty();
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return ids(page[0].getView());
     }
 
     /** The MatriIds the rows under the view show, sorted. */
