@@ -58,8 +58,9 @@ public class DashboardCardJobsTest {
             return home.findViewById(R.id.pcsEdit) != null;
         });
         EditText detail = home.findViewById(R.id.pcsEdit);
-        detail.setText("Site");
         ListItemPcsBindingImpl card = (ListItemPcsBindingImpl) DataBindingUtil.findBinding(detail);
+        card.executePendingBindings(); // as the next frame would
+        detail.setText("Site");
         card.mboundView2.performClick();
         assertEquals("Enter minimum 5 characters", ShadowToast.getTextOfLatestToast());
 
