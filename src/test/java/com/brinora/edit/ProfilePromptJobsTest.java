@@ -1,15 +1,20 @@
 package com.brinora.edit;
 
+import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.brinora.R;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.view.intermediate.IntermediateActivity;
+import com.brinora.view.intermediate.IntermediatePopup;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +40,32 @@ public class ProfilePromptJobsTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** Gives the member every detail the completion prompts ask for, but the one named. */
+    static void completeAllBut(JsonObject me, String missing) {
+        Json.arr(me, "PHOTOS").add("BRN100001-a.jpg");
+        for (String field : new String[]{"EDUCATIONDETAIL", "OCCUPATIONDETAIL", "FATHEROCCUPATION", "MOTHEROCCUPATION", "ABOUTFAMILY",
+                "ABOUTPARTNER", "STAR"}) {
+            me.addProperty(field, "Details of " + field.toLowerCase());
+        }
+        Json.obj(me, "HOROSCOPE").addProperty("BIRTHDATE", "1993-04-12");
+        me.remove(missing);
+    }
+
+    /** Job 42: the menu's completion bar offers the text prompt for the detail the member lacks, which saves it. */
+    @Test
+    public void menuCompletionBarPromptsForTheMissingDetail() {
+        completeAllBut(server.state.member("BRN100001"), "FATHEROCCUPATION");
+        HomeScreenActivity home = EditJobsTest.menu();
+        home.findViewById(R.id.pbText).performClick();
+        Intent toPrompt = started(home, IntermediatePopup.class).intent;
+        assertEquals("pifather", toPrompt.getStringExtra("PageFor"));
+
+        IntermediatePopup prompt = Robolectric.buildActivity(IntermediatePopup.class, toPrompt).setup().get();
+        ((EditText) prompt.findViewById(R.id.interEdit)).setText("Retired teacher");
+        prompt.findViewById(R.id.inter_cta).performClick();
+        StandIn.await(() -> "Retired teacher".equals(Json.str(server.state.member("BRN100001"), "FATHEROCCUPATION")));
     }
 
     private IntermediateActivity prompt(String pageFor) {
