@@ -72,6 +72,9 @@ public class HomeJobsTest {
 
     @Test
     public void dashboardCountsOpenTheirLists() {
+        for (String joined : new String[]{"BRN200001", "BRN200003"}) {
+            server.state.member(joined).addProperty("JOINED", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        }
         view("BRN200003", "BRN100001");
         HomeScreenActivity home = home();
         StandIn.await(() -> found(home.getWindow().getDecorView(), R.id.quickCount, new ArrayList<>()).size() == 2);
