@@ -113,7 +113,7 @@ public class EditJobsTest {
         assertEquals("I work as an engineer in Chennai.", Json.str(server.state.member("BRN100001"), "ABOUT"));
     }
 
-    /** Job 40: basic details with a picked height are saved and shown on the profile. */
+    /** Job 40: basic details with a name typed before a picked height are saved and shown on the profile. */
     @Test
     public void basicDetailsWithAPickedHeightAreReadBack() {
         ViewProfileActivity own = ownProfile();
@@ -121,9 +121,9 @@ public class EditJobsTest {
         IntentForResult toEdit = started(own, EditProfileActivity.class);
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, toEdit.intent).setup().get();
         StandIn.await(() -> "Myself".equals(((TextView) edit.findViewById(R.id.edit_txt_profile_created_by_value)).getText().toString()));
+        ((EditText) edit.findViewById(R.id.edit_edt_name_value)).setText("Arjun Kumar");
         edit.findViewById(R.id.edit_txt_height_value).performClick();
         pick(edit, "5 ft 11 in - 180 cm");
-        ((EditText) edit.findViewById(R.id.edit_edt_name_value)).setText("Arjun Kumar");
         edit.findViewById(R.id.save).performClick();
         StandIn.await(edit::isFinishing);
         shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());

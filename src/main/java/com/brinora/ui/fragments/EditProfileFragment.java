@@ -1292,7 +1292,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                             edit_txt_profile_created_by_value.setText(Constants.regProfileCreatedBy);
                         }
                     }
-                    if (!Constants.EDITPROFILE_SELF_BASIC_NAME.isEmpty()) {
+                    if (!EditProfileActivity.SelfName.isEmpty()) {
+                        edit_edt_name_value.setText(EditProfileActivity.SelfName);
+                    } else if (!Constants.EDITPROFILE_SELF_BASIC_NAME.isEmpty()) {
                         edit_edt_name_value.setText(Constants.EDITPROFILE_SELF_BASIC_NAME);
                     } else {
                         Constants.EDITPROFILE_SELF_BASIC_NAME = Constants.epModel.MEMBERINFO.NAME.VALUE;
@@ -5870,6 +5872,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
     }
 
     public void onItemSelect(int requestCode, String selectedValue, String selectedText) {
+        keepTypedValues();
 
         if (!selectedValue.equalsIgnoreCase("close")) {
             if (requestCode == 2) {
@@ -5902,10 +5905,14 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             progress.dismiss();
     }
 
-    // Keeps the values typed into the current section so they are not lost when the screen is left.
     @Override
     public void onPause() {
         super.onPause();
+        keepTypedValues();
+    }
+
+    // Keeps the values typed into the current section so they are not lost when the screen is left or redrawn after a pick.
+    private void keepTypedValues() {
         if (Constants.EDITPROFILE_SECTION_REQUESTFOR == 2054) {
             if (!TextUtils.isEmpty(edit_edt_name_value.getText().toString()))
                 EditProfileActivity.SelfName = edit_edt_name_value.getText().toString();
