@@ -2,6 +2,7 @@ package com.brinora.edit;
 
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -231,6 +232,8 @@ public class EditJobsTest {
         }
         IntentForResult toPreview = started(camera, TrustImagePreviewActivity.class);
         TrustImagePreviewActivity upload = Robolectric.buildActivity(TrustImagePreviewActivity.class, toPreview.intent).setup().get();
+        TextView label = (TextView) ((ViewGroup) upload.findViewById(R.id.llUpload)).getChildAt(0);
+        assertTrue(label.isShown() && upload.getString(R.string.trust_preview_upload).equals(label.getText().toString()));
         upload.findViewById(R.id.llUpload).performClick();
         StandIn.await(upload::isFinishing);
         shadowOf(camera).receiveResult(toPreview.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());

@@ -1,6 +1,7 @@
 package com.brinora.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,10 +178,13 @@ public class MenuJobsTest {
         menu().findViewById(R.id.ln_rateus).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("RateUs")).getDialog().getWindow().getDecorView();
+        assertTrue(dialog.findViewById(R.id.rb_rating).isShown()); // the stars step alone: no feedback field, no closing image
+        assertFalse(dialog.findViewById(R.id.query_description).isShown() || dialog.findViewById(R.id.iv_img_finish).isShown());
         dialog.findViewById(R.id.btn_rate_submit).performClick();
         assertEquals(home.getString(R.string.select_rate_star), ShadowToast.getTextOfLatestToast());
         ((RatingBar) dialog.findViewById(R.id.rb_rating)).setRating(2);
         dialog.findViewById(R.id.btn_rate_submit).performClick();
+        assertTrue(dialog.findViewById(R.id.query_description).isShown() && !dialog.findViewById(R.id.rb_rating).isShown());
         ((EditText) dialog.findViewById(R.id.query_description)).setText("Show more profiles nearby");
         dialog.findViewById(R.id.btn_feed_submit).performClick();
         StandIn.await(() -> Json.arr(server.state.member("BRN100002"), "REPORTS").size() > 0);

@@ -268,4 +268,30 @@ public class LayoutWidgetsTest {
             }
         }
     }
+
+    /** The login, password and registration forms read as they are filled: title, the fields in order, the action, then the links. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void formsReadFromTheirTitleThroughTheirFieldsToTheirAction() {
+        int[][] forms = {{R.layout.login, R.id.txt_matriid_layout, R.id.txt_pwd_layout, R.id.login_btn_from_login_layout, R.id.tv_new_registration},
+                {R.layout.forgotpassword, R.id.txt_forgotpwd_layout, R.id.btn_forgotpwd_submit, R.id.loginviaotp},
+                {R.layout.set_password, R.id.txt_new_pwd_layout, R.id.txt_confirm_pwd_layout, R.id.btn_submit},
+                {R.layout.fragment_registration_firstpage, R.id.reg_title, R.id.reg_name_editText_layout, R.id.reg_dob_editText_layout,
+                        R.id.reg_email_editText_layout, R.id.reg_password_editText_layout, R.id.reg_mobile_editText_layout, R.id.reg_next_button},
+                {R.layout.fragment_registration_secondpage, R.id.pagecount, R.id.reg_country_textView_layout, R.id.reg_state_editText_layout,
+                        R.id.reg_city_editText_layout, R.id.reg_pagetwocontinue_button},
+                {R.layout.fragment_registration_fourthpage, R.id.til_star, R.id.til_raasi, R.id.tilChartStyle, R.id.reg_pagefourthcontinue_button}};
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        for (int[] form : forms) {
+            View root = screen.getLayoutInflater().inflate(form[0], new FrameLayout(screen), false);
+            layout(root, screen.getResources().getDisplayMetrics().widthPixels, 100000);
+            int above = -1;
+            for (int i = 1; i < form.length; i++) {
+                int y = 0;
+                for (View v = root.findViewById(form[i]); v != root; v = (View) v.getParent()) y += v.getTop();
+                assertTrue(screen.getResources().getResourceEntryName(form[i]) + " sits below what precedes it", y > above);
+                above = y;
+            }
+        }
+    }
 }
