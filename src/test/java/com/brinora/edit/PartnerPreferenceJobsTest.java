@@ -4,12 +4,20 @@ import static com.brinora.edit.EditJobsTest.menu;
 import static com.brinora.edit.EditJobsTest.shows;
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
 import com.brinora.data.model.RefineSearchCheckBox_ModelClass;
@@ -18,7 +26,10 @@ import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.StrictFilterActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.ui.fragments.ViewProfileFragment;
+import com.brinora.view.whocanseeme.WhoCanSeeMe;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -29,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Partner preferences from the menu's "Edit partner preference", against the stand-in server. */
@@ -90,6 +102,77 @@ public class PartnerPreferenceJobsTest {
 
         assertEquals(edit.getString(R.string.pp_valid_basic_validation), ShadowToast.getTextOfLatestToast());
         assertEquals("32", Json.str(server.state.member("BRN100001").getAsJsonObject("PARTNER"), "AGETO"));
+    }
+
+    private IntentForResult toStrict;
+    /** The profile page the strict filter was last opened from (a save reloads the page). */
+    private ViewProfileFragment shown;
+
+    /** The partner preferences' strict filter, from one's own profile once a page of it has the server's answer. */
+    private StrictFilterActivity strictFilter(ViewProfileActivity own) {
+        ViewProfileFragment[] page = new ViewProfileFragment[1];
+        StandIn.await(() -> {
+            for (Fragment f : own.getSupportFragmentManager().getFragments()) {
+                page[0] = f != shown && f instanceof ViewProfileFragment && ((ViewProfileFragment) f).vpModelNew != null ? (ViewProfileFragment) f : page[0];
+            }
+            return page[0] != null && page[0].txtManageStrictFilter.isShown();
+        });
+        shown = page[0];
+        page[0].txtManageStrictFilter.performClick();
+        toStrict = started(own, StrictFilterActivity.class);
+        StrictFilterActivity strict = Robolectric.buildActivity(StrictFilterActivity.class, toStrict.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return strict;
+    }
+
+    /** The switch of the strict filter's row titled so. */
+    private static SwitchCompat strictSwitch(StrictFilterActivity strict, String title) {
+        RecyclerView rows = strict.findViewById(R.id.recyclerStrictFilter);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 5000); // all rows, as scrolling the screen would show them
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (title.equals(((TextView) rows.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString())) {
+                return rows.getChildAt(i).findViewById(R.id.switchOnOFF);
+            }
+        }
+        throw new AssertionError("no strict filter " + title);
+    }
+
+    /** Job 50: the strict filters saved are on when the screen is opened again. */
+    @Test
+    public void strictFiltersSavedAreOnWhenReopened() {
+        HomeScreenActivity home = menu();
+        home.findViewById(R.id.ln_editProfile_partner).performClick();
+        ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
+        StrictFilterActivity strict = strictFilter(own);
+        strictSwitch(strict, "Age").performClick();
+        strictSwitch(strict, "Height").performClick();
+        strict.findViewById(R.id.txtSubmit).performClick();
+        StandIn.await(strict::isFinishing);
+        assertEquals("1", Json.str(Json.obj(server.state.member("BRN100001"), "STRICTFLAG"), "HEIGHT"));
+
+        shadowOf(own).receiveResult(toStrict.intent, shadowOf(strict).getResultCode(), shadowOf(strict).getResultIntent());
+        StrictFilterActivity reopened = strictFilter(own);
+        assertTrue(strictSwitch(reopened, "Age").isChecked() && strictSwitch(reopened, "Height").isChecked());
+        assertTrue(!strictSwitch(reopened, "Marital Status").isChecked());
+    }
+
+    /** Job 51: who can see me, saved from the strict filter's link, tells what was set. */
+    @Test
+    public void whoCanSeeMeSavedTellsWhoCanSeeTheProfile() {
+        HomeScreenActivity home = menu();
+        home.findViewById(R.id.ln_editProfile_partner).performClick();
+        StrictFilterActivity strict = strictFilter(Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get());
+        strict.findViewById(R.id.spp_wcsm).performClick();
+        WhoCanSeeMe wcsm = Robolectric.buildActivity(WhoCanSeeMe.class, shadowOf(strict).getNextStartedActivity()).setup().get();
+        ExpandableListView list = wcsm.findViewById(R.id.expandableListView);
+        StandIn.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.radioBtn2) != null);
+        ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).setChecked(true);
+        wcsm.findViewById(R.id.doneBtn).performClick();
+
+        StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "Only members who match these preferences can see your profile."
+                .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals("Who can see my profile", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     private EditProfileActivity partnerBasics() {
