@@ -135,6 +135,7 @@ public class LoginJobsTest {
         FragmentActivity host = (FragmentActivity) login.getRoot().getContext();
         Screens.idle();
         ForgotPasswordFragment forgot = (ForgotPasswordFragment) host.getSupportFragmentManager().findFragmentById(R.id.loginfragment);
+        assertTrue(Screens.shownTexts(host).containsAll(java.util.List.of(context.getString(R.string.submit), context.getString(R.string.login_via_otp))));
         forgot.getDatabinding().txtForgotpwd.setText(email);
         forgot.getDatabinding().btnForgotpwdSubmit.performClick();
     }
@@ -166,6 +167,7 @@ public class LoginJobsTest {
         Screens.typeOtp(server.state.otps.get("9000000003"), screen.otp1, screen.otp2, screen.otp3, screen.otp4, screen.otp5, screen.otp6);
         screen.otpSumit.performClick();
         SetPassword setPassword = Screens.open(otp, SetPassword.class);
+        assertTrue(Screens.shownTexts(setPassword).contains(context.getString(R.string.submit)));
         setPassword.getMBinding().txtNewPwd.setText("rahul456");
         setPassword.getMBinding().txtConfirmPwd.setText("rahul456");
         setPassword.getMBinding().btnSubmit.performClick();
