@@ -4,7 +4,9 @@
  * first one), trust documents (20123, kept by SettingHandlers) whose Side comes as the camera screen
  * names it (Front / Back), and the profile info (5, built by MatchHandlers) with the largest photo and
  * horoscope file the member may upload, in bytes, where the home screen that saves them also reads the
- * count of received messages already read, and the latest build (SettingsHandlers). A photo request
+ * count of received messages already read, and the latest build (SettingsHandlers); also whether
+ * partner preferences are set, whether the member's religion has stars (FEATURESTAR), and the add-ons
+ * the quick add-on button sells (payments.json ADDONS) and whether they are held. A photo request
  * (24) is an upload (MatchHandlers), or, when it carries no file but the member's photo names in a new
  * order (PhotoName, joined by ~), the manage-photos screen's reorder: the first becomes the profile
  * photo. A changed mobile number's code (2048, checked by AccountHandlers) is answered as the verify
@@ -16,8 +18,14 @@ import com.brinora.server.StandInServer.Request;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 public class EditHandlers implements StandInServer.HandlerSet {
@@ -29,6 +37,17 @@ public class EditHandlers implements StandInServer.HandlerSet {
     private final MatchHandlers matches = new MatchHandlers();
     private final AccountHandlers accounts = new AccountHandlers();
     private final SettingsHandlers updates = new SettingsHandlers();
+    /** The add-ons of the payment catalogue (stubs/server/payments.json or the file its setting names). */
+    private static final JsonObject ADDONS;
+
+    static {
+        try {
+            ADDONS = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(PaymentHandlers.CATALOGUE_PROPERTY,
+                    "stubs/server/payments.json"))), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("ADDONS");
+        } catch (IOException e) {
+            throw new IllegalStateException("payment catalogue", e);
+        }
+    }
 
     @Override
     public void register(StandInServer server) {
@@ -45,6 +64,23 @@ public class EditHandlers implements StandInServer.HandlerSet {
             JsonObject cookie = ((JsonObject) info).getAsJsonObject("COOKIEINFO");
             cookie.addProperty("PROFILEPHOTOMAXSIZE", MAX_UPLOAD);
             cookie.addProperty("HOROSCOPEPHOTOMAXSIZE", MAX_UPLOAD);
+            JsonObject m = r.member();
+            // the star and horoscope prompts are for the religion whose profiles hold a star (Hindu, list key 1)
+            cookie.addProperty("FEATURESTAR", "1".equals(r.state.option("RELIGION", Json.str(m, "RELIGION"))[0]) ? "1" : "0");
+            boolean partner = false;
+            for (Map.Entry<String, JsonElement> e : Json.obj(m, "PARTNER").entrySet()) {
+                partner |= e.getValue().isJsonPrimitive() && !e.getValue().getAsString().isEmpty();
+            }
+            cookie.addProperty("PARTNERSTATUS", partner ? "1" : "0");
+            // the add-ons the quick add-on button sells (payments.json ADDONS: ADDONREFID 1 the highlighter, 2 astro match);
+            // whether the highlighter is held (the astro pack's count is the cookie's)
+            for (Map.Entry<String, JsonElement> e : ADDONS.entrySet()) {
+                boolean astro = "2".equals(Json.str(e.getValue().getAsJsonObject(), "ADDONREFID"));
+                cookie.addProperty(astro ? "ASTROPRODUCTID" : "PHPRODUCTID", e.getKey());
+                if (!astro) {
+                    cookie.addProperty("PROFILEHIGHLIGHTCNT", m.has("ADDONS") && m.getAsJsonObject("ADDONS").has(e.getKey()) ? "1" : "0");
+                }
+            }
             if (!cookie.has("MESSAGEREADREC")) {
                 int read = 0;
                 synchronized (r.state) {
