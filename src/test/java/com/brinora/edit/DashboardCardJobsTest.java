@@ -41,7 +41,7 @@ public class DashboardCardJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** Job 14: the dashboard's quick-fill card for the missing detail checks its length and saves it. */

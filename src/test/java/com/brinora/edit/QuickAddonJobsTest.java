@@ -59,7 +59,7 @@ public class QuickAddonJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** The home screen with the quick add-on menu opened, once the profile info has told what to offer. */
