@@ -593,11 +593,15 @@ public class MatchHandlers implements StandInServer.HandlerSet {
 
     /** The most photos a member may have (the photo pickers offer 10 less the photos held). */
     static final int MAX_PHOTOS = 10;
+    /** The least width and height of a profile photo, in pixels (settings.json PHOTOMINPIXELS). */
+    private final int minPhotoPixels = AccountHandlers.parse(Json.str(new SettingsHandlers().data, "PHOTOMINPIXELS"));
 
     /**
      * Photo and ID-proof uploads: the files are kept and served under /photos/. Refused as the
-     * app's messages say: 718 no photo came, 720 not a JPG, PNG or GIF image (by its first bytes),
-     * 719 larger than the profile photo size the profile info gives or more photos than MAX_PHOTOS.
+     * app's messages say: 718 no photo came, 720 not a JPG, PNG or GIF image (by its first bytes; a
+     * profile photo also as an image that can be read), 719 larger than the profile photo size the
+     * profile info gives or more photos than MAX_PHOTOS, 721 a profile photo narrower or lower than
+     * minPhotoPixels (ID proofs' callers hold no 721).
      */
     Object upload(Request r) {
         JsonObject m = r.member();
@@ -610,10 +614,18 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         boolean proof = "Yes".equals(r.get("ProofPhoto"));
         for (byte[] file : r.files.values()) {
             String head = new String(file, 0, Math.min(4, file.length), java.nio.charset.StandardCharsets.ISO_8859_1);
-            if (!head.startsWith("\u00FF\u00D8") && !head.startsWith("\u0089PNG") && !head.startsWith("GIF8")) {
+            java.awt.image.BufferedImage image = null;
+            try {
+                image = proof ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
+            } catch (java.io.IOException e) {
+                // no image that can be read: refused below as no JPG, PNG or GIF photo
+            }
+            if (!head.startsWith("\u00FF\u00D8") && !head.startsWith("\u0089PNG") && !head.startsWith("GIF8") || !proof && image == null) {
                 return Json.error("720", "Only JPG, PNG and GIF photos can be uploaded").toString();
             } else if (file.length > Integer.parseInt(EditHandlers.MAX_UPLOAD)) {
                 return Json.error("719", "The photo is larger than the largest size allowed").toString();
+            } else if (!proof && Math.min(image.getWidth(), image.getHeight()) < minPhotoPixels) {
+                return Json.error("721", "The photo is too small").toString();
             }
         }
         if (!proof && Json.arr(m, "PHOTOS").size() + r.files.size() > MAX_PHOTOS) {

@@ -32,7 +32,7 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
     /** How many of the nearest offices an answer lists. */
     static final int NEAREST = 3;
 
-    private final JsonObject data;
+    final JsonObject data;
 
     public SettingsHandlers() {
         try {

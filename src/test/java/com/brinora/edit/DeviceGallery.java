@@ -8,10 +8,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** The device's media store for the tests: one album ("Camera") holding one photo, a small JPEG. */
+/** The device's media store for the tests: one album ("Camera") holding one photo, a JPEG of 160 x 120 pixels. */
 public class DeviceGallery extends ContentProvider {
 
     static File photo;
@@ -20,9 +19,7 @@ public class DeviceGallery extends ContentProvider {
     public boolean onCreate() {
         try {
             photo = File.createTempFile("IMG_0001", ".jpg");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, 'J', 'F', 'I', 'F', 0, (byte) 0xFF, (byte) 0xD9});
-            }
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

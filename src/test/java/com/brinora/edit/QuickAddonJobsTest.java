@@ -35,9 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
+
+import javax.imageio.ImageIO;
 
 /** The home screen's quick add-on button, offered for what the member lacks or can buy (jobs 44, 48, 63). */
 @RunWith(RobolectricTestRunner.class)
@@ -94,15 +97,19 @@ public class QuickAddonJobsTest {
         assertArrayEquals(Files.readAllBytes(DeviceGallery.photo.toPath()), server.state.photos.get(uploaded));
     }
 
-    /** Job 43's check: a file that is no JPG, PNG or GIF image is refused with the app's message. */
+    /** Job 43's checks: a file that is no JPG, PNG or GIF image, and a photo below the least size, are refused with the app's messages. */
     @Test
-    public void fileThatIsNoPhotoIsRefused() throws Exception {
+    public void fileThatIsNoPhotoOrTooSmallIsRefused() throws Exception {
         File notes = folder.newFile("notes.jpg");
         Files.write(notes.toPath(), "shopping list".getBytes());
         HomeScreenActivity home = opened();
         pickFromGallery(home, Uri.fromFile(notes));
-
         StandIn.await(() -> home.getString(R.string.photo_extension_720).equals(ShadowToast.getTextOfLatestToast()));
+
+        File small = folder.newFile("small.jpg");
+        ImageIO.write(new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB), "jpg", small);
+        pickFromGallery(home, Uri.fromFile(small));
+        StandIn.await(() -> home.getString(R.string.min_photo_721).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, Json.arr(server.state.member("BRN100001"), "PHOTOS").size());
     }
 

@@ -259,7 +259,7 @@ public class RegistrationJobsTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri asked = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // the camera writes where the provider's path leads
         try (OutputStream photo = new FileOutputStream(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), asked.getLastPathSegment()))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+            Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
         }
         shadowOf(noPhoto).receiveResult(camera, Activity.RESULT_OK, null);
         Screens.open(noPhoto, RegisterPPActivity.class);
