@@ -1,6 +1,7 @@
 package com.brinora.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,9 +162,12 @@ public class LoginJobsTest {
         Screens.pick(otp, R.id.reg_right_sliding_frameLayout, "India (+91)");
         screen.regMobileEditText.setText("9000000003");
         assertTrue(Screens.shownTexts(otp).contains(context.getString(R.string.submit)));
+        assertFalse(screen.otp1.isShown());
         screen.otpSumit.performClick();
         StandIn.await(() -> server.state.otps.containsKey("9000000003"));
         StandIn.await(() -> context.getString(R.string.otp_title1).equals(otp.getLoginViewModel().getTitle().get()));
+        Screens.idle();
+        assertTrue(screen.otp1.isShown() && screen.otp6.isShown());
         Screens.typeOtp(server.state.otps.get("9000000003"), screen.otp1, screen.otp2, screen.otp3, screen.otp4, screen.otp5, screen.otp6);
         screen.otpSumit.performClick();
         SetPassword setPassword = Screens.open(otp, SetPassword.class);

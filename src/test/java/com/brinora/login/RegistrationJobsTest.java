@@ -208,7 +208,9 @@ public class RegistrationJobsTest {
 
         verify.tvRegOtpMobileNo.performClick();
         MobileVerfication change = Screens.open(verify, MobileVerfication.class);
-        assertTrue(change.etRegMobileNo != null && !change.et_otp1.isShown()); // the OTP part stays hidden while the number is changed
+        java.util.List<String> shown = Screens.shownTexts(change);
+        assertTrue(change.etMobileNo.isShown() && !change.etRegMobileNo.isShown() && !shown.contains("Edit") && !change.et_otp1.isShown()); // one pair of number fields; the OTP part stays hidden while the number is changed
+        assertEquals(1, java.util.Collections.frequency(shown, "Save"));
         change.etMobileNo.setText("9000000078");
         change.ivSaveNo.performClick();
         StandIn.await(() -> "9000000078".equals(Json.str(member, "MOBILE")) && verify.tvRegOtpMobileNo.getText().toString().endsWith("9000000078"));
