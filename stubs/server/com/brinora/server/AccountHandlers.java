@@ -244,12 +244,9 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    /** Contact numbers a member's membership lets them view: none unpaid; a paid member's package allowance. */
+    /** Contact numbers a member's membership lets them view: none unpaid; a paid member's package allowance (payments.json PHONECOUNT). */
     static int phoneAllowance(JsonObject m) {
-        if (!"1".equals(Json.str(m, "PAIDSTATUS"))) {
-            return 0;
-        }
-        return m.has("TOTALPHONENOS") ? parse(Json.str(m, "TOTALPHONENOS")) : 20;
+        return "1".equals(Json.str(m, "PAIDSTATUS")) ? PaymentHandlers.phoneCount(m) : 0;
     }
 
     /** The members whose contact numbers a member has viewed. */

@@ -3,8 +3,7 @@
  * photo screens send them (26, with Action 2, deletes photo PhotoNo; 27 makes it the profile photo, the
  * first one), trust documents (20123, kept by SettingHandlers) whose Side comes as the camera screen
  * names it (Front / Back), and the profile info (5, built by MatchHandlers) with the largest photo and
- * horoscope file the member may upload, in bytes, where the home screen that saves them also reads the
- * count of received messages already read, and the latest build (SettingsHandlers); also whether
+ * horoscope file the member may upload, in bytes, and the latest build (SettingsHandlers); also whether
  * partner preferences are set, whether the member's religion has stars (FEATURESTAR), and the add-ons
  * the quick add-on button sells (payments.json ADDONS) and whether they are held. A photo request
  * (24) is an upload (MatchHandlers), or, when it carries no file but the member's photo names in a new
@@ -80,15 +79,6 @@ public class EditHandlers implements StandInServer.HandlerSet {
                 if (!astro) {
                     cookie.addProperty("PROFILEHIGHLIGHTCNT", m.has("ADDONS") && m.getAsJsonObject("ADDONS").has(e.getKey()) ? "1" : "0");
                 }
-            }
-            if (!cookie.has("MESSAGEREADREC")) {
-                int read = 0;
-                synchronized (r.state) {
-                    for (JsonObject comm : r.state.communications) {
-                        read += Json.str(comm, "TO").equalsIgnoreCase(r.get("MatriId")) && "1".equals(Json.str(comm, "READ")) ? 1 : 0;
-                    }
-                }
-                cookie.addProperty("MESSAGEREADREC", String.valueOf(read));
             }
         }
         return updates.withUpdate(r, info);

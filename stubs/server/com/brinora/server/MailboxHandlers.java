@@ -120,20 +120,31 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         boolean received = status.startsWith("R");
         String state = status.length() > 2 ? status.substring(2) : "ALL";
         String types = r.get("MsgType").isEmpty() ? "1,2" : r.get("MsgType");
-        String me = Json.str(m, "MATRIID");
         List<JsonObject> rows = new ArrayList<>();
-        synchronized (r.state) {
-            for (JsonObject c : r.state.communications) {
-                String other = received ? Json.str(c, "FROM") : Json.str(c, "TO");
-                String mine = received ? Json.str(c, "TO") : Json.str(c, "FROM");
-                if (!mine.equalsIgnoreCase(me) || !types.contains(Json.str(c, "MSG_TYPE")) || !inState(c, state)
-                        || Json.str(c, "DELETEDBY").contains(me) || r.state.hidden(me, other)) {
-                    continue;
-                }
-                rows.add(0, detail(r.state, m, r.state.member(other), c, received));
-            }
+        for (JsonObject c : listed(r.state, Json.str(m, "MATRIID"), received, state, types)) {
+            rows.add(0, detail(r.state, m, r.state.member(Json.str(c, received ? "FROM" : "TO")), c, received));
         }
         return page(rows, r);
+    }
+
+    /**
+     * The interests and messages (of the types named, 2 interests, 1 messages) a box lists, oldest
+     * first: those the member received or sent in the state named (PENDING, ACCEPTED, DECLINED,
+     * REPLIED or ALL), that the member has not deleted, with a member neither has hidden.
+     */
+    static List<JsonObject> listed(State s, String me, boolean received, String state, String types) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (s) {
+            for (JsonObject c : s.communications) {
+                String other = received ? Json.str(c, "FROM") : Json.str(c, "TO");
+                String mine = received ? Json.str(c, "TO") : Json.str(c, "FROM");
+                if (mine.equalsIgnoreCase(me) && types.contains(Json.str(c, "MSG_TYPE")) && inState(c, state)
+                        && !Json.str(c, "DELETEDBY").contains(me) && !s.hidden(me, other)) {
+                    rows.add(c);
+                }
+            }
+        }
+        return rows;
     }
 
     private static boolean inState(JsonObject c, String state) {
@@ -379,7 +390,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
     /**
      * 2034: the members connected to the chat server, in the Online tab's groups (my preferences
      * accept them, I shortlisted them, we have an interest or message between us); 2035: those I
-     * have chatted with.
+     * have chatted with (621 when there are none).
      */
     private Object chatMembers(Request r) {
         JsonObject m = r.member();
@@ -449,6 +460,9 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
             }
         }
         o.add("MESSAGES", messages);
+        if (messages.size() == 0) {
+            o.addProperty("RESPONSECODE", "621"); // no chat yet: My Chats says there is no conversation
+        }
         return o;
     }
 }

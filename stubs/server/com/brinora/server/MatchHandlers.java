@@ -66,34 +66,34 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         }
         c.addProperty("SAVEDSEARCHINFO", saved.toString());
         c.addProperty("MEMBERSHIPNAME", "1".equals(Json.str(m, "PAIDSTATUS")) ? PaymentHandlers.packageName(m) : "Free");
-        int received = 0, pendingReceived = 0, sent = 0, acceptedSent = 0, acceptedReceived = 0, requests = 0;
-        synchronized (s) {
-            for (JsonObject comm : s.communications) {
-                if (Json.str(comm, "TO").equalsIgnoreCase(id)) {
-                    received++;
-                    if ("0".equals(Json.str(comm, "STATUS"))) {
-                        pendingReceived++;
-                    }
-                    if ("1".equals(Json.str(comm, "STATUS"))) {
-                        acceptedReceived++;
-                    }
-                } else if (Json.str(comm, "FROM").equalsIgnoreCase(id)) {
-                    sent++;
-                    if ("1".equals(Json.str(comm, "STATUS"))) {
-                        acceptedSent++;
-                    }
+        int requests = 0;
+        // the mailbox tabs' counts, each the count of the rows its tab lists (MailboxHandlers.listed, with the
+        // message types the app asks each tab for: pending and declined 1,2, accepted 2, replied 1); a pending
+        // tab counts the rows read and those unread apart, as the app adds them up
+        String[][] tabs = {{"PENDING", "1,2", "MESSAGEUNREADREC", "MESSAGEREADREC", "MESSAGEUNREADSENT", "MESSAGEREADSENT"},
+                {"ACCEPTED", "2", "INTACCEPTREC", "", "INTACCEPTSENT", ""}, {"DECLINED", "1,2", "MESSAGEDECLREC", "", "MESSAGEDECLSENT", ""},
+                {"REPLIED", "1", "MSGPMREPLIEDREC", "", "MSGPMREPLIEDSENT", ""}, {"ALL", "1,2", "INBOXTOTALCNT", "", "SENTBOXTOTALCNT", ""}};
+        for (String[] tab : tabs) {
+            for (int box = 0; box < 2; box++) {
+                boolean apart = !tab[3 + 2 * box].isEmpty();
+                int rows = 0, read = 0;
+                for (JsonObject comm : MailboxHandlers.listed(s, id, box == 0, tab[0], tab[1])) {
+                    boolean isRead = apart && "1".equals(Json.str(comm, "READ"));
+                    read += isRead ? 1 : 0;
+                    rows += isRead ? 0 : 1;
+                }
+                c.addProperty(tab[2 + 2 * box], String.valueOf(rows));
+                if (apart) {
+                    c.addProperty(tab[3 + 2 * box], String.valueOf(read));
                 }
             }
+        }
+        synchronized (s) {
             for (JsonObject request : s.requests) {
                 if (Json.str(request, "TO").equalsIgnoreCase(id) && "0".equals(Json.str(request, "STATUS"))) {
                     requests++;
                 }
             }
-            c.addProperty("INBOXTOTALCNT", String.valueOf(received));
-            c.addProperty("MESSAGEUNREADREC", String.valueOf(pendingReceived));
-            c.addProperty("SENTBOXTOTALCNT", String.valueOf(sent));
-            c.addProperty("INTACCEPTSENT", String.valueOf(acceptedSent));
-            c.addProperty("INTACCEPTREC", String.valueOf(acceptedReceived));
             c.addProperty("TOTALREQUEST", String.valueOf(requests));
             c.addProperty("SHORTLISTCNT", String.valueOf(s.set(s.shortlists, id).size()));
             c.addProperty("BLOCKLISTCNT", String.valueOf(s.set(s.blocks, id).size()));
@@ -138,11 +138,21 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         return names.toString();
     }
 
-    /** The photos of a member in the shape of MEMBERPHOTOINFO and GalleryModel. */
-    static JsonObject photoInfo(JsonObject m) {
+    /**
+     * Whether the viewer sees the member's photos: the member's own, photos the photo privacy setting
+     * (PHOTOPRIVACY 2) does not protect, or protected ones once the member granted the viewer's
+     * request to view them (type 2).
+     */
+    static boolean photosShown(State s, JsonObject viewer, JsonObject m) {
+        JsonObject asked = MailboxHandlers.asked(s, Json.str(viewer, "MATRIID"), Json.str(m, "MATRIID"), "2");
+        return m == viewer || !"2".equals(Json.str(Json.obj(m, "SETTINGS"), "PHOTOPRIVACY")) || asked != null && "1".equals(Json.str(asked, "STATUS"));
+    }
+
+    /** The photos of a member in the shape of MEMBERPHOTOINFO and GalleryModel: none when they are not shown. */
+    static JsonObject photoInfo(JsonObject m, boolean shown) {
         JsonObject photo = Json.ok();
-        String names = photoNames(m);
-        photo.addProperty("TOTALCOUNT", String.valueOf(Json.arr(m, "PHOTOS").size()));
+        String names = shown ? photoNames(m) : "";
+        photo.addProperty("TOTALCOUNT", String.valueOf(names.isEmpty() ? 0 : Json.arr(m, "PHOTOS").size()));
         photo.addProperty("PHOTOPATH", names.isEmpty() ? "" : photoPath());
         for (String size : new String[]{"THUMBSMALL", "THUMBMEDIUM", "THUMBBIG", "NORMAL"}) {
             photo.addProperty(size, names);
@@ -287,6 +297,9 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         p.addProperty("PHOTOSTATUS", photos.size() > 0 ? "1" : "0");
         p.addProperty("THUMBNAME", photos.size() > 0 ? photoUrl(photos.get(0).getAsString()) : "");
         p.addProperty("PROFILESHORTLISTED", s.related(s.shortlists, me, id) ? "1" : "0");
+        // online: connected to the chat server ("NOW"), else when the member last logged in, as the cards read it after "Last Online"
+        p.addProperty("ONLINEFLAG", s.online.contains(id.toUpperCase()) ? "1" : "0");
+        p.addProperty("ONLINESTATUS", s.online.contains(id.toUpperCase()) ? "NOW" : Json.str(m, "LASTLOGIN"));
         JsonObject last = s.lastCommunication(me, id);
         if (last != null) {
             p.addProperty("MSGID", Json.str(last, "MSGID"));
@@ -467,6 +480,28 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         residence.add("COUNTRYID", Json.labelled("", s.option("COUNTRY", Json.str(m, "COUNTRY"))[0])); // read, not shown: no label
         residence.add("RESIDING_STATE", Json.labelled("State", s.name(m, "STATE")));
         residence.add("RESIDING_CITY", Json.labelled("City", s.name(m, "CITY")));
+        // the habits and the lifestyle (hobbies, music, sports, food, languages and the member's own words) as the member saved them
+        String[][] habits = {{"EATINGHABITS", "EATING_HABITS", "Eating habits"}, {"DRINK", "DRINKING_HABITS", "Drinking habits"},
+                {"SMOKE", "SMOKING_HABITS", "Smoking habits"}};
+        JsonObject habitRows = new JsonObject();
+        labelled(s, m, habitRows, habits);
+        if (habitRows.size() > 0) {
+            info.add("HABITS", habitRows);
+        }
+        JsonObject lifestyle = new JsonObject();
+        String[][] likes = {{"HOBBIES", "Hobbies"}, {"MUSIC", "Music"}, {"SPORTS", "Sports"}, {"FOOD", "Food"}, {"LANGUAGES", "Languages"},
+                {"INTERESTS", "Interests"}};
+        for (String[] like : likes) {
+            String value = names(s, like[0] + "SELECTED", Json.str(m, like[0] + "SELECTED"));
+            String own = Json.str(m, like[0] + "OTHERS").trim();
+            value += value.isEmpty() || own.isEmpty() ? own : ", " + own;
+            if (!value.isEmpty()) {
+                lifestyle.add(like[0], Json.labelled(like[1], value));
+            }
+        }
+        if (lifestyle.size() > 0) {
+            o.add("MEMBERLIFESTYLEINFO", lifestyle);
+        }
         JsonObject partner = Json.obj(m, "PARTNER");
         JsonObject partnerInfo = Json.obj(o, "MEMBERPARTNERINFO");
         JsonObject partnerBasic = Json.obj(partnerInfo, "BASICDETAILS");
@@ -478,6 +513,11 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 {"OCCUPATION", "OCCUPATION", "Occupation"}});
         labelled(s, partner, Json.obj(partnerInfo, "RESIDENCE"), new String[][]{{"COUNTRY", "COUNTRY", "Country"}, {"STATE", "RESIDING_STATE", "State"},
                 {"CITY", "RESIDING_CITY", "City"}});
+        JsonObject partnerHabits = new JsonObject();
+        labelled(s, partner, partnerHabits, habits);
+        if (partnerHabits.size() > 0) {
+            partnerInfo.add("HABITS", partnerHabits);
+        }
         Json.obj(partnerInfo, "BASICINFOMATION").add("PARTNER_DESCRIPTION", Json.labelled("About partner", Json.str(m, "ABOUTPARTNER")));
         JsonObject family = Json.obj(o, "MEMBERFAMILYINFO");
         family.add("ABOUT_FAMILY", Json.labelled("About family", Json.str(m, "ABOUTFAMILY")));
@@ -488,8 +528,17 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         if (m != viewer && family.size() == 1 && Json.str(m, "ABOUTFAMILY").isEmpty()) {
             family.add("FAMILYREQUEST", requestRow(s, me, id, "Member Family Info", "19"));
         }
-        JsonObject photo = photoInfo(m);
+        boolean shown = photosShown(s, viewer, m);
+        JsonObject photo = photoInfo(m, shown);
         photo.addProperty("PHOTOREQUEST", m != viewer && Json.arr(m, "PHOTOS").size() == 0 ? "5" : "0"); // 5: a photo may be asked for
+        if (!shown && Json.arr(m, "PHOTOS").size() > 0) {
+            // protected photos: no count and no photo, only the request avatar the app knows by name (avatarfoto_requestmob_f or _m,
+            // by the member's gender), so the profile shows its request image and a tap asks to view them (4: a request of type 2)
+            for (String size : new String[]{"THUMBSMALL", "THUMBMEDIUM", "THUMBBIG", "NORMAL"}) {
+                photo.addProperty(size, "avatarfoto_requestmob_" + ("2".equals(Json.str(m, "GENDER")) ? "f" : "m") + ".jpg");
+            }
+            photo.addProperty("PHOTOREQUEST", "4");
+        }
         o.add("MEMBERPHOTOINFO", photo);
         o.add("LASTCONVERSATION", lastConversation(s, me, id));
         JsonArray similar = new JsonArray();
@@ -503,7 +552,8 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 p.addProperty("MASKEDMATRIID", Json.str(other, "MATRIID"));
                 p.addProperty("AGE", String.valueOf(State.age(other)));
                 p.addProperty("HEIGHT", s.name(other, "HEIGHT"));
-                p.addProperty("NORMAL_PHOTO", Json.arr(other, "PHOTOS").size() > 0 ? photoUrl(Json.arr(other, "PHOTOS").get(0).getAsString()) : "");
+                p.addProperty("NORMAL_PHOTO", Json.arr(other, "PHOTOS").size() > 0 && photosShown(s, viewer, other)
+                        ? photoUrl(Json.arr(other, "PHOTOS").get(0).getAsString()) : "");
                 similar.add(p);
             }
         }
@@ -541,16 +591,22 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         return row;
     }
 
-    /** The last interest or message and the last request between two members, as the viewer sees them. */
+    /**
+     * The last interest or message and the last request between two members, as the viewer sees them:
+     * those the viewer deleted are left out, as the conversation history leaves them out.
+     */
     private static JsonObject lastConversation(State s, String me, String id) {
         JsonObject conversation = Json.ok();
         JsonObject lc = Json.obj(conversation, "LASTCOMMUNICATION");
-        JsonObject last = s.lastCommunication(me, id);
+        JsonObject last = null;
         int count = 0;
         JsonObject request = null;
         synchronized (s) {
             for (JsonObject c : s.communications) {
-                count += State.between(c, me, id) ? 1 : 0;
+                if (State.between(c, me, id) && !Json.str(c, "DELETEDBY").contains(me)) {
+                    count++;
+                    last = c;
+                }
             }
             for (JsonObject q : s.requests) {
                 request = State.between(q, me, id) ? q : request;
@@ -582,7 +638,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         if (viewer == null || m == null || r.state.hidden(Json.str(viewer, "MATRIID"), Json.str(m, "MATRIID"))) {
             return Json.error("404", "This profile is not available");
         }
-        JsonObject o = photoInfo(m);
+        JsonObject o = photoInfo(m, photosShown(r.state, viewer, m));
         JsonObject promo = Json.obj(o, "GALLERYPROMO");
         for (String field : new String[]{"TITLE", "IMAGEURL", "BUTTONNAME", "PAYMENTREDIRECTION", "GALABEL"}) {
             promo.addProperty(field, "");

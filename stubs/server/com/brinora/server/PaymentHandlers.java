@@ -91,6 +91,9 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         int logins = member == null ? 0 : AccountHandlers.parse(Json.str(member, "LOGINCOUNT"));
         banner.addProperty("APPINTERWELCOMEPROMO", free && logins == 1 ? "1" : "0");
         banner.addProperty("APPINTERPROMOPAGE", free && logins % 6 == 2 ? "1" : "0");
+        // the menu's upgrade rows lead every member to the packages, worded for a free or a paid member (payments.json UPGRADECONTENT)
+        result.addProperty("SHOWUPGRADENOW", "1");
+        result.addProperty("UPGRADECONTENT", Json.str(Json.obj(catalogue, "UPGRADECONTENT"), member != null && !free ? "PAID" : "FREE"));
         JsonArray benefits = Json.arr(banner, "APPINTEROFFERBENEFITS");
         for (JsonElement e : catalogue.getAsJsonArray("PACKAGES")) {
             if (free && "1".equals(Json.str(e.getAsJsonObject(), "RECOMMENDTAG"))) {
@@ -167,6 +170,16 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
             }
         }
         return "Paid";
+    }
+
+    /** The contact numbers a member's package allows (its PHONECOUNT); 0 when the catalogue has no package of the member's PRODUCTID. */
+    static int phoneCount(JsonObject m) {
+        for (JsonElement e : load().getAsJsonArray("PACKAGES")) {
+            if (Json.str(e.getAsJsonObject(), "PRODUCT_ID").equals(Json.str(m, "PRODUCTID"))) {
+                return AccountHandlers.parse(Json.str(e.getAsJsonObject(), "PHONECOUNT"));
+            }
+        }
+        return 0;
     }
 
     /** The days a paid membership has left till EXPIRESON; "" for a free member or a membership without that date. */

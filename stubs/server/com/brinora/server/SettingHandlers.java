@@ -434,7 +434,8 @@ public class SettingHandlers implements StandInServer.HandlerSet {
     /**
      * 20027: the partner preferences a new member is asked to set, by section, each field with its
      * KEY, VALUE, DISPLAYTYPE (3 free text), LABEL and the DBFIELD the save (20028) sends. The age
-     * range starts around the member's own age.
+     * range starts around the member's own age; with no height preferred, the height range is the
+     * whole list the height picker offers.
      */
     private Object partnerPage(Request r) {
         JsonObject m = r.member();
@@ -448,6 +449,16 @@ public class SettingHandlers implements StandInServer.HandlerSet {
             partner.addProperty("AGETO", String.valueOf(Math.max(23, age + 5)));
         }
         JsonObject fields = JsonParser.parseString(prefill(r).toString()).getAsJsonObject().getAsJsonObject("MEMBERPARTNERINFO");
+        if (Json.str(partner, "HEIGHTFROM").isEmpty() && Json.str(partner, "HEIGHTTO").isEmpty()) {
+            // no height preferred, any height: the range of the heights the picker offers (list 9), lowest to highest
+            java.util.List<String> heights = new java.util.ArrayList<>(r.state.lists.getAsJsonObject("9").keySet());
+            heights.sort(java.util.Comparator.comparingInt(AccountHandlers::parse));
+            String[][] ends = {{"HEIGHT_FROM", heights.get(0)}, {"HEIGHT_TO", heights.get(heights.size() - 1)}};
+            for (String[] end : ends) {
+                fields.getAsJsonObject(end[0]).addProperty("KEY", end[1]);
+                fields.getAsJsonObject(end[0]).addProperty("VALUE", r.state.option("HEIGHT", end[1])[1]);
+            }
+        }
         JsonObject o = Json.ok();
         for (String[][] section : PARTNER_PAGE) {
             JsonObject group = Json.obj(Json.obj(o, section[0][0]), "1");

@@ -75,8 +75,9 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public class MailJobsTest {
 
-    private static final String ARJUN = "BRN100001", VIKRAM = "BRN100002", PRIYA = "BRN200001";
+    private static final String ARJUN = "BRN100001", VIKRAM = "BRN100002", RAHUL = "BRN100003", PRIYA = "BRN200001";
     private StandInServer server;
+    private MailBox shownBox; // the mailbox the member opened last
     private ChatViewModel elsewhere; // a member connected to the chat on a device of her own
     private org.robolectric.android.controller.ActivityController<MvvmChatScreen> chatScreen;
     private final Context app = RuntimeEnvironment.getApplication();
@@ -159,7 +160,9 @@ public class MailJobsTest {
         HomeScreenActivity home = home();
         home.navigationTab.setSelectedItemId(2);
         MailBox mailbox = Robolectric.buildActivity(MailBox.class, StandIn.started(home, MailBox.class).intent).setup().get();
-        if (box == 1) {
+        shownBox = mailbox;
+        if (box == 1) { // the received box has answered, as a member sees it before tapping Sent (the boxes share their list)
+            StandIn.await(() -> CommunicationFragment.communicationAdapter != null || mailbox.findViewById(R.id.connection_timeout_id).isShown());
             mailbox.findViewById(R.id.sbSent).performClick();
         }
         mailbox.mTabLayout.getTabAt(tab).select();
@@ -251,6 +254,36 @@ public class MailJobsTest {
         assertEquals(Arrays.asList(VIKRAM), mailbox(0, 1, VIKRAM));
         logIn(VIKRAM);
         assertEquals(Arrays.asList(PRIYA), mailbox(1, 1, PRIYA));
+    }
+
+    /** The titles of the open mailbox's first three tabs, once the pending one reads as expected. */
+    private List<String> tabs(String pending) {
+        List<String> titles = new ArrayList<>();
+        StandIn.await(() -> {
+            titles.clear();
+            for (int i = 0; i < 3; i++) {
+                titles.add(String.valueOf(shownBox.mTabLayout.getTabAt(i).getText()));
+            }
+            return titles.get(0).equals(pending);
+        });
+        return titles;
+    }
+
+    @Test
+    public void mailboxTabCountsAreTheRowsTheirTabsList() {
+        for (String man : new String[]{ARJUN, VIKRAM, RAHUL}) {
+            logIn(man);
+            send(13, 302, man, PRIYA);
+        }
+        logIn(PRIYA);
+        send(306, 306, PRIYA, VIKRAM, "2", Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "MSGID"), "1");
+        send(308, 308, PRIYA, ARJUN, Json.str(server.state.lastCommunication(ARJUN, PRIYA), "MSGID")); // she reads Arjun's
+        send(20, 20, PRIYA, "1", "R", RAHUL + "~" + Json.str(server.state.lastCommunication(RAHUL, PRIYA), "MSGID") + "~0~2"); // deletes Rahul's
+        assertEquals(Arrays.asList(ARJUN), mailbox(0, 0, ARJUN));
+        assertEquals(Arrays.asList("Pending (1)", "Accepted (1)", "Declined (0)"), tabs("Pending (1)"));
+        logIn(ARJUN);
+        assertEquals(Arrays.asList(PRIYA), mailbox(1, 0, PRIYA));
+        assertEquals(Arrays.asList("Pending (1)", "Accepted (0)", "Declined (0)"), tabs("Pending (1)"));
     }
 
     /** The chat screen with the other member, who is a paid member (set by the test, as billing never pays). */
@@ -461,6 +494,7 @@ public class MailJobsTest {
     @Test
     public void contactViewedShowsInTheViewedMembersBoard() {
         logIn(ARJUN).addProperty("PAIDSTATUS", "1"); // only a paid member views contacts (set by the test, as billing never pays)
+        server.state.member(ARJUN).addProperty("PRODUCTID", "101"); // within his package's allowance
         send(300, 300, ARJUN, PRIYA, "1", "1");
         logIn(PRIYA);
         Robolectric.buildActivity(ActivityBoard.class, new Intent().putExtra("TabPosition", "1")).setup();

@@ -151,6 +151,7 @@ public class ResponseModelsTest {
         // an unpaid member is offered the upgrade (Phonecallpopup's 663)
         assertEquals("663", phone("BRN200001").RESPONSECODE);
         server.state.member("BRN100001").addProperty("PAIDSTATUS", "1");
+        server.state.member("BRN100001").addProperty("PRODUCTID", "101"); // Gold, 20 contact numbers
         try {
             PhoneDetailModel other = phone("BRN200001");
             assertEquals("200", other.RESPONSECODE);

@@ -79,7 +79,6 @@ public class MembershipTest {
         member.addProperty("PRODUCTID", "102");
         member.addProperty("PAIDON", "2026-12-01");
         member.addProperty("EXPIRESON", "2027-06-01");
-        member.addProperty("TOTALPHONENOS", "50");
         Constants.SESSPAIDSTATUS = "1"; // as the login of a paid member leaves it
         SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"SesPaid_Status"}, new String[]{"1"});
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
@@ -87,6 +86,7 @@ public class MembershipTest {
         home.navigationTab.setSelectedItemId(4);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Membership: Diamond", ((TextView) home.findViewById(R.id.tvMembershipDetail)).getText().toString());
+        assertEquals("Renew or upgrade", ((TextView) home.findViewById(R.id.layUpgradeNow)).getText().toString());
         home.findViewById(R.id.tvMembershipDetail).performClick();
         MemberShipInfo info = Robolectric.buildActivity(MemberShipInfo.class, UpgradeTest.started(home, MemberShipInfo.class)).setup().get();
         StandIn.await(() -> info.findViewById(R.id.layMemberDetailContent).getVisibility() == View.VISIBLE);
@@ -94,7 +94,7 @@ public class MembershipTest {
         assertEquals("Diamond", text(info, R.id.tvMembershipType));
         assertEquals("2027-06-01", text(info, R.id.tvExpireDate));
         assertEquals("50", text(info, R.id.tvSmsTotalCount));
-        assertEquals("50", text(info, R.id.tvMobTotalCount));
+        assertEquals("50", text(info, R.id.tvMobTotalCount)); // the Diamond package's contact numbers (payments.json)
     }
 
     @Test

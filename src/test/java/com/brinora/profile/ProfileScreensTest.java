@@ -90,6 +90,7 @@ public class ProfileScreensTest {
     /** Test code alone makes the member paid, on the server and in the app's session. */
     private void paid() {
         server.state.member("BRN100001").addProperty("PAIDSTATUS", "1");
+        server.state.member("BRN100001").addProperty("PRODUCTID", "101"); // Gold, 20 contact numbers
         session("1");
     }
 

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.brinora.R;
 import com.brinora.data.model.SearchResultsModel;
 import com.brinora.server.Json;
@@ -25,6 +27,7 @@ import com.brinora.server.State;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.ViewProfileFragment;
+import com.brinora.view.photogallery.PhotoGallery;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
@@ -106,6 +109,49 @@ public class ViewProfileJobsTest {
         StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Teacher in Madurai."));
         assertTrue(ViewProfileActivity.viewPager.getChildAt(0).findViewById(R.id.flNoPhoto).isShown());
         assertFalse(ViewProfileActivity.viewPager.getChildAt(0).findViewById(R.id.profileimage).isShown());
+    }
+
+    @Test
+    public void protectedPhotoLeadsToTheViewRequestAndOpensInTheGalleryOnceGranted() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        Json.arr(server.state.member("BRN200001"), "PHOTOS").add("BRN200001-1.jpg");
+        server.state.photos.put("BRN200001-1.jpg", jpeg.toByteArray());
+        Json.obj(server.state.member("BRN200001"), "SETTINGS").addProperty("PHOTOPRIVACY", "2"); // shown only to members she grants
+        ViewProfileActivity vp = open("BRN200001");
+        click(vp, R.id.ivNoPhoto);
+        StandIn.await(() -> server.state.requests.size() == 1);
+        assertEquals("2", Json.str(server.state.requests.get(0), "TYPE")); // a request to view her photo
+        assertEquals(null, shadowOf(vp).getNextStartedActivity()); // no gallery
+        PhotoGallery gallery = Robolectric.buildActivity(PhotoGallery.class, new Intent().putExtra("oppMatriId", "BRN200001")).setup().get();
+        StandIn.await(() -> gallery.findViewById(R.id.galleryProgress).getVisibility() == View.GONE);
+        assertEquals(null, ((ViewPager) gallery.findViewById(R.id.pager)).getAdapter()); // it holds no protected photo
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
+        ViewProfileActivity hers = open("BRN100001");
+        StandIn.await(() -> shows(hers.getWindow().getDecorView(), "has requested you to view your"));
+        click(hers, R.id.vp_comm_btn);
+        StandIn.await(() -> "1".equals(Json.str(server.state.requests.get(0), "STATUS")));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
+        ViewProfileActivity granted = open("BRN200001");
+        click(granted, R.id.profileimage);
+        PhotoGallery photos = Robolectric.buildActivity(PhotoGallery.class, StandIn.started(granted, PhotoGallery.class).intent).setup().get();
+        StandIn.await(() -> ((ViewPager) photos.findViewById(R.id.pager)).getAdapter() != null);
+        assertEquals(1, ((ViewPager) photos.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void habitsTheMemberSavedShowOnHerProfile() {
+        JsonObject priya = server.state.member("BRN200001"); // as her edit of the habits saves them: the lists' keys
+        priya.addProperty("EATINGHABITS", "1");
+        priya.addProperty("DRINK", "1");
+        priya.addProperty("SMOKE", "2");
+        open("BRN200001");
+        View habits = ViewProfileActivity.viewPager.getChildAt(0).findViewById(R.id.habits_dynamicinfo);
+        StandIn.await(() -> shows(habits, "Vegetarian"));
+        assertTrue(shows(habits, "Drinking habits") && shows(habits, "No"));
+        assertTrue(shows(habits, "Smoking habits") && shows(habits, "Occasionally"));
     }
 
     @Test
