@@ -254,6 +254,7 @@ public class CommonUtilities {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
+            dialog.show();
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }

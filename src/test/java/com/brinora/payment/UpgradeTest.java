@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -229,7 +230,9 @@ public class UpgradeTest {
         home.navigationTab.setSelectedItemId(3);
         PaymentOffersActivityNew offers = Robolectric.buildActivity(PaymentOffersActivityNew.class, started(home, PaymentOffersActivityNew.class)).setup().get();
         offers.onBackPressed();
-        offers.dialog.findViewById(R.id.btnPayGetHelp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Get help");
         StandIn.await(offers::isFinishing);
         assertEquals(1, server.state.member("BRN100001").getAsJsonArray("CALLBACKREQUESTS").size());
     }
@@ -254,6 +257,26 @@ public class UpgradeTest {
         LinearLayout rows = cards.findViewById(R.id.layPaymentDetails);
         StandIn.await(() -> rows.getChildCount() == 11);
         assertEquals("Rs. 300", ((TextView) cards.findViewById(R.id.tvAddonTotalRate)).getText().toString());
+    }
+
+    /** Taps the control that shows the label, once it is shown with a size a finger can press. */
+    private static void press(View root, String label) {
+        View control = labelled(root, label);
+        assertTrue(label + " is shown", control != null && control.isShown() && control.getWidth() > 0 && control.getHeight() >= 40 * root.getResources().getDisplayMetrics().density);
+        control.performClick();
+    }
+
+    private static View labelled(View view, String label) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(label)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = labelled(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean shows(View view, String text) {
