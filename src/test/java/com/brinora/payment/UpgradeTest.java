@@ -188,6 +188,8 @@ public class UpgradeTest {
         Payment_Cards_new cards = paymentPage(0);
         TextView total = cards.findViewById(R.id.tvAddonTotalRate);
         assertEquals("Rs. 4,390", total.getText().toString());
+        View highlighter = labelled((View) cards.findViewById(R.id.layAddons).findViewWithTag("201").getParent(), "Rs. 400"); // its offer price
+        assertTrue(highlighter != null && highlighter.isShown() && highlighter.getWidth() > 0);
         ((LinearLayout) cards.findViewById(R.id.layAddons)).findViewWithTag("202").performClick();
         assertEquals("Rs. 4,090", total.getText().toString());
         ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag("11").performClick();

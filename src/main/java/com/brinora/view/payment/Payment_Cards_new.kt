@@ -1225,7 +1225,10 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                         val relativeLayout = RelativeLayout(this)
                         relativeLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         relativeLayout.gravity = Gravity.RIGHT
-                        relativeLayout.addView(tvAddonRate)
+                        val layAddonRate = LinearLayout(this)
+                        layAddonRate.addView(tvAddonRate)
+                        layAddonRate.addView(tvAddonOfferRate, params)
+                        relativeLayout.addView(layAddonRate)
 
                         ivAddonInfo.layoutParams = params
                         ivAddonInfo.minimumHeight = 40
