@@ -34,4 +34,9 @@ open class BaseActivity : AppCompatActivity() {
         }
         return super.onOptionsItemSelected(item)
     }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionsHelper.getInstance().onRequestPermissionsResult(this, permissions, grantResults)
+    }
 }

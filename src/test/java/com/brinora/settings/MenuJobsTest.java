@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Looper;
 import android.view.View;
@@ -62,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -262,12 +264,24 @@ public class MenuJobsTest {
     }
 
     @Test
-    public void liveChatInTheHelpCenterSaysNoAgentCanBeReached() {
+    public void helpCenterLiveChatSaysNoAgentAndBranchesOpenOnceLocationIsAllowed() {
         HelpcenterActivity help = open(click(menu(), R.id.ln_help, HelpcenterActivity.class.getName()));
-        TextView chat = help.findViewById(R.id.freshChatLayout);
-        assertEquals(help.getString(R.string.help_live_chat), chat.getText().toString());
-        chat.performClick();
+        press(help, help.getString(R.string.help_live_chat));
         assertEquals("Support chat is offline: no agent can be reached.", ShadowToast.getTextOfLatestToast());
+        press(help, help.getString(R.string.branch_location));
+        ShadowActivity.PermissionsRequest asked = shadowOf(help).getLastRequestedPermission(); // the system dialog: Allow
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        help.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(OurBranches.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the control that shows the label, once it is shown with a size a finger can press. */
+    private static void press(Activity screen, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        View control = found.get(0);
+        assertTrue(label + " is shown", control.isShown() && control.getWidth() > 0 && control.getHeight() >= 40 * screen.getResources().getDisplayMetrics().density);
+        control.performClick();
     }
 
     /** The services screen from the menu, on the tab given (0 assisted service, 1 elite brand). */
