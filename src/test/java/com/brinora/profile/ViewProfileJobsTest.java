@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,11 +24,14 @@ import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.server.State;
 import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.ViewProfileFragment;
+import com.brinora.ui.services.FirebaseInstantMessagingService;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -46,6 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -244,6 +250,30 @@ public class ViewProfileJobsTest {
         StandIn.await(() -> shows(priya.getWindow().getDecorView(), "Teacher in Madurai."));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(ShadowLog.getLogsForTag("ExceptionTrack").stream().noneMatch(log -> log.throwable instanceof IndexOutOfBoundsException));
+    }
+
+    @Test
+    public void newMatchesPushOpensTheMatchesItNames() throws Exception {
+        Map<String, String> data = new HashMap<>();
+        for (String key : new String[]{"bigimgurl", "oppimg", "phonenumber", "ExcludeMatriId", "PrcaseSaltId", "MailerType", "SourceType", "ModuleType",
+                "MailDate", "moduletitle", "sender", "cta1_button", "cta1_action", "cta2_button", "cta2_action"}) {
+            data.put(key, "");
+        }
+        data.put("msgType", "3");
+        data.put("messagetype", "3");
+        data.put("title", "New matches");
+        data.put("message", "2 new members match your preferences");
+        data.put("receiver", "BRN100001");
+        data.put("MatchesCount", "2");
+        data.put("MatchesId", "BRN200002,BRN200001");
+        Robolectric.setupService(FirebaseInstantMessagingService.class).onMessageReceived(new RemoteMessage.Builder("BRN100001@fcm").setData(data).build());
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send(); // the member taps the notification
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Splash splash = Robolectric.buildActivity(Splash.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ViewProfileActivity vp = Robolectric.buildActivity(ViewProfileActivity.class, StandIn.started(splash, ViewProfileActivity.class).intent).setup().get();
+        StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Anita"));
+        assertEquals(2, ViewProfileActivity.pageAdapter.getCount());
     }
 
     /** Clicks a control as the user sees it: shown, with its label. */

@@ -19,10 +19,11 @@ import java.util.ArrayList;
  * <h>ViewProfileActivity</h>
  * <p>
  * Pages through member profiles, one ViewProfileFragment a page (ViewProfileAdapter). Opened for one
- * member by id ("matriId", with "from" = searchbyid, deeplinking, inAppNoti ... or one's own id) or at
- * a position ("selecteditem") of the list the caller showed: the communication list for "from" =
- * communication or smsActivity, else Constants.alllistdata. The pages read Constants.alllistdata at their
- * position: a member opened by id is that list while the screen is open (the caller's list is back after). The
+ * member by id ("matriId", with "from" = searchbyid, deeplinking, inAppNoti ... or one's own id), for the
+ * members a new-matches push names ("MatchesId", comma-separated ids), or at a position ("selecteditem")
+ * of the list the caller showed: the communication list for "from" = communication or smsActivity, else
+ * Constants.alllistdata. The pages read Constants.alllistdata at their position: a member opened by id or
+ * by a push is that list while the screen is open (the caller's list is back after). The
  * statics tell the pages where the screen was opened from (isfrom: the listing the member was picked
  * from) and how.
  */
@@ -64,6 +65,16 @@ public class ViewProfileActivity extends AppCompatActivity {
                 profiles.add(profile);
                 Constants.isSelfProfile = matriId.equalsIgnoreCase(Constants.MATRIID);
                 position = 0;
+                callerList = Constants.alllistdata;
+                Constants.alllistdata = opened = profiles;
+            } else if (getIntent().getStringExtra("MatchesId") != null && !getIntent().getStringExtra("MatchesId").trim().isEmpty()) {
+                // the members a new-matches push names (their ids, comma-separated)
+                for (String id : getIntent().getStringExtra("MatchesId").split(",")) {
+                    SearchResultsModel.PROFILE profile = new SearchResultsModel.PROFILE();
+                    profile.MATRIID = profile.MASKEDMATRIID = id.trim();
+                    profiles.add(profile);
+                }
+                Constants.isSelfProfile = false;
                 callerList = Constants.alllistdata;
                 Constants.alllistdata = opened = profiles;
             } else if (from.equalsIgnoreCase("communication") || from.equalsIgnoreCase("smsActivity")) {
