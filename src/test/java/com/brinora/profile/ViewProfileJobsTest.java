@@ -147,6 +147,7 @@ public class ViewProfileJobsTest {
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.shortlisted_already)));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSecondary).performClick();
         StandIn.await(() -> !server.state.related(server.state.shortlists, "BRN100001", "BRN200001"));
+        StandIn.await(() -> again.getString(R.string.ln_Shortlist).equals(((TextView) ViewProfileActivity.viewPager.findViewById(R.id.shortlist)).getText().toString()));
     }
 
     @Test

@@ -1191,6 +1191,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                     progress.dismiss();
                 }
                 ShortlistSendinterestDialog shortlistSendinterestDialog = new ShortlistSendinterestDialog();
+                listener = this;
                 shortlistSendinterestDialog.setListener(listener);
                 bundleArgs = new Bundle();
                 bundleArgs.putString("shortlistmatriid", vpModelNew.fetchValue(vpModelNew.MEMBERINFO.OPPOSITEMATRIID.MATRIID));
@@ -5490,6 +5491,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
 
                             isMenuVisible = false;
                         } else if (profileActionModel.RESPONSECODE.equalsIgnoreCase("634")) {
+                            listener = this;
                             shortlistSendinterestDialog.setListener(listener);
                             bundleArgs.putString("shortlistmatriid",
                                     vpModelNew.fetchValue(vpModelNew.MEMBERINFO.OPPOSITEMATRIID.MATRIID));
