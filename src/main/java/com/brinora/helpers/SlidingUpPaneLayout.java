@@ -2,6 +2,7 @@ package com.brinora.helpers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,8 +15,9 @@ import com.brinora.ui.interfaces.ProfileSearchInterface;
  * Holds a pane (its first child: the search or refine form) and the content below it (its second
  * child: the results list). Open, the pane shows and the content starts below it; closed, the
  * content slides up over the pane, which moves up by the parallax distance. Pulling the content
- * up closes the pane; pulling it down while the list is at its first row opens it again. The
- * listener hears each opening and closing.
+ * (or a pane with nothing left to scroll) up closes the pane; pulling it down while the list is at
+ * its first row opens it again. Without content the pane's form just scrolls. The listener hears
+ * each opening and closing.
  */
 public class SlidingUpPaneLayout extends ViewGroup {
 
@@ -41,7 +43,7 @@ public class SlidingUpPaneLayout extends ViewGroup {
         this.listener = listener;
     }
 
-    /** "search": the pane takes the whole screen height; "filter": the pane's own height. */
+    /** "search": the pane takes the whole screen height while no content stands below it; "filter": the pane's own height. */
     public void setSlideHeight(Activity activity, String type) {
         fullHeightPane = "search".equalsIgnoreCase(type);
         maxPaneHeight = activity.getResources().getDisplayMetrics().heightPixels;
@@ -89,7 +91,7 @@ public class SlidingUpPaneLayout extends ViewGroup {
         int exactWidth = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         if (getChildCount() > 0) {
             getChildAt(0).measure(exactWidth, MeasureSpec.makeMeasureSpec(paneMax,
-                    fullHeightPane ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST));
+                    fullHeightPane && !contentShown() ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST));
         }
         if (getChildCount() > 1) {
             getChildAt(1).measure(exactWidth, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
@@ -113,9 +115,25 @@ public class SlidingUpPaneLayout extends ViewGroup {
         }
     }
 
+    /** The content slides over the pane: the pane is drawn only above the content's top. */
+    @Override
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        if (child != getChildAt(0) || !contentShown()) return super.drawChild(canvas, child, drawingTime);
+        int saved = canvas.save();
+        canvas.clipRect(0, 0, getWidth(), getChildAt(1).getTop());
+        boolean more = super.drawChild(canvas, child, drawingTime);
+        canvas.restoreToCount(saved);
+        return more;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         return drag(event);
+    }
+
+    /** The content (the results) stands below the pane; without it the pane's form scrolls on a drag. */
+    private boolean contentShown() {
+        return getChildCount() > 1 && getChildAt(1).getVisibility() != GONE;
     }
 
     /** A drag that doesn't start in the list (its rows don't take touches) arrives here. */
@@ -125,16 +143,16 @@ public class SlidingUpPaneLayout extends ViewGroup {
         return true;
     }
 
-    /** Opens or closes the pane on a drag over the list; true once it did. */
+    /** Opens or closes the pane on a drag over the pane or the list; true once it did. */
     private boolean drag(MotionEvent event) {
-        if (getChildCount() < 2) return false;
+        if (!contentShown()) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (downY < getChildAt(1).getTop()) break; // a drag inside the open pane
                 float dy = event.getY() - downY;
+                if (downY < getChildAt(1).getTop() && getChildAt(0).canScrollVertically(dy < 0 ? 1 : -1)) break; // the pane's form scrolls first
                 if (open && dy < -touchSlop) {
                     closePane();
                     return true;

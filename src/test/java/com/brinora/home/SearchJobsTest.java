@@ -17,8 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
-import android.view.inputmethod.EditorInfo;
-
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
@@ -42,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -71,13 +70,20 @@ public class SearchJobsTest {
     public void keywordSearchListsTheMembersItNames() {
         FilterRefineFragment search = HomeJobsTest.searchTab(HomeJobsTest.home());
         search.edtGo.setText("doctor");
-        search.edtGo.onEditorAction(EditorInfo.IME_ACTION_GO);
+        View go = search.getView().findViewById(R.id.txtGO);
+        assertTrue(go.isShown() && "GO".contentEquals(((TextView) go).getText()) && go.getHeight() >= 40 * go.getResources().getDisplayMetrics().density);
+        go.performClick();
         Intent toResults = StandIn.started(search.getActivity(), CommonListingActivity.class).intent;
         CommonListingActivity results = Robolectric.buildActivity(CommonListingActivity.class, toResults).setup().get();
-        StandIn.await(() -> !Constants.alllistdata.isEmpty());
+        StandIn.await(() -> !Constants.alllistdata.isEmpty() && MatchesFragment.recyclerView.getChildCount() > 0);
         assertEquals("BRN200002", Constants.alllistdata.get(0).MATRIID);
         assertEquals(1, MatchesFragment.recyclerView.getAdapter().getItemCount());
         assertEquals("Search Results (1)", ((Toolbar) results.findViewById(R.id.toolbar)).getTitle().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the form folds to its summary
+        View row = MatchesFragment.recyclerView.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue("the result is in sight", row.isShown() && at[1] < results.getWindow().getDecorView().getHeight()); // below the search summary
     }
 
     /** The user chooses a mother tongue in the search form and searches, then changes the religion and searches again. */
