@@ -1226,8 +1226,10 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                         relativeLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         relativeLayout.gravity = Gravity.RIGHT
                         val layAddonRate = LinearLayout(this)
+                        layAddonRate.orientation = LinearLayout.VERTICAL
+                        layAddonRate.gravity = Gravity.RIGHT
                         layAddonRate.addView(tvAddonRate)
-                        layAddonRate.addView(tvAddonOfferRate, params)
+                        layAddonRate.addView(tvAddonOfferRate)
                         relativeLayout.addView(layAddonRate)
 
                         ivAddonInfo.layoutParams = params
