@@ -9,14 +9,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 
 import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.EditMobileno;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -32,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +44,7 @@ import javax.imageio.ImageIO;
 
 /** The home screen's quick add-on button, offered for what the member lacks or can buy (jobs 44, 48, 63). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickAddonJobsTest {
 
     @Rule
@@ -65,20 +66,24 @@ public class QuickAddonJobsTest {
         StandIn.stop(server);
     }
 
-    /** The home screen with the quick add-on menu opened, once the profile info has told what to offer. */
-    private HomeScreenActivity opened() {
+    /** The home screen, once the profile info has told what the quick add-on offers. */
+    private HomeScreenActivity home() {
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         StandIn.await(() -> "202".equals(SharedPreferenceData.getInstance().getDataInSharedPreferences(home, "AstroProductId"))
                 && home.fabMenuLay.isShown());
-        home.fabMenu.getMenuIconView().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    /** Opens the quick add-on menu and presses its entry. */
+    private static void pressEntry(HomeScreenActivity home, int entry) {
+        Shown.press(home.fabMenu, home.getString(R.string.quick_addon));
+        Shown.press(home.fabMenu, home.getString(entry));
     }
 
     /** Picks the file in the gallery the photo entry opens; the server's answer shows as a toast. */
     private void pickFromGallery(HomeScreenActivity home, Uri picked) {
-        home.fabPhoto.performClick();
-        home.popupWindow.getContentView().findViewById(R.id.txtSelectGallery).performClick();
+        pressEntry(home, R.string.Add_Photo);
+        Shown.press(home.popupWindow.getContentView(), home.getString(R.string.nophoto_gallery));
         IntentForResult gallery = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
         ShadowToast.reset();
@@ -88,8 +93,7 @@ public class QuickAddonJobsTest {
     @Test
     public void galleryPhotoFromTheQuickAddonIsUploaded() throws Exception {
         Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
-        HomeScreenActivity home = opened();
-        assertEquals(View.VISIBLE, home.photoLay.getVisibility());
+        HomeScreenActivity home = home();
         pickFromGallery(home, Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"));
 
         StandIn.await(() -> home.getString(R.string.image_upload_response).equals(ShadowToast.getTextOfLatestToast()));
@@ -102,7 +106,7 @@ public class QuickAddonJobsTest {
     public void fileThatIsNoPhotoOrTooSmallIsRefused() throws Exception {
         File notes = folder.newFile("notes.jpg");
         Files.write(notes.toPath(), "shopping list".getBytes());
-        HomeScreenActivity home = opened();
+        HomeScreenActivity home = home();
         pickFromGallery(home, Uri.fromFile(notes));
         StandIn.await(() -> home.getString(R.string.photo_extension_720).equals(ShadowToast.getTextOfLatestToast()));
 
@@ -115,8 +119,8 @@ public class QuickAddonJobsTest {
 
     @Test
     public void parentContactEntryOpensTheParentNumberScreen() {
-        HomeScreenActivity home = opened();
-        home.fabParentContact.performClick();
+        HomeScreenActivity home = home();
+        pressEntry(home, R.string.quick_addon_parent_contact);
 
         assertEquals("2", started(home, EditMobileno.class).intent.getStringExtra("CallFrom"));
     }
@@ -124,8 +128,8 @@ public class QuickAddonJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void astroMatchEntryOffersTheAddonTheServerSells() {
-        HomeScreenActivity home = opened();
-        home.fabAstroMatch.performClick();
+        HomeScreenActivity home = home();
+        pressEntry(home, R.string.title_astro_match_desc);
 
         Intent pay = started(home, PaymentCardsActivity.class).intent;
         assertEquals("202", ((HashMap<String, String>) pay.getBundleExtra("payBundle").getSerializable("HashMap")).get("PRODUCTID"));

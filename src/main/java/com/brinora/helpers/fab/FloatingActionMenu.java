@@ -34,6 +34,7 @@ public class FloatingActionMenu extends LinearLayout {
         setGravity(Gravity.END | Gravity.BOTTOM);
         menuButton = new FloatingActionButton(context);
         menuButton.setImageResource(android.R.drawable.ic_input_add);
+        menuButton.setContentDescription(getContentDescription());
         menuButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,78 @@
+package com.brinora.testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+/**
+ * A screen as a user sees it: a control is found by the label it shows (its text, or its image's
+ * description), must be shown with room for a finger, and is pressed where it is drawn.
+ */
+public final class Shown {
+
+    private Shown() {
+    }
+
+    /** The shown view labelled so (scrolled into sight), once the screen has drawn its frames. */
+    public static View find(View screen, String label) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        View found = find(screen.getRootView(), label, true);
+        if (found == null) {
+            fail("nothing shown is labelled \"" + label + "\"");
+        }
+        found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return found;
+    }
+
+    private static View find(View view, String label, boolean top) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), label, false);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        boolean text = view instanceof TextView && label.contentEquals(((TextView) view).getText());
+        return text || label.contentEquals(String.valueOf(view.getContentDescription())) ? view : null;
+    }
+
+    /**
+     * Presses the control labelled so (the label's view, or the clickable view holding it) with a
+     * finger's touch at its centre, after checking it is at least 40dp high and wide and inside the
+     * screen; returns the control.
+     */
+    public static View press(View screen, String label) {
+        View control = find(screen, label);
+        while (!control.isClickable() && control.getParent() instanceof View) {
+            control = (View) control.getParent();
+        }
+        float finger = 40 * control.getResources().getDisplayMetrics().density;
+        assertTrue("\"" + label + "\" is " + control.getWidth() + "x" + control.getHeight() + " px", control.getWidth() >= finger && control.getHeight() >= finger);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        View root = control.getRootView();
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        assertTrue("\"" + label + "\" lies outside the screen at " + x + "," + y, x > 0 && y > 0 && x < root.getWidth() && y < root.getHeight());
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return control;
+    }
+}
