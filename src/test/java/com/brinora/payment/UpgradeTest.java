@@ -28,6 +28,7 @@ import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.AstroMatchDesc;
 import com.brinora.ui.activities.FailureActivity;
@@ -50,7 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -235,6 +236,7 @@ public class UpgradeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void astroMatchBoughtFromAHoroscopeReachesEveryPaymentOption() {
         // a paid member without the astro match add-on, as only test code can make one
         server.state.member("BRN100001").addProperty("PAIDSTATUS", "1");
@@ -247,9 +249,9 @@ public class UpgradeTest {
         StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Basic Details")); // the profile's answer is shown
         ViewProfileActivity.viewPager.findViewById(R.id.horoscope).performClick();
         HoroscopeActivity horoscope = Robolectric.buildActivity(HoroscopeActivity.class, started(vp, HoroscopeActivity.class)).setup().get();
-        horoscope.onOptionsItemSelected(new RoboMenuItem(android.R.id.text1));
+        Shown.press(horoscope.getWindow().getDecorView(), "Astro Match");
         AstroMatchDesc desc = Robolectric.buildActivity(AstroMatchDesc.class, started(horoscope, AstroMatchDesc.class)).setup().get();
-        desc.findViewById(R.id.btnBuyAstromatch).performClick();
+        Shown.press(desc.getWindow().getDecorView(), desc.getString(R.string.membership_buynow));
         Payment_Cards_new cards = Robolectric.buildActivity(Payment_Cards_new.class, started(desc, Payment_Cards_new.class)).setup().get();
         LinearLayout rows = cards.findViewById(R.id.layPaymentDetails);
         StandIn.await(() -> rows.getChildCount() == 11);
