@@ -77,7 +77,7 @@ public class QuickAddonJobsTest {
     /** Opens the quick add-on menu and presses its entry. */
     private static void pressEntry(HomeScreenActivity home, int entry) {
         Shown.press(home.fabMenu, home.getString(R.string.quick_addon));
-        Shown.press(home.fabMenu, home.getString(entry));
+        Shown.press(home.getWindow().getDecorView(), home.getString(entry));
     }
 
     /** Picks the file in the gallery the photo entry opens; the server's answer shows as a toast. */

@@ -19,6 +19,7 @@ import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.FailureActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
@@ -72,6 +74,7 @@ public class MembershipTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void membershipDetailsFromTheMenuShowWhatTheServerHolds() {
         // a paid membership can only come from a test: the billing stand-in takes no payment
         JsonObject member = server.state.member("BRN100001");
@@ -121,13 +124,14 @@ public class MembershipTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addOnBoughtFromTheMembershipDetailsReachesTheGatewayWhichAnswersUnpaid() {
         JsonObject member = server.state.member("BRN100001");
         member.addProperty("PAIDSTATUS", "1");
         member.addProperty("PRODUCTID", "101");
         MemberShipInfo info = Robolectric.buildActivity(MemberShipInfo.class).setup().get();
         StandIn.await(() -> info.findViewById(R.id.layMemberDetailContent).getVisibility() == View.VISIBLE);
-        info.findViewById(R.id.addonLayout).findViewWithTag("202").performClick();
+        Shown.press((View) Shown.find(info.getWindow().getDecorView(), "Astro Match").getParent(), info.getString(R.string.membership_buynow));
         Payment_Cards_new cards = Robolectric.buildActivity(Payment_Cards_new.class, shadowOf(info).getNextStartedActivity()).setup().get();
         LinearLayout rows = cards.findViewById(R.id.layPaymentDetails);
         StandIn.await(() -> rows.getChildCount() == 11);
@@ -153,13 +157,14 @@ public class MembershipTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void upgradeToTheHigherPackOrdersTheDifference() {
         JsonObject member = server.state.member("BRN100001");
         member.addProperty("PAIDSTATUS", "1");
         member.addProperty("PRODUCTID", "101");
         MemberShipInfo info = Robolectric.buildActivity(MemberShipInfo.class).setup().get();
         StandIn.await(() -> info.findViewById(R.id.btnUpgradeHigher).getVisibility() == View.VISIBLE);
-        info.findViewById(R.id.btnUpgradeHigher).performClick();
+        Shown.press(info.getWindow().getDecorView(), info.getString(R.string.memberinfo_higher_pack));
         Payment_Cards_new cards = Robolectric.buildActivity(Payment_Cards_new.class, shadowOf(info).getNextStartedActivity()).setup().get();
         LinearLayout rows = cards.findViewById(R.id.layPaymentDetails);
         StandIn.await(() -> rows.getChildCount() == 11);

@@ -23,10 +23,10 @@ public final class Shown {
     private Shown() {
     }
 
-    /** The shown view labelled so (scrolled into sight), once the screen has drawn its frames. */
+    /** The shown view labelled so in the screen or part of it (the one drawn last), scrolled into sight. */
     public static View find(View screen, String label) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        View found = find(screen.getRootView(), label, true);
+        View found = labelled(screen, label);
         if (found == null) {
             fail("nothing shown is labelled \"" + label + "\"");
         }
@@ -35,13 +35,13 @@ public final class Shown {
         return found;
     }
 
-    private static View find(View view, String label, boolean top) {
+    private static View labelled(View view, String label) {
         if (!view.isShown()) {
             return null;
         }
         if (view instanceof ViewGroup) {
             for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) view).getChildAt(i), label, false);
+                View found = labelled(((ViewGroup) view).getChildAt(i), label);
                 if (found != null) {
                     return found;
                 }
