@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.brinora.R;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.EditMobileno;
 import com.brinora.ui.activities.EditVerifyMobileActivity;
@@ -25,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** One's mobile number (changed, then verified with the code sent) and the parent's contact number. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactNumberJobsTest {
 
     private StandInServer server;
@@ -59,7 +62,7 @@ public class ContactNumberJobsTest {
         own.findViewById(R.id.tvEditNumber).performClick();
         EditMobileno screen = numbers(started(own, EditMobileno.class).intent);
         ((EditText) screen.findViewById(R.id.edit_mobile_editText)).setText("9876543210");
-        screen.findViewById(R.id.iv_submit_mobileno).performClick();
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.editmobile_save));
 
         EditVerifyMobileActivity verify = Robolectric.buildActivity(EditVerifyMobileActivity.class, started(screen, EditVerifyMobileActivity.class).intent).setup().get();
         String code = server.state.otps.get("9876543210");
@@ -78,7 +81,7 @@ public class ContactNumberJobsTest {
         own.findViewById(R.id.tvEditNumber).performClick();
         EditMobileno screen = numbers(started(own, EditMobileno.class).intent);
         ((EditText) screen.findViewById(R.id.edit_mobile_editText)).setText("9876543210");
-        screen.findViewById(R.id.iv_submit_mobileno).performClick();
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.editmobile_save));
         EditVerifyMobileActivity verify = Robolectric.buildActivity(EditVerifyMobileActivity.class, started(screen, EditVerifyMobileActivity.class).intent).setup().get();
         String code = server.state.otps.get("9876543210");
         ((EditText) verify.findViewById(R.id.edit_phoneverify_code_editText)).setText(code.equals("000000") ? "111111" : "000000");
@@ -95,7 +98,7 @@ public class ContactNumberJobsTest {
         EditMobileno screen = numbers(CommonServiceCodes.getInstance().CommonLanding(RuntimeEnvironment.getApplication(), "11", Constants.MATRIID));
         ((EditText) screen.findViewById(R.id.edt_parent_countrycode)).setText("+91");
         ((EditText) screen.findViewById(R.id.edit_parent_contactnumber)).setText("9123456789");
-        screen.findViewById(R.id.iv_submit_parentcontact).performClick();
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.editmobile_save_parent));
 
         StandIn.await(() -> screen.getString(R.string.edit_parent_Contact_sucess).equals(ShadowToast.getTextOfLatestToast()));
         JsonObject me = server.state.member("BRN100001");
@@ -108,7 +111,7 @@ public class ContactNumberJobsTest {
         EditMobileno screen = numbers(CommonServiceCodes.getInstance().CommonLanding(RuntimeEnvironment.getApplication(), "11", Constants.MATRIID));
         ((EditText) screen.findViewById(R.id.edt_parent_countrycode)).setText("+91");
         ((EditText) screen.findViewById(R.id.edit_parent_contactnumber)).setText("9000000001");
-        screen.findViewById(R.id.iv_submit_parentcontact).performClick();
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.editmobile_save_parent));
 
         assertEquals("Duplicate Mobile numbers should not be allowed", ShadowToast.getTextOfLatestToast());
         assertEquals("", Json.str(server.state.member("BRN100001"), "SECONDARYENCRYPTMOBILENO"));

@@ -31,6 +31,7 @@ import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -231,6 +233,7 @@ public class EditJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void malformedEmailIsRefusedByTheScreen() {
         ViewProfileActivity own = ownProfile();
         own.findViewById(R.id.tvEditEmail).performClick();
@@ -238,7 +241,7 @@ public class EditJobsTest {
         StandIn.await(() -> "arjun@example.com".equals(screen.mBinding.editEmailTxtbx.getText().toString()));
 
         screen.mBinding.editEmailTxtbx.setText("arjun.example.com");
-        screen.mBinding.Emailsave.performClick();
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.editemail_save));
 
         assertEquals(screen.getString(R.string.error_validemail), String.valueOf(screen.mBinding.EditEmailSection.getError()));
         assertEquals("arjun@example.com", Json.str(server.state.member("BRN100001"), "EMAIL"));
