@@ -23,12 +23,15 @@ import com.brinora.R;
 import com.brinora.data.model.RefineSearchCheckBox_ModelClass;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.StrictFilterActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.ViewProfileFragment;
+import com.brinora.utils.CommonUtilities;
+import com.brinora.view.settings.PrivacySettings;
 import com.brinora.view.whocanseeme.WhoCanSeeMe;
 import com.google.gson.JsonObject;
 
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +144,7 @@ public class PartnerPreferenceJobsTest {
 
     /** Job 50: the strict filters saved are on when the screen is opened again. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void strictFiltersSavedAreOnWhenReopened() {
         HomeScreenActivity home = menu();
         home.findViewById(R.id.ln_editProfile_partner).performClick();
@@ -147,7 +152,7 @@ public class PartnerPreferenceJobsTest {
         StrictFilterActivity strict = strictFilter(own);
         strictSwitch(strict, "Age").performClick();
         strictSwitch(strict, "Height").performClick();
-        strict.findViewById(R.id.txtSubmit).performClick();
+        Shown.press(strict.getWindow().getDecorView(), strict.getString(R.string.submit));
         StandIn.await(strict::isFinishing);
         assertEquals("1", Json.str(Json.obj(server.state.member("BRN100001"), "STRICTFLAG"), "HEIGHT"));
 
@@ -157,18 +162,22 @@ public class PartnerPreferenceJobsTest {
         assertTrue(!strictSwitch(reopened, "Marital Status").isChecked());
     }
 
-    /** Job 51: who can see me, saved from the strict filter's link, tells what was set. */
+    /** Job 51: who can see me, saved from the privacy settings' row (the strict filter's link stays hidden), tells what was set. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void whoCanSeeMeSavedTellsWhoCanSeeTheProfile() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CommonUtilities.getInstance().checkLoginIsValidOrNot(CommonUtilities.getInstance().loginIntoApp(host), host); // the login's answer offers who can see me
         HomeScreenActivity home = menu();
-        home.findViewById(R.id.ln_editProfile_partner).performClick();
-        StrictFilterActivity strict = strictFilter(Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get());
-        strict.findViewById(R.id.spp_wcsm).performClick();
-        WhoCanSeeMe wcsm = Robolectric.buildActivity(WhoCanSeeMe.class, shadowOf(strict).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.txtPrivacySettings).performClick();
+        PrivacySettings privacy = Robolectric.buildActivity(PrivacySettings.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        StandIn.await(() -> Shown.shows(privacy.getWindow().getDecorView(), privacy.getString(R.string.edit_txt)));
+        Shown.press(privacy.getWindow().getDecorView(), privacy.getString(R.string.edit_txt));
+        WhoCanSeeMe wcsm = Robolectric.buildActivity(WhoCanSeeMe.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
         ExpandableListView list = wcsm.findViewById(R.id.expandableListView);
         StandIn.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.radioBtn2) != null);
         ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).setChecked(true);
-        wcsm.findViewById(R.id.doneBtn).performClick();
+        Shown.press(wcsm.getWindow().getDecorView(), wcsm.getString(R.string.action_done));
 
         StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "Only members who match these preferences can see your profile."
                 .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));

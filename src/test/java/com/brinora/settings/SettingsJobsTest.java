@@ -1,6 +1,7 @@
 package com.brinora.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.brinora.R;
 import com.brinora.data.model.ProfileInfoModel;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.utils.CommonUtilities;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,41 +120,48 @@ public class SettingsJobsTest {
         return v;
     }
 
-    /** The privacy rows once loaded: WCSM, photo, phone (no horoscope), profile. */
-    private static RecyclerView privacyRows(Activity screen) {
+    /** The privacy settings once their rows have come. */
+    private static PrivacySettings privacy() {
+        PrivacySettings screen = open(PrivacySettings.class, null);
         RecyclerView rows = find(screen.getWindow().getDecorView(), RecyclerView.class);
         StandIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        lay(rows);
-        return rows;
+        return screen;
     }
 
+    /** Job 52: the phone number's choice and the profile's alert boxes are saved; a member without a photo has no photo choices. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void privacySettingSavedIsReadBack() {
-        ((RadioButton) privacyRows(open(PrivacySettings.class, null)).getChildAt(2).findViewById(R.id.switchPrivacyAccess)).performClick();
+        PrivacySettings screen = privacy();
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.privacy_phone_access_text));
         StandIn.await(() -> "2".equals(Json.str(settings(), "PHONEPRIVACY")));
-        assertTrue(((RadioButton) privacyRows(open(PrivacySettings.class, null)).getChildAt(2).findViewById(R.id.switchPrivacyAccess)).isChecked());
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.privacy_profile_access_text));
+        StandIn.await(() -> "0".equals(Json.str(settings(), "PROFILEVIEWED")));
+        assertEquals("1", Json.str(settings(), "PROFILESHORTLISTED"));
+        assertFalse(Shown.shows(screen.getWindow().getDecorView(), screen.getString(R.string.privacy_visible_all_text)));
+        assertTrue(((RadioButton) Shown.find(privacy().getWindow().getDecorView(), screen.getString(R.string.privacy_phone_access_text))).isChecked());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void accessGrantedIsRevoked() {
         JsonObject granted = new JsonObject();
         granted.addProperty("REQUESTID", "R-test");
         granted.addProperty("FROM", "BRN200001");
         granted.addProperty("TO", "BRN100002");
-        granted.addProperty("TYPE", "4");
+        granted.addProperty("TYPE", "2");
         granted.addProperty("STATUS", "1");
         granted.addProperty("DATE", "2026-12-01 10:00:00");
         server.state.requests.add(granted);
+        Json.arr(me, "PHOTOS").add("BRN100002-1.jpg"); // a photo shown only to the members granted it
+        settings().addProperty("PHOTOPRIVACY", "2");
         Constants.communicationList.clear(); // the mailbox's lists fill it too: the listing shows the answer's
-        PrivacySettings privacy = open(PrivacySettings.class, null);
-        privacyRows(privacy).getChildAt(2).findViewById(R.id.btnViewList).performClick();
+        PrivacySettings privacy = privacy();
+        Shown.press(privacy.getWindow().getDecorView(), privacy.getString(R.string.view_list));
         StandIn.await(() -> shadowOf(privacy).peekNextStartedActivity() != null);
-        RecyclerView rows = privacyRows(open(com.brinora.view.settings.PrivacyListing.class, shadowOf(privacy).getNextStartedActivity()));
-        View revoke = null;
-        for (int i = 0; i < rows.getChildCount() && revoke == null; i++) {
-            revoke = rows.getChildAt(i).findViewById(R.id.btn_revoke);
-        }
-        revoke.performClick();
+        com.brinora.view.settings.PrivacyListing listing = open(com.brinora.view.settings.PrivacyListing.class, shadowOf(privacy).getNextStartedActivity());
+        StandIn.await(() -> Shown.shows(listing.getWindow().getDecorView(), "Priya"));
+        Shown.press(listing.getWindow().getDecorView(), listing.getString(R.string.revoke));
         StandIn.await(() -> "2".equals(Json.str(granted, "STATUS")));
     }
 
@@ -189,10 +199,11 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void whoCanSeeMeChosenIsReadBack() {
         ExpandableListView list = wcsm(false);
         ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).setChecked(true);
-        ((View) list.getParent()).getRootView().findViewById(R.id.doneBtn).performClick();
+        Shown.press(list.getRootView(), list.getContext().getString(R.string.action_done));
         StandIn.await(() -> "2".equals(Json.str(Json.obj(settings(), "WHOCANSEEME"), "WCSMSTATUS")));
         wcsm(true);
     }

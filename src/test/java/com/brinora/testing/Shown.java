@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -23,16 +24,50 @@ public final class Shown {
     private Shown() {
     }
 
-    /** The shown view labelled so in the screen or part of it (the one drawn last), scrolled into sight. */
+    /**
+     * The shown view labelled so in the screen or part of it (the one drawn last), scrolled into
+     * sight: while it is not there, the screen's first list or scroll view that can go further is
+     * scrolled down by half its height, as a user looks for it.
+     */
     public static View find(View screen, String label) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View found = labelled(screen, label);
+        for (View list = scrollable(screen); found == null && list != null; list = scrollable(screen)) {
+            if (list instanceof AbsListView) {
+                ((AbsListView) list).scrollListBy(list.getHeight() / 2);
+            } else {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            found = labelled(screen, label);
+        }
         if (found == null) {
             fail("nothing shown is labelled \"" + label + "\"");
         }
         found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return found;
+    }
+
+    private static View scrollable(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.canScrollVertically(1)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrollable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the screen or part shows a view labelled so. */
+    public static boolean shows(View screen, String label) {
+        return labelled(screen, label) != null;
     }
 
     private static View labelled(View view, String label) {
