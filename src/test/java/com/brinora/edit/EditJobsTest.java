@@ -191,6 +191,7 @@ public class EditJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void horoscopeIsGeneratedFromTheBirthDetails() {
         ViewProfileActivity own = ownProfile();
         own.findViewById(R.id.tvAddHoroscope).performClick();
@@ -205,7 +206,7 @@ public class EditJobsTest {
         ListView styles = screen.findViewById(R.id.reg_listView);
         StandIn.await(() -> styles.getAdapter() != null && styles.getAdapter().getCount() > 1);
         styles.performItemClick(null, 1, 1);
-        screen.mBinding.btnGenerateHoroscope.performClick();
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.horo_generate));
         StandIn.await(screen::isFinishing);
 
         JsonObject horoscope = server.state.member("BRN100001").getAsJsonObject("HOROSCOPE");
@@ -216,11 +217,13 @@ public class EditJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void horoscopePickedFromTheGalleryIsUploaded() throws Exception {
         ViewProfileActivity own = ownProfile();
         own.findViewById(R.id.tvAddHoroscope).performClick();
         HoroscopeGenration screen = Robolectric.buildActivity(HoroscopeGenration.class, started(own, HoroscopeGenration.class).intent).setup().get();
-        screen.mBinding.btnUpload.performClick();
+        StandIn.await(() -> screen.mBinding.spinMin.getCount() == 60);
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.horo_upload));
         IntentForResult toGallery = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, toGallery.intent.getAction());
         java.io.File chart = java.io.File.createTempFile("horoscope", ".jpg");
@@ -254,6 +257,7 @@ public class EditJobsTest {
      * the camera screen runs, and the test shows the preview surface to the camera as the display would.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void trustBadgeIdIsPhotographedAndUploaded() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -262,7 +266,7 @@ public class EditJobsTest {
         TrustBadgeActivity trust = Robolectric.buildActivity(TrustBadgeActivity.class, started(home, TrustBadgeActivity.class).intent).setup().get();
         View licence = trust.findViewById(R.id.identity).findViewById(R.id.btnOne);
         StandIn.await(() -> licence.getVisibility() == View.VISIBLE);
-        licence.performClick();
+        Shown.press(trust.findViewById(R.id.identity), trust.getString(R.string.tittle_licence));
         IntentForResult toCamera = started(trust, CameraActivity.class);
 
         int sdk = Build.VERSION.SDK_INT;

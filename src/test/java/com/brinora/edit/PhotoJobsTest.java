@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinora.R;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ManagePhotosActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Managing one's photos from the menu's avatar: reorder, delete, set as the profile photo. */
@@ -73,11 +75,12 @@ public class PhotoJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoDeletedFromTheGridIsGone() {
         ManagePhotosActivity screen = managePhotos();
         RecyclerView grid = screen.findViewById(R.id.rv_add_photo);
         shadowOf(Looper.getMainLooper()).idle();
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_close).performClick();
+        Shown.press(grid.findViewHolderForAdapterPosition(1).itemView, screen.getString(R.string.del_photo));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
 
         StandIn.await(() -> screen.managePhotosAdapter.getItemCount() == 3);
