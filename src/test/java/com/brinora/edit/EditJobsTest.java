@@ -31,6 +31,7 @@ import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -189,6 +191,7 @@ public class EditJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void horoscopeIsGeneratedFromTheBirthDetails() {
         ViewProfileActivity own = ownProfile();
         own.findViewById(R.id.tvAddHoroscope).performClick();
@@ -203,7 +206,7 @@ public class EditJobsTest {
         ListView styles = screen.findViewById(R.id.reg_listView);
         StandIn.await(() -> styles.getAdapter() != null && styles.getAdapter().getCount() > 1);
         styles.performItemClick(null, 1, 1);
-        screen.mBinding.btnGenerateHoroscope.performClick();
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.horo_generate));
         StandIn.await(screen::isFinishing);
 
         JsonObject horoscope = server.state.member("BRN100001").getAsJsonObject("HOROSCOPE");
@@ -214,11 +217,13 @@ public class EditJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void horoscopePickedFromTheGalleryIsUploaded() throws Exception {
         ViewProfileActivity own = ownProfile();
         own.findViewById(R.id.tvAddHoroscope).performClick();
         HoroscopeGenration screen = Robolectric.buildActivity(HoroscopeGenration.class, started(own, HoroscopeGenration.class).intent).setup().get();
-        screen.mBinding.btnUpload.performClick();
+        StandIn.await(() -> screen.mBinding.spinMin.getCount() == 60);
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.horo_upload));
         IntentForResult toGallery = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, toGallery.intent.getAction());
         java.io.File chart = java.io.File.createTempFile("horoscope", ".jpg");
@@ -231,6 +236,7 @@ public class EditJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void malformedEmailIsRefusedByTheScreen() {
         ViewProfileActivity own = ownProfile();
         own.findViewById(R.id.tvEditEmail).performClick();
@@ -238,7 +244,7 @@ public class EditJobsTest {
         StandIn.await(() -> "arjun@example.com".equals(screen.mBinding.editEmailTxtbx.getText().toString()));
 
         screen.mBinding.editEmailTxtbx.setText("arjun.example.com");
-        screen.mBinding.Emailsave.performClick();
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.editemail_save));
 
         assertEquals(screen.getString(R.string.error_validemail), String.valueOf(screen.mBinding.EditEmailSection.getError()));
         assertEquals("arjun@example.com", Json.str(server.state.member("BRN100001"), "EMAIL"));
@@ -251,6 +257,7 @@ public class EditJobsTest {
      * the camera screen runs, and the test shows the preview surface to the camera as the display would.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void trustBadgeIdIsPhotographedAndUploaded() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -259,7 +266,7 @@ public class EditJobsTest {
         TrustBadgeActivity trust = Robolectric.buildActivity(TrustBadgeActivity.class, started(home, TrustBadgeActivity.class).intent).setup().get();
         View licence = trust.findViewById(R.id.identity).findViewById(R.id.btnOne);
         StandIn.await(() -> licence.getVisibility() == View.VISIBLE);
-        licence.performClick();
+        Shown.press(trust.findViewById(R.id.identity), trust.getString(R.string.tittle_licence));
         IntentForResult toCamera = started(trust, CameraActivity.class);
 
         int sdk = Build.VERSION.SDK_INT;
