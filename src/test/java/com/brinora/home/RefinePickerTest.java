@@ -1,96 +1,146 @@
 package com.brinora.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Bundle;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
-
-import androidx.fragment.app.FragmentActivity;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brinora.R;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.FilterRefineActivity;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.fragments.CommonRefineSearchNewFragment;
+import com.brinora.ui.fragments.FilterRefineFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The refine picker: a field's values come from the server's option list with the chosen keys
- * ticked; Done hands the ticked keys and names to the search screen, nothing ticked meaning Any.
+ * Jobs 16 and 17, the search form's pickers: each field shows once on the form, and a grouped
+ * picker's row takes the tap on its tick box; Done hands the ticked values to the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefinePickerTest {
 
-    private StandInServer server = StandIn.start();
+    private StandInServer server;
 
-    /** Robolectric's network has no internet capability until it is given one. */
-    static void online() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        HomeScreenActivity.profileInfo = null;
+        FilterRefineFragment.isKeywordSearch = false;
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
     }
-    private String ticked;
 
     @After
     public void tearDown() {
         StandIn.stop(server);
     }
 
-    private CommonRefineSearchNewFragment open(int flag, String selectedKey) {
-        online();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        StandIn.login(server, activity, "BRN200001");
-        CommonRefineSearchNewFragment picker = new CommonRefineSearchNewFragment();
-        Bundle args = new Bundle();
-        args.putInt(activity.getString(R.string.flag), flag);
-        args.putString("selectedKey", selectedKey);
-        picker.setArguments(args);
-        picker.setListener(new CommonRefineSearchNewFragment.CommonRefineSearchFragmentListener() {
-            @Override
-            public void onSearchSelect(int position) {
-            }
+    @Test
+    public void educationTickedInTheGroupedPickerShowsOnTheRefineForm() {
+        HomeScreenActivity home = HomeJobsTest.home();
+        HomeJobsTest.shown(home, R.string.allMatches);
+        assertTrue(home.fabes.isShown() && home.fabes.getHeight() > 0);
+        home.fabes.performClick();
+        FilterRefineActivity refine = Robolectric.buildActivity(FilterRefineActivity.class, StandIn.started(home, FilterRefineActivity.class).intent).setup().get();
+        View form = refine.getWindow().getDecorView();
+        StandIn.await(() -> !HomeJobsTest.found(form, R.id.txt_title, new ArrayList<>()).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> rows = new ArrayList<>();
+        for (View title : HomeJobsTest.found(form, R.id.txt_title, new ArrayList<>())) {
+            rows.add(((TextView) title).getText().toString());
+        }
+        assertEquals("each field shows once, with its label: " + rows, 1, rows.stream().filter(row -> row.startsWith("Age")).count());
+        assertTrue("each field shows once, with its label: " + rows, rows.stream().noneMatch(String::isEmpty));
 
-            @Override
-            public void onTickItem(int flag, String key, String value) {
-                ticked = flag + "|" + key + "|" + value;
-            }
-        });
-        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), picker).commitNow();
-        StandIn.await(() -> picker.refineAdapter != null);
-        shadowOf(picker.listView).populateItems();
-        return picker;
+        press(form, ((TextView) HomeJobsTest.row(form, R.id.txt_title, "Education")).getText().toString());
+        CommonRefineSearchNewFragment picker = (CommonRefineSearchNewFragment) refine.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
+        StandIn.await(() -> picker.headerAdapter != null);
+        tapBox(picker.listView, "B.E.");
+        press(picker.getView(), "Done");
+        assertEquals("Education : B.E.", ((TextView) HomeJobsTest.row(form, R.id.txt_title, "Education")).getText().toString());
     }
 
-    @Test
-    public void tickedReligionsGoBackAsKeys() {
-        CommonRefineSearchNewFragment picker = open(5, "1");
-        assertEquals("Any", picker.refineAdapter.getItem(0).getValue());
-        assertEquals(5, picker.refineAdapter.getCount());
-        ((CheckBox) picker.listView.getChildAt(3).findViewById(R.id.refine_adapter_checkBox)).performClick();
-        picker.getView().findViewById(R.id.refine_done_button).performClick();
-        assertEquals("5|1~3|Hindu, Christian", ticked);
+    /** Presses the control that shows the text (or holds the text that shows it), once it is shown with a size. */
+    static void press(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View control = shownText(root, text);
+        if (control == null) {
+            throw new AssertionError(text + " is not shown");
+        }
+        while (!control.isClickable()) {
+            control = (View) control.getParent();
+        }
+        assertTrue(text + " has a size a finger can press", control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    @Test
-    public void nothingTickedMeansAny() {
-        CommonRefineSearchNewFragment picker = open(9, "");
-        picker.getView().findViewById(R.id.refine_done_button).performClick();
-        assertEquals("9|0|Any", ticked);
+    private static View shownText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen drawn frame by frame for half a second, as a device draws it (a drawer slides open as its frames are drawn). */
+    public static void frames(View view) {
+        View root = view.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            root.draw(canvas);
+        }
+    }
+
+    /** A finger's tap on the picker's row showing the value, at the middle of its tick box (down, then up). */
+    public static void tapBox(ListView list, String value) {
+        frames(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            CheckBox box = list.getChildAt(i).findViewById(R.id.refine_adapter_checkBox);
+            if (box != null && box.isShown() && value.equals(box.getText().toString())) {
+                assertTrue(value + " has a box a finger can press", box.getHeight() > 0 && box.getWidth() > 0);
+                int x = box.getWidth() / 2, y = box.getHeight() / 2;
+                for (View v = box; v != list; v = (View) v.getParent()) {
+                    x += v.getLeft();
+                    y += v.getTop();
+                }
+                long t = SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return;
+            }
+        }
+        throw new AssertionError("the picker offers no " + value);
     }
 }

@@ -414,7 +414,7 @@ public class RefineAdapter extends RecyclerView.Adapter<RefineAdapter.ViewHolder
                         orderby(viewHolder.lorderby, pos);
                         viewHolder.lorderby.setVisibility(View.GONE);
                     }
-                    mStrTempValue = mContext.getResources().getStringArray(R.array.Order_By)[Integer.valueOf(Constants.serverOrder)];
+                    mStrTempValue = mContext.getResources().getStringArray(R.array.Order_By)[Constants.serverOrder.isEmpty() ? 0 : Integer.valueOf(Constants.serverOrder)];
                 } else {
                     viewHolder.lorderby.setVisibility(View.GONE);
                 }
