@@ -248,6 +248,7 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
         } else {
             Bundle args = new Bundle();
             args.putInt(getString(R.string.flag), position);
+            args.putString("selectedKey", pickedKeys(position, null, null));
             mDrawerLayout.openDrawer(editprofile_right_sliding_frameLayout, true);
             getSupportFragmentManager().popBackStack(null, 1);
             if (mFragmentManager == null)
@@ -287,7 +288,48 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
 
     @Override
     public void onTickItem(int flag, String label, String serverValue) {
+        pickedKeys(flag, label, serverValue);
         onItemSelect(flag, label, serverValue);
+    }
+
+    /**
+     * The values of a multi-choice picker (flags 101 and above) that the form reads: with keys, the
+     * keys ("~"-separated) and names the picker hands on are kept; the keys kept are returned.
+     */
+    private String pickedKeys(int flag, String keys, String names) {
+        boolean set = keys != null;
+        switch (flag) {
+            case 101: if (set) { Constants.serverselectedEatingHabits = keys; Constants.selectedEatingHabits = names; } return Constants.serverselectedEatingHabits;
+            case 102: if (set) { Constants.serverselectedDrinkingHabits = keys; Constants.selectedDrinkingHabits = names; } return Constants.serverselectedDrinkingHabits;
+            case 103: if (set) { Constants.serverselectedSmokingHabits = keys; Constants.selectedSmokingHabits = names; } return Constants.serverselectedSmokingHabits;
+            case 104: if (set) { Constants.serverselectedLanguages = keys; Constants.selectedLanguages = names; } return Constants.serverselectedLanguages;
+            case 105: if (set) { Constants.serverselectedHobbies = keys; Constants.selectedHobbies = names; } return Constants.serverselectedHobbies;
+            case 107: if (set) { Constants.serverselectedMusic = keys; Constants.selectedMusic = names; } return Constants.serverselectedMusic;
+            case 108: if (set) { Constants.serverselectedSports = keys; Constants.selectedSports = names; } return Constants.serverselectedSports;
+            case 109: if (set) { Constants.serverselectedFood = keys; Constants.selectedFood = names; } return Constants.serverselectedFood;
+            case 110: if (set) { Constants.partnerServerLookingStatus = keys; Constants.partnerLookingStatus = names; } return Constants.partnerServerLookingStatus;
+            case 111: if (set) { Constants.partnerServerPhysicalStatus = keys; Constants.partnerPhysicalStatus = names; } return Constants.partnerServerPhysicalStatus;
+            case 112: if (set) { Constants.partnerCountryKey = keys; Constants.partnerCountryVal = names; Constants.isClickedOnCountry = true; } return Constants.partnerCountryKey;
+            case 113: if (set) { Constants.partnerMotherTongueKey = keys; Constants.partnerMotherTongueVal = names; } return Constants.partnerMotherTongueKey;
+            case 114: if (set) { Constants.partnerIndianStateKey = keys; Constants.partnerIndianStateVal = names; Constants.isClickedOnIndianState = true; } return Constants.partnerIndianStateKey;
+            case 115: if (set) { Constants.partnerUsaStateKey = keys; Constants.partnerUsaStateVal = names; } return Constants.partnerUsaStateKey;
+            case 116: if (set) { Constants.partnerIndianCityKey = keys; Constants.partnerIndianCityVal = names; } return Constants.partnerIndianCityKey;
+            case 117: if (set) { Constants.partnerCitizenshipKey = keys; Constants.partnerCitizenshipVal = names; } return Constants.partnerCitizenshipKey;
+            case 118: if (set) { Constants.serverEducation = keys; Constants.education = names; } return Constants.serverEducation;
+            case 119: if (set) { Constants.partnerOccupationKey = keys; Constants.partnerOccupationVal = names; } return Constants.partnerOccupationKey;
+            case 120: if (set) { Constants.partnerServerReligionVal = keys; Constants.partnerReligionVal = names; } return Constants.partnerServerReligionVal;
+            case 121: if (set) { Constants.partnerServerSubcasteVal = keys; Constants.partnerSubcasteVal = names; } return Constants.partnerServerSubcasteVal;
+            case 122: if (set) { Constants.partnerServerStarVal = keys; Constants.partnerStarVal = names; } return Constants.partnerServerStarVal;
+            case 123: if (set) { Constants.partnerServerSectVal = keys; Constants.partnerSectVal = names; } return Constants.partnerServerSectVal;
+            case 124: if (set) { Constants.partnerServerDivisionVal = keys; Constants.partnerDivisionVal = names; } return Constants.partnerServerDivisionVal;
+            case 125: if (set) { Constants.partnerServerDenominationVal = keys; Constants.partnerDenominationVal = names; } return Constants.partnerServerDenominationVal;
+            case 126: if (set) { Constants.partnerServerGothramVal = keys; Constants.partnerGothramVal = names; } return Constants.partnerServerGothramVal;
+            case 127: if (set) { Constants.partnerServerCasteVal = keys; Constants.partnerCasteVal = names; } return Constants.partnerServerCasteVal;
+            case 128: if (set) { Constants.specifiedDoshamServerKeyVal = keys; Constants.specifiedDoshamKeyVal = keys; Constants.specifiedDoshamVal = names; } return Constants.specifiedDoshamKeyVal;
+            case 129: if (set) { Constants.partnerServerSubSectVal = keys; Constants.partnerSubSectVal = names; } return Constants.partnerServerSubSectVal;
+            case 130: if (set) { Constants.partnerServerBranchVal = keys; Constants.partnerBranchVal = names; } return Constants.partnerServerBranchVal;
+            default: return "";
+        }
     }
 
     /* Reset All Values */

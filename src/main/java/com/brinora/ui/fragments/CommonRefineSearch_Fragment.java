@@ -47,7 +47,8 @@ import retrofit2.Response;
  * choice for the sort order), the selected keys (argument "selectedKey", "~"-separated) ticked.
  * Done hands the chosen keys ("~"-separated) and names to the listener's onTickItem(flag, keys,
  * names), "0" / "Any" when nothing or Any is chosen; close calls onSearchSelect(0). The values come
- * from the server's option lists (request 500 with the list's id).
+ * from the server's option lists (request 500 with the list's id; the edit screens' multi-choice
+ * lists that have no list id from their edit list request, 2076 with its code).
  */
 public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestListener, View.OnClickListener {
 
@@ -62,7 +63,12 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
 
     /** Field flags and the option lists that hold their values. */
     private static final int[][] LISTS = {{3, 12}, {1003, 12}, {9, 13}, {5, 14}, {10, 2}, {11, 16}, {12, 27}, {13, 40}, {146, 41},
-            {145, 28}, {141, 25}, {142, 7}, {143, 8}, {144, 1}, {137, 5}, {147, 10}, {2, 9}, {1002, 9}};
+            {145, 28}, {141, 25}, {142, 7}, {143, 8}, {144, 1}, {137, 5}, {147, 10}, {2, 9}, {1002, 9},
+            {104, 13}, {110, 12}, {111, 28}, {112, 2}, {113, 13}, {114, 16}, {115, 16}, {116, 27}, {117, 2}, {118, 40}, {119, 41},
+            {120, 14}, {121, 20}, {125, 18}, {126, 15}, {127, 19}};
+    /** The edit screens' multi-choice flags whose values come from the edit lists' request (2076) by its code. */
+    private static final int[][] EDIT_LISTS = {{101, 2073}, {102, 2074}, {103, 2075}, {105, 2105}, {107, 2107}, {108, 2108}, {109, 2109},
+            {122, 2094}, {128, 2098}};
     private static final String[] SORT_ORDER = {"Relevance", "Recently Active", "Oldest Profiles First", "Newest Profiles First"};
 
     public Activity context;
@@ -144,6 +150,25 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
         return 0;
     }
 
+    private int editListCode() {
+        for (int[] list : EDIT_LISTS) {
+            if (list[0] == flag) {
+                return list[1];
+            }
+        }
+        return 0;
+    }
+
+    /** The first of the "~"-separated keys other than the one named (the partner's country or state a state or city list follows). */
+    private static String firstKey(String keys, String other) {
+        for (String key : keys.split("~")) {
+            if (!key.equals(other)) {
+                return key;
+            }
+        }
+        return "";
+    }
+
     private boolean isRange() {
         return flag == 1 || flag == 1001 || flag == 2 || flag == 1002;
     }
@@ -160,14 +185,18 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
                 valuesList.add(new RefineSearchCheckBox_ModelClass(String.valueOf(i + 1), SORT_ORDER[i], selectedKey.equals(String.valueOf(i + 1))));
             }
             showList();
-        } else if (listId() == 0) {
+        } else if (listId() == 0 && editListCode() == 0) {
             showList();
+        } else if (editListCode() != 0 && CommonUtilities.getInstance().isNetAvailable(context)) {
+            Call<String> call = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(2076),
+                    WebServiceUrlParameters.getInstance().getRetroFitParameters(null, editListCode()));
+            RetrofitConnect.getInstance().AddToEnqueue(call, this, editListCode());
         } else if (CommonUtilities.getInstance().isNetAvailable(context)) {
             ArrayList<String> values = new ArrayList<>();
             values.add(String.valueOf(listId()));
             values.add(Constants.COMMUNITYID);
-            values.add(flag == 11 || flag == 12 ? Constants.serverCountryLiving : "");
-            values.add(flag == 12 ? Constants.serverState : "");
+            values.add(flag == 11 || flag == 12 ? Constants.serverCountryLiving : flag == 114 || flag == 116 ? "98" : flag == 115 ? firstKey(Constants.partnerCountryKey, "98") : "");
+            values.add(flag == 12 ? Constants.serverState : flag == 116 ? firstKey(Constants.partnerIndianStateKey, "") : "");
             Call<String> call = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(500),
                     WebServiceUrlParameters.getInstance().getRetroFitParameters(values, 500));
             RetrofitConnect.getInstance().AddToEnqueue(call, this, 500);

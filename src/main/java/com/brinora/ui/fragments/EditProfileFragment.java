@@ -3920,6 +3920,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
 
                     if (Constants.epModel.MEMBERPARTNERINFO.RELIGION != null) {
                         religionValue = Constants.epModel.MEMBERPARTNERINFO.RELIGION.VALUE;
+                        if (Constants.partnerServerReligionVal.isEmpty()) {
+                            Constants.partnerServerReligionVal = Constants.epModel.MEMBERPARTNERINFO.RELIGION.KEY;
+                        }
                         PP_Religion_display = Constants.epModel.MEMBERPARTNERINFO.RELIGION.DISPTYPE;
                         if ((Constants.epModel.MEMBERPARTNERINFO.SECT != null) && (Constants.epModel.MEMBERPARTNERINFO.SECT.KEY != null)) {
                             Constants.pp_religion_key = Constants.epModel.MEMBERPARTNERINFO.RELIGION.KEY;
@@ -3966,6 +3969,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
 
                     if (Constants.epModel.MEMBERPARTNERINFO.GOTHRAM != null) {
                         gothramValue = Constants.epModel.MEMBERPARTNERINFO.GOTHRAM.VALUE;
+                        if (Constants.partnerServerGothramVal.isEmpty()) {
+                            Constants.partnerServerGothramVal = Constants.epModel.MEMBERPARTNERINFO.GOTHRAM.KEY;
+                        }
                         gothramKey = Constants.epModel.MEMBERPARTNERINFO.GOTHRAM.KEY;
                         PP_Gothram_display = Constants.epModel.MEMBERPARTNERINFO.GOTHRAM.DISPTYPE;
                     }
@@ -4000,6 +4006,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
 
                     if (Constants.epModel.MEMBERPARTNERINFO.STAR != null) {
                         starValue = Constants.epModel.MEMBERPARTNERINFO.STAR.VALUE;
+                        if (Constants.partnerServerStarVal.isEmpty()) {
+                            Constants.partnerServerStarVal = Constants.epModel.MEMBERPARTNERINFO.STAR.KEY;
+                        }
                         starKey = Constants.epModel.MEMBERPARTNERINFO.STAR.KEY;
                         PP_Star_display = Constants.epModel.MEMBERPARTNERINFO.STAR.DISPTYPE;
                     }
