@@ -36,6 +36,8 @@ import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ManagePhotosActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.home.RefinePickerTest;
+import com.brinora.ui.fragments.CommonRefineSearch_Fragment;
 import com.brinora.ui.fragments.Common_RightMenu_Fragment;
 import com.brinora.view.editprofile.EditEmailId;
 import com.brinora.view.editprofile.HoroscopeGenration;
@@ -59,13 +61,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 /** The edit area's jobs, each from the menu after a login, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class EditJobsTest {
-
-    private static final String ABOUT = "I work as an engineer in Chennai and spend my weekends trekking in the Western Ghats.";
 
     private StandInServer server;
 
@@ -84,74 +85,52 @@ public class EditJobsTest {
         StandIn.stop(server);
     }
 
+    /**
+     * Job 40: two sections edited by tapping their labelled fields and Save: religious details (star
+     * and raasi picked, the horoscope not suddha jadhagam, its doshams specified in the multi-choice
+     * picker) and family details (brothers and sisters picked, the father's occupation typed).
+     */
     @Test
-    public void sectionEditedFromTheMenuShowsOnTheProfile() {
+    public void twoSectionsEditedByTheirLabelledFieldsAreSavedAndShown() {
         ViewProfileActivity own = ownProfile();
-        own.findViewById(R.id.moreabtme_edit).performClick();
-        IntentForResult toEdit = started(own, EditProfileActivity.class);
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, toEdit.intent).setup().get();
+        EditProfileActivity religious = edit(own, R.id.religiousdetails_edit);
+        field(religious, "Star").performClick();
+        pick(religious, "Rohini");
+        field(religious, "Raasi").performClick();
+        pick(religious, "Vrishabha");
+        field(religious, "Suddhajadhagam").performClick();
+        pick(religious, "No");
+        field(religious, "Specified dosham").performClick();
+        tick(religious, "Chevvai dosham", "Rahu dosham");
+        assertEquals("Chevvai dosham, Rahu dosham", ((TextView) field(religious, "Specified dosham")).getText().toString());
+        save(own, religious);
 
-        ((EditText) edit.findViewById(R.id.aboutmedesc)).setText(ABOUT);
-        edit.findViewById(R.id.save).performClick();
-        StandIn.await(edit::isFinishing);
-        shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        EditProfileActivity family = edit(own, R.id.memberfamilyinfo_edit);
+        field(family, "Number of brothers").performClick();
+        pick(family, "2");
+        field(family, "Brothers married").performClick();
+        pick(family, "1");
+        field(family, "Number of sisters").performClick();
+        pick(family, "None");
+        ((EditText) field(family, "Father's occupation")).setText("Retired teacher");
+        save(own, family);
 
-        assertEquals(ABOUT, Json.str(server.state.member("BRN100001"), "ABOUT"));
-        StandIn.await(() -> shows(own.getWindow().getDecorView(), ABOUT));
+        JsonObject m = server.state.member("BRN100001");
+        assertEquals("4", Json.str(m, "STAR"));
+        assertEquals("3~4", Json.str(m, "CHEVVAIDOSHAM"));
+        assertEquals("2", Json.str(m, "BROTHERS"));
+        StandIn.await(() -> shows(own.getWindow().getDecorView(), "Retired teacher"));
     }
 
     @Test
     public void shortAboutMeIsRefusedAndNothingSaved() {
-        ViewProfileActivity own = ownProfile();
-        own.findViewById(R.id.moreabtme_edit).performClick();
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, started(own, EditProfileActivity.class).intent).setup().get();
-
-        ((EditText) edit.findViewById(R.id.aboutmedesc)).setText("  Engineer in Chennai.  ");
-        edit.findViewById(R.id.save).performClick();
+        EditProfileActivity edit = edit(ownProfile(), R.id.moreabtme_edit);
+        ((EditText) field(edit, "About me")).setText("  Engineer in Chennai.  ");
+        press(edit, "Save");
 
         assertEquals(edit.getString(R.string.edit_aboutme_validate), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("Engineer in Chennai.", ((EditText) edit.findViewById(R.id.aboutmedesc)).getText().toString());
         assertEquals("I work as an engineer in Chennai.", Json.str(server.state.member("BRN100001"), "ABOUT"));
-    }
-
-    /** Job 40: basic details with a name typed before a picked height are saved and shown on the profile. */
-    @Test
-    public void basicDetailsWithAPickedHeightAreReadBack() {
-        ViewProfileActivity own = ownProfile();
-        own.findViewById(R.id.basicdetails_edit).performClick();
-        IntentForResult toEdit = started(own, EditProfileActivity.class);
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, toEdit.intent).setup().get();
-        StandIn.await(() -> "Myself".equals(((TextView) edit.findViewById(R.id.edit_txt_profile_created_by_value)).getText().toString()));
-        ((EditText) edit.findViewById(R.id.edit_edt_name_value)).setText("Arjun Kumar");
-        edit.findViewById(R.id.edit_txt_height_value).performClick();
-        pick(edit, "5 ft 11 in - 180 cm");
-        edit.findViewById(R.id.save).performClick();
-        StandIn.await(edit::isFinishing);
-        shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-
-        assertEquals("180", Json.str(server.state.member("BRN100001"), "HEIGHT"));
-        StandIn.await(() -> shows(own.getWindow().getDecorView(), "Arjun Kumar") && shows(own.getWindow().getDecorView(), "5 ft 11 in"));
-    }
-
-    /** Job 40: professional details with a picked occupation and currency are saved and shown. */
-    @Test
-    public void professionalDetailsWithPickedValuesAreReadBack() {
-        ViewProfileActivity own = ownProfile();
-        own.findViewById(R.id.professionalinfo_edit).performClick();
-        IntentForResult toEdit = started(own, EditProfileActivity.class);
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, toEdit.intent).setup().get();
-        StandIn.await(() -> "Private sector".equals(((TextView) edit.findViewById(R.id.edit_txt_employed_in_value)).getText().toString()));
-        edit.findViewById(R.id.edit_txt_occupation_value).performClick();
-        pick(edit, "Civil engineer");
-        edit.findViewById(R.id.edit_txt_currency_value).performClick();
-        pick(edit, "INR-Rs");
-        ((EditText) edit.findViewById(R.id.edit_edt_annual_income_value)).setText("900000");
-        edit.findViewById(R.id.save).performClick();
-        StandIn.await(edit::isFinishing);
-        shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-
-        assertEquals("11", Json.str(server.state.member("BRN100001"), "OCCUPATION"));
-        StandIn.await(() -> shows(own.getWindow().getDecorView(), "Civil engineer"));
     }
 
     /** Job 43: the gallery's photo (a content URI of the media store) reaches the server byte for byte. */
@@ -323,6 +302,71 @@ public class EditJobsTest {
         return own;
     }
 
+
+    /** The edit screen last opened from one's own profile. */
+    private static IntentForResult toEdit;
+
+    /** Taps the section's pencil on one's own profile, as shown: the edit screen it opens. */
+    static EditProfileActivity edit(ViewProfileActivity own, int pencil) {
+        StandIn.await(() -> own.findViewById(pencil) != null && own.findViewById(pencil).isShown());
+        View shown = own.findViewById(pencil);
+        assertTrue(shown.getWidth() > 0 && shown.getHeight() > 0);
+        shown.performClick();
+        toEdit = started(own, EditProfileActivity.class);
+        return Robolectric.buildActivity(EditProfileActivity.class, toEdit.intent).setup().get();
+    }
+
+    /** Presses Save as shown; the profile takes the edit screen's result and reloads. */
+    static void save(ViewProfileActivity own, EditProfileActivity edit) {
+        press(edit, "Save");
+        StandIn.await(edit::isFinishing);
+        shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+    }
+
+    /** The field under its label on the screen, shown with a size a finger can press. */
+    static View field(Activity screen, String label) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView caption = shownText(screen.getWindow().getDecorView(), label);
+        assertTrue(label + " is shown", caption != null);
+        ViewGroup row = (ViewGroup) caption.getParent();
+        View value = row.getChildAt(row.indexOfChild(caption) + 1);
+        assertTrue(label + " has its field shown with a size", value.isShown() && value.getWidth() > 0 && value.getHeight() > 0);
+        return value;
+    }
+
+    /** Presses the control showing the text (or holding the text that shows it), once shown with a size. */
+    static void press(Activity screen, String text) {
+        RefinePickerTest.press(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The shown text view reading exactly the text. */
+    static TextView shownText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the boxes of the values in the edit screen's multi-choice picker, once its list is in, then Done. */
+    static void tick(EditProfileActivity screen, String... values) {
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.editprofile_right_sliding_frameLayout) instanceof CommonRefineSearch_Fragment
+                && ((CommonRefineSearch_Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.editprofile_right_sliding_frameLayout)).listView.getAdapter() != null);
+        CommonRefineSearch_Fragment picker = (CommonRefineSearch_Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.editprofile_right_sliding_frameLayout);
+        for (String value : values) {
+            RefinePickerTest.tapBox(picker.listView, value);
+        }
+        RefinePickerTest.press(picker.getView(), "Done");
+    }
 
     /** Picks the row showing the text in the edit screen's right menu, once the server's list is in. */
     static void pick(EditProfileActivity screen, String text) {

@@ -1,7 +1,12 @@
 package com.brinora.edit;
 
+import static com.brinora.edit.EditJobsTest.edit;
+import static com.brinora.edit.EditJobsTest.field;
 import static com.brinora.edit.EditJobsTest.menu;
+import static com.brinora.edit.EditJobsTest.press;
+import static com.brinora.edit.EditJobsTest.save;
 import static com.brinora.edit.EditJobsTest.shows;
+import static com.brinora.edit.EditJobsTest.tick;
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,8 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PartnerPreferenceJobsTest {
 
-    private static final String PARTNER = "Someone kind who likes the outdoors and values family.";
-
     private StandInServer server;
 
     @Before
@@ -62,43 +65,31 @@ public class PartnerPreferenceJobsTest {
         StandIn.stop(server);
     }
 
+    /**
+     * Job 41: the partner's age to (a single choice) and marital status (a multi-choice picker that
+     * opens with the status kept ticked) tapped in their labelled fields and saved read back on the
+     * profile.
+     */
     @Test
-    public void partnerDescriptionEditedShowsOnTheProfile() {
-        HomeScreenActivity home = menu();
-        home.findViewById(R.id.ln_editProfile_partner).performClick();
-        ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
-        StandIn.await(() -> own.findViewById(R.id.aboutmypartner_edit) != null && own.findViewById(R.id.aboutmypartner_edit).isShown());
-        own.findViewById(R.id.aboutmypartner_edit).performClick();
-        IntentForResult toEdit = started(own, EditProfileActivity.class);
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, toEdit.intent).setup().get();
-
-        ((EditText) edit.findViewById(R.id.partnerselfdesc)).setText(PARTNER);
-        edit.findViewById(R.id.save).performClick();
-        StandIn.await(edit::isFinishing);
-        shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-
-        assertEquals(PARTNER, Json.str(server.state.member("BRN100001"), "ABOUTPARTNER"));
-        StandIn.await(() -> shows(own.getWindow().getDecorView(), PARTNER));
-    }
-
-    /** The partner's age range picked from the right menu's lists: the one chosen is saved (20011). */
-    @Test
-    public void partnerAgeChosenIsSaved() {
+    public void partnerPreferencePickedInItsFieldsReadsBackOnTheProfile() {
         EditProfileActivity edit = partnerBasics();
-        pickAge(edit, R.id.edit_partner_txt_age_to_value, "30");
-        edit.findViewById(R.id.save).performClick();
-        StandIn.await(edit::isFinishing);
+        pickAge(edit, "Age to", "30");
+        field(edit, "Marital status").performClick();
+        tick(edit, "Divorced");
+        assertEquals("Never married, Divorced", ((TextView) field(edit, "Marital status")).getText().toString());
+        save(own, edit);
 
         JsonObject partner = server.state.member("BRN100001").getAsJsonObject("PARTNER");
         assertEquals("30", Json.str(partner, "AGETO"));
-        assertEquals("22", Json.str(partner, "AGEFROM"));
+        assertEquals("1~3", Json.str(partner, "MARITALSTATUS"));
+        StandIn.await(() -> shows(own.getWindow().getDecorView(), "22 - 30") && shows(own.getWindow().getDecorView(), "Never married, Divorced"));
     }
 
     @Test
     public void partnerAgeToBelowAgeFromIsRefused() {
         EditProfileActivity edit = partnerBasics();
-        pickAge(edit, R.id.edit_partner_txt_age_to_value, "21");
-        edit.findViewById(R.id.save).performClick();
+        pickAge(edit, "Age to", "21");
+        press(edit, "Save");
 
         assertEquals(edit.getString(R.string.pp_valid_basic_validation), ShadowToast.getTextOfLatestToast());
         assertEquals("32", Json.str(server.state.member("BRN100001").getAsJsonObject("PARTNER"), "AGETO"));
@@ -175,21 +166,23 @@ public class PartnerPreferenceJobsTest {
         assertEquals("Who can see my profile", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
+    /** One's own profile opened from the menu's "Edit partner preference". */
+    private ViewProfileActivity own;
+
+    /** The partner's basic preferences, opened from the menu's "Edit partner preference" and its pencil. */
     private EditProfileActivity partnerBasics() {
         HomeScreenActivity home = menu();
-        home.findViewById(R.id.ln_editProfile_partner).performClick();
-        ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
-        StandIn.await(() -> own.findViewById(R.id.partnerbasicdetail_edit) != null && own.findViewById(R.id.partnerbasicdetail_edit).isShown());
-        own.findViewById(R.id.partnerbasicdetail_edit).performClick();
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, started(own, EditProfileActivity.class).intent).setup().get();
+        press(home, home.getString(R.string.menu_edit_partner));
+        own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
+        EditProfileActivity edit = edit(own, R.id.partnerbasicdetail_edit);
         TextView ageTo = edit.findViewById(R.id.edit_partner_txt_age_to_value);
         StandIn.await(() -> ageTo.getText().toString().startsWith("32"));
         return edit;
     }
 
-    /** Opens the age list from the field and picks the age. */
-    private static void pickAge(EditProfileActivity edit, int field, String age) {
-        edit.findViewById(field).performClick();
+    /** Opens the age list from the labelled field and picks the age. */
+    private static void pickAge(EditProfileActivity edit, String label, String age) {
+        field(edit, label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView ages = edit.findViewById(R.id.reg_listView);
         StandIn.await(() -> ages.getAdapter() != null && ages.getAdapter().getCount() > 0);

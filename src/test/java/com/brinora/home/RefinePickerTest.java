@@ -82,7 +82,7 @@ public class RefinePickerTest {
     }
 
     /** Presses the control that shows the text (or holds the text that shows it), once it is shown with a size. */
-    static void press(View root, String text) {
+    public static void press(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View control = shownText(root, text);
         if (control == null) {
