@@ -2,6 +2,7 @@ package com.brinora.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -108,7 +110,8 @@ public class LoginJobsTest {
         assertEquals(context.getString(R.string.login_id_hint), String.valueOf(login.txtMatriidLayout.getHint()));
         login.txtMatriid.setText("priya@example.com");
         login.txtPwd.setText("priya123");
-        login.loginBtnFromLoginLayout.performClick();
+        assertTrue(login.txtPwd.getTransformationMethod() instanceof PasswordTransformationMethod); // the typed password is hidden
+        StandIn.press(login.getRoot(), context.getString(R.string.login));
         assertEquals(HomeScreenActivity.class.getName(), Screens.started((Activity) login.getRoot().getContext()).getComponent().getClassName());
     }
 
@@ -130,15 +133,32 @@ public class LoginJobsTest {
         assertEquals(context.getString(R.string.emptyemailid), String.valueOf(login.txtMatriidLayout.getError()));
     }
 
+    /** Job 5: the forgot-password screen covers the login form (a tap where its Sign up link lies stays on it). */
     private void forgotPassword(String email) {
         LoginBinding login = loginScreen();
-        login.tvForgot.performClick();
+        StandIn.press(login.getRoot(), context.getString(R.string.forgot_password_title));
         FragmentActivity host = (FragmentActivity) login.getRoot().getContext();
-        Screens.idle();
         ForgotPasswordFragment forgot = (ForgotPasswordFragment) host.getSupportFragmentManager().findFragmentById(R.id.loginfragment);
-        assertTrue(Screens.shownTexts(host).containsAll(java.util.List.of(context.getString(R.string.submit), context.getString(R.string.login_via_otp))));
+        StandIn.press(login.getRoot(), context.getString(R.string.onboarding_sign_up));
+        assertNull(shadowOf(host).peekNextStartedActivity());
         forgot.getDatabinding().txtForgotpwd.setText(email);
-        forgot.getDatabinding().btnForgotpwdSubmit.performClick();
+        StandIn.press(forgot.getView(), context.getString(R.string.submit));
+    }
+
+    /** The login screen's "Login via OTP" link, pressed as shown. */
+    private LoginViaOTP otpScreen() {
+        LoginBinding login = loginScreen();
+        StandIn.press(login.getRoot(), context.getString(R.string.login_via_otp));
+        return Screens.open((Activity) login.getRoot().getContext(), LoginViaOTP.class);
+    }
+
+    /** The set-password screen shows its bar's title and the fields, and its Submit, pressed as shown, sets the password. */
+    private void setPassword(SetPassword setPassword, String password) {
+        assertTrue(Screens.shownTexts(setPassword).contains(context.getString(R.string.title_activity_changepassword)));
+        setPassword.getMBinding().txtNewPwd.setText(password);
+        setPassword.getMBinding().txtConfirmPwd.setText(password);
+        StandIn.press(setPassword.getWindow().getDecorView(), context.getString(R.string.submit));
+        assertEquals(HomeScreenActivity.class.getName(), Screens.started(setPassword).getComponent().getClassName());
     }
 
     @Test
@@ -156,7 +176,7 @@ public class LoginJobsTest {
     /** OTP login with the code the stand-in sent to the member's mobile, then a new password and home. */
     @Test
     public void otpLoginWithTheIssuedCodeThenSetPassword() {
-        LoginViaOTP otp = Robolectric.buildActivity(LoginViaOTP.class).setup().get();
+        LoginViaOTP otp = otpScreen();
         ActivityLogViaOtpBinding screen = otp.getActivityLogin();
         screen.regCountrycodeEditText.performClick();
         Screens.pick(otp, R.id.reg_right_sliding_frameLayout, "India (+91)");
@@ -170,12 +190,7 @@ public class LoginJobsTest {
         assertTrue(screen.otp1.isShown() && screen.otp6.isShown());
         Screens.typeOtp(server.state.otps.get("9000000003"), screen.otp1, screen.otp2, screen.otp3, screen.otp4, screen.otp5, screen.otp6);
         screen.otpSumit.performClick();
-        SetPassword setPassword = Screens.open(otp, SetPassword.class);
-        assertTrue(Screens.shownTexts(setPassword).contains(context.getString(R.string.submit)));
-        setPassword.getMBinding().txtNewPwd.setText("rahul456");
-        setPassword.getMBinding().txtConfirmPwd.setText("rahul456");
-        setPassword.getMBinding().btnSubmit.performClick();
-        assertEquals(HomeScreenActivity.class.getName(), Screens.started(setPassword).getComponent().getClassName());
+        setPassword(Screens.open(otp, SetPassword.class), "rahul456");
         assertEquals("rahul456", Json.str(server.state.member("BRN100003"), "PASSWORD"));
     }
 
@@ -191,7 +206,7 @@ public class LoginJobsTest {
         second.addProperty("PUBLISH", "1");
         second.addProperty("PHONEVERIFIED", "1");
         server.state.add(second);
-        LoginViaOTP otp = Robolectric.buildActivity(LoginViaOTP.class).setup().get();
+        LoginViaOTP otp = otpScreen();
         ActivityLogViaOtpBinding screen = otp.getActivityLogin();
         screen.regCountrycodeEditText.performClick();
         Screens.pick(otp, R.id.reg_right_sliding_frameLayout, "India (+91)");
@@ -203,17 +218,10 @@ public class LoginJobsTest {
         screen.otpSumit.performClick();
         LoginMainActivity choice = Screens.open(otp, LoginMainActivity.class);
         RecyclerView accounts = choice.findViewById(R.id.recyclerview);
-        Screens.layout(accounts);
         assertEquals(2, accounts.getAdapter().getItemCount());
-        TextView chosen = accounts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_view);
-        assertEquals("BRN100009 - Tamil", chosen.getText().toString());
         String firstPassword = Json.str(server.state.member("BRN100002"), "PASSWORD");
-        chosen.performClick();
-        SetPassword setPassword = Screens.open(choice, SetPassword.class);
-        setPassword.getMBinding().txtNewPwd.setText("second2");
-        setPassword.getMBinding().txtConfirmPwd.setText("second2");
-        setPassword.getMBinding().btnSubmit.performClick();
-        assertEquals(HomeScreenActivity.class.getName(), Screens.started(setPassword).getComponent().getClassName());
+        StandIn.press(accounts, "BRN100009 - Tamil");
+        setPassword(Screens.open(choice, SetPassword.class), "second2");
         assertEquals("second2", Json.str(second, "PASSWORD"));
         assertEquals(firstPassword, Json.str(server.state.member("BRN100002"), "PASSWORD"));
     }
