@@ -244,8 +244,11 @@ public class RegistrationJobsTest {
         Screens.layout(pp.ppRecyclerView);
         pp.mBtnSave.performClick();
         RegistrationPayment offer = Screens.open(pp, RegistrationPayment.class);
+        StandIn.await(() -> Screens.shownTexts(offer).contains("Debit Card"));
         assertTrue(java.util.Collections.disjoint(Screens.shownTexts(offer), java.util.List.of("TimeRemain", "TimeFormat")));
+        StandIn.press(offer.getWindow().getDecorView(), "Debit Card"); // the payment options list has its room
         JsonObject member = server.state.member("BRN100003");
+        StandIn.await(() -> member.has("ORDERS") && "9".equals(Json.str(member.getAsJsonArray("ORDERS").get(member.getAsJsonArray("ORDERS").size() - 1).getAsJsonObject(), "PAYMENTOPTION")));
         assertEquals(Constants.partnerAgeFromKey, Json.str(Json.obj(member, "PARTNER"), "AGEFROM"));
         assertEquals("0", Json.str(member, "PAIDSTATUS"));
     }

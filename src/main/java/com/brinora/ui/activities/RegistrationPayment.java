@@ -454,6 +454,7 @@ public class RegistrationPayment extends AppCompatActivity implements View.OnCli
                             tvHeaderDiscAmt.setText(CommonUtilities.getInstance().setFromHtml(package_rate_desc.getString("CURRENCY")) + " " + package_rate_desc.getString("OFFERRATE"));
                             tvRegDiscAmt.setText(CommonUtilities.getInstance().setFromHtml(package_rate_desc.getString("CURRENCY")) + " " + package_rate_desc.getString("OFFERRATE"));
                             layRegPayment.setVisibility(View.VISIBLE);
+                            connection_timeout_id.setVisibility(View.GONE);
                             totalamount = package_rate_desc.getString("OFFERRATE");
                             Iterator<?> keys = payment_option_all.getJSONObject("PAYMENTOPTIONS").keys();
                             while (keys.hasNext()) {
