@@ -11,10 +11,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.brinora.R;
@@ -115,6 +120,14 @@ public class ProfileScreensTest {
         return found[0];
     }
 
+    /** Draws the screen for a second, as its drawer's slide runs while it is drawn. */
+    private static void frames(View screen) {
+        for (int frame = 0; frame < 3; frame++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            screen.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     private static void more(ViewProfileActivity vp, int item) {
         click(vp, R.id.txtVPMore);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
@@ -129,22 +142,22 @@ public class ProfileScreensTest {
         click(vp, R.id.vp_phone);
         Dialog count = dialogWith(R.id.view_btn);
         assertEquals("Numbers left to view: 20", ((TextView) count.findViewById(R.id.tvCountLeftCount)).getText().toString());
-        count.findViewById(R.id.view_btn).performClick();
-        TextView number = dialogWith(R.id.tvPrimaryMobNo).findViewById(R.id.tvPrimaryMobNo);
-        assertTrue(number.getText().toString().contains("91-9000000011"));
+        StandIn.press(count.getWindow().getDecorView(), vp.getString(R.string.phone_view_number));
+        Dialog call = dialogWith(R.id.tvPrimaryMobNo);
+        assertTrue(((TextView) call.findViewById(R.id.tvPrimaryMobNo)).getText().toString().contains("91-9000000011"));
         assertEquals("BRN200001", Json.str(server.state.views.get(server.state.views.size() - 1), "VIEWED"));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnCallNow).performClick();
+        StandIn.press(call.getWindow().getDecorView(), vp.getString(R.string.phone_call_now));
         assertEquals("tel:+91-9000000011", shadowOf(vp).getNextStartedActivity().getData().toString());
 
-        TextView report = ShadowDialog.getLatestDialog().findViewById(R.id.tvReportDescri);
+        TextView report = call.findViewById(R.id.tvReportDescri);
         ((Spanned) report.getText()).getSpans(0, report.length(), ClickableSpan.class)[0].onClick(report);
         PhonecallReportAbuse abuse = Robolectric.buildActivity(PhonecallReportAbuse.class, started(vp, PhonecallReportAbuse.class)).setup().get();
-        abuse.findViewById(R.id.btnReport).performClick();
+        StandIn.press(abuse.getWindow().getDecorView(), abuse.getString(R.string.report_abuse_report));
         assertEquals(abuse.getString(R.string.report_abuse_select_reason), ((TextInputLayout) abuse.findViewById(R.id.layReportAbuse)).getError());
-        abuse.findViewById(R.id.tvReportAbuse).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        abuse.findViewById(R.id.btnReport).performClick();
+        StandIn.press(abuse.getWindow().getDecorView(), abuse.getString(R.string.report_abuse_reason));
+        StandIn.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Number not reachable");
+        StandIn.press(abuse.getWindow().getDecorView(), abuse.getString(R.string.report_abuse_report));
         StandIn.await(abuse::isFinishing);
         JsonObject sent = server.state.member("BRN100001").getAsJsonArray("REPORTS").get(0).getAsJsonObject();
         assertEquals("20115", Json.str(sent, "ReqType"));
@@ -214,15 +227,17 @@ public class ProfileScreensTest {
         ViewProfileActivity vp = open("BRN200001");
         more(vp, R.id.tvReportAbuse);
         ReportAbuse report = Robolectric.buildActivity(ReportAbuse.class, started(vp, ReportAbuse.class)).setup().get();
+        View screen = report.getWindow().getDecorView();
         ((EditText) report.findViewById(R.id.edtComment)).setText("Asked for money on the first call.");
-        report.findViewById(R.id.btnReport).performClick();
+        StandIn.press(screen, report.getString(R.string.report_abuse_report));
         assertEquals(report.getString(R.string.report_abuse_select_reason), ((TextInputLayout) report.findViewById(R.id.tvinputlayReportAbuse)).getError());
         assertTrue(server.state.member("BRN100001").getAsJsonArray("REPORTS") == null);
 
-        report.findViewById(R.id.edtReportAbuse).performClick();
-        ListView reasons = (ListView) report.getSupportFragmentManager().findFragmentById(R.id.flReportAbuse).getView();
-        reasons.performItemClick(reasons.getAdapter().getView(4, null, reasons), 4, 4);
-        report.findViewById(R.id.btnReport).performClick();
+        StandIn.press(screen, report.getString(R.string.report_abuse_reason));
+        frames(screen); // the reasons slide in
+        StandIn.press(report.findViewById(R.id.flReportAbuse), "Asked for money");
+        frames(screen);
+        StandIn.press(screen, report.getString(R.string.report_abuse_report));
         StandIn.await(report::isFinishing);
         JsonObject sent = server.state.member("BRN100001").getAsJsonArray("REPORTS").get(0).getAsJsonObject();
         assertEquals("BRN200001", Json.str(sent, "OppMatriId"));
@@ -303,9 +318,16 @@ public class ProfileScreensTest {
         horoscope.onOptionsItemSelected(new RoboMenuItem(android.R.id.text1));
         AstroMatch match = Robolectric.buildActivity(AstroMatch.class, started(horoscope, AstroMatch.class)).setup().get();
         StandIn.await(() -> ((TextView) match.findViewById(R.id.tvAstroCountText)).getText().toString().contains("2"));
-        match.findViewById(R.id.btnMatch).performClick();
+        ShadowLooper.idleMainLooper();
+        RadioButton detailed = (RadioButton) ((RadioGroup) match.findViewById(R.id.rgReportType)).getChildAt(1);
+        assertTrue("Detailed".equals(detailed.getText().toString()) && detailed.isShown() && detailed.getHeight() > 0);
+        detailed.performClick();
+        StandIn.press(match.getWindow().getDecorView(), "English");
+        StandIn.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Tamil");
+        StandIn.press(match.getWindow().getDecorView(), match.getString(R.string.astro_match_button));
         Intent result = started(match, AstroresultWebview.class);
         assertTrue(result.getStringExtra("AstroMatchUrl").startsWith("data:text/html,"));
+        assertTrue(java.net.URLDecoder.decode(result.getStringExtra("AstroMatchUrl"), java.nio.charset.StandardCharsets.UTF_8).contains("Options: 1, 2, 1, 2")); // chart, report type, method, language
         assertEquals("1", Json.str(server.state.member("BRN100001"), "ASTROCOUNT"));
         Robolectric.buildActivity(AstroresultWebview.class, result).setup();
     }
