@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.brinora.CommunityApplication;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -156,7 +159,7 @@ public final class StandIn {
 
     /**
      * Presses the control that shows the label as a user would: the last shown view drawn with that text (or the
-     * field a TextInputLayout labels with it), or the clickable view holding it, must be a finger's height (40dp);
+     * field a TextInputLayout labels with it), or the clickable view (or list row) holding it, must be a finger's height (40dp);
      * it is scrolled into view and tapped at its centre, so a view drawn over it takes the tap instead.
      */
     public static void press(View screen, String label) {
@@ -166,7 +169,7 @@ public final class StandIn {
             throw new AssertionError("nothing on the screen shows " + label);
         }
         View control = found.get(found.size() - 1);
-        while (!control.isClickable() && control.getParent() instanceof View) {
+        while (!control.isClickable() && control.getParent() instanceof View && !(control.getParent() instanceof AdapterView)) {
             control = (View) control.getParent();
         }
         float dp = control.getResources().getDisplayMetrics().density;
@@ -181,7 +184,7 @@ public final class StandIn {
         long t = SystemClock.uptimeMillis();
         control.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         control.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getPressedStateDuration())); // a list's row click waits for these
     }
 
     private static void labelled(View view, String label, List<View> found) {

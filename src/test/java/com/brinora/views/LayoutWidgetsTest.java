@@ -8,19 +8,27 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
 import com.brinora.helpers.FlowLayout;
@@ -29,6 +37,7 @@ import com.brinora.helpers.RecursiveRadioGroup;
 import com.brinora.helpers.SlidingUpPaneLayout;
 import com.brinora.ui.interfaces.ProfileSearchInterface;
 import com.brinora.helpers.TouchImageView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +45,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,6 +240,11 @@ public class LayoutWidgetsTest {
         view.layout(0, 0, 400, 800);
     }
 
+    private static void layoutFullScreen(View view, DisplayMetrics phone) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(phone.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(phone.heightPixels, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, phone.widthPixels, phone.heightPixels);
+    }
+
     private static void drag(View view, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
@@ -293,5 +319,204 @@ public class LayoutWidgetsTest {
                 above = y;
             }
         }
+    }
+
+    /**
+     * Each layout a source file inflates (R.layout.x or its XBinding), filled as the code fills it (text, hints and images
+     * the code sets, tools:text) and laid out at a phone's size: a view the code (or its superclass) casts is of that
+     * class, and a shown view the code treats as a control (a click listener, a case R.id.x) has a size and a label or
+     * image (its own, a child's, or its field's hint).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void controlsTheCodeShowsHaveALabelAndASizeAndViewsTheCodeCastsTheirClass() throws Exception {
+        // layouts with these faults that issue 32 does not name, left to be mended under their own issue
+        Set<String> notYetMended = Set.of("activity_intermediatepopup", "activity_mvvm_chat_screen", "addphoto_tips", "assisted_rm_interest",
+                "camera_activity", "chat_interest", "chat_interest_decline", "chat_members_child_row", "chat_online_members",
+                "communication_history_list_item", "edit_profile_fragment", "feedback", "fragment_branch_locator", "fragment_branch_map",
+                "fragment_common_rightmenu", "intermediatepop", "list_item_day_zero", "list_item_gallery_photo", "list_item_renewal_push",
+                "manage_photos", "menu_layout", "mobile_verfication", "mvvm_activity_intermediate", "mvvm_daily_matches", "mvvm_door_step",
+                "mvvm_sms_list_item", "paid_undo_popup", "payment_branch_neft_list", "popup_mobile_congrats", "privacy_header_view",
+                "profile_gallery", "rate_app_experience", "registerpp", "self_gallery", "trust_badge_activity", "trust_selfie_gesture",
+                "undopopup", "verify_mobile_activity", "view_more_vertical", "viewmore_list");
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DisplayMetrics phone = screen.getResources().getDisplayMetrics();
+        Map<String, String> sources = new HashMap<>();
+        for (String path : Files.readAllLines(Paths.get("tools/sources.txt"))) {
+            if (path.endsWith(".java") || path.endsWith(".kt")) sources.put(path, Files.readString(Paths.get(path)));
+        }
+        Map<String, Set<String>> controls = new HashMap<>(), filled = new HashMap<>(), casts = new HashMap<>();
+        for (Map.Entry<String, String> file : sources.entrySet()) {
+            String code = withSuperclasses(file.getKey(), sources);
+            Set<String> layouts = matches(file.getValue(), "R\\.layout\\.(\\w+)");
+            for (String binding : matches(file.getValue(), "\\b([A-Z]\\w*?)Binding(?:Impl)?\\b")) {
+                layouts.add(binding.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase());
+            }
+            Set<String> clicked = ids(code, "R\\.id\\.(\\w+)(?=\\s*:|(?:\\s*,\\s*R\\.id\\.\\w+)*\\s*->)|(\\w+)\\)?\\s*\\??\\.setOnClickListener");
+            Set<String> set = ids(code, "\\w*Adapter\\.setText\\(this\\.(\\w+)|(\\w+)\\)?\\s*\\??\\.(?:setText|setHint|setImage|setBackground|text\\s*=|hint\\s*=)"
+                    + "|into\\((?:[\\w.]+\\.)?(\\w+)\\)|[Ii]mage\\([^,;\\n]+,[^,;\\n]+,\\s*(?:[\\w.]+\\.)?(\\w+)");
+            Set<String> cast = matches(code, "(?:\\((\\w[\\w.]*)\\)\\s*[\\w.()]*?findViewById\\(|findViewById<([\\w.]+)>\\()R\\.id\\.(\\w+)\\)");
+            for (String layout : layouts) {
+                controls.computeIfAbsent(layout, k -> new TreeSet<>()).addAll(clicked);
+                filled.computeIfAbsent(layout, k -> new TreeSet<>()).addAll(set);
+                for (String c : cast) casts.computeIfAbsent(layout, k -> new TreeSet<>()).add(c + " " + file.getKey());
+            }
+        }
+        Set<String> faults = new TreeSet<>();
+        for (String name : controls.keySet()) {
+            if (notYetMended.contains(name)) continue;
+            int layout = screen.getResources().getIdentifier(name, "layout", screen.getPackageName());
+            FrameLayout parent = new FrameLayout(screen);
+            try {
+                screen.getLayoutInflater().inflate(layout, parent, true);
+            } catch (RuntimeException e) {
+                continue; // no such layout, or one that needs its host (fragments, maps)
+            }
+            Map<String, String> toolsText = toolsTexts(name);
+            Map<String, View> views = new HashMap<>();
+            for (View view : views(parent, new ArrayList<>())) {
+                if (view.getId() == View.NO_ID || view.getId() < 0x7f000000) continue;
+                String id = screen.getResources().getResourceEntryName(view.getId());
+                views.putIfAbsent(id, view);
+                if (!filled.get(name).contains(id) && !filled.get(name).contains(camel(id)) && !toolsText.containsKey(id)) continue;
+                if (view instanceof TextView && ((TextView) view).getText().length() == 0) {
+                    ((TextView) view).setText(toolsText.getOrDefault(id, "label")); // as the code fills it
+                } else if (view instanceof ImageView && ((ImageView) view).getDrawable() == null) {
+                    ((ImageView) view).setImageDrawable(new BitmapDrawable(screen.getResources(), Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
+                } else if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() == null) {
+                    ((TextInputLayout) view).setHint("label");
+                }
+            }
+            layoutFullScreen(parent, phone);
+            for (String c : casts.getOrDefault(name, new TreeSet<>())) {
+                String[] cast = c.split(" "); // class or kotlin class, id, file
+                View view = views.get(cast[2]);
+                Class<?> type = type(cast[0].equals("null") ? cast[1] : cast[0], withSuperclasses(cast[3], sources), cast[3]);
+                if (view != null && type != null && !type.isInstance(view)) {
+                    faults.add(name + ": " + cast[2] + " is a " + view.getClass().getSimpleName() + ", " + cast[3] + " casts it to " + type.getSimpleName());
+                }
+            }
+            for (Map.Entry<String, View> control : views.entrySet()) {
+                View view = control.getValue();
+                if (!controls.get(name).contains(control.getKey()) && !controls.get(name).contains(camel(control.getKey())) || !shown(view)) continue;
+                boolean filledByCode = view instanceof AdapterView || view instanceof RecyclerView;
+                if (!labelled(view) || !filledByCode && (view.getWidth() == 0 || view.getHeight() == 0)) {
+                    faults.add(name + ": control " + control.getKey() + (labelled(view) ? "" : " has no label or image,") + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+                }
+            }
+        }
+        assertTrue(faults.size() + " faults:\n" + String.join("\n", faults), faults.isEmpty());
+    }
+
+    /** The file's code followed by its superclasses' that are in the project (by import or package). */
+    private static String withSuperclasses(String path, Map<String, String> sources) {
+        String code = sources.get(path);
+        Matcher sup = Pattern.compile("class\\s+\\w+(?:\\([^)]*\\))?\\s*(?::|extends)\\s*([A-Z]\\w*)").matcher(code);
+        if (!sup.find()) return code;
+        Matcher imported = Pattern.compile("import\\s+([\\w.]+)\\." + sup.group(1) + "\\b").matcher(code);
+        String dir = imported.find() ? "src/main/java/" + imported.group(1).replace('.', '/') : Paths.get(path).getParent().toString();
+        for (String ext : new String[]{".kt", ".java"}) {
+            String base = dir + "/" + sup.group(1) + ext;
+            if (sources.containsKey(base) && !base.equals(path)) return code + "\n" + withSuperclasses(base, sources);
+        }
+        return code;
+    }
+
+    /** The names the pattern's groups find in the code, with the ids of the views the code assigns to those names. */
+    private static Set<String> ids(String code, String regex) {
+        Set<String> names = new TreeSet<>();
+        Matcher m = Pattern.compile(regex, Pattern.MULTILINE).matcher(code);
+        while (m.find()) {
+            for (int g = 1; g <= m.groupCount(); g++) if (m.group(g) != null) names.add(m.group(g));
+        }
+        Matcher found = Pattern.compile("(\\w+)\\s*=\\s*(?:\\([\\w.]+\\)\\s*)?[\\w.()!?]*?findViewById(?:<[\\w.]+>)?\\(R\\.id\\.(\\w+)\\)").matcher(code);
+        while (found.find()) {
+            if (names.contains(found.group(1))) names.add(found.group(2));
+        }
+        return names;
+    }
+
+    /** Each match of the pattern, its groups joined by spaces. */
+    private static Set<String> matches(String text, String regex) {
+        Set<String> found = new TreeSet<>();
+        Matcher m = Pattern.compile(regex, Pattern.MULTILINE).matcher(text);
+        while (m.find()) {
+            StringBuilder groups = new StringBuilder();
+            for (int g = 1; g <= m.groupCount(); g++) groups.append(g > 1 ? " " : "").append(m.group(g));
+            found.add(groups.toString());
+        }
+        return found;
+    }
+
+    /** The name data binding gives the view of that id. */
+    private static String camel(String id) {
+        return Pattern.compile("_(\\w)").matcher(id).replaceAll(m -> m.group(1).toUpperCase());
+    }
+
+    private static Class<?> type(String name, String code, String path) {
+        Matcher imported = Pattern.compile("import\\s+([\\w.]+\\." + Pattern.quote(name) + ")\\s*;?\\s*$", Pattern.MULTILINE).matcher(code);
+        String pkg = path.substring("src/main/java/".length(), path.lastIndexOf('/')).replace('/', '.');
+        for (String candidate : new String[]{imported.find() ? imported.group(1) : name, pkg + "." + name, "android.widget." + name, "android.view." + name, "android.webkit." + name}) {
+            try {
+                return Class.forName(candidate);
+            } catch (ClassNotFoundException | LinkageError e) {
+                // not this package
+            }
+        }
+        return null;
+    }
+
+    /** The tools:text of each view of the layout: the label the code sets. */
+    private static Map<String, String> toolsTexts(String layout) throws Exception {
+        Map<String, String> texts = new HashMap<>();
+        Path file = Paths.get("src/main/res/layout/" + layout + ".xml");
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        NodeList all = factory.newDocumentBuilder().parse(file.toFile()).getElementsByTagName("*");
+        for (int i = 0; i < all.getLength(); i++) {
+            Element e = (Element) all.item(i);
+            String id = e.getAttributeNS("http://schemas.android.com/apk/res/android", "id");
+            String text = e.getAttributeNS("http://schemas.android.com/tools", "text");
+            if (!id.isEmpty() && !text.isEmpty()) texts.put(id.substring(id.indexOf('/') + 1), text);
+        }
+        return texts;
+    }
+
+    private static List<View> views(View view, List<View> all) {
+        all.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), all);
+        }
+        return all;
+    }
+
+    private static boolean shown(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
+    }
+
+    /** Text, a hint (its own or its field's), a compound drawable, an image, or a child that has one; lists and groups the code fills count. */
+    private static boolean labelled(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof EditText && view.isFocusable()) return true; // a field to type in
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            boolean drawn = false;
+            for (Drawable d : text.getCompoundDrawables()) drawn |= d != null;
+            for (View p = view; p.getParent() instanceof View; p = (View) p.getParent()) {
+                if (p.getParent() instanceof TextInputLayout) drawn |= ((TextInputLayout) p.getParent()).getHint() != null;
+            }
+            return drawn || text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0) || view instanceof CompoundButton;
+        }
+        if (view instanceof ImageView) return ((ImageView) view).getDrawable() != null;
+        if (view instanceof AdapterView || view instanceof RecyclerView || view instanceof RadioGroup || view instanceof ProgressBar) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (labelled(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 }
