@@ -22,6 +22,7 @@ import com.brinora.databinding.ActivityLogViaOtpBinding;
 import com.brinora.databinding.LoginBinding;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.Splash;
@@ -111,7 +112,7 @@ public class LoginJobsTest {
         login.txtMatriid.setText("priya@example.com");
         login.txtPwd.setText("priya123");
         assertTrue(login.txtPwd.getTransformationMethod() instanceof PasswordTransformationMethod); // the typed password is hidden
-        StandIn.press(login.getRoot(), context.getString(R.string.login));
+        Shown.press(login.getRoot(), context.getString(R.string.login));
         assertEquals(HomeScreenActivity.class.getName(), Screens.started((Activity) login.getRoot().getContext()).getComponent().getClassName());
     }
 
@@ -136,19 +137,19 @@ public class LoginJobsTest {
     /** Job 5: the forgot-password screen covers the login form (a tap where its Sign up link lies stays on it). */
     private void forgotPassword(String email) {
         LoginBinding login = loginScreen();
-        StandIn.press(login.getRoot(), context.getString(R.string.forgot_password_title));
+        Shown.press(login.getRoot(), context.getString(R.string.forgot_password_title));
         FragmentActivity host = (FragmentActivity) login.getRoot().getContext();
         ForgotPasswordFragment forgot = (ForgotPasswordFragment) host.getSupportFragmentManager().findFragmentById(R.id.loginfragment);
-        StandIn.press(login.getRoot(), context.getString(R.string.onboarding_sign_up));
+        Shown.press(login.getRoot(), context.getString(R.string.onboarding_sign_up));
         assertNull(shadowOf(host).peekNextStartedActivity());
         forgot.getDatabinding().txtForgotpwd.setText(email);
-        StandIn.press(forgot.getView(), context.getString(R.string.submit));
+        Shown.press(forgot.getView(), context.getString(R.string.submit));
     }
 
     /** The login screen's "Login via OTP" link, pressed as shown. */
     private LoginViaOTP otpScreen() {
         LoginBinding login = loginScreen();
-        StandIn.press(login.getRoot(), context.getString(R.string.login_via_otp));
+        Shown.press(login.getRoot(), context.getString(R.string.login_via_otp));
         return Screens.open((Activity) login.getRoot().getContext(), LoginViaOTP.class);
     }
 
@@ -157,7 +158,7 @@ public class LoginJobsTest {
         assertTrue(Screens.shownTexts(setPassword).contains(context.getString(R.string.title_activity_changepassword)));
         setPassword.getMBinding().txtNewPwd.setText(password);
         setPassword.getMBinding().txtConfirmPwd.setText(password);
-        StandIn.press(setPassword.getWindow().getDecorView(), context.getString(R.string.submit));
+        Shown.press(setPassword.getWindow().getDecorView(), context.getString(R.string.submit));
         assertEquals(HomeScreenActivity.class.getName(), Screens.started(setPassword).getComponent().getClassName());
     }
 
@@ -220,7 +221,7 @@ public class LoginJobsTest {
         RecyclerView accounts = choice.findViewById(R.id.recyclerview);
         assertEquals(2, accounts.getAdapter().getItemCount());
         String firstPassword = Json.str(server.state.member("BRN100002"), "PASSWORD");
-        StandIn.press(accounts, "BRN100009 - Tamil");
+        Shown.press(accounts, "BRN100009 - Tamil");
         setPassword(Screens.open(choice, SetPassword.class), "second2");
         assertEquals("second2", Json.str(second, "PASSWORD"));
         assertEquals(firstPassword, Json.str(server.state.member("BRN100002"), "PASSWORD"));

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinora.R;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.IdVerification;
 import com.brinora.ui.activities.RegisterPPActivity;
@@ -246,7 +247,7 @@ public class RegistrationJobsTest {
         RegistrationPayment offer = Screens.open(pp, RegistrationPayment.class);
         StandIn.await(() -> Screens.shownTexts(offer).contains("Debit Card"));
         assertTrue(java.util.Collections.disjoint(Screens.shownTexts(offer), java.util.List.of("TimeRemain", "TimeFormat")));
-        StandIn.press(offer.getWindow().getDecorView(), "Debit Card"); // the payment options list has its room
+        Shown.press(offer.getWindow().getDecorView(), "Debit Card"); // the payment options list has its room
         JsonObject member = server.state.member("BRN100003");
         StandIn.await(() -> member.has("ORDERS") && "9".equals(Json.str(member.getAsJsonArray("ORDERS").get(member.getAsJsonArray("ORDERS").size() - 1).getAsJsonObject(), "PAYMENTOPTION")));
         assertEquals(Constants.partnerAgeFromKey, Json.str(Json.obj(member, "PARTNER"), "AGEFROM"));

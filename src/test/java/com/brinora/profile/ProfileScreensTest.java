@@ -26,6 +26,7 @@ import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.AstroMatch;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -143,22 +144,22 @@ public class ProfileScreensTest {
         click(vp, R.id.vp_phone);
         Dialog count = dialogWith(R.id.view_btn);
         assertEquals("Numbers left to view: 20", ((TextView) count.findViewById(R.id.tvCountLeftCount)).getText().toString());
-        StandIn.press(count.getWindow().getDecorView(), vp.getString(R.string.phone_view_number));
+        Shown.press(count.getWindow().getDecorView(), vp.getString(R.string.phone_view_number));
         Dialog call = dialogWith(R.id.tvPrimaryMobNo);
         assertTrue(((TextView) call.findViewById(R.id.tvPrimaryMobNo)).getText().toString().contains("91-9000000011"));
         assertEquals("BRN200001", Json.str(server.state.views.get(server.state.views.size() - 1), "VIEWED"));
 
-        StandIn.press(call.getWindow().getDecorView(), vp.getString(R.string.phone_call_now));
+        Shown.press(call.getWindow().getDecorView(), vp.getString(R.string.phone_call_now));
         assertEquals("tel:+91-9000000011", shadowOf(vp).getNextStartedActivity().getData().toString());
 
         TextView report = call.findViewById(R.id.tvReportDescri);
         ((Spanned) report.getText()).getSpans(0, report.length(), ClickableSpan.class)[0].onClick(report);
         PhonecallReportAbuse abuse = Robolectric.buildActivity(PhonecallReportAbuse.class, started(vp, PhonecallReportAbuse.class)).setup().get();
-        StandIn.press(abuse.getWindow().getDecorView(), abuse.getString(R.string.report_abuse_report));
+        Shown.press(abuse.getWindow().getDecorView(), abuse.getString(R.string.report_abuse_report));
         assertEquals(abuse.getString(R.string.report_abuse_select_reason), ((TextInputLayout) abuse.findViewById(R.id.layReportAbuse)).getError());
-        StandIn.press(abuse.getWindow().getDecorView(), abuse.getString(R.string.report_abuse_reason));
-        StandIn.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Number not reachable");
-        StandIn.press(abuse.getWindow().getDecorView(), abuse.getString(R.string.report_abuse_report));
+        Shown.press(abuse.getWindow().getDecorView(), abuse.getString(R.string.report_abuse_reason));
+        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Number not reachable");
+        Shown.press(abuse.getWindow().getDecorView(), abuse.getString(R.string.report_abuse_report));
         StandIn.await(abuse::isFinishing);
         JsonObject sent = server.state.member("BRN100001").getAsJsonArray("REPORTS").get(0).getAsJsonObject();
         assertEquals("20115", Json.str(sent, "ReqType"));
@@ -230,15 +231,15 @@ public class ProfileScreensTest {
         ReportAbuse report = Robolectric.buildActivity(ReportAbuse.class, started(vp, ReportAbuse.class)).setup().get();
         View screen = report.getWindow().getDecorView();
         ((EditText) report.findViewById(R.id.edtComment)).setText("Asked for money on the first call.");
-        StandIn.press(screen, report.getString(R.string.report_abuse_report));
+        Shown.press(screen, report.getString(R.string.report_abuse_report));
         assertEquals(report.getString(R.string.report_abuse_select_reason), ((TextInputLayout) report.findViewById(R.id.tvinputlayReportAbuse)).getError());
         assertTrue(server.state.member("BRN100001").getAsJsonArray("REPORTS") == null);
 
-        StandIn.press(screen, report.getString(R.string.report_abuse_reason));
+        Shown.press(screen, report.getString(R.string.report_abuse_reason));
         frames(screen); // the reasons slide in
-        StandIn.press(report.findViewById(R.id.flReportAbuse), "Asked for money");
+        Shown.press(report.findViewById(R.id.flReportAbuse), "Asked for money");
         frames(screen);
-        StandIn.press(screen, report.getString(R.string.report_abuse_report));
+        Shown.press(screen, report.getString(R.string.report_abuse_report));
         StandIn.await(report::isFinishing);
         JsonObject sent = server.state.member("BRN100001").getAsJsonArray("REPORTS").get(0).getAsJsonObject();
         assertEquals("BRN200001", Json.str(sent, "OppMatriId"));
@@ -323,9 +324,9 @@ public class ProfileScreensTest {
         RadioButton detailed = (RadioButton) ((RadioGroup) match.findViewById(R.id.rgReportType)).getChildAt(1);
         assertTrue("Detailed".equals(detailed.getText().toString()) && detailed.isShown() && detailed.getHeight() > 0);
         detailed.performClick();
-        StandIn.press(match.getWindow().getDecorView(), "English");
-        StandIn.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Tamil");
-        StandIn.press(match.getWindow().getDecorView(), match.getString(R.string.astro_match_button));
+        Shown.press(match.getWindow().getDecorView(), "English");
+        Shown.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Tamil");
+        Shown.press(match.getWindow().getDecorView(), match.getString(R.string.astro_match_button));
         Intent result = started(match, AstroresultWebview.class);
         assertTrue(result.getStringExtra("AstroMatchUrl").startsWith("data:text/html,"));
         assertTrue(java.net.URLDecoder.decode(result.getStringExtra("AstroMatchUrl"), java.nio.charset.StandardCharsets.UTF_8).contains("Options: 1, 2, 1, 2")); // chart, report type, method, language

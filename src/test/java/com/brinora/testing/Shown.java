@@ -9,15 +9,22 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.AbsListView;
 import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 import java.time.Duration;
 
 /**
- * A screen as a user sees it: a control is found by the label it shows (its text, or its image's
- * description), must be shown with room for a finger, and is pressed where it is drawn.
+ * A screen as a user sees it: a control is found by the label it shows (its text, its image's
+ * description, or a field's hint), must be shown with room for a finger, and is pressed where it is drawn.
  */
 public final class Shown {
 
@@ -82,6 +89,9 @@ public final class Shown {
                 }
             }
         }
+        if (view instanceof TextInputLayout && label.contentEquals(String.valueOf(((TextInputLayout) view).getHint()))) {
+            return ((TextInputLayout) view).getEditText();
+        }
         boolean text = view instanceof TextView && label.contentEquals(((TextView) view).getText());
         return text || label.contentEquals(String.valueOf(view.getContentDescription())) ? view : null;
     }
@@ -93,11 +103,14 @@ public final class Shown {
      */
     public static View press(View screen, String label) {
         View control = find(screen, label);
-        while (!control.isClickable() && control.getParent() instanceof View) {
+        while (!control.isClickable() && control.getParent() instanceof View && !(control.getParent() instanceof AdapterView)) {
             control = (View) control.getParent();
         }
         float finger = 40 * control.getResources().getDisplayMetrics().density;
-        assertTrue("\"" + label + "\" is " + control.getWidth() + "x" + control.getHeight() + " px", control.getWidth() >= finger && control.getHeight() >= finger);
+        boolean measured = ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE; // else a text's width is its length in px
+        assertTrue("\"" + label + "\" is " + control.getWidth() + "x" + control.getHeight() + " px", control.getWidth() >= (measured ? finger : 1) && control.getHeight() >= finger);
+        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         control.getLocationInWindow(at);
         View root = control.getRootView();
@@ -107,7 +120,7 @@ public final class Shown {
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getPressedStateDuration())); // a list's row click waits for these
         return control;
     }
 }

@@ -5,17 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Context;
-import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.brinora.CommunityApplication;
 import com.brinora.data.database.SharedPreferenceData;
@@ -26,7 +18,6 @@ import com.brinora.data.api.RetrofitConnect;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
 import com.brinora.utils.UrlGenerator;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -39,9 +30,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -155,52 +144,5 @@ public final class StandIn {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /**
-     * Presses the control that shows the label as a user would: the last shown view drawn with that text (or the
-     * field a TextInputLayout labels with it), or the clickable view (or list row) holding it, must be a finger's height (40dp);
-     * it is scrolled into view and tapped at its centre, so a view drawn over it takes the tap instead.
-     */
-    public static void press(View screen, String label) {
-        List<View> found = new ArrayList<>();
-        labelled(screen.getRootView(), label, found);
-        if (found.isEmpty()) {
-            throw new AssertionError("nothing on the screen shows " + label);
-        }
-        View control = found.get(found.size() - 1);
-        while (!control.isClickable() && control.getParent() instanceof View && !(control.getParent() instanceof AdapterView)) {
-            control = (View) control.getParent();
-        }
-        float dp = control.getResources().getDisplayMetrics().density;
-        if (control.getWidth() == 0 || control.getHeight() < 40 * dp) {
-            throw new AssertionError(label + " is " + control.getWidth() + "x" + control.getHeight() + " px");
-        }
-        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        control.getLocationInWindow(at);
-        float x = at[0] + control.getWidth() / 2f, y = at[1] + control.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getPressedStateDuration())); // a list's row click waits for these
-    }
-
-    private static void labelled(View view, String label, List<View> found) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            return;
-        }
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            found.add(view);
-        } else if (view instanceof TextInputLayout && label.equals(String.valueOf(((TextInputLayout) view).getHint()))) {
-            found.add(((TextInputLayout) view).getEditText());
-            return;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                labelled(((ViewGroup) view).getChildAt(i), label, found);
-            }
-        }
     }
 }
