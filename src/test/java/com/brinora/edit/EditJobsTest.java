@@ -262,7 +262,7 @@ public class EditJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeScreenActivity home = menu();
-        home.findViewById(R.id.ln_trust).performClick();
+        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.menu_trust));
         TrustBadgeActivity trust = Robolectric.buildActivity(TrustBadgeActivity.class, started(home, TrustBadgeActivity.class).intent).setup().get();
         View licence = trust.findViewById(R.id.identity).findViewById(R.id.btnOne);
         StandIn.await(() -> licence.getVisibility() == View.VISIBLE);
@@ -304,7 +304,7 @@ public class EditJobsTest {
     public void trustBadgeTellsTheEmploymentProofStatus() {
         Json.obj(Json.obj(server.state.member("BRN100001"), "TRUST"), "PROFESSIONAL").addProperty("TYPE2", "BRN100001-trust-1.jpg");
         HomeScreenActivity home = menu();
-        home.findViewById(R.id.ln_trust).performClick();
+        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.menu_trust));
         TrustBadgeActivity trust = Robolectric.buildActivity(TrustBadgeActivity.class, started(home, TrustBadgeActivity.class).intent).setup().get();
         TextView status = trust.findViewById(R.id.professional).findViewById(R.id.txtContentThree);
         StandIn.await(() -> status.isShown() && status.getText().length() > 0);
@@ -324,7 +324,7 @@ public class EditJobsTest {
     /** The menu's edit profile: one's own profile, loaded. */
     static ViewProfileActivity ownProfile() {
         HomeScreenActivity home = menu();
-        home.findViewById(R.id.ln_editProfile).performClick();
+        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.menu_edit_profile));
         ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
         StandIn.await(() -> own.findViewById(R.id.moreabtme_edit) != null && own.findViewById(R.id.moreabtme_edit).isShown());
         return own;

@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brinora.R;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.Splash;
@@ -116,7 +117,7 @@ public class MenuJobsTest {
 
     /** The intent the row started: the given screen's, skipping others the home screen started first, or one of no screen (a chooser). */
     private Intent click(View menu, int row, String screen) {
-        menu.findViewById(row).performClick();
+        Shown.press(menu, ((TextView) menu.findViewById(row)).getText().toString());
         Intent next;
         do {
             next = shadowOf(home).getNextStartedActivity();
@@ -150,7 +151,6 @@ public class MenuJobsTest {
                 {R.id.ln_help, HelpcenterActivity.class}, {R.id.ln_feedback, FeedbackMainActivity.class},
                 {R.id.ln_Services, ServiceActivity.class}, {R.id.ln_quicktour, QuickTourDemoActivity.class}};
         for (Object[] row : rows) {
-            assertTrue(((TextView) menu.findViewById((Integer) row[0])).getText().length() > 0); // the row shows its label
             assertEquals(((Class<?>) row[1]).getName(), click(menu, (Integer) row[0], ((Class<?>) row[1]).getName()).getComponent().getClassName());
         }
     }
@@ -177,7 +177,7 @@ public class MenuJobsTest {
 
     @Test
     public void rateUsAsksForStarsThenTakesTheFeedback() {
-        menu().findViewById(R.id.ln_rateus).performClick();
+        Shown.press(menu(), home.getString(R.string.menu_rate_us));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("RateUs")).getDialog().getWindow().getDecorView();
         assertTrue(dialog.findViewById(R.id.rb_rating).isShown()); // the stars step alone: no feedback field, no closing image
