@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -69,7 +68,7 @@ public class PartnerPreferenceJobsTest {
     @Test
     public void partnerDescriptionEditedShowsOnTheProfile() {
         HomeScreenActivity home = menu();
-        home.findViewById(R.id.ln_editProfile_partner).performClick();
+        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.menu_edit_partner));
         ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
         StandIn.await(() -> own.findViewById(R.id.aboutmypartner_edit) != null && own.findViewById(R.id.aboutmypartner_edit).isShown());
         own.findViewById(R.id.aboutmypartner_edit).performClick();
@@ -147,11 +146,11 @@ public class PartnerPreferenceJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void strictFiltersSavedAreOnWhenReopened() {
         HomeScreenActivity home = menu();
-        home.findViewById(R.id.ln_editProfile_partner).performClick();
+        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.menu_edit_partner));
         ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
         StrictFilterActivity strict = strictFilter(own);
-        strictSwitch(strict, "Age").performClick();
-        strictSwitch(strict, "Height").performClick();
+        Shown.press(strict.getWindow().getDecorView(), "Age");
+        Shown.press(strict.getWindow().getDecorView(), "Height");
         Shown.press(strict.getWindow().getDecorView(), strict.getString(R.string.submit));
         StandIn.await(strict::isFinishing);
         assertEquals("1", Json.str(Json.obj(server.state.member("BRN100001"), "STRICTFLAG"), "HEIGHT"));
@@ -169,14 +168,14 @@ public class PartnerPreferenceJobsTest {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         CommonUtilities.getInstance().checkLoginIsValidOrNot(CommonUtilities.getInstance().loginIntoApp(host), host); // the login's answer offers who can see me
         HomeScreenActivity home = menu();
-        home.findViewById(R.id.txtPrivacySettings).performClick();
+        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.privacy_settings));
         PrivacySettings privacy = Robolectric.buildActivity(PrivacySettings.class, shadowOf(home).getNextStartedActivity()).setup().get();
         StandIn.await(() -> Shown.shows(privacy.getWindow().getDecorView(), privacy.getString(R.string.edit_txt)));
         Shown.press(privacy.getWindow().getDecorView(), privacy.getString(R.string.edit_txt));
         WhoCanSeeMe wcsm = Robolectric.buildActivity(WhoCanSeeMe.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
         ExpandableListView list = wcsm.findViewById(R.id.expandableListView);
         StandIn.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.radioBtn2) != null);
-        ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).setChecked(true);
+        Shown.press(wcsm.getWindow().getDecorView(), "Only members who match these preferences");
         Shown.press(wcsm.getWindow().getDecorView(), wcsm.getString(R.string.action_done));
 
         StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "Only members who match these preferences can see your profile."
@@ -186,7 +185,7 @@ public class PartnerPreferenceJobsTest {
 
     private EditProfileActivity partnerBasics() {
         HomeScreenActivity home = menu();
-        home.findViewById(R.id.ln_editProfile_partner).performClick();
+        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.menu_edit_partner));
         ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
         StandIn.await(() -> own.findViewById(R.id.partnerbasicdetail_edit) != null && own.findViewById(R.id.partnerbasicdetail_edit).isShown());
         own.findViewById(R.id.partnerbasicdetail_edit).performClick();

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
@@ -87,12 +88,19 @@ public final class Shown {
     }
 
     /**
-     * Presses the control labelled so (the label's view, or the clickable view holding it) with a
-     * finger's touch at its centre, after checking it is at least 40dp high and wide and inside the
-     * screen; returns the control.
+     * Presses the control labelled so (the label's view, the control it is the label for, or the
+     * clickable view holding it) with a finger's touch at its centre, after checking it is at least
+     * 40dp high and wide and inside the screen; returns the control.
      */
     public static View press(View screen, String label) {
         View control = find(screen, label);
+        for (ViewParent row = control.getParent(); control.getLabelFor() != View.NO_ID && row instanceof View; row = row.getParent()) {
+            View named = ((View) row).findViewById(control.getLabelFor()); // the control the label names, in the label's row
+            if (named != null) {
+                control = named;
+                break;
+            }
+        }
         while (!control.isClickable() && control.getParent() instanceof View) {
             control = (View) control.getParent();
         }
