@@ -9,8 +9,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -90,7 +92,7 @@ public class MembershipTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Membership: Diamond", ((TextView) home.findViewById(R.id.tvMembershipDetail)).getText().toString());
         assertEquals("Renew or upgrade", ((TextView) home.findViewById(R.id.layUpgradeNow)).getText().toString());
-        home.findViewById(R.id.tvMembershipDetail).performClick();
+        Shown.press(home.getWindow().getDecorView(), "Membership: Diamond");
         MemberShipInfo info = Robolectric.buildActivity(MemberShipInfo.class, UpgradeTest.started(home, MemberShipInfo.class)).setup().get();
         StandIn.await(() -> info.findViewById(R.id.layMemberDetailContent).getVisibility() == View.VISIBLE);
         assertEquals("BRN100001", text(info, R.id.tvMatriId));
@@ -101,6 +103,7 @@ public class MembershipTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void autoRenewalIsTurnedOnAndOffFromTheMembershipNote() {
         JsonObject member = server.state.member("BRN100001");
         member.addProperty("PAIDSTATUS", "1");
@@ -110,14 +113,14 @@ public class MembershipTest {
         StandIn.await(() -> info.findViewById(R.id.layMemberDetailContent).getVisibility() == View.VISIBLE);
         TextView note = info.findViewById(R.id.tvMembershipNote);
         assertEquals("Auto renewal of your membership is off. Turn on", note.getText().toString());
-        clickLink(note);
+        pressLink(note);
         StandIn.await(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
         assertEquals("1", Json.str(member, "AUTORENEW"));
 
         MembershipAutoRenew renew = Robolectric.buildActivity(MembershipAutoRenew.class, shadowOf(info).getNextStartedActivityForResult().intent).setup().get();
         TextView renewNote = renew.findViewById(R.id.tvMembershipNote);
         assertEquals("Your membership will be renewed automatically on 2027-03-01. Turn off", renewNote.getText().toString());
-        clickLink(renewNote);
+        pressLink(renewNote);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         StandIn.await(() -> "0".equals(Json.str(member, "AUTORENEW")));
         StandIn.await(() -> renewNote.getText().toString().startsWith("Auto renewal of your membership is off"));
@@ -147,9 +150,22 @@ public class MembershipTest {
         assertEquals(false, member.has("ADDONS"));
     }
 
-    private static void clickLink(TextView note) {
-        ClickableSpan[] links = ((Spanned) note.getText()).getSpans(0, note.getText().length(), ClickableSpan.class);
-        links[0].onClick(note);
+    /** Taps the note's link (Turn on / Turn off) where it is drawn, as a finger would. */
+    private static void pressLink(TextView note) {
+        Shown.find(note.getRootView(), note.getText().toString()); // scrolled into sight
+        Spanned text = (Spanned) note.getText();
+        ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+        int at = (text.getSpanStart(link) + text.getSpanEnd(link)) / 2;
+        int line = note.getLayout().getLineForOffset(at);
+        int[] xy = new int[2];
+        note.getLocationInWindow(xy);
+        float x = xy[0] + note.getTotalPaddingLeft() + note.getLayout().getPrimaryHorizontal(at);
+        float y = xy[1] + note.getTotalPaddingTop() + (note.getLayout().getLineTop(line) + note.getLayout().getLineBottom(line)) / 2f;
+        assertTrue("the note's link lies outside the screen at " + y, y < note.getRootView().getHeight());
+        long t = SystemClock.uptimeMillis();
+        note.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        note.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(MemberShipInfo info, int id) {
