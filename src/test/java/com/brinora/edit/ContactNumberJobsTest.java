@@ -3,6 +3,7 @@ package com.brinora.edit;
 import static com.brinora.edit.EditJobsTest.ownProfile;
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -61,6 +62,7 @@ public class ContactNumberJobsTest {
         ViewProfileActivity own = ownProfile();
         own.findViewById(R.id.tvEditNumber).performClick();
         EditMobileno screen = numbers(started(own, EditMobileno.class).intent);
+        assertTrue(Shown.shows(screen.getWindow().getDecorView(), screen.getString(R.string.label_Edit_MobileNo))); // the bar's title, not the app's name
         ((EditText) screen.findViewById(R.id.edit_mobile_editText)).setText("9876543210");
         Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.editmobile_save));
 

@@ -133,6 +133,7 @@ public class SettingsJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void privacySettingSavedIsReadBack() {
         PrivacySettings screen = privacy();
+        assertFalse(Shown.shows(screen.getWindow().getDecorView(), screen.getString(R.string.app_name))); // the bar shows the screen's title alone
         Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.privacy_phone_access_text));
         StandIn.await(() -> "2".equals(Json.str(settings(), "PHONEPRIVACY")));
         Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.privacy_profile_access_text));
@@ -202,7 +203,7 @@ public class SettingsJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void whoCanSeeMeChosenIsReadBack() {
         ExpandableListView list = wcsm(false);
-        ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).setChecked(true);
+        Shown.press(list.getRootView(), "Only members who match these preferences");
         Shown.press(list.getRootView(), list.getContext().getString(R.string.action_done));
         StandIn.await(() -> "2".equals(Json.str(Json.obj(settings(), "WHOCANSEEME"), "WCSMSTATUS")));
         wcsm(true);

@@ -70,7 +70,7 @@ class PrivacySettings : AppCompatActivity(), Observer {
         setSupportActionBar(binding.toolbar.findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
-            it.setDisplayShowTitleEnabled(true)
+            it.setDisplayShowTitleEnabled(false)
             it.setDisplayShowHomeEnabled(false)
         }
         binding.toolbar.findViewById<TextView>(R.id.toolbar_title).text =
