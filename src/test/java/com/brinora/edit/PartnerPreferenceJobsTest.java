@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -137,11 +136,11 @@ public class PartnerPreferenceJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void strictFiltersSavedAreOnWhenReopened() {
         HomeScreenActivity home = menu();
-        home.findViewById(R.id.ln_editProfile_partner).performClick();
+        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.menu_edit_partner));
         ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
         StrictFilterActivity strict = strictFilter(own);
-        strictSwitch(strict, "Age").performClick();
-        strictSwitch(strict, "Height").performClick();
+        Shown.press(strict.getWindow().getDecorView(), "Age");
+        Shown.press(strict.getWindow().getDecorView(), "Height");
         Shown.press(strict.getWindow().getDecorView(), strict.getString(R.string.submit));
         StandIn.await(strict::isFinishing);
         assertEquals("1", Json.str(Json.obj(server.state.member("BRN100001"), "STRICTFLAG"), "HEIGHT"));
@@ -159,14 +158,14 @@ public class PartnerPreferenceJobsTest {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         CommonUtilities.getInstance().checkLoginIsValidOrNot(CommonUtilities.getInstance().loginIntoApp(host), host); // the login's answer offers who can see me
         HomeScreenActivity home = menu();
-        home.findViewById(R.id.txtPrivacySettings).performClick();
+        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.privacy_settings));
         PrivacySettings privacy = Robolectric.buildActivity(PrivacySettings.class, shadowOf(home).getNextStartedActivity()).setup().get();
         StandIn.await(() -> Shown.shows(privacy.getWindow().getDecorView(), privacy.getString(R.string.edit_txt)));
         Shown.press(privacy.getWindow().getDecorView(), privacy.getString(R.string.edit_txt));
         WhoCanSeeMe wcsm = Robolectric.buildActivity(WhoCanSeeMe.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
         ExpandableListView list = wcsm.findViewById(R.id.expandableListView);
         StandIn.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.radioBtn2) != null);
-        ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).setChecked(true);
+        Shown.press(wcsm.getWindow().getDecorView(), "Only members who match these preferences");
         Shown.press(wcsm.getWindow().getDecorView(), wcsm.getString(R.string.action_done));
 
         StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "Only members who match these preferences can see your profile."
