@@ -197,7 +197,7 @@ public class ProfileScreensTest {
         session("0");
         ViewProfileActivity her = open("BRN100001");
         StandIn.await(() -> shows(her.getWindow().getDecorView(), "has requested you to view your phone"));
-        click(her, R.id.vp_comm_btn);
+        StandIn.press(her.getWindow().getDecorView(), "Grant");
         StandIn.await(() -> "1".equals(Json.str(server.state.requests.get(1), "STATUS")));
         assertEquals("0", Json.str(server.state.requests.get(0), "STATUS")); // the horoscope request is not granted with it
 

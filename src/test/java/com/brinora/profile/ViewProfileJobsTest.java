@@ -28,6 +28,7 @@ import com.brinora.ui.fragments.ViewProfileFragment;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
+import com.brinora.view.editprofile.HoroscopeGenration;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -129,6 +130,8 @@ public class ViewProfileJobsTest {
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
         ViewProfileActivity hers = open("BRN100001");
         StandIn.await(() -> shows(hers.getWindow().getDecorView(), "Accept"));
+        StandIn.press(hers.getWindow().getDecorView(), "Accept");
+        StandIn.await(() -> "1".equals(Json.str(server.state.lastCommunication("BRN100001", "BRN200001"), "STATUS")));
     }
 
     @Test
@@ -191,6 +194,9 @@ public class ViewProfileJobsTest {
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
         ViewProfileActivity her = open("BRN100001");
         StandIn.await(() -> shows(her.getWindow().getDecorView(), "He requested you to add horoscope details"));
+        StandIn.press(her.getWindow().getDecorView(), her.getString(R.string.add_detail));
+        StandIn.await(() -> shadowOf(her).peekNextStartedActivity() != null);
+        assertEquals(HoroscopeGenration.class.getName(), shadowOf(her).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

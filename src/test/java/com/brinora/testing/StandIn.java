@@ -8,6 +8,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brinora.CommunityApplication;
 import com.brinora.data.database.SharedPreferenceData;
@@ -144,5 +147,41 @@ public final class StandIn {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /**
+     * Taps a control as a user sees it: the text shown under the screen with this label (spaces
+     * around it aside), and the control that takes a tap on it (the label itself or the container
+     * it stands in), which must be shown with a width and a height a finger can press (40 dp).
+     */
+    public static void press(View screen, String label) {
+        View control = shown(screen, label);
+        if (control == null) {
+            throw new AssertionError("no control labelled \"" + label + "\" is shown");
+        }
+        while (!control.hasOnClickListeners() && control.getParent() instanceof View) {
+            control = (View) control.getParent();
+        }
+        float dp = control.getResources().getDisplayMetrics().density;
+        if (!control.hasOnClickListeners() || control.getWidth() == 0 || control.getHeight() < 40 * dp) {
+            throw new AssertionError("\"" + label + "\" can't be pressed: " + control.getWidth() + "x" + control.getHeight() + " px");
+        }
+        control.performClick();
+    }
+
+    private static View shown(View view, String label) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
