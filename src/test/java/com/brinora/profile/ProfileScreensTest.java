@@ -239,7 +239,7 @@ public class ProfileScreensTest {
         SendSMSActivity sms = Robolectric.buildActivity(SendSMSActivity.class, started(vp, SendSMSActivity.class)).setup().get();
         assertEquals("5", ((TextView) sms.findViewById(R.id.txtAvailMobNo)).getText().toString());
         ((EditText) sms.findViewById(R.id.edtSMS)).setText("Hi Priya, please call me this evening.");
-        sms.findViewById(R.id.feedbacksubmit).performClick();
+        StandIn.press(sms.getWindow().getDecorView(), sms.getString(R.string.sms_send_title));
         StandIn.await(sms::isFinishing);
         JsonObject received = server.state.member("BRN200001").getAsJsonArray("SMSRECEIVED").get(0).getAsJsonObject();
         assertEquals("Hi Priya, please call me this evening.", Json.str(received, "MESSAGE"));

@@ -31,6 +31,7 @@ class SendSMSActivity : AppCompatActivity(), Observer {
         super.onCreate(savedInstanceState)
         try {
             mBinding = DataBindingUtil.setContentView(this, R.layout.activity_sendsms)
+            setSupportActionBar(findViewById(R.id.toolbar))
             title = getString(R.string.sms_send_title) + " - " + (intent.getStringExtra("oppName") ?: intent.getStringExtra("maskedOppMatriID") ?: "")
             viewModel.oppMatriId = intent.getStringExtra("oppMatriId") ?: ""
             viewModel.setContent(intent.getStringExtra("defaultMSG") ?: "")
