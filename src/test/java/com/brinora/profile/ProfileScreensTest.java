@@ -13,9 +13,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
@@ -266,16 +269,23 @@ public class ProfileScreensTest {
 
     @Test
     public void photosOpenFromTheProfileAndShortlistFromThere() {
-        server.state.member("BRN200001").getAsJsonArray("PHOTOS");
-        Json.arr(server.state.member("BRN200001"), "PHOTOS").add("BRN200001-1.jpg");
-        server.state.photos.put("BRN200001-1.jpg", new byte[]{1});
+        for (String photo : new String[]{"BRN200001-1.jpg", "BRN200001-2.jpg"}) {
+            Json.arr(server.state.member("BRN200001"), "PHOTOS").add(photo);
+            server.state.photos.put(photo, new byte[]{1});
+        }
         ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.llPhotGallery);
         PhotoGallery gallery = Robolectric.buildActivity(PhotoGallery.class, started(vp, PhotoGallery.class)).setup().get();
-        StandIn.await(() -> "1".equals(((TextView) gallery.findViewById(R.id.tvPhotoCount)).getText().toString()));
-        gallery.findViewById(R.id.shrt_or_del_valid_primary).performClick();
+        StandIn.await(() -> "2".equals(((TextView) gallery.findViewById(R.id.tvPhotoCount)).getText().toString()));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the pager is laid out
+        View screen = gallery.getWindow().getDecorView();
+        StandIn.press(screen, gallery.getString(R.string.vp_next_profile));
+        assertEquals(1, ((ViewPager) gallery.findViewById(R.id.pager)).getCurrentItem());
+        StandIn.press(screen, gallery.getString(R.string.Shortlist));
         StandIn.await(() -> gallery.getString(R.string.Shortlisted).equals(((TextView) gallery.findViewById(R.id.shrt_or_del_valid_pri_text)).getText().toString()));
         assertTrue(server.state.related(server.state.shortlists, "BRN100001", "BRN200001"));
+        StandIn.press(screen, gallery.getString(R.string.Send_Interest));
+        StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
     }
 
     @Test
