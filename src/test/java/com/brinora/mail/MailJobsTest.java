@@ -141,6 +141,28 @@ public class MailJobsTest {
         StandIn.await(() -> done[0]);
     }
 
+    private final List<Activity> open = new ArrayList<>(); // the mailboxes opened, the last first
+
+    /** True when the list's scroll position (the number of the row on top) stands above its list, pushing it down. */
+    private static boolean positionAboveList(View view) {
+        if (view.getId() == R.id.listItemPosition && view.isShown()) {
+            View page = view;
+            while (page.getId() != R.id.frame_layout) {
+                page = (View) page.getParent();
+            }
+            int[] badge = new int[2], list = new int[2];
+            view.getLocationInWindow(badge);
+            page.findViewById(R.id.recyclerview).getLocationInWindow(list);
+            return badge[1] + view.getHeight() <= list[1];
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (positionAboveList(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private JsonObject interest() {
         return server.state.lastCommunication(ARJUN, PRIYA);
     }
@@ -159,6 +181,7 @@ public class MailJobsTest {
         HomeScreenActivity home = home();
         home.navigationTab.setSelectedItemId(2);
         MailBox mailbox = Robolectric.buildActivity(MailBox.class, StandIn.started(home, MailBox.class).intent).setup().get();
+        open.add(0, mailbox);
         if (box == 1) {
             mailbox.findViewById(R.id.sbSent).performClick();
         }
@@ -248,6 +271,7 @@ public class MailJobsTest {
         logIn(PRIYA);
         send(306, 306, PRIYA, VIKRAM, "2", Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "MSGID"), "1");
         assertEquals(Arrays.asList(ARJUN), mailbox(0, 0, ARJUN));
+        assertTrue(!positionAboveList(laidOut(open.get(0))));
         assertEquals(Arrays.asList(VIKRAM), mailbox(0, 1, VIKRAM));
         logIn(VIKRAM);
         assertEquals(Arrays.asList(PRIYA), mailbox(1, 1, PRIYA));
@@ -463,9 +487,10 @@ public class MailJobsTest {
         logIn(ARJUN).addProperty("PAIDSTATUS", "1"); // only a paid member views contacts (set by the test, as billing never pays)
         send(300, 300, ARJUN, PRIYA, "1", "1");
         logIn(PRIYA);
-        Robolectric.buildActivity(ActivityBoard.class, new Intent().putExtra("TabPosition", "1")).setup();
+        ActivityBoard board = Robolectric.buildActivity(ActivityBoard.class, new Intent().putExtra("TabPosition", "1")).setup().get();
         StandIn.await(() -> Constants.alllistdata != null && Constants.alllistdata.size() > 0);
         assertEquals(ARJUN, Constants.alllistdata.get(0).MATRIID);
+        assertTrue(!positionAboveList(laidOut(board)));
     }
 
     @Test
