@@ -2,6 +2,7 @@ package com.brinora.home;
 
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -104,6 +105,7 @@ public class HomeJobsTest {
     public void nextLoginAfterANewMemberLogsOutShowsTheMatches() {
         Constants.isFromRegistration = true; // as the registration leaves it
         HomeScreenActivity first = home();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the dashboard's cards are posted
         StandIn.await(() -> !found(first.viewPager, R.id.newRegDesc, new ArrayList<>()).isEmpty());
         SettingsActivity account = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         account.findViewById(R.id.logoutLayout).performClick();
@@ -114,6 +116,37 @@ public class HomeJobsTest {
         HomeScreenActivity next = home();
         StandIn.await(() -> ids(next.viewPager).contains("BRN200001"));
         assertEquals(0, found(next.viewPager, R.id.newRegDesc, new ArrayList<>()).size());
+    }
+
+    /** On the dashboard's matches card the member shortlists Priya and sends her an interest, tapping the card's labels. */
+    @Test
+    public void dashboardMatchCardShortlistsAndSendsAnInterest() {
+        HomeScreenActivity home = home();
+        StandIn.await(() -> ids(home.viewPager).contains("BRN200001"));
+        View card = row(home.viewPager, R.id.profileMatriId, "BRN200001");
+        while (card.getId() != R.id.laylistBorder) {
+            card = (View) card.getParent();
+        }
+        StandIn.press(card, home.getString(R.string.ln_Shortlist));
+        StandIn.await(() -> server.state.related(server.state.shortlists, "BRN100001", "BRN200001"));
+        StandIn.press(card, home.getString(R.string.sendinterest_text));
+        StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
+    }
+
+    /** A match tab's rows each fit in the list, and a tap on a member's name opens her profile. */
+    @Test
+    public void matchRowFitsTheListAndOpensTheProfile() {
+        HomeScreenActivity home = home();
+        assertEquals(Arrays.asList("BRN200001", "BRN200003"), shown(home, R.string.allMatches));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View name = row(MatchesFragment.recyclerView, R.id.profileUsername, "Priya");
+        View card = name;
+        while (card.getParent() != MatchesFragment.recyclerView) {
+            card = (View) card.getParent();
+        }
+        assertTrue(card.getHeight() * 2 <= MatchesFragment.recyclerView.getHeight()); // two rows fit on the screen
+        StandIn.press(MatchesFragment.recyclerView, "Priya");
+        assertEquals("BRN200001", Constants.alllistdata.get(started(home, ViewProfileActivity.class).intent.getIntExtra("selecteditem", -1)).MATRIID);
     }
 
     private void view(String viewer, String viewed) {
