@@ -61,11 +61,11 @@ public class DashboardCardJobsTest {
         ListItemPcsBindingImpl card = (ListItemPcsBindingImpl) DataBindingUtil.findBinding(detail);
         card.executePendingBindings(); // as the next frame would
         detail.setText("Site");
-        card.mboundView2.performClick();
+        StandIn.press(home.findViewById(R.id.pcsContainer), home.getString(R.string.inter_pioccupation_cta));
         assertEquals("Enter minimum 5 characters", ShadowToast.getTextOfLatestToast());
 
         detail.setText("Site engineer at a builder");
-        card.mboundView2.performClick();
+        StandIn.press(home.findViewById(R.id.pcsContainer), home.getString(R.string.inter_pioccupation_cta));
         StandIn.await(() -> "Site engineer at a builder".equals(Json.str(server.state.member("BRN100001"), "OCCUPATIONDETAIL")));
     }
 

@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
 import com.brinora.data.model.List_Items;
+import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.server.State;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.FilterRefineActivity;
@@ -86,7 +88,7 @@ public class HomeJobsTest {
         assertEquals("2", ((TextView) quick.get(0)).getText().toString());
         assertEquals("1", ((TextView) quick.get(1)).getText().toString());
 
-        ((View) quick.get(1).getParent()).performClick();
+        StandIn.press(home.viewPager, home.getString(R.string.viewed_profile));
         assertEquals(Arrays.asList("BRN200003"), listed(home, R.string.whoViewedMyProfile));
     }
 
@@ -131,6 +133,33 @@ public class HomeJobsTest {
         StandIn.await(() -> server.state.related(server.state.shortlists, "BRN100001", "BRN200001"));
         StandIn.press(card, home.getString(R.string.sendinterest_text));
         StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
+    }
+
+    /** The dashboard's card of a member waiting for the member's response accepts her interest by its Accept button. */
+    @Test
+    public void dashboardWaitingCardAcceptsTheInterest() {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("MSGID", server.state.nextId());
+        sent.addProperty("FROM", "BRN200001");
+        sent.addProperty("TO", "BRN100001");
+        sent.addProperty("MSG_TYPE", "2");
+        sent.addProperty("STATUS", "0");
+        sent.addProperty("DATE_SENT", State.now());
+        server.state.record(server.state.communications, sent);
+        HomeScreenActivity home = home();
+        RecyclerView cards = home.findViewById(R.id.recyclerView);
+        StandIn.await(() -> { // all the cards, as scrolling down the dashboard would show them
+            cards.measure(View.MeasureSpec.makeMeasureSpec(cards.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            cards.layout(0, 0, cards.getWidth(), 20000);
+            return !found(home.viewPager, R.id.tv_int_acceptLayout, new ArrayList<>()).isEmpty();
+        });
+        View card = found(home.viewPager, R.id.tv_int_acceptLayout, new ArrayList<>()).get(0);
+        while (card.getId() != R.id.cardView && card.getParent() instanceof View) {
+            card = (View) card.getParent();
+        }
+        assertTrue(found(card, R.id.tv_int_declineLayout, new ArrayList<>()).size() == 1);
+        StandIn.press(card, home.getString(R.string.accept));
+        StandIn.await(() -> "1".equals(Json.str(sent, "STATUS")));
     }
 
     /** A match tab's rows each fit in the list, and a tap on a member's name opens her profile. */
