@@ -2,6 +2,7 @@ package com.brinora.home;
 
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
 import com.brinora.data.model.List_Items;
+import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.server.State;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.FilterRefineActivity;
@@ -85,7 +89,7 @@ public class HomeJobsTest {
         assertEquals("2", ((TextView) quick.get(0)).getText().toString());
         assertEquals("1", ((TextView) quick.get(1)).getText().toString());
 
-        ((View) quick.get(1).getParent()).performClick();
+        Shown.press(home.viewPager, home.getString(R.string.viewed_profile));
         assertEquals(Arrays.asList("BRN200003"), listed(home, R.string.whoViewedMyProfile));
     }
 
@@ -104,6 +108,7 @@ public class HomeJobsTest {
     public void nextLoginAfterANewMemberLogsOutShowsTheMatches() {
         Constants.isFromRegistration = true; // as the registration leaves it
         HomeScreenActivity first = home();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the dashboard's cards are posted
         StandIn.await(() -> !found(first.viewPager, R.id.newRegDesc, new ArrayList<>()).isEmpty());
         SettingsActivity account = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         account.findViewById(R.id.logoutLayout).performClick();
@@ -114,6 +119,64 @@ public class HomeJobsTest {
         HomeScreenActivity next = home();
         StandIn.await(() -> ids(next.viewPager).contains("BRN200001"));
         assertEquals(0, found(next.viewPager, R.id.newRegDesc, new ArrayList<>()).size());
+    }
+
+    /** On the dashboard's matches card the member shortlists Priya and sends her an interest, tapping the card's labels. */
+    @Test
+    public void dashboardMatchCardShortlistsAndSendsAnInterest() {
+        HomeScreenActivity home = home();
+        StandIn.await(() -> ids(home.viewPager).contains("BRN200001"));
+        View card = row(home.viewPager, R.id.profileMatriId, "BRN200001");
+        while (card.getId() != R.id.laylistBorder) {
+            card = (View) card.getParent();
+        }
+        Shown.press(card, home.getString(R.string.ln_Shortlist));
+        StandIn.await(() -> server.state.related(server.state.shortlists, "BRN100001", "BRN200001"));
+        Shown.press(card, home.getString(R.string.sendinterest_text));
+        StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
+    }
+
+    /** The dashboard's card of a member waiting for the member's response accepts her interest by its Accept button. */
+    @Test
+    public void dashboardWaitingCardAcceptsTheInterest() {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("MSGID", server.state.nextId());
+        sent.addProperty("FROM", "BRN200001");
+        sent.addProperty("TO", "BRN100001");
+        sent.addProperty("MSG_TYPE", "2");
+        sent.addProperty("STATUS", "0");
+        sent.addProperty("DATE_SENT", State.now());
+        server.state.record(server.state.communications, sent);
+        HomeScreenActivity home = home();
+        RecyclerView cards = home.findViewById(R.id.recyclerView);
+        StandIn.await(() -> { // all the cards, as scrolling down the dashboard would show them
+            cards.measure(View.MeasureSpec.makeMeasureSpec(cards.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            cards.layout(0, 0, cards.getWidth(), 20000);
+            return !found(home.viewPager, R.id.tv_int_acceptLayout, new ArrayList<>()).isEmpty();
+        });
+        View card = found(home.viewPager, R.id.tv_int_acceptLayout, new ArrayList<>()).get(0);
+        while (card.getId() != R.id.cardView && card.getParent() instanceof View) {
+            card = (View) card.getParent();
+        }
+        assertTrue(found(card, R.id.tv_int_declineLayout, new ArrayList<>()).size() == 1);
+        Shown.press(card, home.getString(R.string.accept));
+        StandIn.await(() -> "1".equals(Json.str(sent, "STATUS")));
+    }
+
+    /** A match tab's rows each fit in the list, and a tap on a member's name opens her profile. */
+    @Test
+    public void matchRowFitsTheListAndOpensTheProfile() {
+        HomeScreenActivity home = home();
+        assertEquals(Arrays.asList("BRN200001", "BRN200003"), shown(home, R.string.allMatches));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View name = row(MatchesFragment.recyclerView, R.id.profileUsername, "Priya");
+        View card = name;
+        while (card.getParent() != MatchesFragment.recyclerView) {
+            card = (View) card.getParent();
+        }
+        assertTrue(card.getHeight() * 2 <= MatchesFragment.recyclerView.getHeight()); // two rows fit on the screen
+        Shown.press(MatchesFragment.recyclerView, "Priya");
+        assertEquals("BRN200001", Constants.alllistdata.get(started(home, ViewProfileActivity.class).intent.getIntExtra("selecteditem", -1)).MATRIID);
     }
 
     private void view(String viewer, String viewed) {

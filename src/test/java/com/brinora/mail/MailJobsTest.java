@@ -142,6 +142,27 @@ public class MailJobsTest {
         StandIn.await(() -> done[0]);
     }
 
+
+    /** True when the list's scroll position (the number of the row on top) stands above its list, pushing it down. */
+    private static boolean positionAboveList(View view) {
+        if (view.getId() == R.id.listItemPosition && view.isShown()) {
+            View page = view;
+            while (page.getId() != R.id.frame_layout) {
+                page = (View) page.getParent();
+            }
+            int[] badge = new int[2], list = new int[2];
+            view.getLocationInWindow(badge);
+            page.findViewById(R.id.recyclerview).getLocationInWindow(list);
+            return badge[1] + view.getHeight() <= list[1];
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (positionAboveList(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private JsonObject interest() {
         return server.state.lastCommunication(ARJUN, PRIYA);
     }
@@ -251,6 +272,7 @@ public class MailJobsTest {
         logIn(PRIYA);
         send(306, 306, PRIYA, VIKRAM, "2", Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "MSGID"), "1");
         assertEquals(Arrays.asList(ARJUN), mailbox(0, 0, ARJUN));
+        assertTrue(!positionAboveList(laidOut(shownBox)));
         assertEquals(Arrays.asList(VIKRAM), mailbox(0, 1, VIKRAM));
         logIn(VIKRAM);
         assertEquals(Arrays.asList(PRIYA), mailbox(1, 1, PRIYA));
@@ -497,9 +519,10 @@ public class MailJobsTest {
         server.state.member(ARJUN).addProperty("PRODUCTID", "101"); // within his package's allowance
         send(300, 300, ARJUN, PRIYA, "1", "1");
         logIn(PRIYA);
-        Robolectric.buildActivity(ActivityBoard.class, new Intent().putExtra("TabPosition", "1")).setup();
+        ActivityBoard board = Robolectric.buildActivity(ActivityBoard.class, new Intent().putExtra("TabPosition", "1")).setup().get();
         StandIn.await(() -> Constants.alllistdata != null && Constants.alllistdata.size() > 0);
         assertEquals(ARJUN, Constants.alllistdata.get(0).MATRIID);
+        assertTrue(!positionAboveList(laidOut(board)));
     }
 
     @Test

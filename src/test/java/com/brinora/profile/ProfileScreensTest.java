@@ -22,6 +22,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
@@ -212,7 +214,7 @@ public class ProfileScreensTest {
         session("0");
         ViewProfileActivity her = open("BRN100001");
         StandIn.await(() -> shows(her.getWindow().getDecorView(), "has requested you to view your phone"));
-        click(her, R.id.vp_comm_btn);
+        Shown.press(her.getWindow().getDecorView(), "Grant");
         StandIn.await(() -> "1".equals(Json.str(server.state.requests.get(1), "STATUS")));
         assertEquals("0", Json.str(server.state.requests.get(0), "STATUS")); // the horoscope request is not granted with it
 
@@ -256,7 +258,7 @@ public class ProfileScreensTest {
         SendSMSActivity sms = Robolectric.buildActivity(SendSMSActivity.class, started(vp, SendSMSActivity.class)).setup().get();
         assertEquals("5", ((TextView) sms.findViewById(R.id.txtAvailMobNo)).getText().toString());
         ((EditText) sms.findViewById(R.id.edtSMS)).setText("Hi Priya, please call me this evening.");
-        sms.findViewById(R.id.feedbacksubmit).performClick();
+        Shown.press(sms.getWindow().getDecorView(), sms.getString(R.string.sms_send_title));
         StandIn.await(sms::isFinishing);
         JsonObject received = server.state.member("BRN200001").getAsJsonArray("SMSRECEIVED").get(0).getAsJsonObject();
         assertEquals("Hi Priya, please call me this evening.", Json.str(received, "MESSAGE"));
@@ -283,16 +285,23 @@ public class ProfileScreensTest {
 
     @Test
     public void photosOpenFromTheProfileAndShortlistFromThere() {
-        server.state.member("BRN200001").getAsJsonArray("PHOTOS");
-        Json.arr(server.state.member("BRN200001"), "PHOTOS").add("BRN200001-1.jpg");
-        server.state.photos.put("BRN200001-1.jpg", new byte[]{1});
+        for (String photo : new String[]{"BRN200001-1.jpg", "BRN200001-2.jpg"}) {
+            Json.arr(server.state.member("BRN200001"), "PHOTOS").add(photo);
+            server.state.photos.put(photo, new byte[]{1});
+        }
         ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.llPhotGallery);
         PhotoGallery gallery = Robolectric.buildActivity(PhotoGallery.class, started(vp, PhotoGallery.class)).setup().get();
-        StandIn.await(() -> "1".equals(((TextView) gallery.findViewById(R.id.tvPhotoCount)).getText().toString()));
-        gallery.findViewById(R.id.shrt_or_del_valid_primary).performClick();
+        StandIn.await(() -> "2".equals(((TextView) gallery.findViewById(R.id.tvPhotoCount)).getText().toString()));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the pager is laid out
+        View screen = gallery.getWindow().getDecorView();
+        Shown.press(screen, gallery.getString(R.string.vp_next_profile));
+        assertEquals(1, ((ViewPager) gallery.findViewById(R.id.pager)).getCurrentItem());
+        Shown.press(screen, gallery.getString(R.string.Shortlist));
         StandIn.await(() -> gallery.getString(R.string.Shortlisted).equals(((TextView) gallery.findViewById(R.id.shrt_or_del_valid_pri_text)).getText().toString()));
         assertTrue(server.state.related(server.state.shortlists, "BRN100001", "BRN200001"));
+        Shown.press(screen, gallery.getString(R.string.Send_Interest));
+        StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.brinora.data.model.SearchResultsModel;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.server.State;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.ViewProfileActivity;
@@ -35,6 +36,7 @@ import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
 import com.google.firebase.messaging.RemoteMessage;
+import com.brinora.view.editprofile.HoroscopeGenration;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -181,6 +183,8 @@ public class ViewProfileJobsTest {
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
         ViewProfileActivity hers = open("BRN100001");
         StandIn.await(() -> shows(hers.getWindow().getDecorView(), "Accept"));
+        Shown.press(hers.getWindow().getDecorView(), "Accept");
+        StandIn.await(() -> "1".equals(Json.str(server.state.lastCommunication("BRN100001", "BRN200001"), "STATUS")));
     }
 
     @Test
@@ -244,6 +248,9 @@ public class ViewProfileJobsTest {
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
         ViewProfileActivity her = open("BRN100001");
         StandIn.await(() -> shows(her.getWindow().getDecorView(), "He requested you to add horoscope details"));
+        Shown.press(her.getWindow().getDecorView(), her.getString(R.string.add_detail));
+        StandIn.await(() -> shadowOf(her).peekNextStartedActivity() != null);
+        assertEquals(HoroscopeGenration.class.getName(), shadowOf(her).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
