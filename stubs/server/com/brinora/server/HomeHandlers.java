@@ -243,8 +243,8 @@ public class HomeHandlers implements StandInServer.HandlerSet {
         return o.toString();
     }
 
-    /** A member as today's recommendation (Daily7Model.D7ALLPROFILEDETAILS). */
-    private static JsonObject recommendation(State s, JsonObject m) {
+    /** A member as today's recommendation (Daily7Model.D7ALLPROFILEDETAILS), with the photos the viewer sees. */
+    private static JsonObject recommendation(State s, JsonObject viewer, JsonObject m) {
         JsonObject p = new JsonObject();
         p.addProperty("MATRIID", Json.str(m, "MATRIID"));
         p.addProperty("MASKEDMATRIID", Json.str(m, "MATRIID"));
@@ -256,7 +256,7 @@ public class HomeHandlers implements StandInServer.HandlerSet {
             p.addProperty(name[0], s.name(m, name[1]));
         }
         p.addProperty("ABOUTMYSELF", Json.str(m, "ABOUT"));
-        JsonArray photos = Json.arr(m, "PHOTOS");
+        JsonArray photos = MatchHandlers.shownPhotos(s, viewer, m);
         String path = MatchHandlers.photoUrl("");
         p.addProperty("PHOTOCOUNT", String.valueOf(photos.size()));
         p.addProperty("PHOTOPATH", path.endsWith("/") ? path.substring(0, path.length() - 1) : path);
@@ -314,7 +314,7 @@ public class HomeHandlers implements StandInServer.HandlerSet {
                 ids.add(id);
                 status.add(actions.has(id) ? Json.str(actions, id) : "0");
                 if (!actions.has(id)) {
-                    all.add(recommendation(s, m));
+                    all.add(recommendation(s, viewer, m));
                 }
             }
         }

@@ -74,7 +74,7 @@ public class MailHandlers implements StandInServer.HandlerSet {
         n.addProperty("dateadded", String.valueOf(millis(date)));
         n.addProperty("dateread", "");
         n.addProperty("dateupdated", String.valueOf(millis(date)));
-        JsonArray photos = Json.arr(from, "PHOTOS");
+        JsonArray photos = MatchHandlers.shownPhotos(s, s.member(me), from);
         n.addProperty("notificationdetails", (photos.size() > 0 ? MatchHandlers.photoUrl(photos.get(0).getAsString()) : "") + "~" + text);
         n.addProperty("msg_type", "1");
         n.addProperty("notificationtype", type);

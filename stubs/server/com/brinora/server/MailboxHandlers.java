@@ -411,7 +411,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
                 JsonObject row = Json.copy(other, new JsonObject(), "MATRIID", "NAME", "PAIDSTATUS");
                 String[] height = r.state.name(other, "HEIGHT").split(" - ");
                 String[][] fields = {{"AGE", String.valueOf(State.age(other))}, {"ONLINESTATUS", "1"}, {"M", Json.str(other, "GENDER")},
-                        {"PHOTOTHUMBSMALL", Json.arr(other, "PHOTOS").size() > 0 ? MatchHandlers.photoUrl(Json.arr(other, "PHOTOS").get(0).getAsString()) : ""},
+                        {"PHOTOTHUMBSMALL", MatchHandlers.shownPhotos(r.state, m, other).size() > 0 ? MatchHandlers.photoUrl(Json.arr(other, "PHOTOS").get(0).getAsString()) : ""},
                         {"HEIGHTINFTCM", r.state.name(other, "HEIGHT")}, {"HEIGHTINFT", height[0]}, {"HEIGHTINCM", height[height.length - 1]},
                         {"RELIGION", r.state.name(other, "RELIGION")}, {"DENOMINATION", ""}, {"CASTE", r.state.name(other, "CASTE")},
                         {"MOTHERTONGUE", r.state.name(other, "MOTHERTONGUE")}, {"COUNTRY", r.state.name(other, "COUNTRY")},

@@ -148,6 +148,16 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         return m == viewer || !"2".equals(Json.str(Json.obj(m, "SETTINGS"), "PHOTOPRIVACY")) || asked != null && "1".equals(Json.str(asked, "STATUS"));
     }
 
+    /** The member's photo file names that the viewer sees (photosShown): none while they are protected from the viewer. */
+    static JsonArray shownPhotos(State s, JsonObject viewer, JsonObject m) {
+        return photosShown(s, viewer, m) ? Json.arr(m, "PHOTOS") : new JsonArray();
+    }
+
+    /** What a tap on the member's photo asks for (PHOTOREQUEST): 5 a photo she lacks, 4 to view protected ones (type 2), 0 nothing. */
+    static String photoRequest(State s, JsonObject viewer, JsonObject m) {
+        return m == viewer ? "0" : Json.arr(m, "PHOTOS").size() == 0 ? "5" : photosShown(s, viewer, m) ? "0" : "4";
+    }
+
     /** The photos of a member in the shape of MEMBERPHOTOINFO and GalleryModel: none when they are not shown. */
     static JsonObject photoInfo(JsonObject m, boolean shown) {
         JsonObject photo = Json.ok();
@@ -292,10 +302,13 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         p.addProperty("AGE", String.valueOf(State.age(m)));
         p.addProperty("MASKEDMATRIID", id);
         p.addProperty("PROFILESTATUS", Json.str(m, "PUBLISH"));
-        JsonArray photos = Json.arr(m, "PHOTOS");
-        p.addProperty("PHOTOAVAILABLE", photos.size() > 0 ? "1" : "0");
+        JsonArray photos = Json.arr(m, "PHOTOS"), shown = shownPhotos(s, viewer, m);
+        // a protected photo is left out (PHOTOPROTECTED Y: a tap asks what PHOTOREQUEST names, not the gallery)
+        p.addProperty("PHOTOAVAILABLE", photos.size() > 0 ? "Y" : "N");
+        p.addProperty("PHOTOPROTECTED", shown.size() < photos.size() ? "Y" : "N");
+        p.addProperty("PHOTOREQUEST", photoRequest(s, viewer, m));
         p.addProperty("PHOTOSTATUS", photos.size() > 0 ? "1" : "0");
-        p.addProperty("THUMBNAME", photos.size() > 0 ? photoUrl(photos.get(0).getAsString()) : "");
+        p.addProperty("THUMBNAME", shown.size() > 0 ? photoUrl(shown.get(0).getAsString()) : "");
         p.addProperty("PROFILESHORTLISTED", s.related(s.shortlists, me, id) ? "1" : "0");
         // online: connected to the chat server ("NOW"), else when the member last logged in, as the cards read it after "Last Online"
         p.addProperty("ONLINEFLAG", s.online.contains(id.toUpperCase()) ? "1" : "0");
@@ -530,14 +543,13 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         }
         boolean shown = photosShown(s, viewer, m);
         JsonObject photo = photoInfo(m, shown);
-        photo.addProperty("PHOTOREQUEST", m != viewer && Json.arr(m, "PHOTOS").size() == 0 ? "5" : "0"); // 5: a photo may be asked for
+        photo.addProperty("PHOTOREQUEST", photoRequest(s, viewer, m));
         if (!shown && Json.arr(m, "PHOTOS").size() > 0) {
             // protected photos: no count and no photo, only the request avatar the app knows by name (avatarfoto_requestmob_f or _m,
             // by the member's gender), so the profile shows its request image and a tap asks to view them (4: a request of type 2)
             for (String size : new String[]{"THUMBSMALL", "THUMBMEDIUM", "THUMBBIG", "NORMAL"}) {
                 photo.addProperty(size, "avatarfoto_requestmob_" + ("2".equals(Json.str(m, "GENDER")) ? "f" : "m") + ".jpg");
             }
-            photo.addProperty("PHOTOREQUEST", "4");
         }
         o.add("MEMBERPHOTOINFO", photo);
         o.add("LASTCONVERSATION", lastConversation(s, me, id));

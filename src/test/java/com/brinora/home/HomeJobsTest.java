@@ -2,16 +2,21 @@ package com.brinora.home;
 
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
 import com.brinora.data.model.List_Items;
+import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.CommonListingActivity;
@@ -42,12 +48,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** The home screen's jobs after a login: the dashboard, the list tabs and a refine, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +135,64 @@ public class HomeJobsTest {
         view.addProperty("VIEWED", viewed);
         view.addProperty("KIND", "profile");
         server.state.record(server.state.views, view);
+    }
+
+    /** Her photo protected, her row in All matches shows none; once she granted his request to view it, the row shows it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void protectedPhotoShowsInHerRowOnlyOnceGranted() throws Exception {
+        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(30, 200, 60));
+        g.fillRect(0, 0, 40, 30);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", jpeg);
+        JsonObject divya = server.state.member("BRN200003");
+        Json.arr(divya, "PHOTOS").add("BRN200003-1.jpg");
+        server.state.photos.put("BRN200003-1.jpg", jpeg.toByteArray());
+        Json.obj(divya, "SETTINGS").addProperty("PHOTOPRIVACY", "2"); // shown only to members she grants
+        ImageView avatar = rowPhoto(home(), "BRN200003");
+        StandIn.await(() -> avatar.getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(green(avatar));
+
+        JsonObject grant = new JsonObject(); // as her grant of his request leaves it
+        String[][] fields = {{"REQUESTID", server.state.nextId()}, {"FROM", "BRN100001"}, {"TO", "BRN200003"}, {"TYPE", "2"}, {"STATUS", "1"}};
+        for (String[] field : fields) {
+            grant.addProperty(field[0], field[1]);
+        }
+        server.state.record(server.state.requests, grant);
+        HomeScreenActivity.profileInfo = null;
+        ImageView photo = rowPhoto(home(), "BRN200003");
+        StandIn.await(() -> green(photo));
+    }
+
+    /** The photo in the member's row of All matches, once the tab has listed it. */
+    private static ImageView rowPhoto(HomeScreenActivity home, String id) {
+        shown(home, R.string.allMatches);
+        rows(home, R.string.allMatches);
+        View page = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + home.viewPager.getId() + ":" + home.viewPager.getCurrentItem()).getView();
+        ImageView[] photo = new ImageView[1];
+        StandIn.await(() -> {
+            for (View matriId : found(page, R.id.profileMatriId, new ArrayList<>())) {
+                photo[0] = ((TextView) matriId).getText().toString().equals(id) ? ((View) matriId.getParent()).findViewById(R.id.profileimg) : photo[0];
+            }
+            return photo[0] != null;
+        });
+        return photo[0];
+    }
+
+    /** Whether the image shows the photo's green at its centre. */
+    private static boolean green(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        if (drawable == null) {
+            return false;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, 40, 40);
+        drawable.draw(new Canvas(bitmap));
+        int pixel = bitmap.getPixel(20, 20);
+        return android.graphics.Color.green(pixel) > 150 && android.graphics.Color.red(pixel) < 100 && android.graphics.Color.blue(pixel) < 110;
     }
 
     @Test
