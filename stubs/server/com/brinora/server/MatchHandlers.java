@@ -467,7 +467,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 {"MOTHERTONGUE", "MOTHERTONGUE", "Mother tongue"}, {"PROFILECREATEDBY", "PROFILE_CREATED_BY", "Profile created by"}});
         Json.obj(info, "BASICINFORMATION").add("ABOUT_MYSELF", Json.labelled("About", Json.str(m, "ABOUT")));
         labelled(s, m, Json.obj(info, "RELIGIOUSINFO"), new String[][]{{"RELIGION", "RELIGION", "Religion"}, {"CASTE", "CASTE", "Caste"},
-                {"STAR", "STAR", "Star"}});
+                {"STAR", "STAR", "Star"}, {"CHEVVAIDOSHAM", "DOSHAM", "Dosham"}});
         labelled(s, m, Json.obj(info, "PROFESSIONALINFO"), new String[][]{{"EDUCATION", "EDUCATION", "Education"},
                 {"OCCUPATION", "OCCUPATION", "Occupation"}, {"EMPLOYEDIN", "EMPLOYED_IN", "Employed in"}});
         JsonObject detail = Json.obj(info, "PROFESSIONALDETAIL");
@@ -508,11 +508,16 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         partnerBasic.add("AGE", Json.labelled("Age", Json.str(partner, "AGEFROM") + " - " + Json.str(partner, "AGETO")));
         labelled(s, partner, partnerBasic, new String[][]{{"MARITALSTATUS", "MARITAL_STATUS", "Marital status"}});
         labelled(s, partner, Json.obj(partnerInfo, "RELIGIOUSINFO"), new String[][]{{"RELIGION", "RELIGION", "Religion"},
-                {"MOTHERTONGUE", "MOTHERTONGUE", "Mother tongue"}, {"CASTE", "CASTE", "Caste"}});
+                {"MOTHERTONGUE", "MOTHERTONGUE", "Mother tongue"}, {"CASTE", "CASTE", "Caste"}, {"STAR", "STAR", "Star"}});
         labelled(s, partner, Json.obj(partnerInfo, "PROFESSIONALINFO"), new String[][]{{"EDUCATION", "EDUCATION", "Education"},
                 {"OCCUPATION", "OCCUPATION", "Occupation"}});
-        labelled(s, partner, Json.obj(partnerInfo, "RESIDENCE"), new String[][]{{"COUNTRY", "COUNTRY", "Country"}, {"STATE", "RESIDING_STATE", "State"},
-                {"CITY", "RESIDING_CITY", "City"}});
+        // the states and cities as the location preference saves them: India's states, the other countries' (0 when none was picked), the cities
+        JsonObject places = partner.deepCopy();
+        for (String field : new String[]{"RESIDENTINDIASTATE", "RESIDENTUSASTATE", "RESIDENTDISTRICT"}) {
+            places.addProperty(field, Json.str(places, field).equals("0") ? "" : Json.str(places, field));
+        }
+        labelled(s, places, Json.obj(partnerInfo, "RESIDENCE"), new String[][]{{"COUNTRY", "COUNTRY", "Country"},
+                {"RESIDENTINDIASTATE", "RESIDING_STATE", "State"}, {"RESIDENTUSASTATE", "RESIDING_OTHER_STATE", "State"}, {"RESIDENTDISTRICT", "RESIDING_CITY", "City"}});
         JsonObject partnerHabits = new JsonObject();
         labelled(s, partner, partnerHabits, habits);
         if (partnerHabits.size() > 0) {

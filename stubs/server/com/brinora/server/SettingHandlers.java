@@ -383,8 +383,19 @@ public class SettingHandlers implements StandInServer.HandlerSet {
         JsonObject o = Json.ok();
         o.addProperty("PAID_STATUS", Json.str(m, "PAIDSTATUS"));
         String religion = s.option("RELIGION", Json.str(m, "RELIGION"))[0];
+        // the suddha jadhagam question is asked of Hindu members of mother tongue 31 (as registration's page 4 asks it);
+        // for the others the answer holds no SUTHAJATAKAM, and the form's dosham row reads Dosham
+        boolean suddha = religion.equals("1") && s.option("MOTHERTONGUE", Json.str(m, "MOTHERTONGUE"))[0].equals("31");
         for (String[] f : EDIT_FIELDS) {
             String raw = Json.str(f[0].equals("MEMBERPARTNERINFO") ? Json.obj(m, "PARTNER") : m, f[2]).trim();
+            if (f[1].equals("SUTHAJATAKAM") && !suddha) {
+                continue;
+            }
+            if (f[0].equals("MEMBERINFO") && f[1].endsWith("DHOSAM")) {
+                // doshams specified (SPECIFIEDDOSHAM keys) answer the dosham question Yes (DOSHAM 1); the specified field holds only them
+                boolean specified = s.holds("SPECIFIEDDOSHAM", raw.split("[,~]")[0].trim());
+                raw = f[1].equals("DHOSAM") ? (specified ? "1" : raw) : (specified ? raw : "");
+            }
             boolean several = raw.matches(".*[,~].*");
             JsonObject field;
             if (f[0].equals("MEMBERHOBBIESINFO")) {

@@ -34,7 +34,10 @@ public class State {
     public static final String LISTS_PROPERTY = "brinora.server.lists";
     /** Sent field names that name the same member field as another one. */
     private static final Map<String, String> ALIASES = new HashMap<>();
-    /** The option list of each member field whose values are list keys. */
+    /**
+     * The option list of each member field whose values are list keys: a list's id in lists.json, or
+     * a path in it (2094/STAR), or several, searched in turn (a dosham is an answer or the doshams specified).
+     */
     static final Map<String, String> FIELD_LISTS = new HashMap<>();
 
     static {
@@ -52,7 +55,10 @@ public class State {
                 {"EDUCATION", "40"}, {"OCCUPATION", "41"}, {"ANNUALINCOME", "303"}, {"STINCOME", "303"}, {"ENDINCOME", "303"},
                 {"WEIGHT", "WEIGHT"}, {"BODYTYPE", "BODYTYPE"}, {"COMPLEXION", "COMPLEXION"}, {"EATINGHABITS", "EATINGHABITS"}, {"DRINK", "HABIT"},
                 {"SMOKE", "HABIT"}, {"BROTHERS", "SIBLINGS"}, {"BROTHERSMARRIED", "SIBLINGS"}, {"SISTERS", "SIBLINGS"}, {"SISTERSMARRIED", "SIBLINGS"},
-                {"INCOMETYPE", "INCOMETYPE"}, {"RELIGIOUSVALUES", "RELIGIOUSVALUES"}, {"HAVECHILDREN", "HAVECHILDREN"}, {"ETHNICITY", "ETHNICITY"}};
+                {"INCOMETYPE", "INCOMETYPE"}, {"RELIGIOUSVALUES", "RELIGIOUSVALUES"}, {"HAVECHILDREN", "HAVECHILDREN"}, {"ETHNICITY", "ETHNICITY"},
+                {"STAR", "2094/STAR"}, {"RAASI", "2094/RAASI"}, {"CASTE", "19"}, {"SUBCASTE", "20"}, {"DENOMINATION", "18"}, {"SUTHAJATAKAM", "DOSHAM"}, {"CHEVVAIDOSHAM", "DOSHAM,SPECIFIEDDOSHAM"},
+                {"LANGUAGESSELECTED", "13"}, {"HOBBIESSELECTED", "HOBBIES"}, {"MUSICSELECTED", "MUSIC"}, {"SPORTSSELECTED", "SPORTS"},
+                {"FOODSELECTED", "FOOD"}, {"RESIDENTINDIASTATE", "16"}, {"RESIDENTUSASTATE", "16"}, {"RESIDENTDISTRICT", "27"}};
         for (String[] list : lists) {
             FIELD_LISTS.put(list[0], list[1]);
         }
@@ -172,12 +178,25 @@ public class State {
 
     /**
      * The key and the name of a field's value in its option list (searched through its groups): the
-     * value may be either. A value no list holds is both.
+     * value may be either. A value no list holds is both, but 0, which a picker sends for Any, is Any.
      */
     public synchronized String[] option(String field, String value) {
-        JsonElement list = lists.get(FIELD_LISTS.getOrDefault(field, ""));
-        String[] found = list != null && list.isJsonObject() && !value.isEmpty() ? find(list.getAsJsonObject(), value.trim()) : null;
-        return found != null ? found : new String[]{value, value};
+        for (String id : FIELD_LISTS.getOrDefault(field, "").split(",")) {
+            JsonElement list = lists;
+            for (String part : id.split("/")) {
+                list = list != null && list.isJsonObject() ? list.getAsJsonObject().get(part) : null;
+            }
+            String[] found = list != null && list.isJsonObject() && !value.isEmpty() ? find(list.getAsJsonObject(), value.trim()) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return FIELD_LISTS.containsKey(field) && value.trim().equals("0") ? new String[]{"0", "Any"} : new String[]{value, value};
+    }
+
+    /** Whether the option list holds the key. */
+    public synchronized boolean holds(String list, String key) {
+        return lists.has(list) && lists.get(list).isJsonObject() && lists.getAsJsonObject(list).has(key);
     }
 
     private static String[] find(JsonObject list, String value) {
