@@ -89,8 +89,9 @@ public class EditJobsTest {
 
     /**
      * Job 40: two sections edited by tapping their labelled fields and Save: religious details (star
-     * and raasi picked, the horoscope not suddha jadhagam, its doshams specified in the multi-choice
-     * picker) and family details (brothers and sisters picked, the father's occupation typed).
+     * and raasi picked, the dosham answered Yes and the doshams specified in the multi-choice picker)
+     * and family details (brothers and sisters picked, the father's occupation typed); the profile
+     * shows the star and the doshams by their names.
      */
     @Test
     public void twoSectionsEditedByTheirLabelledFieldsAreSavedAndShown() {
@@ -100,8 +101,8 @@ public class EditJobsTest {
         pick(religious, "Rohini");
         field(religious, "Raasi").performClick();
         pick(religious, "Vrishabha");
-        field(religious, "Suddhajadhagam").performClick();
-        pick(religious, "No");
+        field(religious, "Dosham").performClick();
+        pick(religious, "Yes");
         field(religious, "Specified dosham").performClick();
         tick(religious, "Chevvai dosham", "Rahu dosham");
         assertEquals("Chevvai dosham, Rahu dosham", ((TextView) field(religious, "Specified dosham")).getText().toString());
@@ -117,11 +118,23 @@ public class EditJobsTest {
         ((EditText) field(family, "Father's occupation")).setText("Retired teacher");
         save(own, family);
 
-        JsonObject m = server.state.member("BRN100001");
-        assertEquals("4", Json.str(m, "STAR"));
-        assertEquals("3~4", Json.str(m, "CHEVVAIDOSHAM"));
-        assertEquals("2", Json.str(m, "BROTHERS"));
-        StandIn.await(() -> shows(own.getWindow().getDecorView(), "Retired teacher"));
+        assertEquals("2", Json.str(server.state.member("BRN100001"), "BROTHERS"));
+        View profile = own.getWindow().getDecorView();
+        StandIn.await(() -> shows(profile, "Retired teacher") && shows(profile, "Rohini") && shows(profile, "Chevvai dosham, Rahu dosham"));
+    }
+
+    /** The lifestyle's hobbies ticked in their multi-choice picker read back by their names on the profile and the form. */
+    @Test
+    public void hobbiesTickedReadBackByTheirNames() {
+        ViewProfileActivity own = ownProfile();
+        EditProfileActivity lifestyle = edit(own, R.id.memberlifestyle_edit);
+        field(lifestyle, "Hobbies").performClick();
+        tick(lifestyle, "Reading", "Cooking");
+        save(own, lifestyle);
+
+        StandIn.await(() -> shows(own.getWindow().getDecorView(), "Reading, Cooking"));
+        EditProfileActivity reopened = edit(own, R.id.memberlifestyle_edit);
+        StandIn.await(() -> "Reading, Cooking".equals(((TextView) field(reopened, "Hobbies")).getText().toString()));
     }
 
     @Test

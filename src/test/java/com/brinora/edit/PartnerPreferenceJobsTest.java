@@ -88,6 +88,23 @@ public class PartnerPreferenceJobsTest {
         StandIn.await(() -> shows(own.getWindow().getDecorView(), "22 - 30") && shows(own.getWindow().getDecorView(), "Never married, Divorced"));
     }
 
+    /** The partner's country, state and city ticked in their pickers read back by their names on the profile and the form. */
+    @Test
+    public void partnerLocationPickedReadsBackByItsNames() {
+        EditProfileActivity edit = edit(partnerProfile(), R.id.partnerlocation_edit);
+        field(edit, "Country").performClick();
+        tick(edit, "India");
+        field(edit, "Residing state (India)").performClick();
+        tick(edit, "Kerala");
+        field(edit, "City").performClick();
+        tick(edit, "Kochi");
+        save(own, edit);
+
+        StandIn.await(() -> shows(own.getWindow().getDecorView(), "Kerala") && shows(own.getWindow().getDecorView(), "Kochi"));
+        EditProfileActivity reopened = edit(own, R.id.partnerlocation_edit);
+        StandIn.await(() -> "Kerala".equals(((TextView) field(reopened, "Residing state (India)")).getText().toString()));
+    }
+
     @Test
     public void partnerAgeToBelowAgeFromIsRefused() {
         EditProfileActivity edit = partnerBasics();
@@ -179,13 +196,18 @@ public class PartnerPreferenceJobsTest {
 
     /** The partner's basic preferences, opened from the menu's "Edit partner preference" and its pencil. */
     private EditProfileActivity partnerBasics() {
-        HomeScreenActivity home = menu();
-        press(home, home.getString(R.string.menu_edit_partner));
-        own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
-        EditProfileActivity edit = edit(own, R.id.partnerbasicdetail_edit);
+        EditProfileActivity edit = edit(partnerProfile(), R.id.partnerbasicdetail_edit);
         TextView ageTo = edit.findViewById(R.id.edit_partner_txt_age_to_value);
         StandIn.await(() -> ageTo.getText().toString().startsWith("32"));
         return edit;
+    }
+
+    /** One's own profile, opened from the menu's "Edit partner preference". */
+    private ViewProfileActivity partnerProfile() {
+        HomeScreenActivity home = menu();
+        press(home, home.getString(R.string.menu_edit_partner));
+        own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
+        return own;
     }
 
     /** Opens the age list from the labelled field and picks the age. */
