@@ -39,8 +39,8 @@ public class LoginHandlers implements StandInServer.HandlerSet {
     @Override
     public void register(StandInServer server) {
         server.on(this::list, 500, 511, 514, 518, 521, 529, 533, 535, 536, 542, 549, 20041, 2139, 2094);
-        server.on(this::list, 2105, 2107, 2108, 2109, 2070, 2071, 2072, 2073, 2074, 2075, 2077, 2078, 2079, 2082, 2083, 2084, 2085, 2086, 2087, 2088, 2089,
-                2090, 2091, 2092, 2093, 2096, 2097, 2098, 2099, 2100, 2104, 2124, 2125, 2129, 2137, 2140, 20001, 20002);
+        server.on(this::list, 2070, 2071, 2072, 2073, 2074, 2075, 2077, 2078, 2079, 2082, 2083, 2084, 2085, 2086, 2087, 2088, 2089,
+                2090, 2091, 2092, 2093, 2096, 2097, 2098, 2099, 2100, 2104, 2105, 2107, 2108, 2109, 2124, 2125, 2129, 2137, 2140, 20001, 20002);
         server.on(this::register, 517);
         server.on(this::completeRegistration, 20053);
         server.on(this::proofReason, 20061);
