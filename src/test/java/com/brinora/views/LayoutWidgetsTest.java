@@ -330,15 +330,6 @@ public class LayoutWidgetsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void controlsTheCodeShowsHaveALabelAndASizeAndViewsTheCodeCastsTheirClass() throws Exception {
-        // layouts with these faults that issue 32 does not name, left to be mended under their own issue
-        Set<String> notYetMended = Set.of("activity_intermediatepopup", "activity_mvvm_chat_screen", "addphoto_tips", "assisted_rm_interest",
-                "camera_activity", "chat_interest", "chat_interest_decline", "chat_members_child_row", "chat_online_members",
-                "communication_history_list_item", "edit_profile_fragment", "feedback", "fragment_branch_locator", "fragment_branch_map",
-                "fragment_common_rightmenu", "intermediatepop", "list_item_day_zero", "list_item_gallery_photo", "list_item_renewal_push",
-                "manage_photos", "menu_layout", "mobile_verfication", "mvvm_activity_intermediate", "mvvm_daily_matches", "mvvm_door_step",
-                "mvvm_sms_list_item", "paid_undo_popup", "payment_branch_neft_list", "popup_mobile_congrats", "privacy_header_view",
-                "profile_gallery", "rate_app_experience", "registerpp", "self_gallery", "trust_badge_activity", "trust_selfie_gesture",
-                "undopopup", "verify_mobile_activity", "view_more_vertical", "viewmore_list");
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DisplayMetrics phone = screen.getResources().getDisplayMetrics();
         Map<String, String> sources = new HashMap<>();
@@ -364,7 +355,6 @@ public class LayoutWidgetsTest {
         }
         Set<String> faults = new TreeSet<>();
         for (String name : controls.keySet()) {
-            if (notYetMended.contains(name)) continue;
             int layout = screen.getResources().getIdentifier(name, "layout", screen.getPackageName());
             FrameLayout parent = new FrameLayout(screen);
             try {
