@@ -160,7 +160,7 @@ public class EditJobsTest {
         ManagePhotosActivity photos = Robolectric.buildActivity(ManagePhotosActivity.class, started(home, ManagePhotosActivity.class).intent).setup().get();
         StandIn.await(() -> photos.galleryModel != null);
 
-        photos.findViewById(R.id.btnAddPhoto).performClick();
+        Shown.press(photos.getWindow().getDecorView(), photos.getString(R.string.Add_Photo));
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_choose_gallery).performClick();
         IntentForResult toAlbums = started(photos, AddPhotoScreenNew.class);
         AddPhotoScreenNew albums = Robolectric.buildActivity(AddPhotoScreenNew.class, toAlbums.intent).setup().get();
