@@ -271,7 +271,7 @@ public class EditJobsTest {
                 callback.surfaceCreated(preview.getHolder());
             }
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-            camera.findViewById(R.id.capture).performClick();
+            Shown.press(camera.getWindow().getDecorView(), camera.getString(R.string.camera_capture));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
