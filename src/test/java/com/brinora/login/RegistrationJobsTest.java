@@ -244,7 +244,7 @@ public class RegistrationJobsTest {
         RegisterPPActivity pp = Screens.open(noPhoto, RegisterPPActivity.class);
         StandIn.await(() -> pp.mBtnSave.getVisibility() == View.VISIBLE);
         Screens.layout(pp.ppRecyclerView);
-        pp.mBtnSave.performClick();
+        Shown.press(pp.getWindow().getDecorView(), pp.getString(R.string.register_pp_save_button));
         RegistrationPayment offer = Screens.open(pp, RegistrationPayment.class);
         StandIn.await(() -> Screens.shownTexts(offer).contains("Debit Card"));
         assertTrue(java.util.Collections.disjoint(Screens.shownTexts(offer), java.util.List.of("TimeRemain", "TimeFormat")));
