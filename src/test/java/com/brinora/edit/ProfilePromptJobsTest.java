@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.brinora.R;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.view.intermediate.IntermediateActivity;
@@ -64,7 +65,7 @@ public class ProfilePromptJobsTest {
 
         IntermediatePopup prompt = Robolectric.buildActivity(IntermediatePopup.class, toPrompt).setup().get();
         ((EditText) prompt.findViewById(R.id.interEdit)).setText("Retired teacher");
-        prompt.findViewById(R.id.inter_cta).performClick();
+        Shown.press(prompt.getWindow().getDecorView(), prompt.getString(R.string.submit));
         StandIn.await(() -> "Retired teacher".equals(Json.str(server.state.member("BRN100001"), "FATHEROCCUPATION")));
     }
 
@@ -77,7 +78,7 @@ public class ProfilePromptJobsTest {
     public void occupationDetailEnteredIsSaved() {
         IntermediateActivity screen = prompt("pioccupation");
         screen.mBinding.interEdit.setText("Software engineer at a bank");
-        screen.mBinding.interCta.performClick();
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.inter_pioccupation_cta));
         StandIn.await(screen::isFinishing);
 
         assertEquals("Software engineer at a bank", Json.str(server.state.member("BRN100001"), "OCCUPATIONDETAIL"));
@@ -88,7 +89,7 @@ public class ProfilePromptJobsTest {
     public void tooShortDetailIsRefusedAndNothingSaved() {
         IntermediateActivity screen = prompt("pifather");
         screen.mBinding.interEdit.setText(" Job ");
-        screen.mBinding.interCta.performClick();
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.inter_pioccupation_cta));
 
         assertEquals(screen.getString(R.string.min_five_char), ShadowToast.getTextOfLatestToast());
         assertTrue(!screen.isFinishing() && Json.str(server.state.member("BRN100001"), "FATHEROCCUPATION").isEmpty());

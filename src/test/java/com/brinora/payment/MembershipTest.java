@@ -228,7 +228,7 @@ public class MembershipTest {
         HomeScreenActivity home = login(6);
         IntermediateActivity page = Robolectric.buildActivity(IntermediateActivity.class, UpgradeTest.started(home, IntermediateActivity.class)).setup().get();
         assertEquals(page.getString(R.string.inter_upgrade, "Diamond (6 months)"), page.getMHomeModel().getInterDesc().get());
-        page.findViewById(R.id.inter_cta).performClick();
+        Shown.press(page.getWindow().getDecorView(), page.getString(R.string.inter_upgrade_cta));
         Intent offers = shadowOf(page).getNextStartedActivity();
         assertEquals(PaymentOffersActivityNew.class.getName(), offers.getComponent().getClassName());
         assertEquals("102", offers.getStringExtra("paymentproductid"));
