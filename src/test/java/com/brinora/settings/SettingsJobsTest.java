@@ -183,12 +183,12 @@ public class SettingsJobsTest {
         StandIn.await(() -> options.getChildCount() > 0);
         options.findViewById(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CallNever")).getDialog().findViewById(R.id.notNow).performClick();
+        Shown.press(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CallNever")).getDialog().getWindow().getDecorView(), screen.getString(R.string.cancel));
         StandIn.await(() -> options.getChildCount() > 0 && !((RadioButton) options.findViewById(4)).isChecked());
         assertTrue(!settings().has("CALLPREFERENCE"));
         options.findViewById(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CallNever")).getDialog().findViewById(R.id.feedbacksubmit).performClick();
+        Shown.press(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CallNever")).getDialog().getWindow().getDecorView(), screen.getString(R.string.remove_ok));
         StandIn.await(() -> "4".equals(Json.str(settings(), "CALLPREFERENCE")));
     }
 
@@ -233,7 +233,7 @@ public class SettingsJobsTest {
     @Test
     public void emptyFeedbackIsNotSent() {
         FeedbackMainActivity feedback = open(FeedbackMainActivity.class, null);
-        feedback.findViewById(R.id.feedbacksubmit).performClick();
+        Shown.press(feedback.getWindow().getDecorView(), feedback.getString(R.string.settings_submit));
         assertEquals(feedback.getString(R.string.Please_enter_feedback), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!me.has("REPORTS") || Json.arr(me, "REPORTS").size() == 0);
     }
@@ -252,7 +252,7 @@ public class SettingsJobsTest {
         help.findViewById(R.id.feedbackLayout).performClick();
         FeedbackMainActivity feedback = open(FeedbackMainActivity.class, shadowOf(help).getNextStartedActivity());
         ((EditText) feedback.findViewById(R.id.feedbackdesc)).setText("The app is easy to use");
-        feedback.findViewById(R.id.feedbacksubmit).performClick();
+        Shown.press(feedback.getWindow().getDecorView(), feedback.getString(R.string.settings_submit));
         StandIn.await(() -> feedback.getSupportFragmentManager().findFragmentById(R.id.loginfragment) instanceof FeedbackSuccessFragment);
         assertEquals("The app is easy to use", Json.str(Json.arr(me, "REPORTS").get(0).getAsJsonObject(), "Feedback"));
     }
@@ -265,10 +265,10 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = rate.getDialog();
         ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(3);
-        dialog.findViewById(R.id.rating_submit).performClick();
+        Shown.press(dialog.getWindow().getDecorView(), host.getString(R.string.settings_submit));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.cons2).getVisibility());
         ((EditText) dialog.findViewById(R.id.feedbackdesc)).setText("More filters please");
-        dialog.findViewById(R.id.feedbacksubmit).performClick();
+        Shown.press(dialog.getWindow().getDecorView(), host.getString(R.string.settings_submit));
         StandIn.await(() -> !rate.isAdded());
         assertTrue(me.has("RATEDON"));
         assertEquals("More filters please", Json.str(Json.arr(me, "REPORTS").get(0).getAsJsonObject(), "Feedback"));
