@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
+import com.brinora.data.api.RetrofitConnect;
 import com.brinora.data.model.List_Items;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
@@ -58,12 +61,15 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
 
 /** The home screen's jobs after a login: the dashboard, the list tabs and a refine, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +108,7 @@ public class HomeJobsTest {
         assertEquals("1", ((TextView) quick.get(1)).getText().toString());
 
         Shown.press(home.viewPager, home.getString(R.string.viewed_profile));
-        assertEquals(Arrays.asList("BRN200003"), listed(home, R.string.whoViewedMyProfile));
+        assertEquals(Arrays.asList("BRN200003"), rows(home, R.string.whoViewedMyProfile));
     }
 
     /** The user pulls the dashboard down: its cards are bound again and show the new answer's rows. */
@@ -138,6 +144,7 @@ public class HomeJobsTest {
     public void dashboardMatchCardShortlistsAndSendsAnInterest() {
         HomeScreenActivity home = home();
         StandIn.await(() -> ids(home.viewPager).contains("BRN200001"));
+        dragUp(home.findViewById(R.id.recyclerView));
         View card = row(home.viewPager, R.id.profileMatriId, "BRN200001");
         while (card.getId() != R.id.laylistBorder) {
             card = (View) card.getParent();
@@ -161,12 +168,8 @@ public class HomeJobsTest {
         server.state.record(server.state.communications, sent);
         HomeScreenActivity home = home();
         RecyclerView cards = home.findViewById(R.id.recyclerView);
-        StandIn.await(() -> { // all the cards, as scrolling down the dashboard would show them
-            cards.measure(View.MeasureSpec.makeMeasureSpec(cards.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            cards.layout(0, 0, cards.getWidth(), 20000);
-            return !found(home.viewPager, R.id.tv_int_acceptLayout, new ArrayList<>()).isEmpty();
-        });
-        View card = found(home.viewPager, R.id.tv_int_acceptLayout, new ArrayList<>()).get(0);
+        dragUp(cards);
+        View card = Shown.find(cards, home.getString(R.string.accept));
         while (card.getId() != R.id.cardView && card.getParent() instanceof View) {
             card = (View) card.getParent();
         }
@@ -237,7 +240,11 @@ public class HomeJobsTest {
         ImageView[] photo = new ImageView[1];
         StandIn.await(() -> {
             for (View matriId : found(page, R.id.profileMatriId, new ArrayList<>())) {
-                photo[0] = ((TextView) matriId).getText().toString().equals(id) ? ((View) matriId.getParent()).findViewById(R.id.profileimg) : photo[0];
+                View row = matriId;
+                while (row.findViewById(R.id.profileimg) == null) {
+                    row = (View) row.getParent();
+                }
+                photo[0] = ((TextView) matriId).getText().toString().equals(id) ? row.findViewById(R.id.profileimg) : photo[0];
             }
             return photo[0] != null;
         });
@@ -353,6 +360,34 @@ public class HomeJobsTest {
         StandIn.await(() -> home.filterRefineFragment != null && home.filterRefineFragment.getView() != null && home.filterRefineFragment.edtGo != null
                 && home.filterRefineFragment.mLstFilter != null);
         return home.filterRefineFragment;
+    }
+
+    /**
+     * The user drags the dashboard up by half its height with a finger (it scrolls back to the top a scroll no touch
+     * began), and it loads its further cards.
+     */
+    static void dragUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 3 / 4f;
+        long t = SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 2; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - i * list.getHeight() / 4f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - list.getHeight() / 2f, 0));
+        StandIn.await(() -> {
+            try {
+                Field client = RetrofitConnect.class.getDeclaredField("client");
+                client.setAccessible(true);
+                return ((OkHttpClient) client.get(RetrofitConnect.getInstance())).dispatcher().runningCallsCount() == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown view of that id whose text starts with the text. */
