@@ -25,6 +25,7 @@ import com.brinora.data.api.RetrofitConnect;
 import com.brinora.data.model.ProfileInfoModel;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.ActivityBoard;
 import com.brinora.ui.activities.ChatActivity;
@@ -210,6 +211,13 @@ public class MailJobsTest {
         return rows;
     }
 
+    /** The screen holding the view (a list laid out at another size) laid out again at the phone's size, as it is shown. */
+    private static View onScreen(View view) {
+        view.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return view.getRootView();
+    }
+
     private static boolean shows(View view, String text) {
         return find(view, text) != null;
     }
@@ -324,8 +332,8 @@ public class MailJobsTest {
         send(13, 302, ARJUN, PRIYA);
         logIn(PRIYA);
         MvvmChatScreen screen = chat(ARJUN, "Arjun");
-        RecyclerView rows = list(screen, R.id.recyclerview);
-        rows.getChildAt(0).findViewById(R.id.btnChatDecline).performClick();
+        StandIn.await(() -> Shown.shows(screen.getWindow().getDecorView(), screen.getString(R.string.decline)));
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.decline));
         StandIn.await(() -> "2".equals(Json.str(interest(), "STATUS")));
         StandIn.await(() -> shows(list(screen, R.id.recyclerview).getChildAt(0), "declined"));
         logIn(ARJUN);
@@ -337,7 +345,7 @@ public class MailJobsTest {
         logIn(ARJUN);
         MvvmChatScreen mine = chat(PRIYA, "Priya");
         ((EditText) mine.findViewById(R.id.etMsg)).setText("Hello Priya");
-        mine.findViewById(R.id.ivSend).performClick();
+        Shown.press(mine.getWindow().getDecorView(), mine.getString(R.string.chat_send));
         StandIn.await(() -> server.state.chats.size() == 1);
 
         logIn(PRIYA);
@@ -371,7 +379,7 @@ public class MailJobsTest {
         home.navigationTab.setSelectedItemId(3);
         ChatActivity chats = Robolectric.buildActivity(ChatActivity.class, StandIn.started(home, ChatActivity.class).intent).setup().get();
         StandIn.await(() -> shows(laidOut(chats), "Priya (" + PRIYA + ")"));
-        ((View) find(laidOut(chats), "Priya (" + PRIYA + ")").getParent()).findViewById(R.id.layChatNow).performClick();
+        Shown.press((View) find(laidOut(chats), "Priya (" + PRIYA + ")").getParent().getParent(), app.getString(R.string.Chat_Now));
         assertEquals(PRIYA, StandIn.started(chats, MvvmChatScreen.class).intent.getStringExtra("OppMatriid"));
     }
 
@@ -394,7 +402,7 @@ public class MailJobsTest {
         logIn(ARJUN);
         MvvmChatScreen mine = chat(PRIYA, "Priya");
         ((EditText) mine.findViewById(R.id.etMsg)).setText("   ");
-        mine.findViewById(R.id.ivSend).performClick();
+        Shown.press(mine.getWindow().getDecorView(), mine.getString(R.string.chat_send));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, server.state.chats.size());
         assertEquals("   ", ((EditText) mine.findViewById(R.id.etMsg)).getText().toString());
@@ -421,7 +429,7 @@ public class MailJobsTest {
         logIn(PRIYA).addProperty("PAIDSTATUS", "1");
         CommunicationHistory history = Robolectric.buildActivity(CommunicationHistory.class, new Intent().putExtra("oppMatriID", ARJUN)
                 .putExtra("maskedOppMatriID", ARJUN).putExtra("oppName", "Arjun").putExtra("oppImage", "")).setup().get();
-        list(history, R.id.recyclerview).getChildAt(0).findViewById(R.id.btn_right).performClick();
+        Shown.press(onScreen(list(history, R.id.recyclerview)), history.getString(R.string.view_reply_txt));
         StandIn.await(() -> shadowOf(history).peekNextStartedActivity() != null);
         Intent open = shadowOf(history).getNextStartedActivity();
         assertEquals(CommunicationHistoryReplyMessage.class.getName(), open.getComponent().getClassName());
@@ -457,13 +465,13 @@ public class MailJobsTest {
                 .putExtra("maskedOppMatriID", PRIYA).putExtra("oppName", "Priya").putExtra("oppImage", "")).setup().get();
         View reminder = list(history, R.id.recyclerview).getChildAt(0).findViewById(R.id.btn_right);
         assertEquals(history.getString(R.string.send_reminder), ((TextView) reminder).getText().toString());
-        reminder.performClick();
+        Shown.press(onScreen(list(history, R.id.recyclerview)), history.getString(R.string.send_reminder));
         StandIn.await(() -> "sendreminder".equals(reminderDialog(history)));
         assertTrue(interest().has("REMINDED"));
 
         ((androidx.fragment.app.DialogFragment) history.getSupportFragmentManager().findFragmentByTag("sendreminder")).dismiss();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        reminder.performClick();
+        Shown.press(onScreen(list(history, R.id.recyclerview)), history.getString(R.string.send_reminder));
         // a free member is shown the upgrade page with the 24-hour rule
         StandIn.await(() -> shadowOf(history).peekNextStartedActivity() != null);
         Intent upgrade = shadowOf(history).getNextStartedActivity();
@@ -508,7 +516,7 @@ public class MailJobsTest {
     @Test
     public void tappingAnSmsRowOpensThatMembersProfile() {
         MvvmSMSHistoryActivity sms = smsHistoryWithArjunsSms();
-        ((View) find(smsPage(sms, 0), "Please call me").getParent()).findViewById(R.id.topCardView).performClick(); // the row's card
+        Shown.press(smsPage(sms, 0), ARJUN); // the row's card
         ViewProfileActivity profile = Robolectric.buildActivity(ViewProfileActivity.class, StandIn.started(sms, ViewProfileActivity.class).intent).setup().get();
         StandIn.await(() -> shows(profile.getWindow().getDecorView(), "I work as an engineer in Chennai."));
     }
