@@ -93,7 +93,7 @@ public class PhotoJobsTest {
         screen.mMosaicLayout.getChildAt(1).performClick();
         Intent toGallery = shadowOf(screen).getNextStartedActivity();
         SelfProfileGallery gallery = Robolectric.buildActivity(SelfProfileGallery.class, toGallery).setup().get();
-        gallery.findViewById(R.id.shrt_or_del_valid_primary).performClick();
+        Shown.press(gallery.getWindow().getDecorView(), gallery.getString(R.string.setprimary));
 
         StandIn.await(() -> "BRN100001-b.jpg".equals(Json.arr(server.state.member("BRN100001"), "PHOTOS").get(0).getAsString()));
         assertEquals(SelfProfileGallery.class.getName(), toGallery.getComponent().getClassName());

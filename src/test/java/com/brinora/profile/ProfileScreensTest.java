@@ -290,7 +290,7 @@ public class ProfileScreensTest {
             server.state.photos.put(photo, new byte[]{1});
         }
         ViewProfileActivity vp = open("BRN200001");
-        click(vp, R.id.llPhotGallery);
+        Shown.press(ViewProfileActivity.viewPager, vp.getString(R.string.vp_photo_gallery));
         PhotoGallery gallery = Robolectric.buildActivity(PhotoGallery.class, started(vp, PhotoGallery.class)).setup().get();
         StandIn.await(() -> "2".equals(((TextView) gallery.findViewById(R.id.tvPhotoCount)).getText().toString()));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the pager is laid out
