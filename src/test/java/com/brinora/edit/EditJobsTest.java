@@ -236,7 +236,7 @@ public class EditJobsTest {
         StandIn.await(() -> "arjun@example.com".equals(screen.mBinding.editEmailTxtbx.getText().toString()));
 
         screen.mBinding.editEmailTxtbx.setText("arjun.example.com");
-        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.editemail_save));
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.edit_save));
 
         assertEquals(screen.getString(R.string.error_validemail), String.valueOf(screen.mBinding.EditEmailSection.getError()));
         assertEquals("arjun@example.com", Json.str(server.state.member("BRN100001"), "EMAIL"));

@@ -207,14 +207,14 @@ public class RegistrationJobsTest {
         assertEquals("Colombo", server.state.option("CITY", Json.str(member, "CITY"))[1]);
         assertEquals("4", Json.str(Json.obj(member, "STARDATA"), "Star"));
 
-        Shown.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), verify.getString(R.string.mobile_verify_close)); // the welcome popup over the screen
+        Shown.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), verify.getString(R.string.close)); // the welcome popup over the screen
         Shown.press(verify.getWindow().getDecorView(), verify.tvRegOtpMobileNo.getText().toString());
         MobileVerfication change = Screens.open(verify, MobileVerfication.class);
         java.util.List<String> shown = Screens.shownTexts(change);
         assertTrue(change.etMobileNo.isShown() && !change.etRegMobileNo.isShown() && !shown.contains("Edit") && !change.et_otp1.isShown()); // one pair of number fields; the OTP part stays hidden while the number is changed
         assertEquals(1, java.util.Collections.frequency(shown, "Save"));
         change.etMobileNo.setText("9000000078");
-        Shown.press(change.getWindow().getDecorView(), change.getString(R.string.mobile_save));
+        Shown.press(change.getWindow().getDecorView(), change.getString(R.string.edit_save));
         StandIn.await(() -> "9000000078".equals(Json.str(member, "MOBILE")) && verify.tvRegOtpMobileNo.getText().toString().endsWith("9000000078"));
         Screens.typeOtp(server.state.otps.get("9000000078"), verify.et_otp1, verify.et_otp2, verify.et_otp3, verify.et_otp4, verify.et_otp5, verify.et_otp6);
         Shown.press(verify.getWindow().getDecorView(), verify.getString(R.string.label_verify_mobile));
@@ -244,7 +244,7 @@ public class RegistrationJobsTest {
         RegisterPPActivity pp = Screens.open(noPhoto, RegisterPPActivity.class);
         StandIn.await(() -> pp.mBtnSave.getVisibility() == View.VISIBLE);
         Screens.layout(pp.ppRecyclerView);
-        Shown.press(pp.getWindow().getDecorView(), pp.getString(R.string.register_pp_save_button));
+        Shown.press(pp.getWindow().getDecorView(), pp.getString(R.string.edit_save));
         RegistrationPayment offer = Screens.open(pp, RegistrationPayment.class);
         StandIn.await(() -> Screens.shownTexts(offer).contains("Debit Card"));
         assertTrue(java.util.Collections.disjoint(Screens.shownTexts(offer), java.util.List.of("TimeRemain", "TimeFormat")));
