@@ -309,6 +309,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         p.addProperty("PHOTOREQUEST", photoRequest(s, viewer, m));
         p.addProperty("PHOTOSTATUS", photos.size() > 0 ? "1" : "0");
         p.addProperty("THUMBNAME", shown.size() > 0 ? photoUrl(shown.get(0).getAsString()) : "");
+        p.addProperty("THUMBMEDIUM", Json.str(p, "THUMBNAME")); // the quick-response card, the login's prompt and the access list read this size
         p.addProperty("PROFILESHORTLISTED", s.related(s.shortlists, me, id) ? "1" : "0");
         // online: connected to the chat server ("NOW"), else when the member last logged in, as the cards read it after "Last Online"
         p.addProperty("ONLINEFLAG", s.online.contains(id.toUpperCase()) ? "1" : "0");
