@@ -93,7 +93,8 @@ public class LoginHandlers implements StandInServer.HandlerSet {
 
     /**
      * One list by its ListId (the number of children, 2139, and the star and raasi lists, 2094, have
-     * none; the edit screens' codes name theirs in EDITLISTS): states follow the country (Key1), cities
+     * none; the edit screens' codes name theirs in EDITLISTS, by the code or, where one code serves
+     * several lists, by the code and ListId): states follow the country (Key1), cities
      * the country and state (Key1, Key2), the member's own when the edit screen sends none. Lists under
      * "FEATURES" are field settings (which fields a community asks for) and the star and raasi lists
      * go side by side (STAR, RAASI); the others are {key: name} or groups of them.
@@ -101,6 +102,7 @@ public class LoginHandlers implements StandInServer.HandlerSet {
     private Object list(Request r) {
         String id = r.code == 2139 ? "CHILDREN" : r.code == 2094 ? "2094"
                 : Json.str(lists.getAsJsonObject("EDITLISTS"), String.valueOf(r.code));
+        id = id.isEmpty() ? Json.str(lists.getAsJsonObject("EDITLISTS"), r.code + "/" + r.get("ListId")) : id;
         id = id.isEmpty() ? r.get("ListId") : id;
         JsonElement list = lists.get(id);
         if (list != null && list.isJsonObject() && ("16".equals(id) || "27".equals(id))) {

@@ -97,6 +97,8 @@ public class EditJobsTest {
     public void twoSectionsEditedByTheirLabelledFieldsAreSavedAndShown() {
         ViewProfileActivity own = ownProfile();
         EditProfileActivity religious = edit(own, R.id.religiousdetails_edit);
+        field(religious, "Caste").performClick();
+        pick(religious, "Nadar");
         field(religious, "Star").performClick();
         pick(religious, "Rohini");
         field(religious, "Raasi").performClick();
@@ -120,7 +122,7 @@ public class EditJobsTest {
 
         assertEquals("2", Json.str(server.state.member("BRN100001"), "BROTHERS"));
         View profile = own.getWindow().getDecorView();
-        StandIn.await(() -> shows(profile, "Retired teacher") && shows(profile, "Rohini") && shows(profile, "Chevvai dosham, Rahu dosham"));
+        StandIn.await(() -> shows(profile, "Retired teacher") && shows(profile, "Nadar") && shows(profile, "Rohini") && shows(profile, "Chevvai dosham, Rahu dosham"));
     }
 
     /** The lifestyle's hobbies ticked in their multi-choice picker read back by their names on the profile and the form. */
@@ -339,6 +341,7 @@ public class EditJobsTest {
     /** Presses Save as shown; the profile takes the edit screen's result and reloads. */
     static void save(ViewProfileActivity own, EditProfileActivity edit) {
         press(edit, "Save");
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         StandIn.await(edit::isFinishing);
         shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
