@@ -95,7 +95,8 @@ public class LoginHandlers implements StandInServer.HandlerSet {
      * One list by its ListId (the number of children, 2139, and the star and raasi lists, 2094, have
      * none; the edit screens' codes name theirs in EDITLISTS, by the code or, where one code serves
      * several lists, by the code and ListId): states follow the country (Key1), cities
-     * the country and state (Key1, Key2), the member's own when the edit screen sends none. Lists under
+     * the country and state (Key1, Key2), the member's own when the edit screen sends none, sub-castes
+     * the caste (Key1), with the sub-caste field's setting (DOMAINVARS: asked while the caste has any). Lists under
      * "FEATURES" are field settings (which fields a community asks for) and the star and raasi lists
      * go side by side (STAR, RAASI); the others are {key: name} or groups of them.
      */
@@ -111,6 +112,9 @@ public class LoginHandlers implements StandInServer.HandlerSet {
             String state = m.has("STATE") ? r.state.option("STATE", Json.str(m, "STATE"))[0] : r.get("Key2");
             list = list.getAsJsonObject().get("16".equals(id) ? country : country + "/" + state);
         }
+        if (list != null && list.isJsonObject() && "20".equals(id)) {
+            list = list.getAsJsonObject().has(r.get("Key1")) ? list.getAsJsonObject().get(r.get("Key1")) : new JsonObject();
+        }
         if (list == null || !list.isJsonObject()) {
             return Json.error("404", "No such list");
         }
@@ -122,6 +126,13 @@ public class LoginHandlers implements StandInServer.HandlerSet {
             }
         } else {
             o.add("LIST", value);
+        }
+        if ("20".equals(id)) {
+            String asked = value.size() > 0 ? "1" : "0";
+            JsonObject mapping = Json.obj(Json.obj(o, "DOMAINVARS"), "SUBCASTEMAPPING");
+            mapping.addProperty("LABEL", "Subcaste");
+            mapping.addProperty("MANDATORY", asked);
+            mapping.addProperty("DISPLAYTYPE", asked);
         }
         return o;
     }

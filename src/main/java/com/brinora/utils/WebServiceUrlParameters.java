@@ -64,7 +64,8 @@ public class WebServiceUrlParameters {
         put(new String[]{"MatriId", "OppMatriId", "MsgIds", "Flag", "ReadFlag"}, 308);
         put(LIST, 500, 511, 514, 518, 521, 529, 533, 535, 536, 542, 546, 549, 20041, 2086, 2103, 2139,
                 2070, 2071, 2072, 2073, 2074, 2075, 2077, 2078, 2079, 2082, 2083, 2084, 2085, 2087, 2088, 2089, 2090, 2091, 2092,
-                2102, 2104, 2124, 2125, 2129, 2137, 2140, 20001, 20002, 20059, 20060);
+                2102, 2104, 2124, 2125, 2129, 2137, 20001, 20002, 20059, 20060);
+        put(new String[]{"ListId", "Key1"}, 2140);
         put(KEY_LIST, 2093, 2094, 2096, 2097, 2098, 2099, 2100, 2101);
         put(new String[]{"MatriId", "SearchName", "SearchData"}, 2032);
         put(new String[]{"MatriId", "SearchId", "Flag"}, 551);

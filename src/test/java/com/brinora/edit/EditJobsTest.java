@@ -88,10 +88,10 @@ public class EditJobsTest {
     }
 
     /**
-     * Job 40: two sections edited by tapping their labelled fields and Save: religious details (star
-     * and raasi picked, the dosham answered Yes and the doshams specified in the multi-choice picker)
-     * and family details (brothers and sisters picked, the father's occupation typed); the profile
-     * shows the star and the doshams by their names.
+     * Job 40: two sections edited by tapping their labelled fields and Save: religious details (caste,
+     * star and raasi picked, the dosham answered Yes and the doshams specified in the multi-choice
+     * picker) and family details (brothers and sisters picked, the father's occupation typed); the
+     * profile shows the caste, the star and the doshams by their names.
      */
     @Test
     public void twoSectionsEditedByTheirLabelledFieldsAreSavedAndShown() {
@@ -99,6 +99,7 @@ public class EditJobsTest {
         EditProfileActivity religious = edit(own, R.id.religiousdetails_edit);
         field(religious, "Caste").performClick();
         pick(religious, "Nadar");
+        StandIn.await(() -> "Nadar".equals(((TextView) field(religious, "Caste")).getText().toString()));
         field(religious, "Star").performClick();
         pick(religious, "Rohini");
         field(religious, "Raasi").performClick();
@@ -341,7 +342,6 @@ public class EditJobsTest {
     /** Presses Save as shown; the profile takes the edit screen's result and reloads. */
     static void save(ViewProfileActivity own, EditProfileActivity edit) {
         press(edit, "Save");
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         StandIn.await(edit::isFinishing);
         shadowOf(own).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }

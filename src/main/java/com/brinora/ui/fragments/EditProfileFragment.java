@@ -2598,7 +2598,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                         edit_edt_subcaste_value.setVisibility(View.GONE);
                     }
 
-                    if ((subSectDisplay != null) && (!subSectDisplay.isEmpty()) && (Integer.parseInt(Sect_diplay) == 1)) {
+                    if ((subSectDisplay != null) && (!subSectDisplay.isEmpty()) && "1".equals(Sect_diplay)) {
                         edit_sub_sect_layout.setVisibility(View.VISIBLE);
                         edit_sub_sect_view.setVisibility(View.VISIBLE);
                         edit_edt_sub_sect_value.setText(subSectValue);
