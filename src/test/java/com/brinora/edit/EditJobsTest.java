@@ -88,15 +88,18 @@ public class EditJobsTest {
     }
 
     /**
-     * Job 40: two sections edited by tapping their labelled fields and Save: religious details (star
-     * and raasi picked, the dosham answered Yes and the doshams specified in the multi-choice picker)
-     * and family details (brothers and sisters picked, the father's occupation typed); the profile
-     * shows the star and the doshams by their names.
+     * Job 40: two sections edited by tapping their labelled fields and Save: religious details (caste,
+     * star and raasi picked, the dosham answered Yes and the doshams specified in the multi-choice
+     * picker) and family details (brothers and sisters picked, the father's occupation typed); the
+     * profile shows the caste, the star and the doshams by their names.
      */
     @Test
     public void twoSectionsEditedByTheirLabelledFieldsAreSavedAndShown() {
         ViewProfileActivity own = ownProfile();
         EditProfileActivity religious = edit(own, R.id.religiousdetails_edit);
+        field(religious, "Caste").performClick();
+        pick(religious, "Nadar");
+        StandIn.await(() -> "Nadar".equals(((TextView) field(religious, "Caste")).getText().toString()));
         field(religious, "Star").performClick();
         pick(religious, "Rohini");
         field(religious, "Raasi").performClick();
@@ -120,7 +123,7 @@ public class EditJobsTest {
 
         assertEquals("2", Json.str(server.state.member("BRN100001"), "BROTHERS"));
         View profile = own.getWindow().getDecorView();
-        StandIn.await(() -> shows(profile, "Retired teacher") && shows(profile, "Rohini") && shows(profile, "Chevvai dosham, Rahu dosham"));
+        StandIn.await(() -> shows(profile, "Retired teacher") && shows(profile, "Nadar") && shows(profile, "Rohini") && shows(profile, "Chevvai dosham, Rahu dosham"));
     }
 
     /** The lifestyle's hobbies ticked in their multi-choice picker read back by their names on the profile and the form. */
