@@ -329,12 +329,10 @@ public class EditJobsTest {
     /** The edit screen last opened from one's own profile. */
     private static IntentForResult toEdit;
 
-    /** Taps the section's pencil on one's own profile, as shown: the edit screen it opens. */
+    /** Presses the section's Edit link on one's own profile as shown: the edit screen it opens. */
     static EditProfileActivity edit(ViewProfileActivity own, int pencil) {
         StandIn.await(() -> own.findViewById(pencil) != null && own.findViewById(pencil).isShown());
-        View shown = own.findViewById(pencil);
-        assertTrue(shown.getWidth() > 0 && shown.getHeight() > 0);
-        shown.performClick();
+        Shown.press((View) own.findViewById(pencil).getParent(), own.getString(R.string.edit_txt)); // the section's Edit, beside its title
         toEdit = started(own, EditProfileActivity.class);
         return Robolectric.buildActivity(EditProfileActivity.class, toEdit.intent).setup().get();
     }

@@ -193,7 +193,7 @@ public class PartnerPreferenceJobsTest {
     /** One's own profile opened from the menu's "Edit partner preference". */
     private ViewProfileActivity own;
 
-    /** The partner's basic preferences, opened from the menu's "Edit partner preference" and its pencil. */
+    /** The partner's basic preferences, opened from the menu's "Edit partner preference" and its Edit link. */
     private EditProfileActivity partnerBasics() {
         EditProfileActivity edit = edit(partnerProfile(), R.id.partnerbasicdetail_edit);
         TextView ageTo = edit.findViewById(R.id.edit_partner_txt_age_to_value);
