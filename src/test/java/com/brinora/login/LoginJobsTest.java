@@ -184,13 +184,13 @@ public class LoginJobsTest {
         screen.regMobileEditText.setText("9000000003");
         assertTrue(Screens.shownTexts(otp).contains(context.getString(R.string.submit)));
         assertFalse(screen.otp1.isShown());
-        screen.otpSumit.performClick();
+        Shown.press(otp.getWindow().getDecorView(), context.getString(R.string.submit));
         StandIn.await(() -> server.state.otps.containsKey("9000000003"));
         StandIn.await(() -> context.getString(R.string.otp_title1).equals(otp.getLoginViewModel().getTitle().get()));
         Screens.idle();
         assertTrue(screen.otp1.isShown() && screen.otp6.isShown());
         Screens.typeOtp(server.state.otps.get("9000000003"), screen.otp1, screen.otp2, screen.otp3, screen.otp4, screen.otp5, screen.otp6);
-        screen.otpSumit.performClick();
+        Shown.press(otp.getWindow().getDecorView(), context.getString(R.string.submit));
         setPassword(Screens.open(otp, SetPassword.class), "rahul456");
         assertEquals("rahul456", Json.str(server.state.member("BRN100003"), "PASSWORD"));
     }
@@ -212,11 +212,11 @@ public class LoginJobsTest {
         screen.regCountrycodeEditText.performClick();
         Screens.pick(otp, R.id.reg_right_sliding_frameLayout, "India (+91)");
         screen.regMobileEditText.setText("9000000002");
-        screen.otpSumit.performClick();
+        Shown.press(otp.getWindow().getDecorView(), context.getString(R.string.submit));
         StandIn.await(() -> server.state.otps.containsKey("9000000002"));
         StandIn.await(() -> context.getString(R.string.otp_title1).equals(otp.getLoginViewModel().getTitle().get()));
         Screens.typeOtp(server.state.otps.get("9000000002"), screen.otp1, screen.otp2, screen.otp3, screen.otp4, screen.otp5, screen.otp6);
-        screen.otpSumit.performClick();
+        Shown.press(otp.getWindow().getDecorView(), context.getString(R.string.submit));
         LoginMainActivity choice = Screens.open(otp, LoginMainActivity.class);
         RecyclerView accounts = choice.findViewById(R.id.recyclerview);
         assertEquals(2, accounts.getAdapter().getItemCount());
