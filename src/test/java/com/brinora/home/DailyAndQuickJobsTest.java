@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.brinora.R;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.DailymatchesMainActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -61,7 +62,7 @@ public class DailyAndQuickJobsTest {
         StandIn.await(() -> daily.dailymatchesAdapter.getCount() > 0);
         String first = daily.dailyMatchesList.get(0).MATRIID;
         assertEquals(2, daily.dailyMatchesList.size());
-        daily.cardStack.getSelectedView().findViewById(R.id.btnYes).performClick();
+        Shown.press(daily.cardStack.getSelectedView(), daily.getString(R.string.yes));
         StandIn.await(() -> server.state.lastCommunication("BRN100001", first) != null);
         assertEquals(first, Json.str(server.state.lastCommunication("BRN100001", first), "TO"));
         assertEquals(1, daily.dailyMatchesList.size());
@@ -80,7 +81,7 @@ public class DailyAndQuickJobsTest {
         QuickResActivity quick = Robolectric.buildActivity(QuickResActivity.class, fromMenu("BRN200001", R.id.ln_QuickResponse, QuickResActivity.class)).setup().get();
         StandIn.await(() -> !quick.quickList.isEmpty());
         ViewGroup cards = quick.findViewById(R.id.swipeView);
-        cards.getChildAt(cards.getChildCount() - 1).findViewById(R.id.btnRight).performClick();
+        Shown.press(cards.getChildAt(cards.getChildCount() - 1), quick.getString(R.string.accept));
         StandIn.await(() -> "1".equals(Json.str(server.state.communication("11"), "STATUS")));
     }
 }

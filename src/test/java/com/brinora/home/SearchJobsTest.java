@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinora.R;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -171,7 +172,7 @@ public class SearchJobsTest {
         Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").add(saved);
         FilterRefineFragment search = HomeJobsTest.searchTab(HomeJobsTest.home());
         StandIn.await(() -> search.recyclerView.getAdapter() != null && search.recyclerView.getAdapter().getItemCount() == 1);
-        search.imgSavedSearch.performClick();
+        Shown.press(search.getView(), search.imgSavedSearch.getText().toString());
         ListView list = search.savedSerchDialog.getListView();
         list.getAdapter().getView(0, null, list).findViewById(R.id.delete_imageView).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
