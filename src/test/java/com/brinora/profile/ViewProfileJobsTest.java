@@ -263,7 +263,7 @@ public class ViewProfileJobsTest {
         assertEquals("19", Json.str(server.state.requests.get(0), "TYPE"));
         StandIn.await(() -> "Request Sent".equals(family.getText().toString()));
 
-        click(open("BRN200001"), R.id.llPhotGallery);
+        click(open("BRN200001"), R.id.profileimage); // the add-photo image she shows, which asks for her photo
         StandIn.await(() -> server.state.requests.size() == 2);
         assertEquals("1", Json.str(server.state.requests.get(1), "TYPE"));
         assertEquals("Request Sent", ((TextView) ViewProfileActivity.viewPager.findViewById(R.id.txt_Family_Req)).getText().toString());
@@ -330,10 +330,11 @@ public class ViewProfileJobsTest {
         assertEquals(2, ViewProfileActivity.pageAdapter.getCount());
     }
 
-    /** Clicks a control as the user sees it: shown, with its label. */
+    /** Clicks a control as the user sees it: shown, with its label, a finger high. */
     static void click(ViewProfileActivity vp, int id) {
         View v = ViewProfileActivity.viewPager.findViewById(id);
         assertTrue(v.isShown() && (!(v instanceof TextView) || ((TextView) v).getText().length() > 0));
+        assertTrue(v.getHeight() + " px high", v.getHeight() >= 40 * v.getResources().getDisplayMetrics().density);
         v.performClick();
     }
 

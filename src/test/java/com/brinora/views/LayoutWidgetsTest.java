@@ -324,7 +324,7 @@ public class LayoutWidgetsTest {
     /**
      * Each layout a source file inflates (R.layout.x or its XBinding), filled as the code fills it (text, hints and images
      * the code sets, tools:text) and laid out at a phone's size: a view the code (or its superclass) casts is of that
-     * class, and a shown view the code treats as a control (a click listener, a case R.id.x) has a size and a label or
+     * class, and a shown view the code treats as a control (a click listener, a case R.id.x) is a finger high (40dp) and has a label or
      * image (its own, a child's, or its field's hint).
      */
     @Test
@@ -390,7 +390,7 @@ public class LayoutWidgetsTest {
                 View view = control.getValue();
                 if (!controls.get(name).contains(control.getKey()) && !controls.get(name).contains(camel(control.getKey())) || !shown(view)) continue;
                 boolean filledByCode = view instanceof AdapterView || view instanceof RecyclerView;
-                if (!labelled(view) || !filledByCode && (view.getWidth() == 0 || view.getHeight() == 0)) {
+                if (!labelled(view) || !filledByCode && (view.getWidth() == 0 || view.getHeight() < 40 * phone.density)) {
                     faults.add(name + ": control " + control.getKey() + (labelled(view) ? "" : " has no label or image,") + " is " + view.getWidth() + "x" + view.getHeight() + " px");
                 }
             }
