@@ -347,8 +347,7 @@ public class EditJobsTest {
     /** The field under its label on the screen, shown with a size a finger can press. */
     static View field(Activity screen, String label) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        TextView caption = shownText(screen.getWindow().getDecorView(), label);
-        assertTrue(label + " is shown", caption != null);
+        View caption = Shown.find(screen.getWindow().getDecorView(), label);
         ViewGroup row = (ViewGroup) caption.getParent();
         View value = row.getChildAt(row.indexOfChild(caption) + 1);
         assertTrue(label + " has its field shown with a size", value.isShown() && value.getWidth() > 0 && value.getHeight() > 0);
@@ -358,23 +357,6 @@ public class EditJobsTest {
     /** Presses the control showing the text (or holding the text that shows it), once shown with a size. */
     static void press(Activity screen, String text) {
         RefinePickerTest.press(screen.getWindow().getDecorView(), text);
-    }
-
-    /** The shown text view reading exactly the text. */
-    static TextView shownText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the boxes of the values in the edit screen's multi-choice picker, once its list is in, then Done. */

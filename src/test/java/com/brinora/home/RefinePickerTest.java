@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.brinora.R;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.FilterRefineActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
@@ -81,35 +82,9 @@ public class RefinePickerTest {
         assertEquals("Education : B.E.", ((TextView) HomeJobsTest.row(form, R.id.txt_title, "Education")).getText().toString());
     }
 
-    /** Presses the control that shows the text (or holds the text that shows it), once it is shown with a size. */
+    /** Presses the control that shows the text (or holds the text that shows it), as shown. */
     public static void press(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View control = shownText(root, text);
-        if (control == null) {
-            throw new AssertionError(text + " is not shown");
-        }
-        while (!control.isClickable()) {
-            control = (View) control.getParent();
-        }
-        assertTrue(text + " has a size a finger can press", control.getWidth() > 0 && control.getHeight() > 0);
-        control.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static View shownText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = shownText(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Shown.press(root, text);
     }
 
     /** The screen drawn frame by frame for half a second, as a device draws it (a drawer slides open as its frames are drawn). */
