@@ -276,7 +276,8 @@ public class AccountHandlers implements StandInServer.HandlerSet {
         String me = Json.str(viewer, "MATRIID"), id = Json.str(m, "MATRIID");
         JsonObject asked = MailboxHandlers.asked(r.state, me, id, "4");
         if (m != viewer && "2".equals(Json.str(Json.obj(m, "SETTINGS"), "PHONEPRIVACY")) && !(asked != null && "1".equals(Json.str(asked, "STATUS")))) {
-            return Json.error("403", asked != null ? "Your request to view this number waits for the member's reply" : "This member shows the number on request only");
+            return Json.error("403", asked == null ? "This member shows the number on request only" : "3".equals(Json.str(asked, "STATUS"))
+                    ? "This member has already declined your request" : "Your request to view this number waits for the member's reply");
         }
         java.util.Set<String> viewed = phonesViewed(r.state, me);
         int allowance = phoneAllowance(viewer);

@@ -208,6 +208,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
                     JsonObject comm = Json.copy(q, new JsonObject(), "STATUS");
                     comm.addProperty("MSGID", Json.str(q, "REQUESTID"));
                     comm.addProperty("MSG_TYPE", Json.str(q, "TYPE"));
+                    comm.addProperty("MSG_DET", Json.str(q, "TYPE")); // the request rows read the type here (1 add, 2 view a photo)
                     comm.addProperty("OPPOSITE_MATRIID", other);
                     comm.addProperty("DATE", Json.str(q, "DATE"));
                     p.add("COMMUNICATION", comm);
@@ -316,8 +317,11 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
 
     /**
      * 2025 asks the other member for what RequestType names (the app's request types: 1 add a photo,
-     * 4 view the phone number, 5 add a horoscope, 18 professional, 19 family details), once (755 after);
-     * 2027 grants the other member's request of the type the app sends in OppId.
+     * 4 view the phone number, 5 add a horoscope, 18 professional, 19 family details), once (755 after;
+     * refused once declined, asked anew once revoked); 2027 answers the other member's request of the type
+     * the app sends in OppId as PhotoId says: 1 grant, 2 revoke, 3 decline, which the request's STATUS then
+     * reads (0 waiting, 1 granted, 2 revoked, 3 declined; the app reads these in PHOTOREQUEST, REQUESTMET and
+     * the request rows).
      */
     private Object request(Request r) {
         JsonObject opp = opposite(r);
@@ -327,13 +331,22 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         String me = Json.str(r.member(), "MATRIID"), other = Json.str(opp, "MATRIID");
         if ("Grant".equals(r.get("Action"))) {
             JsonObject asked = asked(r.state, other, me, r.get("OppId"));
-            if (asked != null) {
-                asked.addProperty("STATUS", "1");
+            if (asked != null && r.get("PhotoId").matches("[123]")) {
+                asked.addProperty("STATUS", r.get("PhotoId"));
             }
             return Json.ok().toString();
         }
         String type = r.get("RequestType").isEmpty() ? "1" : r.get("RequestType");
-        if (asked(r.state, me, other, type) != null) {
+        JsonObject earlier = asked(r.state, me, other, type);
+        if (earlier != null && "3".equals(Json.str(earlier, "STATUS"))) {
+            return Json.error("403", "This member has already declined your request").toString();
+        }
+        if (earlier != null && "2".equals(Json.str(earlier, "STATUS"))) { // revoked: asked again, it waits for a reply
+            earlier.addProperty("STATUS", "0");
+            earlier.addProperty("DATE", State.now());
+            return Json.ok().toString();
+        }
+        if (earlier != null) {
             return Json.error("755", "You have already sent this request").toString();
         }
         JsonObject q = new JsonObject();

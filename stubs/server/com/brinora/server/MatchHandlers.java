@@ -153,9 +153,14 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         return photosShown(s, viewer, m) ? Json.arr(m, "PHOTOS") : new JsonArray();
     }
 
-    /** What a tap on the member's photo asks for (PHOTOREQUEST): 5 a photo she lacks, 4 to view protected ones (type 2), 0 nothing. */
+    /**
+     * What a tap on the member's photo asks for (PHOTOREQUEST): 5 a photo she lacks, 4 to view protected ones
+     * (type 2), 3 nothing as she declined that request (the app says so), 0 nothing.
+     */
     static String photoRequest(State s, JsonObject viewer, JsonObject m) {
-        return m == viewer ? "0" : Json.arr(m, "PHOTOS").size() == 0 ? "5" : photosShown(s, viewer, m) ? "0" : "4";
+        JsonObject asked = MailboxHandlers.asked(s, Json.str(viewer, "MATRIID"), Json.str(m, "MATRIID"), "2");
+        return m == viewer ? "0" : Json.arr(m, "PHOTOS").size() == 0 ? "5" : photosShown(s, viewer, m) ? "0"
+                : asked != null && "3".equals(Json.str(asked, "STATUS")) ? "3" : "4";
     }
 
     /** The photos of a member in the shape of MEMBERPHOTOINFO and GalleryModel: none when they are not shown. */

@@ -379,4 +379,30 @@ public class ViewProfileJobsTest {
         }
         return false;
     }
+
+    @Test
+    public void declinedPhotoRequestLeavesThePhotoHiddenAndIsNotAskedAgain() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        Json.arr(server.state.member("BRN200001"), "PHOTOS").add("BRN200001-1.jpg");
+        server.state.photos.put("BRN200001-1.jpg", jpeg.toByteArray());
+        Json.obj(server.state.member("BRN200001"), "SETTINGS").addProperty("PHOTOPRIVACY", "2"); // shown only to members she grants
+        click(open("BRN200001"), R.id.ivNoPhoto);
+        StandIn.await(() -> server.state.requests.size() == 1);
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
+        ViewProfileActivity hers = open("BRN100001");
+        StandIn.await(() -> shows(hers.getWindow().getDecorView(), "has requested you to view your"));
+        Shown.press(hers.getWindow().getDecorView(), "Decline ");
+        StandIn.await(() -> "3".equals(Json.str(server.state.requests.get(0), "STATUS")));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
+        ViewProfileActivity declined = open("BRN200001");
+        assertTrue(ViewProfileActivity.viewPager.getChildAt(0).findViewById(R.id.flNoPhoto).isShown());
+        assertFalse(ViewProfileActivity.viewPager.getChildAt(0).findViewById(R.id.profileimage).isShown());
+        click(declined, R.id.ivNoPhoto);
+        assertEquals(declined.getString(R.string.memberalreadydeclinedyourrequest), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(declined).getNextStartedActivity()); // no gallery
+        assertEquals(1, server.state.requests.size());
+    }
 }
