@@ -112,6 +112,15 @@ public class UpgradeTest {
         return cards;
     }
 
+    /** The names of the plans the list shows, in order. */
+    private static String names(RecyclerView plans) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < plans.getChildCount(); i++) {
+            names.append(i > 0 ? ", " : "").append(((RadioButton) plans.getChildAt(i).findViewById(R.id.rb_more_alerts_one)).getText());
+        }
+        return names.toString();
+    }
+
     /** Taps the payment option's row and waits for the screen it opens in the row. */
     private Fragment option(Payment_Cards_new cards, String key) {
         ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag(key).performClick();
@@ -132,7 +141,17 @@ public class UpgradeTest {
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         StandIn.await(() -> HomeScreenActivity.profileInfo != null);
         home.navigationTab.setSelectedItemId(3);
-        Payment_Cards_new cards = paymentPage(1, started(home, PaymentOffersActivityNew.class));
+        PaymentOffersActivityNew offers = Robolectric.buildActivity(PaymentOffersActivityNew.class, started(home, PaymentOffersActivityNew.class)).setup().get();
+        RecyclerView plans = offers.findViewById(R.id.rvSelectPlan);
+        StandIn.await(() -> plans.getChildCount() == 3);
+        Shown.press(offers.getWindow().getDecorView(), "ASSISTED");
+        assertEquals("Assisted Gold, Assisted Diamond", names(plans));
+        Shown.press(offers.getWindow().getDecorView(), "PREMIUM");
+        assertEquals("Premium Gold, Premium Diamond, Premium Platinum", names(plans));
+        Shown.press(offers.getWindow().getDecorView(), "Premium Diamond");
+        Shown.press(offers.getWindow().getDecorView(), offers.getString(R.string.upgrade_now));
+        Payment_Cards_new cards = Robolectric.buildActivity(Payment_Cards_new.class, started(offers, Payment_Cards_new.class)).setup().get();
+        StandIn.await(() -> ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).getChildCount() == 11);
         ((LinearLayout) cards.findViewById(R.id.layPaymentDetails)).findViewWithTag("11").performClick();
         StandIn.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
         Intent toGateway = shadowOf(cards).getNextStartedActivity();
@@ -144,7 +163,7 @@ public class UpgradeTest {
         assertEquals(FailureActivity.class.getName(), toFailure.getComponent().getClassName());
         FailureActivity failure = Robolectric.buildActivity(FailureActivity.class, toFailure).setup().get();
         assertTrue(((TextView) failure.findViewById(R.id.plan_fail)).getText().toString().contains("takes no payment"));
-        assertEquals("102", Json.str(order(), "PRODUCTID"));
+        assertEquals("122", Json.str(order(), "PRODUCTID"));
         assertEquals("FAILED", Json.str(order(), "STATUS"));
         assertEquals("0", Json.str(server.state.member("BRN100001"), "PAIDSTATUS"));
     }
