@@ -259,4 +259,24 @@ public class StandInServerTest {
             arjun.disconnect();
         }
     }
+
+    /** A request to view her photo (2025) or her answer to it (2027, PhotoId 1 grant, 2 revoke, 3 decline), as the app sends them. */
+    private String photoRequest(int code, String from, String to, String photoId) {
+        StandIn.login(server, context, from);
+        java.util.Map<String, String> values = code == 2025 ? params(2025, from, to, "1", "2", "Request", "1", "") : params(2027, from, to, "1", "2", photoId, "Grant", "");
+        return send(api().getStringData(UrlGenerator.getRetrofitRequestUrlForPost(code), values), code, EI_PM_OperationModel.class).RESPONSECODE;
+    }
+
+    @Test
+    public void aRevokedPhotoRequestMayBeMadeAgainADeclinedOneNot() {
+        assertEquals("200", photoRequest(2025, "BRN100001", "BRN200001", ""));
+        photoRequest(2027, "BRN200001", "BRN100001", "1");
+        assertEquals("755", photoRequest(2025, "BRN100001", "BRN200001", ""));
+        photoRequest(2027, "BRN200001", "BRN100001", "2");
+        assertEquals("200", photoRequest(2025, "BRN100001", "BRN200001", ""));
+        assertEquals("0", Json.str(server.state.requests.get(0), "STATUS"));
+        photoRequest(2027, "BRN200001", "BRN100001", "3");
+        assertEquals("403", photoRequest(2025, "BRN100001", "BRN200001", ""));
+        assertEquals("3", Json.str(server.state.requests.get(0), "STATUS"));
+    }
 }
