@@ -93,8 +93,7 @@ public class RegistrationJobsTest {
         Registration_FirstPage_Home_FragmentActivity host = Screens.open(onBoarding, Registration_FirstPage_Home_FragmentActivity.class);
         Screens.idle();
         FirstPage_Registration_Fragment page = host.firstPage_Registration_Activity;
-        page.reg_community_button.performClick();
-        Screens.pick(host, R.id.reg_right_sliding_frameLayout, community);
+        Screens.press(host, context.getString(R.string.label_community), community);
         StandIn.await(() -> page.reg_community_button.getText().length() > 0);
         press(page.glProfileCreated, 0);
         page.female_button.performClick();
@@ -181,15 +180,16 @@ public class RegistrationJobsTest {
         FourthPage_Registration_Fragment page4 = fourth.fourthPage_Registration_Fragment;
         assertTrue(!Screens.shownTexts(fourth).contains("textView") && !page4.reg_suddhayes_button.isShown()); // no placeholder, no Yes/No without its question
         page4.reg_doshamno_button.performClick();
-        Screens.pick(fourth, R.id.reg_right_sliding_frameLayout, "Rohini");
+        Screens.pick(fourth, R.id.reg_right_sliding_frameLayout, "Bharani");
         Screens.pick(fourth, R.id.reg_right_sliding_frameLayout, "Simha");
         Fragment raasi = fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertSame(raasi, fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout));
         assertEquals("Simha", page4.reg_rassi_textView.getText().toString());
+        Screens.press(fourth, context.getString(R.string.Star), "Rohini"); // one tap opens the list
 
-        page4.reg_countryofbirth_textView.performClick();
-        Screens.idle();
+        Shown.press(fourth.getWindow().getDecorView(), "Country of Birth");
+        Screens.frames(fourth);
         StandIn.await(() -> fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout) instanceof HoroscopeRightMenu
                 && ((HoroscopeRightMenu) fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout)).reg_listView.getAdapter() != null);
         HoroscopeRightMenu countries = (HoroscopeRightMenu) fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout);
@@ -197,9 +197,12 @@ public class RegistrationJobsTest {
         assertEquals(1, countries.reg_listView.getAdapter().getCount());
         countries.reg_search_editText.setText("");
         assertEquals(3, countries.reg_listView.getAdapter().getCount());
-        countries.drawer_close.performClick();
+        Shown.press(fourth.getWindow().getDecorView(), "Sri Lanka");
+        Screens.frames(fourth);
+        FourthPage_Registration_Fragment page = fourth.fourthPage_Registration_Fragment; // the page comes again with the country
+        assertEquals("Sri Lanka", page.reg_countryofbirth_textView.getText().toString());
 
-        page4.reg_pagefourthcontinue_button.performClick();
+        page.reg_pagefourthcontinue_button.performClick();
         VerifyMobile_FragmentActivity verify = Screens.open(fourth, VerifyMobile_FragmentActivity.class);
         JsonObject member = server.state.member(Constants.memberID);
         assertEquals("1", Json.str(member, "PUBLISH"));

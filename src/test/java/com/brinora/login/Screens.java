@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +18,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.fragments.Common_RightMenu_Fragment;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,6 +72,27 @@ final class Screens {
             }
         }
         fail("the menu has no " + text);
+    }
+
+    /** Presses the field shown so, whose list opens in the right menu at the first tap, and the list's row showing the text. */
+    static void press(Activity screen, String field, String row) {
+        View shown = screen.getWindow().getDecorView();
+        Shown.press(shown, field);
+        frames(screen);
+        StandIn.await(() -> Shown.shows(shown, row));
+        Shown.press(shown, row);
+        frames(screen);
+    }
+
+    /** Lets the screen move as a phone's frames move it (Robolectric draws none): a drawer opened or closed comes to rest. */
+    static void frames(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            decor.draw(frame);
+        }
+        idle();
     }
 
     private static boolean shows(View view, String text) {

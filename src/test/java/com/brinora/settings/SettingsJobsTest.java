@@ -2,12 +2,15 @@ package com.brinora.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableWrapper;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +23,7 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.R;
 import com.brinora.data.model.ProfileInfoModel;
@@ -33,6 +37,7 @@ import com.brinora.utils.Constants;
 import com.brinora.view.deleteaccount.DeleteAccount;
 import com.brinora.view.feedback.FeedbackMainActivity;
 import com.brinora.view.feedback.FeedbackSuccessFragment;
+import com.brinora.view.quicktour.QuickTourDemoActivity;
 import com.brinora.view.rateus.RatebarActivity;
 import com.brinora.view.settings.ActivateAccount;
 import com.brinora.view.settings.CallPreference;
@@ -181,8 +186,8 @@ public class SettingsJobsTest {
         CallPreference screen = open(CallPreference.class, null);
         ViewGroup options = screen.findViewById(R.id.callme_15_days);
         StandIn.await(() -> options.getChildCount() > 0);
-        options.findViewById(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((RadioButton) options.findViewById(1)).isChecked()); // the member's choice, marked
+        Shown.press(screen.getWindow().getDecorView(), "Never");
         Shown.press(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CallNever")).getDialog().getWindow().getDecorView(), screen.getString(R.string.cancel));
         StandIn.await(() -> options.getChildCount() > 0 && !((RadioButton) options.findViewById(4)).isChecked());
         assertTrue(!settings().has("CALLPREFERENCE"));
@@ -190,6 +195,13 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Shown.press(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CallNever")).getDialog().getWindow().getDecorView(), screen.getString(R.string.remove_ok));
         StandIn.await(() -> "4".equals(Json.str(settings(), "CALLPREFERENCE")));
+        assertTrue(((RadioButton) options.findViewById(4)).isChecked() && !((RadioButton) options.findViewById(1)).isChecked());
+        assertNotSame(mark(options.findViewById(4)), mark(options.findViewById(1)));
+    }
+
+    /** What the mark beside a call-preference option shows. */
+    private static Drawable.ConstantState mark(RadioButton option) {
+        return ((DrawableWrapper) option.getCompoundDrawables()[2]).getDrawable().getCurrent().getConstantState();
     }
 
     /** Who can see me once its answer shows the status given (radioBtn2: only the members the preferences accept). */
@@ -272,5 +284,18 @@ public class SettingsJobsTest {
         StandIn.await(() -> !rate.isAdded());
         assertTrue(me.has("RATEDON"));
         assertEquals("More filters please", Json.str(Json.arr(me, "REPORTS").get(0).getAsJsonObject(), "Feedback"));
+    }
+
+    /** Job 72: the quick tour goes on, back, and is skipped by its controls as shown. */
+    @Test
+    public void quickTourGoesOnAndBackAndIsSkipped() {
+        QuickTourDemoActivity tour = open(QuickTourDemoActivity.class, null);
+        ViewPager pager = tour.findViewById(R.id.pager);
+        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_next));
+        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_next));
+        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_back));
+        assertEquals(1, pager.getCurrentItem());
+        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.action_skip));
+        assertTrue(tour.isFinishing());
     }
 }
