@@ -3,10 +3,17 @@ package com.brinora.edit;
 import static com.brinora.edit.EditJobsTest.menu;
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +24,7 @@ import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ManagePhotosActivity;
+import com.brinora.view.managephoto.AddPhotoScreenNew;
 import com.brinora.view.selfprofilegallery.SelfProfileGallery;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -63,6 +71,21 @@ public class PhotoJobsTest {
         return screen;
     }
 
+    /** Taps a photo's tile where it is drawn, scrolled into sight and a finger high: a photo, it has no label to find it by. */
+    private static void tap(View tile) {
+        tile.requestRectangleOnScreen(new Rect(0, 0, tile.getWidth(), tile.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        tile.getLocationInWindow(at);
+        View root = tile.getRootView();
+        float x = at[0] + tile.getWidth() / 2f, y = at[1] + tile.getHeight() / 2f;
+        assertTrue(tile.getHeight() >= 48 * tile.getResources().getDisplayMetrics().density && y > 0 && y < root.getHeight());
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The drag the item touch helper reports: the third photo moved to the front, then dropped. */
     @Test
     public void photoDraggedToTheFrontBecomesTheProfilePhoto() {
@@ -81,16 +104,24 @@ public class PhotoJobsTest {
         RecyclerView grid = screen.findViewById(R.id.rv_add_photo);
         shadowOf(Looper.getMainLooper()).idle();
         Shown.press(grid.findViewHolderForAdapterPosition(1).itemView, screen.getString(R.string.del_photo));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.yes));
 
         StandIn.await(() -> screen.managePhotosAdapter.getItemCount() == 3);
         assertEquals("[\"BRN100001-a.jpg\",\"BRN100001-c.jpg\"]", Json.arr(server.state.member("BRN100001"), "PHOTOS").toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.Add_Photo));
+        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.photo_choose_gallery));
+        started(screen, AddPhotoScreenNew.class);
+        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.Add_Photo));
+        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.nophoto_camera));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
     }
 
     @Test
     public void photoOpenedInTheGalleryIsSetAsTheProfilePhoto() {
         ManagePhotosActivity screen = managePhotos();
-        screen.mMosaicLayout.getChildAt(1).performClick();
+        tap(screen.mMosaicLayout.getChildAt(1)); // the second photo's tile, below the grid
         Intent toGallery = shadowOf(screen).getNextStartedActivity();
         SelfProfileGallery gallery = Robolectric.buildActivity(SelfProfileGallery.class, toGallery).setup().get();
         Shown.press(gallery.getWindow().getDecorView(), gallery.getString(R.string.setprimary));

@@ -132,10 +132,11 @@ public class ProfileScreensTest {
         }
     }
 
-    private static void more(ViewProfileActivity vp, int item) {
+    /** Presses the item of the profile's More pop-up as shown. */
+    private static void more(ViewProfileActivity vp, int label) {
         click(vp, R.id.txtVPMore);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        Shown.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), vp.getString(label));
     }
 
     @Test
@@ -229,7 +230,7 @@ public class ProfileScreensTest {
     @Test
     public void reportAbuseNeedsAReasonThenReachesTheServer() {
         ViewProfileActivity vp = open("BRN200001");
-        more(vp, R.id.tvReportAbuse);
+        more(vp, R.string.report_abuse_title);
         ReportAbuse report = Robolectric.buildActivity(ReportAbuse.class, started(vp, ReportAbuse.class)).setup().get();
         View screen = report.getWindow().getDecorView();
         ((EditText) report.findViewById(R.id.edtComment)).setText("Asked for money on the first call.");
@@ -254,7 +255,7 @@ public class ProfileScreensTest {
         paid();
         server.state.member("BRN100001").addProperty("TOTALSMSNOS", "5");
         ViewProfileActivity vp = open("BRN200001");
-        more(vp, R.id.tvSms);
+        more(vp, R.string.sms_send_title);
         SendSMSActivity sms = Robolectric.buildActivity(SendSMSActivity.class, started(vp, SendSMSActivity.class)).setup().get();
         assertEquals("5", ((TextView) sms.findViewById(R.id.txtAvailMobNo)).getText().toString());
         ((EditText) sms.findViewById(R.id.edtSMS)).setText("Hi Priya, please call me this evening.");
@@ -264,7 +265,7 @@ public class ProfileScreensTest {
         assertEquals("Hi Priya, please call me this evening.", Json.str(received, "MESSAGE"));
 
         ViewProfileActivity again = open("BRN200001");
-        more(again, R.id.tvSms);
+        more(again, R.string.sms_sent_title);
         assertEquals(again.getString(R.string.sendmail_text), ((TextView) dialogWith(R.id.start_survey).findViewById(R.id.start_survey)).getText().toString());
         assertEquals(1, server.state.member("BRN200001").getAsJsonArray("SMSRECEIVED").size());
     }
@@ -273,7 +274,7 @@ public class ProfileScreensTest {
     public void personalisedMessageReachesTheMember() {
         paid();
         ViewProfileActivity vp = open("BRN200001");
-        click(vp, R.id.send_yes_interest_btn);
+        more(vp, R.string.vp_sendMail);
         Dialog mail = dialogWith(R.id.edtMessage);
         ((EditText) mail.findViewById(R.id.edtMessage)).setText("Hello Priya, our families come from Madurai too.");
         mail.findViewById(R.id.btnPrimary).performClick();

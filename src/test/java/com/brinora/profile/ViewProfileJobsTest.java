@@ -27,6 +27,7 @@ import com.brinora.server.StandInServer;
 import com.brinora.server.State;
 import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.CommunicationHistory;
 import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.ViewProfileFragment;
@@ -185,6 +186,8 @@ public class ViewProfileJobsTest {
         StandIn.await(() -> shows(hers.getWindow().getDecorView(), "Accept"));
         Shown.press(hers.getWindow().getDecorView(), "Accept");
         StandIn.await(() -> "1".equals(Json.str(server.state.lastCommunication("BRN100001", "BRN200001"), "STATUS")));
+        Shown.press(hers.getWindow().getDecorView(), hers.getString(R.string.more_conversation));
+        assertEquals("BRN100001", StandIn.started(hers, CommunicationHistory.class).intent.getStringExtra("oppMatriID"));
     }
 
     @Test
@@ -216,7 +219,7 @@ public class ViewProfileJobsTest {
         ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.txtVPMore);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvBlock).performClick();
+        Shown.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), vp.getString(R.string.category_block));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to block this member ?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -251,6 +254,8 @@ public class ViewProfileJobsTest {
         Shown.press(her.getWindow().getDecorView(), her.getString(R.string.add_detail));
         StandIn.await(() -> shadowOf(her).peekNextStartedActivity() != null);
         assertEquals(HoroscopeGenration.class.getName(), shadowOf(her).getNextStartedActivity().getComponent().getClassName());
+        Shown.press(her.getWindow().getDecorView(), her.getString(R.string.more_conversation)); // the request's link to their conversation
+        assertEquals("BRN100001", StandIn.started(her, CommunicationHistory.class).intent.getStringExtra("oppMatriID"));
     }
 
     @Test
@@ -291,13 +296,17 @@ public class ViewProfileJobsTest {
     @Test
     public void similarMatchIsLikeTheViewedMemberAndOpensById() {
         server.state.member("BRN200001").addProperty("RELIGION", "Christian"); // like Anita, whom he views; Divya stays his match
+        JsonObject meera = server.state.member("BRN200002").deepCopy(); // a second member like Anita
+        meera.addProperty("MATRIID", "BRN200004");
+        meera.addProperty("NAME", "Meera");
+        server.state.members.put("BRN200004", meera);
         ShadowLog.clear();
         ViewProfileActivity vp = open("BRN200002");
         LinearLayout similar = ViewProfileActivity.viewPager.findViewById(R.id.similarmatches);
         StandIn.await(() -> similar.getChildCount() > 0);
-        assertEquals(1, similar.getChildCount());
-        assertEquals("Priya", ((TextView) similar.getChildAt(0).findViewById(R.id.similarprofilename)).getText().toString());
-        similar.getChildAt(0).performClick();
+        assertEquals(2, similar.getChildCount());
+        assertEquals("Meera", ((TextView) similar.getChildAt(0).findViewById(R.id.similarprofilename)).getText().toString());
+        Shown.press(vp.getWindow().getDecorView(), "Priya"); // the second card, beside the first
         Intent byId = shadowOf(vp).getNextStartedActivity();
         assertEquals("BRN200001", byId.getStringExtra("matriId"));
         ViewProfileActivity priya = Robolectric.buildActivity(ViewProfileActivity.class, byId).setup().get();
