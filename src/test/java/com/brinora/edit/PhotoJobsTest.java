@@ -3,17 +3,12 @@ package com.brinora.edit;
 import static com.brinora.edit.EditJobsTest.menu;
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,21 +66,6 @@ public class PhotoJobsTest {
         return screen;
     }
 
-    /** Taps a photo's tile where it is drawn, scrolled into sight and a finger high: a photo, it has no label to find it by. */
-    private static void tap(View tile) {
-        tile.requestRectangleOnScreen(new Rect(0, 0, tile.getWidth(), tile.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        tile.getLocationInWindow(at);
-        View root = tile.getRootView();
-        float x = at[0] + tile.getWidth() / 2f, y = at[1] + tile.getHeight() / 2f;
-        assertTrue(tile.getHeight() >= 48 * tile.getResources().getDisplayMetrics().density && y > 0 && y < root.getHeight());
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The drag the item touch helper reports: the third photo moved to the front, then dropped. */
     @Test
     public void photoDraggedToTheFrontBecomesTheProfilePhoto() {
@@ -121,7 +101,7 @@ public class PhotoJobsTest {
     @Test
     public void photoOpenedInTheGalleryIsSetAsTheProfilePhoto() {
         ManagePhotosActivity screen = managePhotos();
-        tap(screen.mMosaicLayout.getChildAt(1)); // the second photo's tile, below the grid
+        Shown.press(screen.mMosaicLayout.getChildAt(1), screen.getString(R.string.managephoto_tile)); // the second photo's tile, below the grid
         Intent toGallery = shadowOf(screen).getNextStartedActivity();
         SelfProfileGallery gallery = Robolectric.buildActivity(SelfProfileGallery.class, toGallery).setup().get();
         Shown.press(gallery.getWindow().getDecorView(), gallery.getString(R.string.setprimary));
