@@ -7,9 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.text.Layout;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -54,6 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -322,13 +325,16 @@ public class LayoutWidgetsTest {
     }
 
     /**
-     * Each layout a source file inflates (R.layout.x or its XBinding), filled as the code fills it (text, hints and images
-     * the code sets, tools:text) and laid out at a phone's size: a view the code (or its superclass) casts is of that
-     * class, and a shown view the code treats as a control (a click listener, a case R.id.x) is a finger high (40dp) and has a label or
-     * image (its own, a child's, or its field's hint).
+     * Each layout a source file inflates (R.layout.x or its XBinding), filled and shown as the code fills and shows it (text,
+     * hints and images the code sets, tools:text, views it makes visible) and laid out at a phone's size, texts as high as drawn:
+     * a view the code (or its superclass, or its classes in files of their own) casts is of that class, and a shown view the code
+     * treats as a control (a click listener, a case R.id.x; a listened-to root: a view holder's, an inflated row's, a row of a list
+     * whose item clicks the code listens to) is a finger high (40dp), has a label (text, a hint or a description: its own, a child's,
+     * or its field's hint), and draws its label apart from the labels of the controls beside it.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void controlsTheCodeShowsHaveALabelAndASizeAndViewsTheCodeCastsTheirClass() throws Exception {
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DisplayMetrics phone = screen.getResources().getDisplayMetrics();
@@ -336,21 +342,34 @@ public class LayoutWidgetsTest {
         for (String path : Files.readAllLines(Paths.get("tools/sources.txt"))) {
             if (path.endsWith(".java") || path.endsWith(".kt")) sources.put(path, Files.readString(Paths.get(path)));
         }
-        Map<String, Set<String>> controls = new HashMap<>(), filled = new HashMap<>(), casts = new HashMap<>();
+        Map<String, Set<String>> controls = new HashMap<>(), filled = new HashMap<>(), shown = new HashMap<>(), casts = new HashMap<>();
+        Set<String> listedRows = new TreeSet<>(); // adapters of lists whose item clicks the code listens to
         for (Map.Entry<String, String> file : sources.entrySet()) {
             String code = withSuperclasses(file.getKey(), sources);
+            for (Map.Entry<String, String> closure : sources.entrySet()) {
+                if (closure.getKey().matches(Pattern.quote(file.getKey().replaceAll("\\.\\w+$", "")) + "Closure\\d*\\.\\w+")) code += "\n" + closure.getValue();
+            }
+            if (code.contains(".setOnItemClickListener")) listedRows.addAll(matches(code, "new (\\w+Adapter)\\("));
             Set<String> layouts = matches(file.getValue(), "R\\.layout\\.(\\w+)");
             for (String binding : matches(file.getValue(), "\\b([A-Z]\\w*?)Binding(?:Impl)?\\b")) {
                 layouts.add(binding.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase());
             }
             Set<String> clicked = ids(code, "R\\.id\\.(\\w+)(?=\\s*:|(?:\\s*,\\s*R\\.id\\.\\w+)*\\s*->)|(\\w+)\\)?\\s*\\??\\.setOnClickListener");
+            if ((clicked.contains("itemView") || clicked.contains("root")) && layouts.size() == 1) clicked.addAll(layouts); // its one row's root, by the row's name
+            Set<String> visible = ids(code, "(\\w+)\\)?\\s*\\??\\.(?:setVisibility\\((?:View\\.)?VISIBLE\\)|visibility\\s*=\\s*View\\.VISIBLE|isVisible\\s*=\\s*true)");
             Set<String> set = ids(code, "\\w*Adapter\\.setText\\(this\\.(\\w+)|(\\w+)\\)?\\s*\\??\\.(?:setText|setHint|setImage|setBackground|text\\s*=|hint\\s*=)"
                     + "|into\\((?:[\\w.]+\\.)?(\\w+)\\)|[Ii]mage\\([^,;\\n]+,[^,;\\n]+,\\s*(?:[\\w.]+\\.)?(\\w+)");
             Set<String> cast = matches(code, "(?:\\((\\w[\\w.]*)\\)\\s*[\\w.()]*?findViewById\\(|findViewById<([\\w.]+)>\\()R\\.id\\.(\\w+)\\)");
             for (String layout : layouts) {
                 controls.computeIfAbsent(layout, k -> new TreeSet<>()).addAll(clicked);
                 filled.computeIfAbsent(layout, k -> new TreeSet<>()).addAll(set);
+                shown.computeIfAbsent(layout, k -> new TreeSet<>()).addAll(visible);
                 for (String c : cast) casts.computeIfAbsent(layout, k -> new TreeSet<>()).add(c + " " + file.getKey());
+            }
+        }
+        for (String path : sources.keySet()) {
+            if (listedRows.contains(Paths.get(path).getFileName().toString().replaceAll("\\.\\w+$", ""))) {
+                for (String row : matches(sources.get(path), "R\\.layout\\.(\\w+)")) controls.get(row).add(row);
             }
         }
         Set<String> faults = new TreeSet<>();
@@ -368,6 +387,7 @@ public class LayoutWidgetsTest {
                 if (view.getId() == View.NO_ID || view.getId() < 0x7f000000) continue;
                 String id = screen.getResources().getResourceEntryName(view.getId());
                 views.putIfAbsent(id, view);
+                if (shown.get(name).contains(id) || shown.get(name).contains(camel(id))) view.setVisibility(View.VISIBLE);
                 if (!filled.get(name).contains(id) && !filled.get(name).contains(camel(id)) && !toolsText.containsKey(id)) continue;
                 if (view instanceof TextView && ((TextView) view).getText().length() == 0) {
                     ((TextView) view).setText(toolsText.getOrDefault(id, "label")); // as the code fills it
@@ -377,7 +397,13 @@ public class LayoutWidgetsTest {
                     ((TextInputLayout) view).setHint("label");
                 }
             }
-            layoutFullScreen(parent, phone);
+            views.putIfAbsent(name, parent.getChildAt(0)); // the root, by its layout's name
+            if (parent.getChildAt(0).getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                parent.getChildAt(0).getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT; // a row or a part: as wide as its list,
+                layout(parent, phone.widthPixels, 100000); // as high as its views want
+            } else {
+                layoutFullScreen(parent, phone);
+            }
             for (String c : casts.getOrDefault(name, new TreeSet<>())) {
                 String[] cast = c.split(" "); // class or kotlin class, id, file
                 View view = views.get(cast[2]);
@@ -386,12 +412,23 @@ public class LayoutWidgetsTest {
                     faults.add(name + ": " + cast[2] + " is a " + view.getClass().getSimpleName() + ", " + cast[3] + " casts it to " + type.getSimpleName());
                 }
             }
+            Map<String, View> shownControls = new TreeMap<>();
             for (Map.Entry<String, View> control : views.entrySet()) {
                 View view = control.getValue();
                 if (!controls.get(name).contains(control.getKey()) && !controls.get(name).contains(camel(control.getKey())) || !shown(view)) continue;
                 boolean filledByCode = view instanceof AdapterView || view instanceof RecyclerView;
                 if (!labelled(view) || !filledByCode && (view.getWidth() == 0 || view.getHeight() < 40 * phone.density)) {
-                    faults.add(name + ": control " + control.getKey() + (labelled(view) ? "" : " has no label or image,") + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+                    faults.add(name + ": control " + control.getKey() + (labelled(view) ? "" : " has no label,") + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+                }
+                if (!filledByCode && !shownControls.containsValue(view)) shownControls.put(control.getKey(), view);
+            }
+            for (Map.Entry<String, View> a : shownControls.entrySet()) {
+                for (Map.Entry<String, View> b : shownControls.entrySet()) {
+                    Rect one = label(a.getValue()), other = label(b.getValue());
+                    boolean sameRow = one.top < other.bottom && other.top < one.bottom, touching = one.left <= other.left && other.left <= one.right;
+                    if (a != b && sameRow && touching && !one.contains(other) && !other.contains(one) && !within(a.getValue(), b.getValue()) && !within(b.getValue(), a.getValue())) {
+                        faults.add(name + ": controls " + a.getKey() + " and " + b.getKey() + " draw their labels together at " + one + " and " + other);
+                    }
                 }
             }
         }
@@ -412,14 +449,14 @@ public class LayoutWidgetsTest {
         return code;
     }
 
-    /** The names the pattern's groups find in the code, with the ids of the views the code assigns to those names. */
+    /** The names the pattern's groups find in the code, with the ids of the views the code assigns to those names (a layout's root by the layout's name). */
     private static Set<String> ids(String code, String regex) {
         Set<String> names = new TreeSet<>();
         Matcher m = Pattern.compile(regex, Pattern.MULTILINE).matcher(code);
         while (m.find()) {
             for (int g = 1; g <= m.groupCount(); g++) if (m.group(g) != null) names.add(m.group(g));
         }
-        Matcher found = Pattern.compile("(\\w+)\\s*=\\s*(?:\\([\\w.]+\\)\\s*)?[\\w.()!?]*?findViewById(?:<[\\w.]+>)?\\(R\\.id\\.(\\w+)\\)").matcher(code);
+        Matcher found = Pattern.compile("(\\w+)\\s*=\\s*(?:\\([\\w.]+\\)\\s*)?[\\w.()!?]*?(?:findViewById(?:<[\\w.]+>)?\\(R\\.id|inflate\\(R\\.layout)\\.(\\w+)").matcher(code);
         while (found.find()) {
             if (names.contains(found.group(1))) names.add(found.group(2));
         }
@@ -472,6 +509,33 @@ public class LayoutWidgetsTest {
         return texts;
     }
 
+    /** Where, in its layout, the view draws its label: its text's lines, its children's labels, else its box within its padding. */
+    private static Rect label(View view) {
+        Rect drawn = new Rect(view.getPaddingLeft(), view.getPaddingTop(), view.getWidth() - view.getPaddingRight(), view.getHeight() - view.getPaddingBottom());
+        Rect children = new Rect();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (labelled(((ViewGroup) view).getChildAt(i))) children.union(label(((ViewGroup) view).getChildAt(i)));
+        }
+        if (!children.isEmpty()) return children;
+        Layout text = view instanceof TextView && ((TextView) view).getText().length() > 0 ? ((TextView) view).getLayout() : null;
+        for (int line = 0; text != null && line < text.getLineCount(); line++) {
+            int from = ((TextView) view).getTotalPaddingLeft();
+            drawn.left = line == 0 ? from + (int) text.getLineLeft(line) : Math.min(drawn.left, from + (int) text.getLineLeft(line));
+            drawn.right = line == 0 ? from + (int) text.getLineRight(line) : Math.max(drawn.right, from + (int) text.getLineRight(line));
+        }
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            drawn.offset(v.getLeft() - ((View) v.getParent()).getScrollX(), v.getTop() - ((View) v.getParent()).getScrollY());
+        }
+        return drawn;
+    }
+
+    private static boolean within(View view, View group) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == group) return true;
+        }
+        return false;
+    }
+
     private static List<View> views(View view, List<View> all) {
         all.add(view);
         if (view instanceof ViewGroup) {
@@ -487,20 +551,19 @@ public class LayoutWidgetsTest {
         return true;
     }
 
-    /** Text, a hint (its own or its field's), a compound drawable, an image, or a child that has one; lists and groups the code fills count. */
+    /** Text, a hint (its own or its field's), a description, or a child that has one; lists and groups the code fills count. */
     private static boolean labelled(View view) {
         if (view.getVisibility() != View.VISIBLE) return false;
+        if (view.getContentDescription() != null && view.getContentDescription().length() > 0) return true;
         if (view instanceof EditText && view.isFocusable()) return true; // a field to type in
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            boolean drawn = false;
-            for (Drawable d : text.getCompoundDrawables()) drawn |= d != null;
+            boolean hinted = false;
             for (View p = view; p.getParent() instanceof View; p = (View) p.getParent()) {
-                if (p.getParent() instanceof TextInputLayout) drawn |= ((TextInputLayout) p.getParent()).getHint() != null;
+                if (p.getParent() instanceof TextInputLayout) hinted |= ((TextInputLayout) p.getParent()).getHint() != null;
             }
-            return drawn || text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0) || view instanceof CompoundButton;
+            return hinted || text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0) || view instanceof CompoundButton;
         }
-        if (view instanceof ImageView) return ((ImageView) view).getDrawable() != null;
         if (view instanceof AdapterView || view instanceof RecyclerView || view instanceof RadioGroup || view instanceof ProgressBar) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
