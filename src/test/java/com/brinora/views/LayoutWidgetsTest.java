@@ -456,7 +456,7 @@ public class LayoutWidgetsTest {
         while (m.find()) {
             for (int g = 1; g <= m.groupCount(); g++) if (m.group(g) != null) names.add(m.group(g));
         }
-        Matcher found = Pattern.compile("(\\w+)\\s*=\\s*(?:\\([\\w.]+\\)\\s*)?[\\w.()!?]*?(?:findViewById(?:<[\\w.]+>)?\\(R\\.id|inflate\\(R\\.layout)\\.(\\w+)").matcher(code);
+        Matcher found = Pattern.compile("(\\w+)\\s*=\\s*(?:\\([\\w.]+\\)\\s*)?[\\w.()!?\\s]*?(?:findViewById(?:<[\\w.]+>)?\\(R\\.id|inflate\\(R\\.layout)\\.(\\w+)").matcher(code);
         while (found.find()) {
             if (names.contains(found.group(1))) names.add(found.group(2));
         }
