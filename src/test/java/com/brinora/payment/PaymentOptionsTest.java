@@ -16,13 +16,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
+import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
+import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.FailureActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.JuspayGateway;
 import com.brinora.ui.activities.PaymentActivity;
+import com.brinora.ui.activities.PaymentCardsActivity;
 import com.brinora.ui.activities.PaymentOffersActivityNew;
 import com.brinora.ui.activities.PaypalActivity;
 import com.brinora.ui.activities.Splash;
@@ -41,10 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * The payment options of the payment page besides cards and UPI: net banking, Paytm and PayPal take
@@ -109,6 +115,7 @@ public class PaymentOptionsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void netBankingAsksForABankThenTheGatewayAnswersUnpaid() {
         // the login at the app's start keeps the member's country as the server answers it
         UpgradeTest.started(Robolectric.buildActivity(Splash.class).setup().get(), HomeScreenActivity.class);
@@ -135,6 +142,30 @@ public class PaymentOptionsTest {
         assertEquals("3", Json.str(order(), "PAYMENTOPTION"));
         assertEquals("FAILED", Json.str(order(), "STATUS"));
         assertEquals("0", Json.str(server.state.member("BRN100001"), "PAIDSTATUS"));
+
+        // a quick bank button, pressed where it is shown, pays through that bank at once
+        Shown.press(cards.getWindow().getDecorView(), "SBI");
+        assertTrue(shadowOf(cards).getNextStartedActivity().getStringExtra("params").contains("BankCode=SBI"));
+    }
+
+    /** The add-on's payment options (quick add-on menu, Astro Match): an option's row pressed where it is shown opens its page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @SuppressWarnings("unchecked")
+    public void addOnOptionRowOpensThatOptionsPage() {
+        Constants.SESSPAIDSTATUS = "0";
+        HomeScreenActivity.profileInfo = null;
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> "202".equals(SharedPreferenceData.getInstance().getDataInSharedPreferences(home, "AstroProductId")) && home.fabMenuLay.isShown());
+        Shown.press(home.fabMenu, home.getString(R.string.quick_addon));
+        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.title_astro_match_desc));
+        PaymentCardsActivity options = Robolectric.buildActivity(PaymentCardsActivity.class, StandIn.started(home, PaymentCardsActivity.class).intent).setup().get();
+        StandIn.await(() -> Shown.shows(options.getWindow().getDecorView(), "RuPay"));
+        Shown.press(options.getWindow().getDecorView(), "RuPay");
+        Intent page = shadowOf(options).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), page.getComponent().getClassName());
+        List<HashMap<String, String>> listed = (List<HashMap<String, String>>) page.getSerializableExtra("pay_option");
+        assertEquals("11", listed.get(page.getIntExtra("position", -1)).get("PAYMENTOPTION")); // RuPay's
     }
 
     @Test
