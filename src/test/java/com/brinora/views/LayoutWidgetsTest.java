@@ -10,8 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.text.Layout;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -518,10 +518,10 @@ public class LayoutWidgetsTest {
         }
         if (!children.isEmpty()) return children;
         Layout text = view instanceof TextView && ((TextView) view).getText().length() > 0 ? ((TextView) view).getLayout() : null;
+        if (text != null) drawn.set(Integer.MAX_VALUE, drawn.top, Integer.MIN_VALUE, drawn.bottom);
         for (int line = 0; text != null && line < text.getLineCount(); line++) {
-            int from = ((TextView) view).getTotalPaddingLeft();
-            drawn.left = line == 0 ? from + (int) text.getLineLeft(line) : Math.min(drawn.left, from + (int) text.getLineLeft(line));
-            drawn.right = line == 0 ? from + (int) text.getLineRight(line) : Math.max(drawn.right, from + (int) text.getLineRight(line));
+            drawn.left = Math.min(drawn.left, ((TextView) view).getTotalPaddingLeft() + (int) text.getLineLeft(line));
+            drawn.right = Math.max(drawn.right, ((TextView) view).getTotalPaddingLeft() + (int) text.getLineRight(line));
         }
         for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
             drawn.offset(v.getLeft() - ((View) v.getParent()).getScrollX(), v.getTop() - ((View) v.getParent()).getScrollY());
