@@ -164,7 +164,7 @@ public class EditJobsTest {
         StandIn.await(() -> photos.galleryModel != null);
 
         Shown.press(photos.getWindow().getDecorView(), photos.getString(R.string.Add_Photo));
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_choose_gallery).performClick();
+        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), photos.getString(R.string.photo_choose_gallery));
         IntentForResult toAlbums = started(photos, AddPhotoScreenNew.class);
         AddPhotoScreenNew albums = Robolectric.buildActivity(AddPhotoScreenNew.class, toAlbums.intent).setup().get();
         GridView albumGrid = albums.findViewById(R.id.fragment_create_gallery_listview);
@@ -173,10 +173,10 @@ public class EditJobsTest {
         ChooseProfilePictureNew choose = Robolectric.buildActivity(ChooseProfilePictureNew.class, toPhotos.intent).setup().get();
         GridView photoGrid = choose.findViewById(R.id.gridGallery);
         photoGrid.getAdapter().getView(0, null, photoGrid).findViewById(R.id.imgQueue).performClick();
-        choose.findViewById(R.id.tv_selected_img).performClick();
+        Shown.press(choose.getWindow().getDecorView(), choose.getString(R.string.choose_picture_upload));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         StandIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_enable) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enable).performClick();
+        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ok"); // the upload's result
         shadowOf(albums).receiveResult(toPhotos.intent, shadowOf(choose).getResultCode(), new Intent());
         shadowOf(photos).receiveResult(toAlbums.intent, shadowOf(albums).getResultCode(), new Intent());
 

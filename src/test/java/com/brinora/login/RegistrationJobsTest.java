@@ -243,7 +243,7 @@ public class RegistrationJobsTest {
         Constants.regCommunityKey = "1";
         NoPhotoActivity noPhoto = Robolectric.buildActivity(NoPhotoActivity.class, new Intent(context, NoPhotoActivity.class).putExtra("CallFrom", 1)).setup().get();
         assertTrue(Screens.shownTexts(noPhoto).containsAll(java.util.List.of(context.getString(R.string.nophoto_gallery), context.getString(R.string.nophoto_camera), context.getString(R.string.nophoto_later))));
-        noPhoto.findViewById(R.id.doitlater).performClick();
+        Shown.press(noPhoto.getWindow().getDecorView(), context.getString(R.string.nophoto_later));
         RegisterPPActivity pp = Screens.open(noPhoto, RegisterPPActivity.class);
         StandIn.await(() -> pp.mBtnSave.getVisibility() == View.VISIBLE);
         Screens.layout(pp.ppRecyclerView);
@@ -294,7 +294,7 @@ public class RegistrationJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         proof.spinProofType.setSelection(1);
         Screens.idle();
-        proof.alertDialog.findViewById(R.id.takepicfromcamera).performClick();
+        Shown.press(proof.alertDialog.getWindow().getDecorView(), context.getString(R.string.nophoto_camera));
         Intent camera = Screens.started(proof);
         Uri asked = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream photo = new FileOutputStream(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), asked.getLastPathSegment()))) {
