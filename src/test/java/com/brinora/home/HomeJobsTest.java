@@ -178,6 +178,25 @@ public class HomeJobsTest {
         StandIn.await(() -> "1".equals(Json.str(sent, "STATUS")));
     }
 
+    /** Job 14: the quick-fill card for the occupation, after the photo card (no field), shows its button a finger high and saves. */
+    @Test
+    public void quickFillCardAfterThePhotoCardSavesTheOccupation() {
+        JsonObject me = server.state.member("BRN100001");
+        for (String field : new String[]{"EDUCATIONDETAIL", "FATHEROCCUPATION", "MOTHEROCCUPATION", "ABOUTFAMILY", "ABOUTPARTNER", "STAR"}) {
+            me.addProperty(field, "Details of " + field.toLowerCase());
+        }
+        Json.obj(me, "HOROSCOPE").addProperty("BIRTHDATE", "1993-04-12");
+        HomeScreenActivity home = home();
+        dragUp(home.findViewById(R.id.recyclerView));
+        RecyclerView cards = (RecyclerView) Shown.find(home.findViewById(R.id.recyclerView), home.getString(R.string.inter_piphoto_cta)).getParent().getParent().getParent();
+        cards.scrollBy(cards.getWidth(), 0); // the member swipes to the next card
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = cards.getChildAt(cards.getChildCount() - 1);
+        ((TextView) card.findViewById(R.id.pcsEdit)).setText("Site engineer at a builder");
+        Shown.press(card, home.getString(R.string.inter_pioccupation_cta));
+        StandIn.await(() -> "Site engineer at a builder".equals(Json.str(me, "OCCUPATIONDETAIL")));
+    }
+
     /** A match tab's rows each fit in the list, and a tap on a member's name opens her profile. */
     @Test
     public void matchRowFitsTheListAndOpensTheProfile() {

@@ -100,12 +100,10 @@ public class SearchJobsTest {
         assertEquals(Arrays.asList("BRN200002"), searched(home, search));
     }
 
-    /** Search now: the members the results screen lists, sorted, once they have come. */
+    /** Search now, pressed once the form is scrolled to its end: the members the results screen lists, sorted, once they have come. */
     private static List<String> searched(ActivityController<HomeScreenActivity> home, FilterRefineFragment search) {
-        search.getView().findViewById(R.id.search_now_imageView).performClick();
-        Intent toResults = StandIn.started(search.getActivity(), CommonListingActivity.class).intent;
+        CommonListingActivity results = results(search);
         home.pause();
-        CommonListingActivity results = Robolectric.buildActivity(CommonListingActivity.class, toResults).setup().get();
         StandIn.await(() -> !Constants.alllistdata.isEmpty());
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < MatchesFragment.recyclerView.getAdapter().getItemCount(); i++) {
@@ -115,6 +113,26 @@ public class SearchJobsTest {
         results.finish();
         home.resume();
         return ids;
+    }
+
+    /** The user scrolls the search form to its end and presses Search now (clear of the quick add-on button): the results screen. */
+    private static CommonListingActivity results(FilterRefineFragment search) {
+        search.mScrollSearchRefine.fullScroll(View.FOCUS_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the form glides to its end
+        Shown.press(search.getActivity().getWindow().getDecorView(), search.getString(R.string.search_now_label));
+        return Robolectric.buildActivity(CommonListingActivity.class, StandIn.started(search.getActivity(), CommonListingActivity.class).intent).setup().get();
+    }
+
+    /** The results' Save search, pressed as shown, saves the search under the name given. */
+    @Test
+    public void resultsSaveSearchSavesTheSearch() {
+        CommonListingActivity results = results(HomeJobsTest.searchTab(HomeJobsTest.home()));
+        Shown.press(results.getWindow().getDecorView(), results.getString(R.string.results_save_search));
+        SaveRefineSearch_Dialog save = saveDialog((FilterRefineFragment) results.getSupportFragmentManager().findFragmentByTag("filter_refine"));
+        save.search_name_editText.setText("Near");
+        save.save_refine_search_button.performClick();
+        StandIn.await(() -> Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").size() == 1);
+        assertEquals("Near", Json.str(Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").get(0).getAsJsonObject(), "SEARCHNAME"));
     }
 
     /** Opens the form row's picker and taps each value's box (ticking or unticking it), then Done. */

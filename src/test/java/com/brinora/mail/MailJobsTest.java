@@ -623,4 +623,44 @@ public class MailJobsTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(com.brinora.ui.fragments.Registration_FirstPage_Home_FragmentActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** After the member switches the mailbox to Sent, pressed as shown, each segment's label stands out from its background. */
+    @Test
+    public void mailboxSentSegmentLabelIsReadable() {
+        logIn(ARJUN);
+        HomeScreenActivity home = home();
+        home.navigationTab.setSelectedItemId(2);
+        MailBox mailbox = Robolectric.buildActivity(MailBox.class, StandIn.started(home, MailBox.class).intent).setup().get();
+        Shown.press(mailbox.getWindow().getDecorView(), app.getString(R.string.mailbox_sent));
+        for (int id : new int[]{R.id.sbSent, R.id.sbReceive}) {
+            android.widget.RadioButton segment = mailbox.findViewById(id);
+            int background = ((android.graphics.drawable.GradientDrawable) segment.getBackground().getCurrent()).getColor().getDefaultColor();
+            assertTrue(segment.getText() + " is readable", background != segment.getCurrentTextColor());
+        }
+    }
+
+    /** The bell's rows: Accept and Decline pressed as shown answer their interests, and Mark all as read marks the rows read. */
+    @Test
+    public void bellRowsAcceptAndDeclineAsShownAndMarkAllAsRead() {
+        logIn(ARJUN);
+        send(13, 302, ARJUN, PRIYA);
+        logIn(VIKRAM);
+        send(13, 302, VIKRAM, PRIYA);
+        logIn(PRIYA);
+        CommonServiceCodes.getInstance().getNotificationData(app);
+        StandIn.await(() -> Constants.INAPPREADY);
+        ChatActivity notifications = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("screen_name", "Notifications")).setup().get();
+        View screen = onScreen(list(notifications, R.id.recyclerview));
+        Shown.press(bellRow(screen, "Arjun"), app.getString(R.string.accept));
+        StandIn.await(() -> "1".equals(Json.str(interest(), "STATUS")));
+        Shown.press(bellRow(screen, "Vikram"), app.getString(R.string.decline));
+        assertTrue(notifications.getSupportFragmentManager().findFragmentByTag("vp_declineinterest_ye_no_popup") != null);
+        Shown.press(screen, app.getString(R.string.notif_mark_all_read));
+        StandIn.await(() -> ((android.graphics.drawable.ColorDrawable) bellRow(screen, "Vikram").getBackground()).getColor() == android.graphics.Color.WHITE);
+    }
+
+    /** The bell's row telling of the member's interest. */
+    private static View bellRow(View screen, String name) {
+        return (View) find(screen, name + " has sent you an interest").getParent();
+    }
 }

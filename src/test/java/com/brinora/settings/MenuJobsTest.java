@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.os.Looper;
 import android.view.View;
@@ -143,9 +144,18 @@ public class MenuJobsTest {
         }
     }
 
+    /** The menu with its More panel opened: the least-used rows shown, More now reading Less. */
+    private View more() {
+        View menu = menu();
+        assertFalse(Shown.shows(menu, home.getString(R.string.ln_feedback)));
+        Shown.press(menu, home.getString(R.string.ln_more));
+        assertTrue(Shown.shows(menu, home.getString(R.string.ln_less)) && Shown.shows(menu, home.getString(R.string.menu_privacy_policy)));
+        return menu;
+    }
+
     @Test
     public void menuRowsOpenTheirScreens() {
-        View menu = menu();
+        View menu = more();
         Object[][] rows = {{R.id.accountsLayout, SettingsActivity.class}, {R.id.ln_settings, NotificationSettings.class},
                 {R.id.communication_settings, CommunicationSettings.class}, {R.id.txtPrivacySettings, PrivacySettings.class},
                 {R.id.ln_help, HelpcenterActivity.class}, {R.id.ln_feedback, FeedbackMainActivity.class},
@@ -157,7 +167,7 @@ public class MenuJobsTest {
 
     @Test
     public void pagesOpenWithTheServersContent() throws Exception {
-        View menu = menu();
+        View menu = more();
         WebViewActivity terms = Robolectric.buildActivity(WebViewActivity.class, click(menu, R.id.txtTermsCondition, WebViewActivity.class.getName())).setup().get();
         String url = shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.url()));
@@ -180,15 +190,17 @@ public class MenuJobsTest {
         Shown.press(menu(), home.getString(R.string.menu_rate_us));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("RateUs")).getDialog().getWindow().getDecorView();
+        assertEquals(0xFF, ((ColorDrawable) ((View) dialog.findViewById(R.id.rb_rating).getParent()).getBackground()).getAlpha()); // drawn over the menu: opaque
+        assertTrue(Shown.shows(dialog, home.getString(R.string.close)));
         assertTrue(dialog.findViewById(R.id.rb_rating).isShown()); // the stars step alone: no feedback field, no closing image
         assertFalse(dialog.findViewById(R.id.query_description).isShown() || dialog.findViewById(R.id.iv_img_finish).isShown());
-        dialog.findViewById(R.id.btn_rate_submit).performClick();
+        Shown.press(dialog, home.getString(R.string.submit));
         assertEquals(home.getString(R.string.select_rate_star), ShadowToast.getTextOfLatestToast());
         ((RatingBar) dialog.findViewById(R.id.rb_rating)).setRating(2);
-        dialog.findViewById(R.id.btn_rate_submit).performClick();
+        Shown.press(dialog, home.getString(R.string.submit));
         assertTrue(dialog.findViewById(R.id.query_description).isShown() && !dialog.findViewById(R.id.rb_rating).isShown());
         ((EditText) dialog.findViewById(R.id.query_description)).setText("Show more profiles nearby");
-        dialog.findViewById(R.id.btn_feed_submit).performClick();
+        Shown.press(dialog, home.getString(R.string.submit));
         StandIn.await(() -> Json.arr(server.state.member("BRN100002"), "REPORTS").size() > 0);
         assertEquals("Show more profiles nearby", Json.str(Json.arr(server.state.member("BRN100002"), "REPORTS").get(0).getAsJsonObject(), "Feedback"));
     }
@@ -288,7 +300,7 @@ public class MenuJobsTest {
     private ServiceActivity services(int tab) {
         CommonBrandsFragment.setEliteInterest(false); // as a new visit of the services screen starts
         ServiceActivity services = open(click(menu(), R.id.ln_Services, ServiceActivity.class.getName()));
-        ((ViewPager) services.findViewById(R.id.viewPager)).setCurrentItem(tab);
+        ((ViewPager) services.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return services;
     }
@@ -308,7 +320,7 @@ public class MenuJobsTest {
     @Test
     public void eliteServiceThanksForTheInterestOnceTheServerHasIt() {
         ServiceActivity services = services(1);
-        services.findViewById(R.id.tvKnowMore).performClick();
+        Shown.press(services.getWindow().getDecorView(), services.getString(R.string.services_know_more));
         assertEquals("Elite Matrimony", ((ServicesKnowmore) open(StandIn.started(services, ServicesKnowmore.class).intent)).getSupportActionBar().getTitle());
         services.findViewById(R.id.btnGetTouch).performClick();
         assertEquals(View.GONE, services.findViewById(R.id.layInterestSent).getVisibility());
