@@ -393,7 +393,7 @@ public class MailJobsTest {
         StandIn.await(() -> shows(profile.getWindow().getDecorView(), "Teacher in Madurai."));
         ViewProfileActivity.viewPager.findViewById(R.id.txtVPMore).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the menu shows once the page has scrolled
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvChatNow).performClick();
+        Shown.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), profile.getString(R.string.vp_chatnow));
         assertEquals(PRIYA, StandIn.started(profile, MvvmChatScreen.class).intent.getStringExtra("OppMatriid"));
     }
 

@@ -212,8 +212,12 @@ public class MenuJobsTest {
         ViewPager pager = tour.findViewById(R.id.pager);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(5, ((ViewGroup) tour.findViewById(R.id.llDots)).getChildCount());
-        tour.findViewById(R.id.tour_next).performClick();
+        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_next));
+        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_next));
+        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_back));
         assertEquals(1, pager.getCurrentItem());
+        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.action_skip));
+        assertTrue(tour.isFinishing());
     }
 
     @Test
@@ -247,7 +251,7 @@ public class MenuJobsTest {
         mail.getChildAt(0).findViewById(R.id.switch_one).performClick();
         Dialog warning = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.communication_off_title), ((TextView) warning.findViewById(R.id.tv_header)).getText().toString());
-        warning.findViewById(R.id.tv_cancel).performClick();
+        Shown.press(warning.getWindow().getDecorView(), home.getString(R.string.communication_off_confirm));
         JsonObject channels = Json.obj(Json.obj(server.state.member("BRN100002"), "SETTINGS"), "COMMUNICATION");
         StandIn.await(() -> "0".equals(Json.str(Json.obj(channels, "email"), "Interests")));
         chooser.findViewById(R.id.lay_notification).performClick();

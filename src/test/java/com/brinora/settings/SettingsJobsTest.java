@@ -23,7 +23,6 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.R;
 import com.brinora.data.model.ProfileInfoModel;
@@ -37,7 +36,6 @@ import com.brinora.utils.Constants;
 import com.brinora.view.deleteaccount.DeleteAccount;
 import com.brinora.view.feedback.FeedbackMainActivity;
 import com.brinora.view.feedback.FeedbackSuccessFragment;
-import com.brinora.view.quicktour.QuickTourDemoActivity;
 import com.brinora.view.rateus.RatebarActivity;
 import com.brinora.view.settings.ActivateAccount;
 import com.brinora.view.settings.CallPreference;
@@ -284,18 +282,5 @@ public class SettingsJobsTest {
         StandIn.await(() -> !rate.isAdded());
         assertTrue(me.has("RATEDON"));
         assertEquals("More filters please", Json.str(Json.arr(me, "REPORTS").get(0).getAsJsonObject(), "Feedback"));
-    }
-
-    /** Job 72: the quick tour goes on, back, and is skipped by its controls as shown. */
-    @Test
-    public void quickTourGoesOnAndBackAndIsSkipped() {
-        QuickTourDemoActivity tour = open(QuickTourDemoActivity.class, null);
-        ViewPager pager = tour.findViewById(R.id.pager);
-        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_next));
-        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_next));
-        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_back));
-        assertEquals(1, pager.getCurrentItem());
-        Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.action_skip));
-        assertTrue(tour.isFinishing());
     }
 }

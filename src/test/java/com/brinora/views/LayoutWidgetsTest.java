@@ -426,7 +426,7 @@ public class LayoutWidgetsTest {
                 for (Map.Entry<String, View> b : shownControls.entrySet()) {
                     Rect one = label(a.getValue()), other = label(b.getValue());
                     boolean sameRow = one.top < other.bottom && other.top < one.bottom, touching = one.left <= other.left && other.left <= one.right;
-                    if (a != b && sameRow && touching && !one.contains(other) && !other.contains(one) && !within(a.getValue(), b.getValue()) && !within(b.getValue(), a.getValue())) {
+                    if (a != b && !one.isEmpty() && !other.isEmpty() && sameRow && touching && !one.contains(other) && !other.contains(one) && !within(a.getValue(), b.getValue()) && !within(b.getValue(), a.getValue())) {
                         faults.add(name + ": controls " + a.getKey() + " and " + b.getKey() + " draw their labels together at " + one + " and " + other);
                     }
                 }
@@ -509,7 +509,7 @@ public class LayoutWidgetsTest {
         return texts;
     }
 
-    /** Where, in its layout, the view draws its label: its text's lines, its children's labels, else its box within its padding. */
+    /** Where, in its layout, the view draws its label: its text's lines, its children's labels, else its box within its padding; as far as its parents show it. */
     private static Rect label(View view) {
         Rect drawn = new Rect(view.getPaddingLeft(), view.getPaddingTop(), view.getWidth() - view.getPaddingRight(), view.getHeight() - view.getPaddingBottom());
         Rect children = new Rect();
@@ -525,6 +525,7 @@ public class LayoutWidgetsTest {
         }
         for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
             drawn.offset(v.getLeft() - ((View) v.getParent()).getScrollX(), v.getTop() - ((View) v.getParent()).getScrollY());
+            if (!drawn.intersect(0, 0, ((View) v.getParent()).getWidth(), ((View) v.getParent()).getHeight())) drawn.setEmpty(); // what its parent shows of it
         }
         return drawn;
     }
