@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -161,6 +162,19 @@ public class ViewProfileJobsTest {
         StandIn.await(() -> shows(habits, "Vegetarian"));
         assertTrue(shows(habits, "Drinking habits") && shows(habits, "No"));
         assertTrue(shows(habits, "Smoking habits") && shows(habits, "Occasionally"));
+    }
+
+    @Test
+    public void familyTabScrollsTheProfileToHerFamilyDetails() {
+        server.state.member("BRN200001").addProperty("FAMILYTYPE", "1");
+        ViewProfileActivity vp = open("BRN200001");
+        View family = ViewProfileActivity.viewPager.findViewById(R.id.memberfamilyinfo_dynamicinfo);
+        assertFalse(family.getLocalVisibleRect(new Rect())); // further down the page
+        Shown.press(vp.getWindow().getDecorView(), vp.getString(R.string.vp_tab_family));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        vp.findViewById(R.id.viewProfileScrollView).computeScroll(); // the frame a phone draws moves the page
+        assertTrue(family.getLocalVisibleRect(new Rect()) && shows(family, "Joint family"));
+        assertTrue(vp.findViewById(R.id.vp_tittle_appbar).isShown()); // the tabs stay at hand above the page
     }
 
     @Test
