@@ -58,15 +58,16 @@ public class DashboardCardJobsTest {
             }
             return home.findViewById(R.id.pcsEdit) != null;
         });
-        EditText detail = home.findViewById(R.id.pcsEdit);
-        ListItemPcsBindingImpl card = (ListItemPcsBindingImpl) DataBindingUtil.findBinding(detail);
-        card.executePendingBindings(); // as the next frame would
+        ((ListItemPcsBindingImpl) DataBindingUtil.findBinding(home.findViewById(R.id.pcsEdit))).executePendingBindings(); // as the next frame would
+        View card = Shown.find(home.findViewById(R.id.recyclerView), home.getString(R.string.inter_pioccupation_cta)); // the card as the list shows it
+        while (card.getId() != R.id.pcsContainer) card = (View) card.getParent();
+        EditText detail = card.findViewById(R.id.pcsEdit);
         detail.setText("Site");
-        Shown.press(home.findViewById(R.id.pcsContainer), home.getString(R.string.inter_pioccupation_cta));
+        Shown.press(card, home.getString(R.string.inter_pioccupation_cta));
         assertEquals("Enter minimum 5 characters", ShadowToast.getTextOfLatestToast());
 
         detail.setText("Site engineer at a builder");
-        Shown.press(home.findViewById(R.id.pcsContainer), home.getString(R.string.inter_pioccupation_cta));
+        Shown.press(card, home.getString(R.string.inter_pioccupation_cta));
         StandIn.await(() -> "Site engineer at a builder".equals(Json.str(server.state.member("BRN100001"), "OCCUPATIONDETAIL")));
     }
 
