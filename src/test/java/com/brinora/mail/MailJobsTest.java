@@ -271,13 +271,18 @@ public class MailJobsTest {
         mailbox(1, 1, PRIYA);
     }
 
-    @Test
-    public void mailboxTabsListTheirOwnRowsInTheReceivedAndTheSentBox() {
+    /** Arjun and Vikram each send Priya an interest; Priya is then logged in. */
+    private void interestsFromArjunAndVikram() {
         logIn(ARJUN);
         send(13, 302, ARJUN, PRIYA);
         logIn(VIKRAM);
         send(13, 302, VIKRAM, PRIYA);
         logIn(PRIYA);
+    }
+
+    @Test
+    public void mailboxTabsListTheirOwnRowsInTheReceivedAndTheSentBox() {
+        interestsFromArjunAndVikram();
         send(306, 306, PRIYA, VIKRAM, "2", Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "MSGID"), "1");
         assertEquals(Arrays.asList(ARJUN), mailbox(0, 0, ARJUN));
         assertTrue(!positionAboveList(laidOut(shownBox)));
@@ -642,11 +647,7 @@ public class MailJobsTest {
     /** The bell's rows: Accept and Decline pressed as shown answer their interests, and Mark all as read marks the rows read. */
     @Test
     public void bellRowsAcceptAndDeclineAsShownAndMarkAllAsRead() {
-        logIn(ARJUN);
-        send(13, 302, ARJUN, PRIYA);
-        logIn(VIKRAM);
-        send(13, 302, VIKRAM, PRIYA);
-        logIn(PRIYA);
+        interestsFromArjunAndVikram();
         CommonServiceCodes.getInstance().getNotificationData(app);
         StandIn.await(() -> Constants.INAPPREADY);
         ChatActivity notifications = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("screen_name", "Notifications")).setup().get();

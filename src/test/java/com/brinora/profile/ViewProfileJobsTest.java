@@ -121,13 +121,18 @@ public class ViewProfileJobsTest {
         assertFalse(ViewProfileActivity.viewPager.getChildAt(0).findViewById(R.id.profileimage).isShown());
     }
 
-    @Test
-    public void protectedPhotoLeadsToTheViewRequestAndOpensInTheGalleryOnceGranted() throws Exception {
+    /** Priya's one photo, shown only to members she grants. */
+    private void protectedPhoto() throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         Json.arr(server.state.member("BRN200001"), "PHOTOS").add("BRN200001-1.jpg");
         server.state.photos.put("BRN200001-1.jpg", jpeg.toByteArray());
-        Json.obj(server.state.member("BRN200001"), "SETTINGS").addProperty("PHOTOPRIVACY", "2"); // shown only to members she grants
+        Json.obj(server.state.member("BRN200001"), "SETTINGS").addProperty("PHOTOPRIVACY", "2");
+    }
+
+    @Test
+    public void protectedPhotoLeadsToTheViewRequestAndOpensInTheGalleryOnceGranted() throws Exception {
+        protectedPhoto();
         ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.ivNoPhoto);
         StandIn.await(() -> server.state.requests.size() == 1);
@@ -405,11 +410,7 @@ public class ViewProfileJobsTest {
 
     @Test
     public void declinedPhotoRequestLeavesThePhotoHiddenAndIsNotAskedAgain() throws Exception {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        Json.arr(server.state.member("BRN200001"), "PHOTOS").add("BRN200001-1.jpg");
-        server.state.photos.put("BRN200001-1.jpg", jpeg.toByteArray());
-        Json.obj(server.state.member("BRN200001"), "SETTINGS").addProperty("PHOTOPRIVACY", "2"); // shown only to members she grants
+        protectedPhoto();
         click(open("BRN200001"), R.id.ivNoPhoto);
         StandIn.await(() -> server.state.requests.size() == 1);
 
