@@ -5,7 +5,8 @@
  * and shortlisted me), the blocked and ignored profiles (49, 53), the search form (15) and search
  * results (61, also for a saved search), daily recommendations and the action on each (16), and
  * accepting or declining an interest (306). The search and refine values the app sends are the keys
- * of the option lists (State.option), under the search form's field names.
+ * of the option lists (State.option), under the search form's field names; the refine's sort order
+ * comes back as sortbytype, a key of the form's SORTBY options.
  */
 package com.brinora.server;
 
@@ -17,6 +18,8 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,6 +35,8 @@ public class HomeHandlers implements StandInServer.HandlerSet {
     static final String[][] FORM = {{"MARITALSTATUS", "Marital Status", "Filter"}, {"MOTHERTONGUE", "Mother Tongue", "Filter"},
             {"RELIGION", "Religion", "Filter"}, {"COUNTRY", "Country", "Filter"}, {"EDUCATIONCATEGORY", "Education", "Refine"},
             {"OCCUPATION", "Occupation", "Refine"}};
+    /** The refine form's sort orders (SORTBY), keyed 1-4 as the sort picker keys them; the first is the one shown until picked. */
+    static final String[] SORT_ORDERS = {"Relevance", "Recently Active", "Oldest Profiles First", "Newest Profiles First"};
 
     @Override
     public void register(StandInServer server) {
@@ -166,9 +171,29 @@ public class HomeHandlers implements StandInServer.HandlerSet {
             }
             found.removeIf(m -> !s.name(m, groupField).equalsIgnoreCase(chosen));
         }
+        sort(s, found, Json.str(searchData, "sortbytype"));
         JsonObject o = MatchHandlers.results(s, viewer, found, page(r), 20);
         o.add("PREFEREDCOUNT", groups);
         return o;
+    }
+
+    /**
+     * The order a refine's sortbytype asks, by its first "~"-separated key (the form's keys all, until one is
+     * picked): 2 the recently active first (online now, then by last login), 4 the newest profiles first (by
+     * the date joined, those without one in the order they joined the stand-in, newest first), 3 the same
+     * reversed; 1 (Relevance) or none keeps the search's own order.
+     */
+    private static void sort(State s, List<JsonObject> found, String sortbytype) {
+        String key = sortbytype.split("~")[0].trim();
+        if (key.equals("2")) {
+            found.sort(Comparator.comparing((JsonObject m) -> s.online.contains(Json.str(m, "MATRIID").toUpperCase()))
+                    .thenComparing(m -> Json.str(m, "LASTLOGIN")).reversed());
+        } else if (key.equals("3") || key.equals("4")) {
+            found.sort(Comparator.comparing((JsonObject m) -> Json.str(m, "JOINED")).reversed());
+            if (key.equals("3")) {
+                Collections.reverse(found);
+            }
+        }
     }
 
     /** 10: Type 2 the members the member shortlisted, otherwise those who shortlisted the member. */
@@ -219,7 +244,7 @@ public class HomeHandlers implements StandInServer.HandlerSet {
         return f;
     }
 
-    /** 15: the search and refine form, each field prefilled from the member's partner preferences. */
+    /** 15: the search and refine form, each field prefilled from the member's partner preferences, and the sort orders. */
     private Object searchForm(Request r) {
         JsonObject m = r.member();
         if (m == null) {
@@ -240,6 +265,11 @@ public class HomeHandlers implements StandInServer.HandlerSet {
             boolean any = option[0].isEmpty() || option[0].equalsIgnoreCase("Any");
             o.add(f[0], field(f[1], f[2], any ? "0" : option[0], any ? "Any" : option[1]));
         }
+        JsonObject sort = field("Sort by", "Refine", "1", SORT_ORDERS[0]);
+        for (int i = 1; i < SORT_ORDERS.length; i++) {
+            sort.getAsJsonObject("VALUE").addProperty(String.valueOf(i + 1), SORT_ORDERS[i]);
+        }
+        o.add("SORTBY", sort);
         return o.toString();
     }
 

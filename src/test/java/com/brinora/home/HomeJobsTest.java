@@ -331,6 +331,37 @@ public class HomeJobsTest {
         assertEquals(Arrays.asList("BRN200001"), listed(home, R.string.allMatches));
     }
 
+    /** Job 16: Refine's sort row names the order; Recently Active, picked and applied, lists Priya (last logged in) first. */
+    @Test
+    public void refineSortRowReordersTheMatches() {
+        HomeScreenActivity home = home();
+        shown(home, R.string.allMatches);
+        assertEquals(Arrays.asList("BRN200003", "BRN200001"), order());
+        for (int pass = 0; pass < 2; pass++) { // the second Refine, after an Apply, shows the order picked
+            home.fabes.performClick();
+            IntentForResult toRefine = started(home, FilterRefineActivity.class);
+            FilterRefineActivity refine = Robolectric.buildActivity(FilterRefineActivity.class, toRefine.intent).setup().get();
+            View form = refine.getWindow().getDecorView();
+            StandIn.await(() -> Shown.shows(form, "Apply"));
+            Shown.press(form, pass == 0 ? "Sort by : Relevance" : "Sort by : Recently Active");
+            CommonRefineSearchNewFragment picker = (CommonRefineSearchNewFragment) refine.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
+            RefinePickerTest.frames(picker.listView);
+            Shown.press(picker.getView(), "Recently Active");
+            Shown.press(picker.getView(), "Done");
+            Shown.press(form, "Apply");
+            shadowOf(home).receiveResult(toRefine.intent, Activity.RESULT_OK, shadowOf(refine).getResultIntent());
+            listed(home, R.string.allMatches);
+            assertEquals(Arrays.asList("BRN200001", "BRN200003"), order());
+        }
+    }
+
+    /** The members the list shows, in its order. */
+    private static List<String> order() {
+        List<String> ids = new ArrayList<>();
+        Constants.alllistdata.forEach(p -> ids.add(p.MATRIID));
+        return ids;
+    }
+
     @Test
     public void blockedAndIgnoredListsShowTheirMembers() {
         server.state.set(server.state.blocks, "BRN100001").add("BRN200001");
