@@ -549,7 +549,9 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 {"FAMILYSTATUS", "FAMILY_STATUS", "Family status"}, {"FATHEROCCUPATION", "FATHER_OCCUPATION", "Father's occupation"},
                 {"MOTHEROCCUPATION", "MOTHER_OCCUPATION", "Mother's occupation"}, {"BROTHERS", "BROTHERS", "Brothers"},
                 {"SISTERS", "SISTERS", "Sisters"}, {"FAMILYORIGIN", "FAMILY_ORIGIN", "Family origin"}});
-        if (m != viewer && family.size() == 1 && Json.str(m, "ABOUTFAMILY").isEmpty()) {
+        // the family request (19), whose link the app shows beside the section's title once a row of hers is shown there, asks
+        // for the family values: the app answers it on her family form with that picker open (CommonLanding 19, fabAction About_family)
+        if (m != viewer && family.size() > 1 && !family.has("FAMILY_VALUE")) {
             family.add("FAMILYREQUEST", requestRow(s, me, id, "Member Family Info", "19"));
         }
         boolean shown = photosShown(s, viewer, m);

@@ -23,12 +23,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.R;
 import com.brinora.data.model.SearchResultsModel;
+import com.brinora.home.RefinePickerTest;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.server.State;
 import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.CommunicationHistory;
+import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.ViewProfileFragment;
@@ -277,20 +279,47 @@ public class ViewProfileJobsTest {
         assertEquals("BRN100001", StandIn.started(her, CommunicationHistory.class).intent.getStringExtra("oppMatriID"));
     }
 
+    /**
+     * Job 31: Priya has given some family details but not her family values, so her family section shows with its
+     * Request link; asked once (and her photo apart), she adds them where the request leads her and he sees them.
+     */
     @Test
-    public void familyDetailsAndAPhotoAreRequestedFromTheProfile() {
-        ViewProfileActivity vp = open("BRN200001");
-        TextView family = ViewProfileActivity.viewPager.findViewById(R.id.txt_Family_Req);
-        assertEquals("Request", family.getText().toString());
-        family.performClick();
-        StandIn.await(() -> !server.state.requests.isEmpty());
-        assertEquals("19", Json.str(server.state.requests.get(0), "TYPE"));
-        StandIn.await(() -> "Request Sent".equals(family.getText().toString()));
-
+    public void familyDetailsAreRequestedOnceAndShowOnceSheAddsThem() {
         click(open("BRN200001"), R.id.profileimage); // the add-photo image she shows, which asks for her photo
+        StandIn.await(() -> !server.state.requests.isEmpty());
+        assertEquals("1", Json.str(server.state.requests.get(0), "TYPE"));
+        open("BRN200001");
+        View family = ViewProfileActivity.viewPager.findViewById(R.id.memberfamilyinfo);
+        assertTrue(shows(family, "Nuclear family"));
+        View link = Shown.press(family, "Request"); // not asked yet: the photo request is another
+        assertTrue(link.getHeight() >= 48 * link.getResources().getDisplayMetrics().density);
         StandIn.await(() -> server.state.requests.size() == 2);
-        assertEquals("1", Json.str(server.state.requests.get(1), "TYPE"));
-        assertEquals("Request Sent", ((TextView) ViewProfileActivity.viewPager.findViewById(R.id.txt_Family_Req)).getText().toString());
+        assertEquals("19", Json.str(server.state.requests.get(1), "TYPE"));
+        StandIn.await(() -> Shown.shows(family, "Request Sent"));
+        open("BRN200001");
+        Shown.press(ViewProfileActivity.viewPager.findViewById(R.id.memberfamilyinfo), "Request Sent"); // asked already: nothing more is sent
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(2, server.state.requests.size());
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
+        ViewProfileActivity hers = open("BRN100001");
+        StandIn.await(() -> shows(hers.getWindow().getDecorView(), "He requested you to add family details"));
+        Shown.press(hers.getWindow().getDecorView(), hers.getString(R.string.add_detail));
+        EditProfileActivity form = Robolectric.buildActivity(EditProfileActivity.class, StandIn.started(hers, EditProfileActivity.class).intent).setup().get();
+        View label = Shown.find(form.getWindow().getDecorView(), form.getString(R.string.edit_label_family_value)); // the form it leads to
+        ((ViewGroup) label.getParent()).getChildAt(((ViewGroup) label.getParent()).indexOfChild(label) + 1).performClick(); // her family values
+        StandIn.await(() -> {
+            RefinePickerTest.frames(form.getWindow().getDecorView()); // the picker slides open as it is drawn
+            return Shown.shows(form.getWindow().getDecorView(), "Traditional");
+        });
+        Shown.press(form.getWindow().getDecorView(), "Traditional");
+        Shown.press(form.getWindow().getDecorView(), "Save");
+        StandIn.await(() -> "2".equals(Json.str(server.state.member("BRN200001"), "FAMILYVALUE")));
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
+        open("BRN200001");
+        View shown = ViewProfileActivity.viewPager.findViewById(R.id.memberfamilyinfo);
+        assertTrue(shows(shown, "Traditional") && !Shown.shows(shown, "Request Sent"));
     }
 
     @Test
