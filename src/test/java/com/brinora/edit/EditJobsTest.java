@@ -185,6 +185,7 @@ public class EditJobsTest {
         assertArrayEquals(java.nio.file.Files.readAllBytes(DeviceGallery.photo.toPath()), server.state.photos.get(uploaded));
     }
 
+    /** Job 45: the birth place and chart style, each picked from its list at the first tap, make the horoscope. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void horoscopeIsGeneratedFromTheBirthDetails() {
@@ -196,18 +197,23 @@ public class EditJobsTest {
 
         screen.mBinding.spinHour.setSelection(5);
         screen.mBinding.spinMin.setSelection(30);
-        screen.mBinding.tvChartStyle.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView styles = screen.findViewById(R.id.reg_listView);
-        StandIn.await(() -> styles.getAdapter() != null && styles.getAdapter().getCount() > 1);
-        styles.performItemClick(null, 1, 1);
-        Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.horo_generate));
+        View form = screen.getWindow().getDecorView();
+        for (String[] pick : new String[][]{{screen.getString(R.string.horo_country_of_birth), "Sri Lanka"}, {screen.getString(R.string.horo_state_of_birth), "Western"},
+                {screen.getString(R.string.horo_city_of_birth), "Colombo"}, {screen.getString(R.string.horo_chart_style), "South Indian"}}) {
+            Shown.press(form, pick[0]); // its list opens at the first tap
+            RefinePickerTest.frames(form);
+            StandIn.await(() -> Shown.shows(form, pick[1]));
+            Shown.press(form, pick[1]);
+            RefinePickerTest.frames(form);
+        }
+        Shown.press(form, screen.getString(R.string.horo_generate));
         StandIn.await(screen::isFinishing);
 
         JsonObject horoscope = server.state.member("BRN100001").getAsJsonObject("HOROSCOPE");
         assertEquals("1993-04-12", Json.str(horoscope, "BIRTHDATE"));
         assertEquals("06:30 AM", Json.str(horoscope, "BIRTHTIME"));
-        assertEquals("Chennai", Json.str(horoscope, "BIRTHCITY"));
+        assertEquals("195", Json.str(horoscope, "BIRTHCOUNTRY"));
+        assertEquals("Colombo", Json.str(horoscope, "BIRTHCITY"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 

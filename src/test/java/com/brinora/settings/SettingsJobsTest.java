@@ -2,6 +2,7 @@ package com.brinora.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableWrapper;
 import android.os.Looper;
@@ -19,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -39,6 +42,8 @@ import com.brinora.view.feedback.FeedbackSuccessFragment;
 import com.brinora.view.rateus.RatebarActivity;
 import com.brinora.view.settings.ActivateAccount;
 import com.brinora.view.settings.CallPreference;
+import com.brinora.view.settings.CommunicationSelectionSettings;
+import com.brinora.view.settings.CommunicationSettings;
 import com.brinora.view.settings.HelpcenterActivity;
 import com.brinora.view.settings.NotificationSettings;
 import com.brinora.view.settings.PrivacySettings;
@@ -177,6 +182,24 @@ public class SettingsJobsTest {
         StandIn.await(() -> "0".equals(Json.str(settings(), "DAILY7NOTIFICATION")));
         logIn();
         assertEquals("0", HomeScreenActivity.profileInfo.COOKIEINFO.DAILY7NOTIFICATION);
+    }
+
+    /** Job 54: with alerts off, the app notifications' bar shows Turn all on, which turns them on. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void turnAllOnTurnsTheAlertsOn() {
+        JsonObject alerts = Json.obj(Json.obj(settings(), "COMMUNICATION"), "notification");
+        alerts.addProperty("Messages", "0");
+        alerts.addProperty("Dailyrecommendations", "0");
+        CommunicationSettings chooser = open(CommunicationSettings.class, null);
+        Shown.press(chooser.getWindow().getDecorView(), chooser.getString(R.string.app_notification_title));
+        View screen = open(CommunicationSelectionSettings.class, shadowOf(chooser).getNextStartedActivity()).getWindow().getDecorView();
+        String turnAllOn = chooser.getString(R.string.communication_enable_all);
+        StandIn.await(() -> Shown.shows(screen, turnAllOn));
+        TextView label = (TextView) Shown.find(screen, turnAllOn);
+        assertNotEquals(((ColorDrawable) ((View) label.getParent()).getBackground()).getColor(), label.getCurrentTextColor()); // white on the bar's colour
+        Shown.press(screen, turnAllOn);
+        StandIn.await(() -> "1".equals(Json.str(alerts, "Messages")) && "1".equals(Json.str(alerts, "Dailyrecommendations")));
     }
 
     @Test
