@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in for the app's backend server, the mail area's handlers: the in-app
  * notifications (20101: the member's interests received, their answers and the messages and
- * requests received, as the rows the app keeps in its notification table; 20102: marks one or all
- * read) and the SMS history (20098: the SMS received or sent, from the members' SMSRECEIVED /
- * SMSSENT). Which notifications a member has read is kept for the run.
+ * requests received, as the rows the app keeps in its notification table, each request worded and
+ * typed by what it asks; 20102: marks one or all read) and the SMS history (20098: the SMS
+ * received or sent, from the members' SMSRECEIVED / SMSSENT). Which notifications a member has read is kept for the run.
  */
 package com.brinora.server;
 
@@ -24,6 +24,9 @@ import java.util.Set;
 public class MailHandlers implements StandInServer.HandlerSet {
 
     private final Map<String, Set<String>> readNotifications = new HashMap<>();
+    /** What the app's request types ask for (2, 4 and 6 to view it, the others to add it). */
+    private static final Map<String, String> ASKED = Map.of("1", "photo", "2", "photo", "4", "phone number", "5", "horoscope", "6", "horoscope",
+            "18", "professional details", "19", "family details");
 
     @Override
     public void register(StandInServer server) {
@@ -58,9 +61,16 @@ public class MailHandlers implements StandInServer.HandlerSet {
                 String other = Json.str(q, "FROM");
                 if (Json.str(q, "TO").equalsIgnoreCase(me) && !s.hidden(me, other)) {
                     JsonObject from = s.member(other);
-                    boolean open = "0".equals(Json.str(q, "STATUS"));
-                    rows.add(0, row(s, me, "R" + Json.str(q, "REQUESTID"), Json.str(q, "DATE"), from, "9", Json.str(from, "NAME") + " has requested your photo",
-                            open ? "Grant" : "", open ? "Decline" : "", Json.str(q, "REQUESTID")));
+                    // typed by where the app answers it: to view her photos (2) type 9, with Grant / Decline while it waits;
+                    // to view her phone number or horoscope (4, 6) type 6, opening his profile, which offers them; to add a
+                    // detail notification 90 naming the request type, opening the page that adds it
+                    String type = Json.str(q, "TYPE");
+                    boolean view = type.matches("[246]"), open = "2".equals(type) && "0".equals(Json.str(q, "STATUS"));
+                    JsonObject n = row(s, me, "R" + Json.str(q, "REQUESTID"), Json.str(q, "DATE"), from, "2".equals(type) ? "9" : view ? "6" : type,
+                            Json.str(from, "NAME") + (view ? " has requested to view your " : " has requested you to add your ") + ASKED.getOrDefault(type, "details"),
+                            open ? "Grant" : "", open ? "Decline" : "", Json.str(q, "REQUESTID"));
+                    n.addProperty("msg_type", view ? "1" : "90");
+                    rows.add(0, n);
                 }
             }
         }

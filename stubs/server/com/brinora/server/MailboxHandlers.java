@@ -109,7 +109,8 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
 
     /**
      * Inbox (status R...) and sent box (S...): PENDING, ACCEPTED, DECLINED, REPLIED or ALL, of the
-     * message types MsgType names (2 interests, 1 messages).
+     * message types MsgType names (2 interests, 1 messages); the quick response's list (20025)
+     * answers 665 when it has none.
      */
     private Object mailbox(Request r) {
         JsonObject m = r.member();
@@ -122,7 +123,12 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         String types = r.get("MsgType").isEmpty() ? "1,2" : r.get("MsgType");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : listed(r.state, Json.str(m, "MATRIID"), received, state, types)) {
-            rows.add(0, detail(r.state, m, r.state.member(Json.str(c, received ? "FROM" : "TO")), c, received));
+            if (!c.has("REQUESTID")) { // the requests are listed apart (2026)
+                rows.add(0, detail(r.state, m, r.state.member(Json.str(c, received ? "FROM" : "TO")), c, received));
+            }
+        }
+        if (r.urlCode == 20025 && rows.isEmpty()) { // the quick response's "nothing to answer", which keeps the app's pending count (requests too)
+            return Json.error("665", "No interest or message waits for your reply");
         }
         return page(rows, r);
     }
@@ -130,7 +136,8 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
     /**
      * The interests and messages (of the types named, 2 interests, 1 messages) a box lists, oldest
      * first: those the member received or sent in the state named (PENDING, ACCEPTED, DECLINED,
-     * REPLIED or ALL), that the member has not deleted, with a member neither has hidden.
+     * REPLIED or ALL), that the member has not deleted, with a member neither has hidden; then the
+     * requests the tab lists after them (2026): PENDING those waiting, REPLIED those answered.
      */
     static List<JsonObject> listed(State s, String me, boolean received, String state, String types) {
         List<JsonObject> rows = new ArrayList<>();
@@ -141,6 +148,12 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
                 if (mine.equalsIgnoreCase(me) && types.contains(Json.str(c, "MSG_TYPE")) && inState(c, state)
                         && !Json.str(c, "DELETEDBY").contains(me) && !s.hidden(me, other)) {
                     rows.add(c);
+                }
+            }
+            for (JsonObject q : s.requests) {
+                String other = received ? Json.str(q, "FROM") : Json.str(q, "TO"), waits = "0".equals(Json.str(q, "STATUS")) ? "PENDING" : "REPLIED";
+                if ((received ? Json.str(q, "TO") : Json.str(q, "FROM")).equalsIgnoreCase(me) && (state.equals(waits) || state.equals("ALL")) && !s.hidden(me, other)) {
+                    rows.add(q);
                 }
             }
         }
@@ -191,19 +204,22 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    /** Requests received (RR...) or sent (SR...), with their REQUESTID and TYPE (1 photo, 2 phone, 3 horoscope). */
+    /**
+     * Requests received (RR...) or sent (SR...), with their REQUESTID and TYPE (the app's request types),
+     * of the RequestStatus asked (0 waiting, 1,2,3 answered, else all), as the tabs list them.
+     */
     private Object requestList(Request r) {
         JsonObject m = r.member();
         if (m == null) {
             return Json.error("404", "No such profile");
         }
         boolean received = !r.get("Status").startsWith("S");
-        String me = Json.str(m, "MATRIID");
+        String me = Json.str(m, "MATRIID"), state = "0".equals(r.get("RequestStatus")) ? "PENDING" : r.get("RequestStatus").isEmpty() ? "ALL" : "REPLIED";
         List<JsonObject> rows = new ArrayList<>();
         synchronized (r.state) {
-            for (JsonObject q : r.state.requests) {
+            for (JsonObject q : listed(r.state, me, received, state, "")) {
                 String other = received ? Json.str(q, "FROM") : Json.str(q, "TO");
-                if ((received ? Json.str(q, "TO") : Json.str(q, "FROM")).equalsIgnoreCase(me) && !r.state.hidden(me, other)) {
+                if (q.has("REQUESTID")) {
                     JsonObject p = MatchHandlers.listing(r.state, m, r.state.member(other));
                     JsonObject comm = Json.copy(q, new JsonObject(), "STATUS");
                     comm.addProperty("MSGID", Json.str(q, "REQUESTID"));

@@ -321,6 +321,26 @@ public class MailJobsTest {
         assertEquals(Arrays.asList("Pending (1)", "Accepted (0)", "Declined (0)"), tabs("Pending (1)"));
     }
 
+    /** Arjun asks Priya, as her profile's links send it (2025), for each of the request types; she is then logged in. */
+    private void requestsFromArjun(String... types) {
+        logIn(ARJUN);
+        for (String type : types) {
+            send(2025, 2025, ARJUN, PRIYA, "1", type, "Request", "1", "");
+        }
+        logIn(PRIYA);
+    }
+
+    @Test
+    public void mailboxRequestRowsSayWhatWasAskedAndThePendingTabCountsThem() {
+        requestsFromArjun("4", "5", "19"); // her phone number, her horoscope, her family details
+        mailbox(0, 0, ARJUN);
+        View screen = laidOut(shownBox);
+        for (String asked : new String[]{"Request to view the phone number", "Request to add the horoscope", "Request to add the family details"}) {
+            assertTrue(asked, showing(screen, asked));
+        }
+        assertEquals("Pending (3)", tabs("Pending (3)").get(0));
+    }
+
     /** The chat screen with the other member, who is a paid member (set by the test, as billing never pays). */
     private MvvmChatScreen chat(String with, String name) {
         server.state.member(with).addProperty("PAIDSTATUS", "1");
@@ -658,6 +678,27 @@ public class MailJobsTest {
         assertTrue(notifications.getSupportFragmentManager().findFragmentByTag("vp_declineinterest_ye_no_popup") != null);
         Shown.press(screen, app.getString(R.string.notif_mark_all_read));
         StandIn.await(() -> ((android.graphics.drawable.ColorDrawable) bellRow(screen, "Vikram").getBackground()).getColor() == android.graphics.Color.WHITE);
+    }
+
+    /** The bell's rows of a request to view her photo and one to view her phone number: each says what was asked and Grant gives that. */
+    @Test
+    public void bellRequestRowsSayWhatWasAskedAndGrantGivesThat() {
+        requestsFromArjun("2", "4");
+        CommonServiceCodes.getInstance().getNotificationData(app);
+        StandIn.await(() -> Constants.INAPPREADY);
+        ChatActivity notifications = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("screen_name", "Notifications")).setup().get();
+        View screen = onScreen(list(notifications, R.id.recyclerview));
+        View phone = (View) find(screen, "Arjun has requested to view your phone number").getParent();
+        assertTrue(!phone.findViewById(R.id.notif_right_action_img).isShown()); // his profile answers it
+        Shown.press((View) find(screen, "Arjun has requested to view your photo").getParent(), app.getString(R.string.accept));
+        StandIn.await(() -> "1".equals(Json.str(server.state.requests.get(0), "STATUS")));
+        assertEquals("0", Json.str(server.state.requests.get(1), "STATUS"));
+
+        Shown.press(screen, "Arjun has requested to view your phone number");
+        ViewProfileActivity his = Robolectric.buildActivity(ViewProfileActivity.class, StandIn.started(notifications, ViewProfileActivity.class).intent).setup().get();
+        StandIn.await(() -> shows(his.getWindow().getDecorView(), "has requested you to view your phone number"));
+        Shown.press(his.getWindow().getDecorView(), "Grant");
+        StandIn.await(() -> "1".equals(Json.str(server.state.requests.get(1), "STATUS")));
     }
 
     /** The bell's row telling of the member's interest. */

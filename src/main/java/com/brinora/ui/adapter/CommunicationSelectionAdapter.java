@@ -17,14 +17,16 @@ import com.brinora.data.model.CommunicationModel;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.CommunicationFragment;
 import com.brinora.ui.fragments.ShortlistSendinterestDialog;
+import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.CommonUtilities;
 import com.brinora.utils.Constants;
 import com.brinora.utils.ExceptionTrack;
 
 /**
  * The mailbox list: one row per member of Constants.communicationList (name, ID, the message or
- * interest and its date), a loading row while the next page loads, and the rows selected for a
- * bulk action. A tap opens the member's profile with the mailbox folder it came from.
+ * interest, or what a request asks, and its date), a loading row while the next page loads, and
+ * the rows selected for a bulk action. A tap opens the member's profile with the mailbox folder it
+ * came from.
  */
 public class CommunicationSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -135,7 +137,11 @@ public class CommunicationSelectionAdapter extends RecyclerView.Adapter<Recycler
             CommunicationModel.PROFILEDETAIL profile = getItem(position);
             item.name.setText(profile.NAME);
             item.matriId.setText(profile.MATRIID);
-            item.message.setText(CommonUtilities.getInstance().setFromHtml(profile.COMMUNICATION.MSG_DET));
+            String det = profile.COMMUNICATION.MSG_DET;
+            if (det.matches("\\d+")) { // a request row: MSG_DET holds its type (as CommunicationBannerAdapter reads it); 2, 4, 6 ask to view
+                det = context.getString(det.matches("[246]") ? R.string.reqrows_view : R.string.reqrows_add, CommonServiceCodes.getInstance().getRequestType(context, det));
+            }
+            item.message.setText(CommonUtilities.getInstance().setFromHtml(det));
             item.date.setText(profile.COMMUNICATION.DATE);
             item.itemView.setActivated(selectedItems.get(position, false));
             item.itemView.setOnClickListener(v -> openProfile(holder.getAdapterPosition()));
