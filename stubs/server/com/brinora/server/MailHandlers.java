@@ -3,7 +3,8 @@
  * notifications (20101: the member's interests received, their answers and the messages and
  * requests received, as the rows the app keeps in its notification table, each request worded and
  * typed by what it asks; 20102: marks one or all read) and the SMS history (20098: the SMS
- * received or sent, from the members' SMSRECEIVED / SMSSENT). Which notifications a member has read is kept for the run.
+ * received or sent, from the members' SMSRECEIVED / SMSSENT). Which notifications a member has
+ * read is kept for the run.
  */
 package com.brinora.server;
 
