@@ -55,7 +55,7 @@ public class ViewProfileActivity extends AppCompatActivity {
             position = getIntent().getIntExtra("selecteditem", 0);
 
             ArrayList<SearchResultsModel.PROFILE> profiles = new ArrayList<>();
-            String matriId = getIntent().getStringExtra("matriId");
+            String matriId = getIntent().getStringExtra("matriId") != null ? getIntent().getStringExtra("matriId") : getIntent().getStringExtra("ExcludeMatriId"); // the bell and the pushes name the member so
             if (matriId != null && !matriId.isEmpty()) {
                 // one member opened by id
                 SearchResultsModel.PROFILE profile = new SearchResultsModel.PROFILE();
