@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -30,10 +31,13 @@ import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.RegisterPPActivity;
 import com.brinora.ui.activities.StrictFilterActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.ViewProfileFragment;
 import com.brinora.utils.CommonUtilities;
+import com.brinora.utils.Constants;
+import com.brinora.view.nophoto.NoPhotoActivity;
 import com.brinora.view.settings.PrivacySettings;
 import com.brinora.view.whocanseeme.WhoCanSeeMe;
 import com.google.gson.JsonObject;
@@ -112,6 +116,32 @@ public class PartnerPreferenceJobsTest {
 
         assertEquals(edit.getString(R.string.pp_valid_basic_validation), ShadowToast.getTextOfLatestToast());
         assertEquals("32", Json.str(server.state.member("BRN100001").getAsJsonObject("PARTNER"), "AGETO"));
+    }
+
+    /**
+     * Job 11: after registration's photo step, the partner preference's height picker opens on the
+     * saved range (the whole height list while none is preferred) and SET keeps it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void heightPickerOpensOnTheSavedRangeAndSetKeepsIt() {
+        Constants.memberID = "BRN100001"; // as registration leaves the new member's ID and community
+        Constants.regCommunityKey = "1";
+        NoPhotoActivity noPhoto = Robolectric.buildActivity(NoPhotoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoPhotoActivity.class).putExtra("CallFrom", 1)).setup().get();
+        Shown.press(noPhoto.getWindow().getDecorView(), noPhoto.getString(R.string.nophoto_later));
+        RegisterPPActivity pp = Robolectric.buildActivity(RegisterPPActivity.class, shadowOf(noPhoto).getNextStartedActivity()).setup().get();
+        String range = "4ft 11in - 150 cm to 5ft 11in - 180 cm";
+        StandIn.await(() -> Shown.shows(pp.getWindow().getDecorView(), range));
+        Shown.press(pp.getWindow().getDecorView(), range);
+        StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        Shown.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "SET");
+        assertTrue(Shown.shows(pp.getWindow().getDecorView(), range));
+        Shown.press(pp.getWindow().getDecorView(), pp.getString(R.string.edit_save));
+
+        JsonObject partner = server.state.member("BRN100001").getAsJsonObject("PARTNER");
+        StandIn.await(() -> "180".equals(Json.str(partner, "HEIGHTTO")));
+        assertEquals("150", Json.str(partner, "HEIGHTFROM"));
     }
 
     private IntentForResult toStrict;

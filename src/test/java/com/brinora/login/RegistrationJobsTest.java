@@ -151,7 +151,7 @@ public class RegistrationJobsTest {
         ThirdPage_Registration_Fragment page3 = third.thirdPage_Registration_Fragment;
         press(page3.glPhysicalStatus, 0);
         page3.reg_height_textView.performClick();
-        Screens.pick(third, R.id.reg_right_sliding_frameLayout, "5 ft 3 in - 160 cm");
+        Screens.pick(third, R.id.reg_right_sliding_frameLayout, "5ft 3in - 160 cm");
         page3.reg_education_textView.performClick();
         Screens.pick(third, R.id.reg_right_sliding_frameLayout, "B.Sc.");
         page3.reg_employed_textView.performClick();
