@@ -231,7 +231,8 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
 
     /**
      * The payment page of a product: the product, its add-ons (those offered with a package, or the
-     * add-on itself, or the add-ons chosen when addonPacks is given) and the payment options.
+     * add-on itself, or the add-ons chosen when addonPacks is given) and the payment options (for an
+     * add-on, those of ADDONPAYMENTOPTIONS).
      */
     private JsonObject page(JsonObject product, String addonPacks, String matriId) {
         JsonObject o = Json.ok();
@@ -252,7 +253,13 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         JsonObject selected = Json.obj(options, "SELECTEDPACKAGE");
         selected.add("SELECTEDPACKAGEDESC", product);
         selected.add("ADDONSELECTPACKAGE", addons);
-        options.add("PAYMENTOPTIONS", catalogue.get("PAYMENTOPTIONS"));
+        // an add-on's page offers only the options its page can take (ADDONPAYMENTOPTIONS): door-step and those PaymentActivity has a page for
+        JsonObject offered = Json.obj(options, "PAYMENTOPTIONS");
+        for (Map.Entry<String, JsonElement> e : Json.obj(catalogue, "PAYMENTOPTIONS").entrySet()) {
+            if (!isAddon || catalogue.getAsJsonArray("ADDONPAYMENTOPTIONS").contains(e.getValue().getAsJsonObject().get("PAYMENTOPTION"))) {
+                offered.add(e.getKey(), e.getValue());
+            }
+        }
         options.addProperty("PAYPAL_WEBURL", UrlGenerator.getRetrofitBaseUrl(0) + "paypal?MatriId=" + matriId + "&ProductId=" + Json.str(product, "PRODUCT_ID"));
         o.addProperty("ADDONSTATUS", isAddon || addons.size() == 0 ? "0" : "1");
         o.addProperty("CURRENCY", Json.str(catalogue, "CURRENCY"));

@@ -137,7 +137,7 @@ public class MembershipTest {
         Shown.press((View) Shown.find(info.getWindow().getDecorView(), "Astro Match").getParent(), info.getString(R.string.membership_buynow));
         Payment_Cards_new cards = Robolectric.buildActivity(Payment_Cards_new.class, shadowOf(info).getNextStartedActivity()).setup().get();
         LinearLayout rows = cards.findViewById(R.id.layPaymentDetails);
-        StandIn.await(() -> rows.getChildCount() == 11);
+        StandIn.await(() -> rows.getChildCount() == 9); // an add-on's options
         rows.findViewWithTag("11").performClick();
         StandIn.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
         JuspayGateway gateway = Robolectric.buildActivity(JuspayGateway.class, shadowOf(cards).getNextStartedActivity()).setup().get();

@@ -148,7 +148,11 @@ public class PaymentOptionsTest {
         assertTrue(shadowOf(cards).getNextStartedActivity().getStringExtra("params").contains("BankCode=SBI"));
     }
 
-    /** The add-on's payment options (quick add-on menu, Astro Match): an option's row pressed where it is shown opens its page. */
+    /**
+     * Job 63: the add-on's payment options (quick add-on menu, Astro Match) are those its option
+     * page can take, not the packages' UPI and PayPal; an option's row pressed where it is shown
+     * opens its page, which goes on to the gateway.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
@@ -166,6 +170,10 @@ public class PaymentOptionsTest {
         assertEquals(PaymentActivity.class.getName(), page.getComponent().getClassName());
         List<HashMap<String, String>> listed = (List<HashMap<String, String>>) page.getSerializableExtra("pay_option");
         assertEquals("11", listed.get(page.getIntExtra("position", -1)).get("PAYMENTOPTION")); // RuPay's
+        assertTrue(listed.stream().noneMatch(o -> o.get("PAYMENTOPTION").matches("18|10")));
+        PaymentActivity rupay = Robolectric.buildActivity(PaymentActivity.class, page).setup().get();
+        StandIn.await(() -> shadowOf(rupay).peekNextStartedActivity() != null);
+        assertEquals(JuspayGateway.class.getName(), shadowOf(rupay).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -278,7 +278,7 @@ public class UpgradeTest {
         Shown.press(desc.getWindow().getDecorView(), desc.getString(R.string.membership_buynow));
         Payment_Cards_new cards = Robolectric.buildActivity(Payment_Cards_new.class, started(desc, Payment_Cards_new.class)).setup().get();
         LinearLayout rows = cards.findViewById(R.id.layPaymentDetails);
-        StandIn.await(() -> rows.getChildCount() == 11);
+        StandIn.await(() -> rows.getChildCount() == 9); // an add-on's options: the packages' UPI and PayPal are not among them
         assertEquals("Rs. 300", ((TextView) cards.findViewById(R.id.tvAddonTotalRate)).getText().toString());
     }
 
