@@ -172,8 +172,10 @@ public class PaymentOptionsTest {
         assertEquals("11", listed.get(page.getIntExtra("position", -1)).get("PAYMENTOPTION")); // RuPay's
         assertTrue(listed.stream().noneMatch(o -> o.get("PAYMENTOPTION").matches("18|10")));
         PaymentActivity rupay = Robolectric.buildActivity(PaymentActivity.class, page).setup().get();
-        StandIn.await(() -> shadowOf(rupay).peekNextStartedActivity() != null);
-        assertEquals(JuspayGateway.class.getName(), shadowOf(rupay).getNextStartedActivity().getComponent().getClassName());
+        StandIn.await(() -> { // screens the home screen opened before are passed over
+            Intent next = shadowOf(rupay).getNextStartedActivity();
+            return next != null && JuspayGateway.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 
     @Test
