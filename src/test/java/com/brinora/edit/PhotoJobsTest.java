@@ -3,6 +3,7 @@ package com.brinora.edit;
 import static com.brinora.edit.EditJobsTest.menu;
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -83,7 +84,7 @@ public class PhotoJobsTest {
         ManagePhotosActivity screen = managePhotos();
         RecyclerView grid = screen.findViewById(R.id.rv_add_photo);
         shadowOf(Looper.getMainLooper()).idle();
-        Shown.press(grid.findViewHolderForAdapterPosition(1).itemView, screen.getString(R.string.del_photo));
+        assertTrue(Shown.press(grid.findViewHolderForAdapterPosition(1).itemView, screen.getString(R.string.del_photo)).getHeight() >= 48 * screen.getResources().getDisplayMetrics().density);
         Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.yes));
 
         StandIn.await(() -> screen.managePhotosAdapter.getItemCount() == 3);

@@ -211,7 +211,7 @@ public class RegistrationJobsTest {
         assertEquals("4", Json.str(Json.obj(member, "STARDATA"), "Star"));
 
         Shown.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), verify.getString(R.string.close)); // the welcome popup over the screen
-        Shown.press(verify.getWindow().getDecorView(), verify.tvRegOtpMobileNo.getText().toString());
+        Shown.press(verify.getWindow().getDecorView(), verify.getString(R.string.taps_change_number)); // the label beside the number
         MobileVerfication change = Screens.open(verify, MobileVerfication.class);
         java.util.List<String> shown = Screens.shownTexts(change);
         assertTrue(change.etMobileNo.isShown() && !change.etRegMobileNo.isShown() && !shown.contains("Edit") && !change.et_otp1.isShown()); // one pair of number fields; the OTP part stays hidden while the number is changed
@@ -292,8 +292,8 @@ public class RegistrationJobsTest {
 
         IdVerification proof = Screens.open(fourth, IdVerification.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        proof.spinProofType.setSelection(1);
-        Screens.idle();
+        Shown.press(proof.getWindow().getDecorView(), context.getString(R.string.taps_proof_type));
+        Shown.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Passport");
         Shown.press(proof.alertDialog.getWindow().getDecorView(), context.getString(R.string.nophoto_camera));
         Intent camera = Screens.started(proof);
         Uri asked = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
