@@ -268,6 +268,13 @@ public class SettingHandlers implements StandInServer.HandlerSet {
                 }
             }
         }
+        synchronized (r.state) {
+            for (JsonObject q : r.state.requests) { // a request to add her family details (19) is met once she has given her family values
+                if (Json.str(q, "TO").equalsIgnoreCase(Json.str(m, "MATRIID")) && "19".equals(Json.str(q, "TYPE")) && "0".equals(Json.str(q, "STATUS")) && !Json.str(m, "FAMILYVALUE").isEmpty()) {
+                    q.addProperty("STATUS", "1");
+                }
+            }
+        }
         return saved();
     }
 

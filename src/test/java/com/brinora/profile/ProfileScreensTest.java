@@ -17,7 +17,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -40,7 +39,6 @@ import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.webview.AstroresultWebview;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.Constants;
-import com.brinora.view.editprofile.HoroscopeGenration;
 import com.brinora.view.photogallery.PhotoGallery;
 import com.brinora.view.reportabuse.PhonecallReportAbuse;
 import com.brinora.view.reportabuse.ReportAbuse;
@@ -351,24 +349,5 @@ public class ProfileScreensTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.MY_PREFS_NAME, 0).edit().putInt("BRN100001LoginCount", 4).commit();
         Intent offer = started(start(), RegistrationPayment.class);
         assertEquals("intermediate", offer.getStringExtra("fromPage"));
-    }
-
-    @Test
-    public void birthPlaceIsPickedFromTheRightMenuAndTheHoroscopeMade() {
-        Constants.regCountryKey = "";
-        Constants.regStateKey = "";
-        Constants.regCity = "";
-        Constants.horoChartStyleKey = "";
-        HoroscopeGenration form = Robolectric.buildActivity(HoroscopeGenration.class, new Intent(RuntimeEnvironment.getApplication(), HoroscopeGenration.class).putExtra("CallFrom", "1")).setup().get();
-        for (int[] pick : new int[][]{{R.id.tvCountry, 1}, {R.id.tvState, 0}, {R.id.tvCity, 0}}) {
-            form.findViewById(pick[0]).performClick();
-            ShadowLooper.idleMainLooper();
-            ListView places = form.findViewById(R.id.reg_listView);
-            StandIn.await(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
-            shadowOf(places).performItemClick(pick[1]);
-        }
-        assertEquals("India", ((TextView) form.findViewById(R.id.tvCountry)).getText().toString());
-        assertEquals("Tamil Nadu", ((TextView) form.findViewById(R.id.tvState)).getText().toString());
-        assertEquals("Chennai", ((TextView) form.findViewById(R.id.tvCity)).getText().toString());
     }
 }

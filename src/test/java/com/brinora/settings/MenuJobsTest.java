@@ -351,7 +351,8 @@ public class MenuJobsTest {
         StandIn.await(() -> list.getAdapter() != null);
         SettingsJobsTest.lay(list);
         assertEquals(3, list.getAdapter().getCount());
-        list.getChildAt(0).findViewById(R.id.tvShowMap).performClick();
+        View showMap = Shown.press(list.getChildAt(0), "Show map");
+        assertTrue(showMap.getHeight() >= 48 * showMap.getResources().getDisplayMetrics().density);
         BranchMap map = open(shadowOf(branches).getNextStartedActivity());
         assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.map) instanceof SupportMapFragment);
     }
