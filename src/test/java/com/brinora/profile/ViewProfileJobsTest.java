@@ -314,7 +314,8 @@ public class ViewProfileJobsTest {
         });
         Shown.press(form.getWindow().getDecorView(), "Traditional");
         Shown.press(form.getWindow().getDecorView(), "Save");
-        StandIn.await(() -> "2".equals(Json.str(server.state.member("BRN200001"), "FAMILYVALUE")));
+        StandIn.await(form::isFinishing); // saved: the form closes on the answer
+        assertEquals("2", Json.str(server.state.member("BRN200001"), "FAMILYVALUE"));
         assertEquals("1", Json.str(server.state.requests.get(1), "STATUS")); // his request is met
 
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
