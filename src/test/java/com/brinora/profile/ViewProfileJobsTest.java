@@ -306,7 +306,8 @@ public class ViewProfileJobsTest {
         StandIn.await(() -> shows(hers.getWindow().getDecorView(), "He requested you to add family details"));
         Shown.press(hers.getWindow().getDecorView(), hers.getString(R.string.add_detail));
         EditProfileActivity form = Robolectric.buildActivity(EditProfileActivity.class, StandIn.started(hers, EditProfileActivity.class).intent).setup().get();
-        View label = Shown.find(form.getWindow().getDecorView(), form.getString(R.string.edit_label_family_value)); // the form it leads to
+        StandIn.await(() -> Shown.shows(form.getWindow().getDecorView(), form.getString(R.string.edit_label_family_value))); // the form it leads to, once filled
+        View label = Shown.find(form.getWindow().getDecorView(), form.getString(R.string.edit_label_family_value));
         ((ViewGroup) label.getParent()).getChildAt(((ViewGroup) label.getParent()).indexOfChild(label) + 1).performClick(); // her family values
         StandIn.await(() -> {
             RefinePickerTest.frames(form.getWindow().getDecorView()); // the picker slides open as it is drawn
