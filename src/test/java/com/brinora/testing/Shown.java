@@ -40,7 +40,9 @@ public final class Shown {
     public static View find(View screen, String label) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View found = labelled(screen, label);
+        int scrolls = 0;
         for (View list = scrollable(screen); found == null && list != null; list = scrollable(screen)) {
+            assertTrue("\"" + label + "\" not found in a list that scrolls on and on", ++scrolls < 500);
             if (list instanceof AbsListView) {
                 ((AbsListView) list).scrollListBy(list.getHeight() / 2);
             } else {
