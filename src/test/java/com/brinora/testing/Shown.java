@@ -63,7 +63,7 @@ public final class Shown {
         if (!view.isShown()) {
             return null;
         }
-        if (view.canScrollVertically(1) && view.getHeight() > 1) { // half of no height scrolls nothing
+        if (view.canScrollVertically(1)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
