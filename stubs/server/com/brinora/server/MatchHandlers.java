@@ -744,6 +744,11 @@ public class MatchHandlers implements StandInServer.HandlerSet {
     /** Chart styles a generated horoscope can be drawn in. */
     static final String[] CHART_STYLES = {"North Indian", "South Indian", "East Indian", "Kerala"};
 
+    /** A chart style's name from the key the app sends: its place in CHART_STYLES, counted from 0 as the app keys the list. */
+    static String chartStyle(String key) {
+        return key.matches("\\d{1,9}") && Integer.parseInt(key) < CHART_STYLES.length ? CHART_STYLES[Integer.parseInt(key)] : key;
+    }
+
     /**
      * 2037 prefills the horoscope form (VALUE: the birth date, time, place and chart style saved, or
      * the member's own details, with the choices); 2043 stores the details (or an uploaded chart) as
@@ -795,9 +800,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 Json.arr(chart, "LISTING").add(style);
             }
             if (!Json.str(h, "CHARTSTYLE").isEmpty()) {
-                String style = Json.str(h, "CHARTSTYLE");
-                int index = AccountHandlers.parse(style);
-                chart.add("USER_SELECTED", Json.keyValue(style, index >= 1 && index <= CHART_STYLES.length ? CHART_STYLES[index - 1] : style));
+                chart.add("USER_SELECTED", Json.keyValue(Json.str(h, "CHARTSTYLE"), chartStyle(Json.str(h, "CHARTSTYLE"))));
             }
             String[] country = r.state.option("COUNTRY", Json.str(h, "BIRTHCOUNTRY").isEmpty() ? Json.str(m, "COUNTRY") : Json.str(h, "BIRTHCOUNTRY"));
             Json.obj(value, "COUNTRY").add("USER_SELECTED", Json.keyValue(country[0], country[1]));

@@ -23,6 +23,9 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 public class ProfileHandlers implements StandInServer.HandlerSet {
 
@@ -54,13 +57,27 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         server.on(this::assisted, 20021);
     }
 
-    /** 301: a horoscope made from birth details (no chart uploaded) is shown as a page of those details. */
+    /** The details of a horoscope made from birth details, by the names the horoscope form gives them (and the list naming a place). */
+    private static final String[][] DETAILS = {{"BIRTHDATE", "Date of birth"}, {"BIRTHTIME", "Time of birth"}, {"BIRTHCITY", "City of birth", "CITY"},
+            {"BIRTHSTATE", "State of birth", "STATE"}, {"BIRTHCOUNTRY", "Country of birth", "COUNTRY"}, {"CHARTSTYLE", "Chart style"}};
+
+    /**
+     * 301: a horoscope made from birth details (no chart uploaded) is shown as a page of those details, each by its
+     * name: the date as the form words it, the birth place and chart style by the names their lists give.
+     */
     private Object horoscope(Request r) {
         JsonObject o = (JsonObject) matches.horoscope(r);
         if ("200".equals(Json.str(o, "RESPONSECODE")) && Json.str(o, "HOROSCOPEURL").isEmpty()) {
-            StringBuilder page = new StringBuilder("<html><body><h3>Horoscope</h3>");
-            for (java.util.Map.Entry<String, JsonElement> detail : Json.obj(o, "HOROSCOPE").entrySet()) {
-                page.append("<p>").append(detail.getKey()).append(": ").append(Json.str(Json.obj(o, "HOROSCOPE"), detail.getKey())).append("</p>");
+            StringBuilder page = new StringBuilder("<html><head><meta name=\"viewport\" content=\"width=device-width, minimum-scale=1\"></head><body><h3>Horoscope</h3>");
+            for (String[] detail : DETAILS) {
+                String value = Json.str(Json.obj(o, "HOROSCOPE"), detail[0]);
+                if (value.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                    value = LocalDate.parse(value.substring(0, 10)).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
+                }
+                value = detail.length > 2 ? r.state.option(detail[2], value)[1] : detail[0].equals("CHARTSTYLE") ? MatchHandlers.chartStyle(value) : value;
+                if (!value.isEmpty()) {
+                    page.append("<p>").append(detail[1]).append(": ").append(value.replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+                }
             }
             o.addProperty("HOROSCOPEURL", "data:text/html," + URLEncoder.encode(page.append("</body></html>").toString(), StandardCharsets.UTF_8).replace("+", "%20"));
         }

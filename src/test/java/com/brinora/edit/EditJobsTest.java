@@ -35,6 +35,7 @@ import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.EditProfileActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.HoroscopeActivity;
 import com.brinora.ui.activities.ManagePhotosActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.home.RefinePickerTest;
@@ -214,7 +215,24 @@ public class EditJobsTest {
         assertEquals("06:30 AM", Json.str(horoscope, "BIRTHTIME"));
         assertEquals("195", Json.str(horoscope, "BIRTHCOUNTRY"));
         assertEquals("Colombo", Json.str(horoscope, "BIRTHCITY"));
+        assertEquals("1", Json.str(horoscope, "CHARTSTYLE")); // South Indian, keyed from 0 in the list's order
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        // opened again, the form shows the chart style picked and sends it on
+        HoroscopeGenration again = Robolectric.buildActivity(HoroscopeGenration.class, toHoroscope.intent).setup().get();
+        StandIn.await(() -> "South Indian".equals(again.mBinding.tvChartStyle.getText().toString()));
+        Shown.press(again.getWindow().getDecorView(), again.getString(R.string.horo_generate));
+        StandIn.await(again::isFinishing);
+        assertEquals("1", Json.str(server.state.member("BRN100001").getAsJsonObject("HOROSCOPE"), "CHARTSTYLE"));
+
+        // her horoscope page names each detail, the place and the chart
+        shadowOf(own).receiveResult(toHoroscope.intent, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        Shown.press(own.getWindow().getDecorView(), own.getString(R.string.vp_view_horo));
+        String page = java.net.URLDecoder.decode(started(own, HoroscopeActivity.class).intent.getStringExtra("HoroUrl"), java.nio.charset.StandardCharsets.UTF_8);
+        for (String detail : new String[]{"Date of birth: 12 Apr 1993", "Time of birth: 06:30 AM", "City of birth: Colombo", "State of birth: Western",
+                "Country of birth: Sri Lanka", "Chart style: South Indian"}) {
+            assertTrue(page, page.contains(detail));
+        }
     }
 
     @Test

@@ -324,7 +324,10 @@ public class ProfileScreensTest {
         start();
         ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.horoscope);
-        HoroscopeActivity horoscope = Robolectric.buildActivity(HoroscopeActivity.class, started(vp, HoroscopeActivity.class)).setup().get();
+        Intent toPage = started(vp, HoroscopeActivity.class);
+        assertTrue(java.net.URLDecoder.decode(toPage.getStringExtra("HoroUrl"), java.nio.charset.StandardCharsets.UTF_8)
+                .contains("<p>Date of birth: 12 Apr 1995</p><p>Time of birth: 06:30 AM</p>")); // her page names each detail
+        HoroscopeActivity horoscope = Robolectric.buildActivity(HoroscopeActivity.class, toPage).setup().get();
         horoscope.onOptionsItemSelected(new RoboMenuItem(android.R.id.text1));
         AstroMatch match = Robolectric.buildActivity(AstroMatch.class, started(horoscope, AstroMatch.class)).setup().get();
         StandIn.await(() -> ((TextView) match.findViewById(R.id.tvAstroCountText)).getText().toString().contains("2"));
