@@ -110,7 +110,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
     /**
      * Inbox (status R...) and sent box (S...): PENDING, ACCEPTED, DECLINED, REPLIED or ALL, of the
      * message types MsgType names (2 interests, 1 messages); the quick response's list (20025)
-     * answers 665 when it has none.
+     * answers 665 when it has none, and totals the box's rows with its requests.
      */
     private Object mailbox(Request r) {
         JsonObject m = r.member();
@@ -121,8 +121,8 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         boolean received = status.startsWith("R");
         String state = status.length() > 2 ? status.substring(2) : "ALL";
         String types = r.get("MsgType").isEmpty() ? "1,2" : r.get("MsgType");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject c : listed(r.state, Json.str(m, "MATRIID"), received, state, types)) {
+        List<JsonObject> rows = new ArrayList<>(), all = listed(r.state, Json.str(m, "MATRIID"), received, state, types);
+        for (JsonObject c : all) {
             if (!c.has("REQUESTID")) { // the requests are listed apart (2026)
                 rows.add(0, detail(r.state, m, r.state.member(Json.str(c, received ? "FROM" : "TO")), c, received));
             }
@@ -130,7 +130,11 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         if (r.urlCode == 20025 && rows.isEmpty()) { // the quick response's "nothing to answer", which keeps the app's pending count (requests too)
             return Json.error("665", "No interest or message waits for your reply");
         }
-        return page(rows, r);
+        JsonObject o = page(rows, r);
+        if (r.urlCode == 20025) { // the app takes the quick response's total as the Pending count: the tab's rows, its requests too, as the profile counts them
+            o.addProperty("TOTALRESULTS", String.valueOf(all.size()));
+        }
+        return o;
     }
 
     /**
