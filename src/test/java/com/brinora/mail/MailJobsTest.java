@@ -36,6 +36,7 @@ import com.brinora.ui.activities.MailBox;
 import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.CommunicationFragment;
+import com.brinora.ui.fragments.QuickResponseDialog;
 import com.brinora.ui.interfaces.ApiRequestListener;
 import com.brinora.ui.receivers.NotificationActionReceiver;
 import com.brinora.ui.services.FirebaseInstantMessagingService;
@@ -330,15 +331,22 @@ public class MailJobsTest {
         logIn(PRIYA);
     }
 
+    /** With Vikram's interest waiting beside the requests, the quick response offers her the interest and Pending counts every row. */
     @Test
     public void mailboxRequestRowsSayWhatWasAskedAndThePendingTabCountsThem() {
+        logIn(VIKRAM);
+        send(13, 302, VIKRAM, PRIYA);
         requestsFromArjun("4", "5", "19"); // her phone number, her horoscope, her family details
-        mailbox(0, 0, ARJUN);
+        assertEquals(Arrays.asList(VIKRAM, ARJUN, ARJUN, ARJUN), mailbox(0, 0, ARJUN));
         View screen = laidOut(shownBox);
         for (String asked : new String[]{"Request to view the phone number", "Request to add the horoscope", "Request to add the family details"}) {
             assertTrue(asked, showing(screen, asked));
         }
-        assertEquals("Pending (3)", tabs("Pending (3)").get(0));
+        assertEquals("Pending (4)", tabs("Pending (4)").get(0));
+        StandIn.await(() -> shownBox.getSupportFragmentManager().findFragmentByTag("quick_response") != null);
+        QuickResponseDialog quick = (QuickResponseDialog) shownBox.getSupportFragmentManager().findFragmentByTag("quick_response");
+        assertEquals(1, quick.quickList.size());
+        assertEquals(VIKRAM, quick.quickList.get(0).MATRIID);
     }
 
     /** The chat screen with the other member, who is a paid member (set by the test, as billing never pays). */
@@ -664,7 +672,7 @@ public class MailJobsTest {
         }
     }
 
-    /** The bell's rows: Accept and Decline pressed as shown answer their interests, and Mark all as read marks the rows read. */
+    /** The bell's rows: an unread one readable on its own background, Accept and Decline pressed as shown answer their interests, and Mark all as read marks the rows read. */
     @Test
     public void bellRowsAcceptAndDeclineAsShownAndMarkAllAsRead() {
         interestsFromArjunAndVikram();
@@ -672,6 +680,9 @@ public class MailJobsTest {
         StandIn.await(() -> Constants.INAPPREADY);
         ChatActivity notifications = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("screen_name", "Notifications")).setup().get();
         View screen = onScreen(list(notifications, R.id.recyclerview));
+        int unread = ((android.graphics.drawable.ColorDrawable) bellRow(screen, "Vikram").getBackground()).getColor();
+        assertTrue(unread != android.graphics.Color.WHITE); // told apart from a read row
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(find(screen, "Vikram has sent you an interest").getCurrentTextColor(), unread) >= 4.5);
         Shown.press(bellRow(screen, "Arjun"), app.getString(R.string.accept));
         StandIn.await(() -> "1".equals(Json.str(interest(), "STATUS")));
         Shown.press(bellRow(screen, "Vikram"), app.getString(R.string.decline));
