@@ -347,6 +347,7 @@ public class MailJobsTest {
         QuickResponseDialog quick = (QuickResponseDialog) shownBox.getSupportFragmentManager().findFragmentByTag("quick_response");
         assertEquals(1, quick.quickList.size());
         assertEquals(VIKRAM, quick.quickList.get(0).MATRIID);
+        assertTrue(Shown.shows(quick.getView(), "1 Quick response"));
     }
 
     /** The chat screen with the other member, who is a paid member (set by the test, as billing never pays). */

@@ -116,7 +116,7 @@ public class QuickResponseDialog extends DialogFragment implements QuickResCard.
     }
 
     private void setTitle() {
-        txtQuickTitle.setText(totalCount + " " + String.format(getResources().getString(R.string.quick_tittle), totalCount > 1 ? "s" : ""));
+        txtQuickTitle.setText(quickList.size() + " " + String.format(getResources().getString(R.string.quick_tittle), quickList.size() > 1 ? "s" : ""));
     }
 
     @Override
