@@ -15,8 +15,8 @@ import com.brinora.utils.ExceptionTrack;
 import java.util.HashMap;
 
 /**
- * Paytm wallet payment of the order in "payment_parameter" (MID, ORDER_ID, TXN_AMOUNT, CHECKSUMHASH
- * ...; "PACKAGE_RATE" the amount). Paytm's payment SDK can't be had: this billing stand-in takes no
+ * Paytm wallet payment of the order in "payment_parameter" (MID, ORDER_ID, TXN_AMOUNT the amount shown,
+ * CHECKSUMHASH ...). Paytm's payment SDK can't be had: this billing stand-in takes no
  * payment, and the transaction it starts ends failed, with the order left unpaid.
  */
 public class Paytm extends Fragment {
@@ -30,7 +30,7 @@ public class Paytm extends Fragment {
             payment_parameter = (HashMap<String, String>) getArguments().getSerializable("payment_parameter");
             plan_details = view.findViewById(R.id.plan_details);
             paytm_status = view.findViewById(R.id.plan_fail);
-            plan_details.setText("Amount Due " + getArguments().getString("PACKAGE_RATE"));
+            plan_details.setText("Amount Due " + payment_parameter.get("TXN_AMOUNT"));
             Button pay = view.findViewById(R.id.pay);
             pay.setOnClickListener(new View.OnClickListener() {
                 @Override
