@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -110,6 +111,17 @@ public class PaymentOptionsTest {
         return payment.getSupportFragmentManager().findFragmentById(R.id.loginfragment);
     }
 
+    /** The value the page shows beside the caption: the one it labels, to its right on the same line. */
+    private static String beside(View page, String caption) {
+        View label = Shown.find(page, caption);
+        View value = ((View) label.getParent()).findViewById(label.getLabelFor());
+        int[] at = new int[2], valueAt = new int[2];
+        label.getLocationInWindow(at);
+        value.getLocationInWindow(valueAt);
+        assertTrue(caption + " beside its value", value.isShown() && valueAt[0] >= at[0] + label.getWidth() && valueAt[1] < at[1] + label.getHeight() && at[1] < valueAt[1] + value.getHeight());
+        return ((TextView) value).getText().toString();
+    }
+
     private JsonObject order() {
         return server.state.member("BRN100001").getAsJsonArray("ORDERS").get(0).getAsJsonObject();
     }
@@ -176,12 +188,17 @@ public class PaymentOptionsTest {
             Intent next = shadowOf(rupay).getNextStartedActivity();
             return next != null && JuspayGateway.class.getName().equals(next.getComponent().getClassName());
         });
+        Shown.press(options.getWindow().getDecorView(), "Paytm"); // back on the options, Paytm's page shows the amount of the add-on's order
+        PaymentActivity paytm = Robolectric.buildActivity(PaymentActivity.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        StandIn.await(() -> paytm.findViewById(R.id.plan_details) != null);
+        assertEquals("Amount Due 300", ((TextView) paytm.findViewById(R.id.plan_details)).getText().toString());
     }
 
     @Test
     public void paytmTakesNoPayment() {
         Payment_Cards_new cards = paymentPage();
         Fragment paytm = option(cards, "13");
+        assertEquals("Amount Due 4390", ((TextView) paytm.getView().findViewById(R.id.plan_details)).getText().toString()); // Gold and its add-ons
         paytm.getView().findViewById(R.id.pay).performClick();
         assertTrue(((TextView) paytm.getView().findViewById(R.id.plan_fail)).getText().toString()
                 .contains("order " + Json.str(order(), "ORDERID") + " was not paid"));
@@ -212,17 +229,22 @@ public class PaymentOptionsTest {
         Payment_Cards_new cards = paymentPage();
         Fragment neft = offline(cards, "6");
         assertTrue(neft instanceof PaymentBranchNEFT);
-        RecyclerView accounts = neft.getView().findViewById(R.id.recyclerview);
-        assertEquals("EXMP0000001", ((TextView) accounts.getChildAt(0).findViewById(R.id.tvIfscCode)).getText().toString());
+        assertEquals("000100200300", beside(neft.getView(), "Account number"));
+        assertEquals("EXMP0000001", beside(neft.getView(), "IFSC code"));
 
         Fragment branch = offline(cards, "7");
         assertTrue(branch instanceof PaymentBranchNEFT);
         RecyclerView branches = branch.getView().findViewById(R.id.recyclerview);
         assertEquals("Deposit at any branch and mail us the receipt", ((TextView) branches.getChildAt(0).findViewById(R.id.tvBranchMessage)).getText().toString());
+        assertEquals("Membership Payments Account", beside(branch.getView(), "Account name"));
 
         Fragment eefc = offline(cards, "14");
         assertTrue(eefc instanceof EEFCFragment);
-        assertEquals("000100200301", ((TextView) eefc.getView().findViewById(R.id.tvAccNo)).getText().toString());
+        String[][] values = {{"Account number", "000100200301"}, {"IFSC code", "EXMP0000001"}, {"SWIFT code", "EXMPINBB"},
+                {"Correspondent bank's account number", "000900800700"}, {"Correspondent bank's SWIFT code", "EXMPUS33"}};
+        for (String[] value : values) {
+            assertEquals(value[1], beside(eefc.getView(), value[0]));
+        }
         assertEquals("UNPAID", Json.str(order(), "STATUS"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -65,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -221,14 +224,20 @@ public class MenuJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void deleteSendsTheChosenReasonWithThePassword() {
         SettingsActivity account = open(click(menu(), R.id.accountsLayout, SettingsActivity.class.getName()));
         account.findViewById(R.id.deleteProfileLayout).performClick();
         DeleteAccount delete = open(shadowOf(account).getNextStartedActivity());
         assertEquals(delete.getString(R.string.delete_reason_married), ((TextView) delete.findViewById(R.id.married_radio)).getText().toString());
         delete.findViewById(R.id.married_radio).performClick();
-        delete.findViewById(R.id.othersite_radio).performClick();
-        ((EditText) delete.findViewById(R.id.site_editText)).setText("Another site");
+        delete.findViewById(R.id.yoursite_radio).performClick();
+        View date = Shown.press(delete.getWindow().getDecorView(), delete.getString(R.string.delete_date_of_marriage));
+        assertTrue("the date field is " + date.getHeight() + " px", date.getHeight() >= 48 * delete.getResources().getDisplayMetrics().density);
+        DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        String picked = String.format("%d-%02d-%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth());
+        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        assertEquals(picked, ((TextView) date).getText().toString());
         delete.findViewById(R.id.delete_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ((DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("Delete Account Dailog")).getDialog();
@@ -237,8 +246,8 @@ public class MenuJobsTest {
         StandIn.await(() -> "1".equals(Json.str(server.state.member("BRN100002"), "DELETED")));
         JsonObject reason = Json.obj(server.state.member("BRN100002"), "DELETEREASON");
         assertEquals("1", Json.str(reason, "Profile_Status")); // married
-        assertEquals("6", Json.str(reason, "Deleted_Reason")); // through other sites
-        assertEquals("Another site", Json.str(reason, "Deleted_Comments"));
+        assertEquals("1", Json.str(reason, "Deleted_Reason")); // through this site
+        assertEquals(picked, Json.str(reason, "Date_occasion"));
     }
 
     @Test
