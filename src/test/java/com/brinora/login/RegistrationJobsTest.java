@@ -233,6 +233,11 @@ public class RegistrationJobsTest {
         page1.pickerPopWin.confirmBtn.performClick();
         page1.reg_next_button.performClick();
         assertEquals(context.getString(R.string.age_limit_18), String.valueOf(page1.reg_dob_editText_layout.getError()));
+        page1.reg_dob_editText.performClick(); // her birthday today, in a leap year 18 to 21 years ago
+        page1.pickerPopWin.yearPos -= 1 + (page1.pickerPopWin.minYear + page1.pickerPopWin.yearPos - 1) % 4;
+        int age = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - page1.pickerPopWin.minYear - page1.pickerPopWin.yearPos;
+        page1.pickerPopWin.confirmBtn.performClick();
+        assertEquals(age + " yrs", page1.reg_dob_editText.getText().toString().split("/")[0]);
     }
 
     /** Jobs 10-12 for a member who just verified the mobile: photo later, partner preferences, the offer; still unpaid. */
@@ -298,17 +303,18 @@ public class RegistrationJobsTest {
         Intent camera = Screens.started(proof);
         Uri asked = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream photo = new FileOutputStream(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), asked.getLastPathSegment()))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+            Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo); // a phone camera's portrait
         }
         shadowOf(proof).receiveResult(camera, Activity.RESULT_OK, null);
-        proof.btnProofSubmit.performClick();
+        StandIn.await(() -> IdVerification.ivIdProof.getDrawable() != null);
+        Shown.press(proof.getWindow().getDecorView(), "Submit"); // reachable with the photo shown
         StandIn.await(() -> proof.layIdVerification.getVisibility() == View.GONE);
         JsonObject member = server.state.member(Constants.memberID);
         assertEquals("Sinhala", server.state.lists.getAsJsonObject("11").get(Json.str(member, "COMMUNITYID")).getAsString());
         assertEquals("1", Json.str(member, "IDPROOFCATEGORY"));
-        assertTrue(proof.btnIdConfirm.isShown());
+        assertTrue(server.state.photos.containsKey(Json.str(member, "IDPROOF")));
         proof.etReason.setText("I have sent my passport photo and confirm it is my own document");
-        proof.btnIdConfirm.performClick();
+        Shown.press(proof.getWindow().getDecorView(), "Confirm");
         Screens.open(proof, VerifyMobile_FragmentActivity.class);
     }
 
