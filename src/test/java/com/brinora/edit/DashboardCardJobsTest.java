@@ -2,20 +2,21 @@ package com.brinora.edit;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
-import com.brinora.databinding.ListItemPcsBindingImpl;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.utils.Constants;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ public class DashboardCardJobsTest {
         server = StandIn.start();
         StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
         HomeScreenActivity.profileInfo = null;
+        Constants.isFromRegistration = false; // a login's dashboard, as a fresh process has it, whatever class ran before
     }
 
     @After
@@ -50,16 +52,16 @@ public class DashboardCardJobsTest {
     public void dashboardQuickFillCardSavesTheMissingDetail() {
         ProfilePromptJobsTest.completeAllBut(server.state.member("BRN100001"), "OCCUPATIONDETAIL");
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        StandIn.await(() -> {
-            RecyclerView cards = home.findViewById(R.id.recyclerView);
-            if (cards != null) { // all the cards, as scrolling down the dashboard would show them
-                cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-                cards.layout(0, 0, 1080, 20000);
-            }
-            return home.findViewById(R.id.pcsEdit) != null;
-        });
-        ((ListItemPcsBindingImpl) DataBindingUtil.findBinding(home.findViewById(R.id.pcsEdit))).executePendingBindings(); // as the next frame would
-        View card = Shown.find(home.findViewById(R.id.recyclerView), home.getString(R.string.inter_pioccupation_cta)); // the card as the list shows it
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null && home.findViewById(R.id.dashRecycler) != null);
+        RecyclerView cards = home.findViewById(R.id.recyclerView);
+        int[] at = new int[2]; // a finger drags the dashboard up, and the list, once touched, scrolls on
+        cards.getLocationInWindow(at);
+        float x = at[0] + cards.getWidth() / 2f, y = at[1] + cards.getHeight() * 3 / 4f;
+        long t = SystemClock.uptimeMillis();
+        cards.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        cards.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - cards.getHeight() / 4f, 0));
+        cards.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - cards.getHeight() / 2f, 0));
+        View card = Shown.find(cards, home.getString(R.string.inter_pioccupation_cta)); // the card as the list shows it
         while (card.getId() != R.id.pcsContainer) card = (View) card.getParent();
         EditText detail = card.findViewById(R.id.pcsEdit);
         detail.setText("Site");
