@@ -428,6 +428,12 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         }
     }
 
+    /** The partner's height range as the height list (9) words its ends, as the partner preference screen shows it; Any when none is preferred. */
+    private static String heightRange(State s, JsonObject partner) {
+        String from = names(s, "HEIGHTFROM", Json.str(partner, "HEIGHTFROM")), to = names(s, "HEIGHTTO", Json.str(partner, "HEIGHTTO"));
+        return from.isEmpty() && to.isEmpty() ? "Any" : from + " to " + to;
+    }
+
     /** The partner preferences the strict filter can hold to, by the view-profile section they show in. */
     private static final String[][][] STRICT = {
             {{"BASICDETAILS"}, {"AGE", "Age"}, {"HEIGHT", "Height"}, {"MARITALSTATUS", "Marital Status"}},
@@ -590,8 +596,8 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 JsonObject fields = new JsonObject();
                 for (int i = 1; i < category.length; i++) {
                     String key = category[i][0];
-                    String value = key.equals("AGE") || key.equals("HEIGHT") ? Json.str(partner, key + "FROM") + " - " + Json.str(partner, key + "TO")
-                            : names(s, key, Json.str(partner, key));
+                    String value = key.equals("AGE") ? Json.str(partner, "AGEFROM") + " - " + Json.str(partner, "AGETO")
+                            : key.equals("HEIGHT") ? heightRange(s, partner) : names(s, key, Json.str(partner, key));
                     JsonObject field = new JsonObject();
                     field.addProperty("1", category[i][1]);
                     field.addProperty("2", value);

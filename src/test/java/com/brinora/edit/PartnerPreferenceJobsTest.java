@@ -131,7 +131,7 @@ public class PartnerPreferenceJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), NoPhotoActivity.class).putExtra("CallFrom", 1)).setup().get();
         Shown.press(noPhoto.getWindow().getDecorView(), noPhoto.getString(R.string.nophoto_later));
         RegisterPPActivity pp = Robolectric.buildActivity(RegisterPPActivity.class, shadowOf(noPhoto).getNextStartedActivity()).setup().get();
-        String range = "4ft 11in - 150 cm to 5ft 11in - 180 cm";
+        String range = "4ft 6in - 137 cm to 7ft 0in - 213 cm";
         StandIn.await(() -> Shown.shows(pp.getWindow().getDecorView(), range));
         Shown.press(pp.getWindow().getDecorView(), range);
         StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -140,8 +140,8 @@ public class PartnerPreferenceJobsTest {
         Shown.press(pp.getWindow().getDecorView(), pp.getString(R.string.edit_save));
 
         JsonObject partner = server.state.member("BRN100001").getAsJsonObject("PARTNER");
-        StandIn.await(() -> "180".equals(Json.str(partner, "HEIGHTTO")));
-        assertEquals("150", Json.str(partner, "HEIGHTFROM"));
+        StandIn.await(() -> "213".equals(Json.str(partner, "HEIGHTTO")));
+        assertEquals("137", Json.str(partner, "HEIGHTFROM"));
     }
 
     private IntentForResult toStrict;
@@ -178,14 +178,18 @@ public class PartnerPreferenceJobsTest {
         throw new AssertionError("no strict filter " + title);
     }
 
-    /** Job 50: the strict filters saved are on when the screen is opened again. */
+    /** Job 50: the strict filters saved are on when the screen is opened again; the height range reads with its units. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void strictFiltersSavedAreOnWhenReopened() {
+        JsonObject partner = server.state.member("BRN100001").getAsJsonObject("PARTNER"); // as his preference's save keeps a height range: the list's keys
+        partner.addProperty("HEIGHTFROM", "150");
+        partner.addProperty("HEIGHTTO", "170");
         HomeScreenActivity home = menu();
         Shown.press(home.getWindow().getDecorView(), home.getString(R.string.menu_edit_partner));
         ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
         StrictFilterActivity strict = strictFilter(own);
+        assertTrue(Shown.shows(strict.getWindow().getDecorView(), "4ft 11in - 150 cm to 5ft 7in - 170 cm"));
         Shown.press(strict.getWindow().getDecorView(), "Age");
         Shown.press(strict.getWindow().getDecorView(), "Height");
         Shown.press(strict.getWindow().getDecorView(), strict.getString(R.string.submit));

@@ -102,6 +102,13 @@ public class ViewProfileJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         StandIn.await(() -> ViewProfileActivity.viewPager.getCurrentItem() == 1);
         StandIn.await(() -> shows(ViewProfileActivity.viewPager.getChildAt(1), "Anita"));
+        assertEquals(vp.getString(R.string.about_myself), ((TextView) ViewProfileActivity.viewPager.getChildAt(1).findViewById(R.id.moreabtme_title)).getText().toString()); // she made it herself
+        assertTrue(shows(ViewProfileActivity.viewPager.getChildAt(1), "5ft 5in - 165 cm")); // her height as the height list words it
+
+        server.state.member("BRN100002").addProperty("PROFILECREATEDBY", "2"); // made by his parent
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
+        open("BRN100002");
+        assertTrue(shows(ViewProfileActivity.viewPager.getChildAt(0), "About my Son"));
     }
 
     @Test
