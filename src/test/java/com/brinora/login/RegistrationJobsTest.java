@@ -208,6 +208,7 @@ public class RegistrationJobsTest {
         assertEquals("1", Json.str(member, "PUBLISH"));
         assertEquals("0", Json.str(member, "PHONEVERIFIED"));
         assertEquals("Colombo", server.state.option("CITY", Json.str(member, "CITY"))[1]);
+        assertEquals("1", Json.str(member, "PROFILECREATEDBY")); // the created-by picker's first, herself: the list's Self
         assertEquals("4", Json.str(Json.obj(member, "STARDATA"), "Star"));
 
         Shown.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), verify.getString(R.string.close)); // the welcome popup over the screen
