@@ -6,7 +6,7 @@
  * results (61, also for a saved search), daily recommendations and the action on each (16), and
  * accepting or declining an interest (306). The search and refine values the app sends are the keys
  * of the option lists (State.option), under the search form's field names; the refine's sort order
- * comes back as sortbytype, a key of the form's SORTBY options.
+ * comes back as sortbytype, a key of the form's SORTBY options, the search form's Order By as ORDERBY.
  */
 package com.brinora.server;
 
@@ -171,7 +171,8 @@ public class HomeHandlers implements StandInServer.HandlerSet {
             }
             found.removeIf(m -> !s.name(m, groupField).equalsIgnoreCase(chosen));
         }
-        sort(s, found, Json.str(searchData, "sortbytype"));
+        String order = Json.str(searchData, "ORDERBY");
+        sort(s, found, order.matches("[1-3]") ? String.valueOf(Integer.parseInt(order) + 1) : Json.str(searchData, "sortbytype"));
         JsonObject o = MatchHandlers.results(s, viewer, found, page(r), 20);
         o.add("PREFEREDCOUNT", groups);
         return o;
@@ -181,7 +182,8 @@ public class HomeHandlers implements StandInServer.HandlerSet {
      * The order a refine's sortbytype asks, by its first "~"-separated key (the form's keys all, until one is
      * picked): 2 the recently active first (online now, then by last login), 4 the newest profiles first (by
      * the date joined, those without one in the order they joined the stand-in, newest first), 3 the same
-     * reversed; 1 (Relevance) or none keeps the search's own order.
+     * reversed; 1 (Relevance) or none keeps the search's own order. A search's ORDERBY (the search form's
+     * Order By: 0 Relevance, 1 Recently active, 2 Oldest, 3 Newest profiles) asks the same orders, one key lower.
      */
     private static void sort(State s, List<JsonObject> found, String sortbytype) {
         String key = sortbytype.split("~")[0].trim();

@@ -331,23 +331,32 @@ public class HomeJobsTest {
         assertEquals(Arrays.asList("BRN200001"), listed(home, R.string.allMatches));
     }
 
-    /** Job 16: Refine's sort row names the order; Recently Active, picked and applied, lists Priya (last logged in) first. */
+    /**
+     * Job 16: Refine's sort row names the order; Recently Active, picked without its With photo box and applied, lists
+     * Priya (last logged in) first. The second Refine shows the order picked and no Photo; its Done keeps the order.
+     */
     @Test
     public void refineSortRowReordersTheMatches() {
         HomeScreenActivity home = home();
         shown(home, R.string.allMatches);
         assertEquals(Arrays.asList("BRN200003", "BRN200001"), order());
-        for (int pass = 0; pass < 2; pass++) { // the second Refine, after an Apply, shows the order picked
+        for (int pass = 0; pass < 2; pass++) {
             home.fabes.performClick();
             IntentForResult toRefine = started(home, FilterRefineActivity.class);
             FilterRefineActivity refine = Robolectric.buildActivity(FilterRefineActivity.class, toRefine.intent).setup().get();
             View form = refine.getWindow().getDecorView();
             StandIn.await(() -> Shown.shows(form, "Apply"));
+            assertFalse("the unticked With photo leaves Photo off the form", pass == 1 && ((TextView) row(form, R.id.txt_title, "Show Profiles")).getText().toString().contains("Photo"));
             Shown.press(form, pass == 0 ? "Sort by : Relevance" : "Sort by : Recently Active");
             CommonRefineSearchNewFragment picker = (CommonRefineSearchNewFragment) refine.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
             RefinePickerTest.frames(picker.listView);
-            Shown.press(picker.getView(), "Recently Active");
+            if (pass == 0) {
+                Shown.press(picker.getView(), "Recently Active");
+                Shown.press(picker.getView(), "With photo");
+            }
             Shown.press(picker.getView(), "Done");
+            RefinePickerTest.frames(form);
+            assertFalse("Done closes the picker", Shown.shows(form, "Done"));
             Shown.press(form, "Apply");
             shadowOf(home).receiveResult(toRefine.intent, Activity.RESULT_OK, shadowOf(refine).getResultIntent());
             listed(home, R.string.allMatches);

@@ -87,20 +87,30 @@ public class SearchJobsTest {
         assertTrue("the result is in sight", row.isShown() && at[1] < results.getWindow().getDecorView().getHeight()); // below the search summary
     }
 
-    /** The user chooses a mother tongue in the search form and searches, then changes the religion and searches again. */
+    /**
+     * The user chooses a mother tongue in the search form and searches, then changes the religion and searches again;
+     * then takes both religions, orders by the newest profiles and searches: Priya, who joined last, comes first.
+     */
     @Test
     public void formSearchListsTheMembersWithEachChosenValue() {
         server.state.member("BRN200002").addProperty("MOTHERTONGUE", "Tamil");
         server.state.member("BRN200003").addProperty("RELIGION", "Christian");
+        server.state.member("BRN200001").addProperty("JOINED", "2024-05-20");
+        server.state.member("BRN200002").addProperty("JOINED", "2024-01-10");
         ActivityController<HomeScreenActivity> home = HomeJobsTest.homeScreen();
         FilterRefineFragment search = HomeJobsTest.searchTab(home.get());
         pick(search, "Mother Tongue", "Tamil");
         assertEquals(Arrays.asList("BRN200001"), searched(home, search));
         pick(search, "Religion", "Hindu", "Christian");
         assertEquals(Arrays.asList("BRN200002"), searched(home, search));
+        pick(search, "Religion", "Hindu");
+        Shown.press(search.getView(), "Order By : Relevance");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the form glides to the opened row's end
+        Shown.press(search.getView(), "Newest profiles");
+        assertEquals(Arrays.asList("BRN200001", "BRN200002"), searched(home, search));
     }
 
-    /** Search now, pressed once the form is scrolled to its end: the members the results screen lists, sorted, once they have come. */
+    /** Search now, pressed once the form is scrolled to its end: the members the results screen lists, in its order, once they have come. */
     private static List<String> searched(ActivityController<HomeScreenActivity> home, FilterRefineFragment search) {
         CommonListingActivity results = results(search);
         home.pause();
@@ -109,7 +119,6 @@ public class SearchJobsTest {
         for (int i = 0; i < MatchesFragment.recyclerView.getAdapter().getItemCount(); i++) {
             ids.add(Constants.alllistdata.get(i).MATRIID);
         }
-        ids.sort(null);
         results.finish();
         home.resume();
         return ids;

@@ -33,7 +33,7 @@ public class CommonRefineSearch_Adapter extends ArrayAdapter<RefineSearchCheckBo
     public Activity context;
     public int loadTypeFlag;
     public int intSortingPos = 0;
-    public int sortingPhotoCheck = 1;
+    public int sortingPhotoCheck = Constants.withPhotoCheckBox.equalsIgnoreCase("1") ? 1 : 0;
 
     //Constructor - CommonRefineSearch_Adapter
     public CommonRefineSearch_Adapter(Activity context, int loadType, ArrayList<RefineSearchCheckBox_ModelClass> valuesArrayList) {

@@ -872,6 +872,9 @@ public class RefineAdapter extends RecyclerView.Adapter<RefineAdapter.ViewHolder
             radioGroup.addView(rb4);
 
             ll.addView(radioGroup);
+            for (int i = 0; i < radioGroup.getChildCount(); i++) { // a finger's height for each option
+                ((RadioButton) radioGroup.getChildAt(i)).setMinHeight((int) (48 * mContext.getResources().getDisplayMetrics().density));
+            }
             // An unknown order value leaves every option unchecked
             switch (Constants.serverOrder) {
                 case "0":

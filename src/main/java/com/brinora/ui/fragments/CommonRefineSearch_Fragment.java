@@ -44,9 +44,11 @@ import retrofit2.Response;
 /**
  * The right-hand picker of a search, refine or partner-preference field: the field's values as a
  * searchable check list (grouped for education and occupation; from / to for age and height; one
- * choice for the sort order), the selected keys (argument "selectedKey", "~"-separated) ticked.
- * Done hands the chosen keys ("~"-separated) and names to the listener's onTickItem(flag, keys,
- * names), "0" / "Any" when nothing or Any is chosen; close calls onSearchSelect(0). The values come
+ * choice for the sort order), the selected keys (argument "selectedKey", "~"-separated) ticked
+ * (of the sort's, the first: the order its row shows). Done hands the chosen keys ("~"-separated)
+ * and names to the listener's onTickItem(flag, keys, names), "0" / "Any" when nothing or Any is
+ * chosen, and the sort's "With photo" box to Constants.withPhotoCheckBox; close calls
+ * onSearchSelect(0). The values come
  * from the server's option lists (request 500 with the list's id; the edit screens' multi-choice
  * lists that have no list id from their edit list request, 2076 with its code).
  */
@@ -182,7 +184,7 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
             showRange(ages);
         } else if (flag == 148) {
             for (int i = 0; i < SORT_ORDER.length; i++) {
-                valuesList.add(new RefineSearchCheckBox_ModelClass(String.valueOf(i + 1), SORT_ORDER[i], selectedKey.equals(String.valueOf(i + 1))));
+                valuesList.add(new RefineSearchCheckBox_ModelClass(String.valueOf(i + 1), SORT_ORDER[i], selectedKey.split("~")[0].equals(String.valueOf(i + 1))));
             }
             showList();
         } else if (listId() == 0 && editListCode() == 0) {
@@ -328,10 +330,13 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
         } else if (refineAdapter != null) {
             for (int i = 0; i < refineAdapter.search_arrayList.size(); i++) {
                 RefineSearchCheckBox_ModelClass item = refineAdapter.search_arrayList.get(i);
-                if ((flag == 148 && i == refineAdapter.intSortingPos) || (flag != 148 && item.isSelected() && !item.getPosition().equals("0"))) {
+                if ((flag == 148 && item.isSelected()) || (flag != 148 && item.isSelected() && !item.getPosition().equals("0"))) {
                     keys.append(keys.length() > 0 ? "~" : "").append(item.getPosition());
                     names.append(names.length() > 0 ? ", " : "").append(item.getValue());
                 }
+            }
+            if (flag == 148) {
+                Constants.withPhotoCheckBox = String.valueOf(refineAdapter.sortingPhotoCheck);
             }
         }
         if (keys.length() == 0) {

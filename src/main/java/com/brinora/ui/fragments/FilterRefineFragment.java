@@ -1881,6 +1881,7 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
 
             mRefineAdapter.notifyItemChanged(mLstRefine.size() - 1);
             notifyShowProfileForSorting();
+            closeDrawer();
 
         } else {
             refreshPage(flag, key, value);

@@ -48,10 +48,10 @@ import retrofit2.Response;
  * just joined, matches, premium, mutual, viewed not contacted, shortlisted, viewed my profile,
  * shortlisted me, nearby, preferred profession / education / star / location), the blocked or
  * ignored profiles (CommonListingActivity), or the results of a search (mode "search" /
- * "searchagain": the search form's values in Constants.filterRefineMap, a keyword, or the saved
- * search searchId when flag is 16). Just joined, matches and nearby also carry the refine values
- * once a refine is applied. The list is Constants.alllistdata, shown through
- * Constants.searchProfileAdapter.
+ * "searchagain": the search form's values in Constants.filterRefineMap and its Order By pick
+ * (Constants.searchOrderByKey), a keyword, or the saved search searchId when flag is 16). Just
+ * joined, matches and nearby also carry the refine values once a refine is applied. The list is
+ * Constants.alllistdata, shown through Constants.searchProfileAdapter.
  */
 @SuppressLint("ValidFragment")
 public class MatchesFragment extends Fragment implements ApiRequestListener, View.OnClickListener, DiscoverSelectListener {
@@ -220,6 +220,9 @@ public class MatchesFragment extends Fragment implements ApiRequestListener, Vie
                     for (Map.Entry<String, String> entry : Constants.filterRefineMap.entrySet()) {
                         searchData.put(entry.getKey(), entry.getValue());
                     }
+                }
+                if (isSearch() && !Constants.searchOrderByKey.isEmpty()) { // the form's Order By pick (its row keeps "0")
+                    searchData.put("ORDERBY", Constants.searchOrderByKey);
                 }
                 parameters.put("SearchData", searchData.toString());
             }
