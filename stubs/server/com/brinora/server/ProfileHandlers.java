@@ -68,7 +68,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
     private Object horoscope(Request r) {
         JsonObject o = (JsonObject) matches.horoscope(r);
         if ("200".equals(Json.str(o, "RESPONSECODE")) && Json.str(o, "HOROSCOPEURL").isEmpty()) {
-            StringBuilder page = new StringBuilder("<html><head><meta name=\"viewport\" content=\"width=device-width, minimum-scale=1\"></head><body><h3>Horoscope</h3>");
+            StringBuilder page = new StringBuilder("<html><body><h3>Horoscope</h3>");
             for (String[] detail : DETAILS) {
                 String value = Json.str(Json.obj(o, "HOROSCOPE"), detail[0]);
                 if (value.matches("\\d{4}-\\d{2}-\\d{2}.*")) {

@@ -2,8 +2,6 @@ package com.brinora.edit;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinora.R;
+import com.brinora.home.HomeJobsTest;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.Shown;
@@ -54,13 +53,7 @@ public class DashboardCardJobsTest {
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         StandIn.await(() -> HomeScreenActivity.profileInfo != null && home.findViewById(R.id.dashRecycler) != null);
         RecyclerView cards = home.findViewById(R.id.recyclerView);
-        int[] at = new int[2]; // a finger drags the dashboard up, and the list, once touched, scrolls on
-        cards.getLocationInWindow(at);
-        float x = at[0] + cards.getWidth() / 2f, y = at[1] + cards.getHeight() * 3 / 4f;
-        long t = SystemClock.uptimeMillis();
-        cards.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        cards.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - cards.getHeight() / 4f, 0));
-        cards.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - cards.getHeight() / 2f, 0));
+        HomeJobsTest.dragUp(cards); // a finger drags the dashboard up, and the list, once touched, scrolls on
         View card = Shown.find(cards, home.getString(R.string.inter_pioccupation_cta)); // the card as the list shows it
         while (card.getId() != R.id.pcsContainer) card = (View) card.getParent();
         EditText detail = card.findViewById(R.id.pcsEdit);

@@ -425,7 +425,7 @@ public class HomeJobsTest {
      * The user drags the dashboard up by half its height with a finger (it scrolls back to the top a scroll no touch
      * began), and it loads its further cards.
      */
-    static void dragUp(View list) {
+    public static void dragUp(View list) {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f;
