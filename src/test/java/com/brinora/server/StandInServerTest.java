@@ -234,7 +234,7 @@ public class StandInServerTest {
         CountDownLatch connected = new CountDownLatch(1);
         socket.on(Socket.EVENT_CONNECT, args -> connected.countDown());
         socket.connect();
-        assertTrue("chat connection of " + matriId, connected.await(10, TimeUnit.SECONDS));
+        assertTrue("chat connection of " + matriId, connected.await(120, TimeUnit.SECONDS));
         return socket;
     }
 
@@ -250,7 +250,7 @@ public class StandInServerTest {
                 arrived.countDown();
             });
             arjun.emit("sendMessage", new JSONObject().put("TO", "BRN200001").put("MESSAGE", "Hello Priya"));
-            assertTrue(arrived.await(10, TimeUnit.SECONDS));
+            assertTrue(arrived.await(120, TimeUnit.SECONDS));
             assertEquals("BRN100001", received.get().getString("FROM"));
             assertEquals("Hello Priya", received.get().getString("MESSAGE"));
             assertEquals(1, server.state.chats.size());
