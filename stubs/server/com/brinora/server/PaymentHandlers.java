@@ -7,7 +7,9 @@
  * door-step visit requests and help callbacks are recorded on the member (ORDERS, DOORSTEPREQUESTS,
  * CALLBACKREQUESTS). The server stands in for a billing service too, and it takes no payment: every
  * gateway answers that the payment failed, the order stays unpaid and so does the member (PayPal's
- * page, paypal?MatriId&ProductId, too). It also decides, by the member's login count and state,
+ * page, paypal?MatriId&ProductId, too). A bank taking deposits at its branches is answered with its logo
+ * (the catalogue's file beside it, served under photos/) and the page of its branches on this server
+ * (bankbranches/ and its key), listed from the catalogue. It also decides, by the member's login count and state,
  * which promotion or profile-completion page a login opens.
  */
 package com.brinora.server;
@@ -21,6 +23,7 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 
@@ -42,6 +45,19 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         server.on(this::cardCheck, 20087);
         server.on(this::membership, 2045);
         server.page("paypal", this::paypal);
+        server.page("bankbranches/", this::bankBranches);
+        for (Map.Entry<String, JsonElement> bank : catalogue.getAsJsonObject("PAYATBANKBRANCHESBANKS").entrySet()) { // its logo, served under photos/
+            String logo = Json.str(bank.getValue().getAsJsonObject(), "LOGO");
+            try {
+                server.state.photos.put(logo, Files.readAllBytes(catalogueFile().resolveSibling(logo)));
+            } catch (Exception e) {
+                throw new IllegalStateException("bank logo " + logo, e);
+            }
+        }
+    }
+
+    private static Path catalogueFile() {
+        return Paths.get(System.getProperty(CATALOGUE_PROPERTY, "stubs/server/payments.json"));
     }
 
     /** The package list (path 2015), or the payment page of one product (path 2016, its id in CurrencyId). */
@@ -66,8 +82,7 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
 
     private static JsonObject load() {
         try {
-            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(CATALOGUE_PROPERTY,
-                    "stubs/server/payments.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
+            return JsonParser.parseString(new String(Files.readAllBytes(catalogueFile()), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("payment catalogue", e);
         }
@@ -318,8 +333,14 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         rate.addProperty("DISPLAYTOTAMOUNTPAID", Json.str(catalogue, "CURRENCY") + " " + Json.str(order, "AMOUNT"));
         rate.addProperty("TOTALDISPLAYAMOUNTPAID", Json.str(catalogue, "CURRENCY") + " " + Json.str(order, "AMOUNT"));
         redirect.add("SELECTEDPACKAGE", page.getAsJsonObject("PAYMENTOPTIONS").get("SELECTEDPACKAGE"));
-        for (String name : new String[]{"NETBANKINGBANKS", "RTGSNEFTBANKS", "PAYATBANKBRANCHESBANKS", "MONEYTRANSFERAED", "EEFCACCOUNTSNRI"}) {
+        for (String name : new String[]{"NETBANKINGBANKS", "RTGSNEFTBANKS", "MONEYTRANSFERAED", "EEFCACCOUNTSNRI"}) {
             redirect.add(name, catalogue.get(name));
+        }
+        JsonObject branchBanks = Json.obj(redirect, "PAYATBANKBRANCHESBANKS"); // each bank with its logo and its branches' page on this server
+        for (Map.Entry<String, JsonElement> e : catalogue.getAsJsonObject("PAYATBANKBRANCHESBANKS").entrySet()) {
+            JsonObject bank = Json.copy(e.getValue().getAsJsonObject(), Json.obj(branchBanks, e.getKey()), "ACCOUNTNAME", "ACCOUNTNUMBER", "MESSAGE");
+            bank.addProperty("LOGO", UrlGenerator.getRetrofitBaseUrl(0) + "photos/" + Json.str(e.getValue().getAsJsonObject(), "LOGO"));
+            bank.addProperty("LINK", UrlGenerator.getRetrofitBaseUrl(0) + "bankbranches/" + e.getKey());
         }
         JsonObject paytm = catalogue.getAsJsonObject("PAYTM").deepCopy();
         paytm.addProperty("ORDER_ID", Json.str(order, "ORDERID"));
@@ -412,6 +433,21 @@ public class PaymentHandlers implements StandInServer.HandlerSet {
         gateway(r);
         return SettingsHandlers.html("PayPal", "<p>Payment failed: PayPal payments are not available, order " + id + " was not paid. "
                 + UNPAID + "</p><button onclick=\"onWebPaymentClick.onResponse('Close')\">Close</button>");
+    }
+
+    /** The page of a bank's branches (bankbranches/ and the bank's key in PAYATBANKBRANCHESBANKS), or null (not found). */
+    private Object bankBranches(Request r) {
+        JsonObject bank = catalogue.getAsJsonObject("PAYATBANKBRANCHESBANKS").getAsJsonObject(r.get("Page"));
+        if (bank == null) {
+            return null;
+        }
+        StringBuilder body = new StringBuilder();
+        for (JsonElement e : bank.getAsJsonArray("BRANCHES")) {
+            JsonObject branch = e.getAsJsonObject();
+            body.append("<h2>").append(Json.str(branch, "NAME")).append("</h2><p>").append(Json.str(branch, "ADDRESS"))
+                    .append("<br>").append(Json.str(branch, "HOURS")).append("</p>");
+        }
+        return SettingsHandlers.html(Json.str(bank, "BANKNAME") + " branches", body.toString());
     }
 
     /** "Get help" on leaving the packages: a callback from the payment team is requested. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -34,6 +35,7 @@ import com.brinora.ui.fragments.Common_RightMenu_Fragment1;
 import com.brinora.ui.fragments.EEFCFragment;
 import com.brinora.ui.fragments.PaymentBranchNEFT;
 import com.brinora.utils.Constants;
+import com.brinora.utils.UrlGenerator;
 import com.brinora.view.payment.Payment_Cards_new;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -225,7 +227,8 @@ public class PaymentOptionsTest {
     }
 
     @Test
-    public void offlineOptionsShowTheAccountsToPayInto() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void offlineOptionsShowTheAccountsToPayInto() throws Exception {
         Payment_Cards_new cards = paymentPage();
         Fragment neft = offline(cards, "6");
         assertTrue(neft instanceof PaymentBranchNEFT);
@@ -235,8 +238,15 @@ public class PaymentOptionsTest {
         Fragment branch = offline(cards, "7");
         assertTrue(branch instanceof PaymentBranchNEFT);
         RecyclerView branches = branch.getView().findViewById(R.id.recyclerview);
-        assertEquals("Deposit at any branch and mail us the receipt", ((TextView) branches.getChildAt(0).findViewById(R.id.tvBranchMessage)).getText().toString());
+        assertEquals("Deposit at any Lotus Pond Bank branch and mail us the receipt", ((TextView) branches.getChildAt(0).findViewById(R.id.tvBranchMessage)).getText().toString());
         assertEquals("Membership Payments Account", beside(branch.getView(), "Account name"));
+        StandIn.await(() -> ((ImageView) branches.getChildAt(0).findViewById(R.id.ivBankLogo)).getDrawable() != null); // the bank's logo
+        Shown.press(branch.getView(), "Find a branch near you");
+        Intent find = shadowOf(branch.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, find.getAction());
+        assertTrue(find.getDataString().startsWith(UrlGenerator.getRetrofitBaseUrl(0)));
+        String page = new String(new URL(find.getDataString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page.contains("Lotus Pond Bank branches") && page.contains("88 Ninth Main Road, Jayanagar, Bengaluru 560041"));
 
         Fragment eefc = offline(cards, "14");
         assertTrue(eefc instanceof EEFCFragment);
