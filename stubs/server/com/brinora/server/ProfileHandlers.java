@@ -70,10 +70,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         if ("200".equals(Json.str(o, "RESPONSECODE")) && Json.str(o, "HOROSCOPEURL").isEmpty()) {
             StringBuilder page = new StringBuilder("<html><body><h3>Horoscope</h3>");
             for (String[] detail : DETAILS) {
-                String value = Json.str(Json.obj(o, "HOROSCOPE"), detail[0]);
-                if (value.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
-                    value = LocalDate.parse(value.substring(0, 10)).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
-                }
+                String value = date(Json.str(Json.obj(o, "HOROSCOPE"), detail[0]));
                 value = detail.length > 2 ? r.state.option(detail[2], value)[1] : detail[0].equals("CHARTSTYLE") ? MatchHandlers.chartStyle(value) : value;
                 if (!value.isEmpty()) {
                     page.append("<p>").append(detail[1]).append(": ").append(value.replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
@@ -83,6 +80,11 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         }
         o.addProperty("ASTROPACK", PaymentHandlers.astroPack());
         return o;
+    }
+
+    /** A date (yyyy-MM-dd) as the horoscope form words it, 12 Apr 1993; any other value as it is. */
+    private static String date(String value) {
+        return value.matches("\\d{4}-\\d{2}-\\d{2}.*") ? LocalDate.parse(value.substring(0, 10)).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)) : value;
     }
 
     /** 2039-2041: the birth places a horoscope can be made for: countries, a country's states, a state's cities (lists 2, 16, 27). */
@@ -335,6 +337,13 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         return paid(m) ? Math.max(0, AccountHandlers.parse(Json.str(m, "ASTROCOUNT"))) : 0;
     }
 
+    /** The options an astro report is made with: each by its key in 20018, the field 20019 sends it in and its caption, then its values' keys and names. */
+    private static final String[][] ASTRO_OPTIONS = {{"CHARTFORMAT", "ChartFormat", "Chart format", "1", "South Indian", "2", "North Indian", "3", "East Indian", "4", "Kerala"},
+            {"REPORTTYPE", "ReportType", "Report type", "1", "Short", "2", "Detailed"}, {"METHOD", "Method", "Method", "1", "Thirukanitha", "2", "Vakya"},
+            {"LANGUAGE", "Language", "Language", "1", "English", "2", "Tamil", "3", "Telugu", "4", "Malayalam"},
+            {"CHECKKUJADOSHA", "Kuja", "Kuja dosha", "1", "Yes", "0", "No"}, {"PAPASAMYA", "Papasamya", "Papa samya", "1", "Yes", "0", "No"},
+            {"DASASANDHI", "Dasa", "Dasa sandhi", "1", "Yes", "0", "No"}};
+
     /** 20018: the matches left and the options the report can be made with. */
     private Object astroDetails(Request r) {
         JsonObject viewer = r.member(), opp = r.state.member(r.get("OppMatriId"));
@@ -344,13 +353,9 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         JsonObject o = Json.ok();
         o.addProperty("COUNT", String.valueOf(astroLeft(viewer)));
         JsonObject inputs = Json.obj(o, "INPUTS");
-        String[][] options = {{"CHARTFORMAT", "1", "South Indian", "2", "North Indian", "3", "East Indian", "4", "Kerala"},
-                {"METHOD", "1", "Thirukanitha", "2", "Vakya"}, {"LANGUAGE", "1", "English", "2", "Tamil", "3", "Telugu", "4", "Malayalam"},
-                {"REPORTTYPE", "1", "Short", "2", "Detailed"}, {"CHECKKUJADOSHA", "1", "Yes", "0", "No"},
-                {"PAPASAMYA", "1", "Yes", "0", "No"}, {"DASASANDHI", "1", "Yes", "0", "No"}};
-        for (String[] option : options) {
+        for (String[] option : ASTRO_OPTIONS) {
             JsonObject values = Json.obj(Json.obj(inputs, option[0]), "VALUE");
-            for (int i = 1; i < option.length; i += 2) {
+            for (int i = 3; i < option.length; i += 2) {
                 values.addProperty(option[i], option[i + 1]);
             }
         }
@@ -369,14 +374,21 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         }
         viewer.addProperty("ASTROCOUNT", String.valueOf(left - 1));
         StringBuilder report = new StringBuilder("<html><body><h3>Astro match</h3>");
-        for (JsonObject m : new JsonObject[]{viewer, opp}) {
+        for (JsonObject m : new JsonObject[]{viewer, opp}) { // the star saved by profile or by registration (STARDATA), named by its list
             JsonObject h = Json.obj(m, "HOROSCOPE");
-            report.append("<p>").append(Json.str(m, "NAME")).append(": star ").append(Json.str(m, "STAR")).append(", born ")
-                    .append(Json.str(h, "BIRTHDATE").isEmpty() ? Json.str(m, "DOB") : Json.str(h, "BIRTHDATE")).append(" ")
+            JsonElement registered = m.get("STARDATA");
+            String star = r.state.option("STAR", Json.str(m, "STAR").isEmpty() && registered != null && registered.isJsonObject()
+                    ? Json.str(registered.getAsJsonObject(), "Star") : Json.str(m, "STAR"))[1];
+            report.append("<p>").append(Json.str(m, "NAME")).append(": ").append(star.isEmpty() ? "" : "star " + star + ", ").append("born ")
+                    .append(date(Json.str(h, "BIRTHDATE").isEmpty() ? Json.str(m, "DOB") : Json.str(h, "BIRTHDATE"))).append(" ")
                     .append(Json.str(h, "BIRTHTIME")).append("</p>");
         }
-        report.append("<p>Options: ").append(r.get("ChartFormat")).append(", ").append(r.get("ReportType")).append(", ")
-                .append(r.get("Method")).append(", ").append(r.get("Language")).append("</p></body></html>");
+        for (String[] option : ASTRO_OPTIONS) { // each option chosen, by the name 20018 gives it
+            for (int i = 3; i < option.length; i += 2) {
+                report.append(option[i].equals(r.get(option[1])) ? "<p>" + option[2] + ": " + option[i + 1] + "</p>" : "");
+            }
+        }
+        report.append("</body></html>");
         JsonObject o = Json.ok();
         o.addProperty("ASTROURL1", "data:text/html," + URLEncoder.encode(report.toString(), StandardCharsets.UTF_8).replace("+", "%20"));
         return o;

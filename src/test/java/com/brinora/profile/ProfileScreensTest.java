@@ -321,6 +321,8 @@ public class ProfileScreensTest {
             h.addProperty("BIRTHDATE", "1995-04-12");
             h.addProperty("BIRTHTIME", "06:30 AM");
         }
+        server.state.member("BRN100001").addProperty("STAR", "4"); // saved on the profile; hers at registration
+        Json.obj(server.state.member("BRN200001"), "STARDATA").addProperty("Star", "13");
         start();
         ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.horoscope);
@@ -335,12 +337,16 @@ public class ProfileScreensTest {
         RadioButton detailed = (RadioButton) ((RadioGroup) match.findViewById(R.id.rgReportType)).getChildAt(1);
         assertTrue("Detailed".equals(detailed.getText().toString()) && detailed.isShown() && detailed.getHeight() > 0);
         detailed.performClick();
-        Shown.press(match.getWindow().getDecorView(), "English");
+        Shown.find(match.getWindow().getDecorView(), match.getString(R.string.astro_chart_format_label));
+        Shown.find(match.getWindow().getDecorView(), match.getString(R.string.astro_method_label));
+        Shown.press(match.getWindow().getDecorView(), match.getString(R.string.astro_language_label)); // opens the language row's picker
         Shown.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Tamil");
         Shown.press(match.getWindow().getDecorView(), match.getString(R.string.astro_match_button));
         Intent result = started(match, AstroresultWebview.class);
         assertTrue(result.getStringExtra("AstroMatchUrl").startsWith("data:text/html,"));
-        assertTrue(java.net.URLDecoder.decode(result.getStringExtra("AstroMatchUrl"), java.nio.charset.StandardCharsets.UTF_8).contains("Options: 1, 2, 1, 2")); // chart, report type, method, language
+        String report = java.net.URLDecoder.decode(result.getStringExtra("AstroMatchUrl"), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(report, report.contains(": star Rohini, born 12 Apr 1995 06:30 AM</p>") && report.contains(": star Hasta, born 12 Apr 1995 06:30 AM</p>")
+                && report.contains("<p>Chart format: South Indian</p><p>Report type: Detailed</p><p>Method: Thirukanitha</p><p>Language: Tamil</p></body>"));
         assertEquals("1", Json.str(server.state.member("BRN100001"), "ASTROCOUNT"));
         Robolectric.buildActivity(AstroresultWebview.class, result).setup();
     }
