@@ -204,6 +204,7 @@ public class LoginHandlers implements StandInServer.HandlerSet {
         JsonObject done = m == null ? Json.error("404", "No such profile") : Json.ok();
         if (m != null) {
             m.add("STARDATA", AccountHandlers.parseObject(r.get("StarData")));
+            m.addProperty("STAR", Json.str(m.getAsJsonObject("STARDATA"), "Star")); // the star as the profile and edit screens read it
             m.add("HORODATA", AccountHandlers.parseObject(r.get("HoroData")));
             m.addProperty("PUBLISH", "1");
             r.state.newOtp(Json.str(m, "MOBILE"));

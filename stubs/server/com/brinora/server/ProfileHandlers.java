@@ -374,11 +374,9 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         }
         viewer.addProperty("ASTROCOUNT", String.valueOf(left - 1));
         StringBuilder report = new StringBuilder("<html><body><h3>Astro match</h3>");
-        for (JsonObject m : new JsonObject[]{viewer, opp}) { // the star saved by profile or by registration (STARDATA), named by its list
+        for (JsonObject m : new JsonObject[]{viewer, opp}) {
             JsonObject h = Json.obj(m, "HOROSCOPE");
-            JsonElement registered = m.get("STARDATA");
-            String star = r.state.option("STAR", Json.str(m, "STAR").isEmpty() && registered != null && registered.isJsonObject()
-                    ? Json.str(registered.getAsJsonObject(), "Star") : Json.str(m, "STAR"))[1];
+            String star = r.state.name(m, "STAR");
             report.append("<p>").append(Json.str(m, "NAME")).append(": ").append(star.isEmpty() ? "" : "star " + star + ", ").append("born ")
                     .append(date(Json.str(h, "BIRTHDATE").isEmpty() ? Json.str(m, "DOB") : Json.str(h, "BIRTHDATE"))).append(" ")
                     .append(Json.str(h, "BIRTHTIME")).append("</p>");

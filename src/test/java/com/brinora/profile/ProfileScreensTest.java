@@ -321,8 +321,8 @@ public class ProfileScreensTest {
             h.addProperty("BIRTHDATE", "1995-04-12");
             h.addProperty("BIRTHTIME", "06:30 AM");
         }
-        server.state.member("BRN100001").addProperty("STAR", "4"); // saved on the profile; hers at registration
-        Json.obj(server.state.member("BRN200001"), "STARDATA").addProperty("Star", "13");
+        server.state.member("BRN100001").addProperty("STAR", "4");
+        server.state.member("BRN200001").addProperty("STAR", "13");
         start();
         ViewProfileActivity vp = open("BRN200001");
         click(vp, R.id.horoscope);
