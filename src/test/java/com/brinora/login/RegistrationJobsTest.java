@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Registration, from OnBoarding's sign-up through the four pages and the screens a new member meets next. */
@@ -67,6 +68,7 @@ public class RegistrationJobsTest {
 
     private StandInServer server;
     private Context context;
+    private FirstPage_Registration_Fragment page1;
 
     @Before
     public void setUp() throws Exception {
@@ -92,7 +94,7 @@ public class RegistrationJobsTest {
         onBoarding.findViewById(R.id.tv_signUp).performClick();
         Registration_FirstPage_Home_FragmentActivity host = Screens.open(onBoarding, Registration_FirstPage_Home_FragmentActivity.class);
         Screens.idle();
-        FirstPage_Registration_Fragment page = host.firstPage_Registration_Activity;
+        FirstPage_Registration_Fragment page = page1 = host.firstPage_Registration_Activity;
         Screens.press(host, context.getString(R.string.label_community), community);
         StandIn.await(() -> page.reg_community_button.getText().length() > 0);
         press(page.glProfileCreated, 0);
@@ -104,6 +106,22 @@ public class RegistrationJobsTest {
     private static void press(RecyclerView buttons, int position) {
         Screens.layout(buttons);
         ((RegistrationButtonAdapter.ViewHolder) buttons.findViewHolderForAdapterPosition(position)).common_btn.performClick();
+    }
+
+    /** The colour drawn at a wide button's end, away from its centred words. */
+    private static int drawn(View button) {
+        Bitmap shot = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new android.graphics.Canvas(shot));
+        return shot.getPixel(button.getWidth() - button.getHeight(), button.getHeight() / 2);
+    }
+
+    /** The chosen option is drawn apart from the others, and each option's words are readable on it. */
+    private static void chosenApart(android.widget.Button chosen, android.widget.Button... others) {
+        for (android.widget.Button option : others) {
+            assertTrue(option.getText() + " looks chosen", drawn(option) != drawn(chosen));
+            assertTrue(option.getText() + " is unreadable", androidx.core.graphics.ColorUtils.calculateContrast(option.getCurrentTextColor(), drawn(option)) >= 4.5);
+        }
+        assertTrue(chosen.getText() + " is unreadable", androidx.core.graphics.ColorUtils.calculateContrast(chosen.getCurrentTextColor(), drawn(chosen)) >= 4.5);
     }
 
     /** Drops what earlier screens started (the sign-in hint picker, a repeated start) before the next step. */
@@ -172,14 +190,18 @@ public class RegistrationJobsTest {
     /**
      * Jobs 7 and 9: on page 4 the star and raasi pickers follow the dosham answer and stop after the
      * raasi; a cleared search shows every country again. The four pages create and publish the
-     * member; the number changed on the verify screen gets the PIN that verifies it.
+     * member; the number changed on the verify screen gets the PIN that verifies it. The options
+     * chosen on pages 1 and 4 are drawn apart from the others, each readable.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void registerFourPagesAndVerifyTheMobile() {
         Registration_ForthPage_Home_FragmentActivity fourth = fourthPage("Tamil", "lakshmi@example.com", "9000000077");
+        chosenApart(page1.female_button, page1.male_button);
         FourthPage_Registration_Fragment page4 = fourth.fourthPage_Registration_Fragment;
         assertTrue(!Screens.shownTexts(fourth).contains("textView") && !page4.reg_suddhayes_button.isShown()); // no placeholder, no Yes/No without its question
-        page4.reg_doshamno_button.performClick();
+        Shown.press(fourth.getWindow().getDecorView(), "No");
+        chosenApart(page4.reg_doshamno_button, page4.reg_doshamyes_button, page4.reg_doshamdont_button);
         Screens.pick(fourth, R.id.reg_right_sliding_frameLayout, "Bharani");
         Screens.pick(fourth, R.id.reg_right_sliding_frameLayout, "Simha");
         Fragment raasi = fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout);

@@ -14,7 +14,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableWrapper;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -174,11 +173,15 @@ public class SettingsJobsTest {
         StandIn.await(() -> "2".equals(Json.str(granted, "STATUS")));
     }
 
+    /** Job 53: the screen takes the window's width, its title whole; a switch pressed off is read back off. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void notificationSwitchedOffIsReadBack() {
-        View daily = open(NotificationSettings.class, null).findViewById(R.id.notifi_daily);
-        daily.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        daily.performClick();
+        NotificationSettings notifications = open(NotificationSettings.class, null);
+        View screen = notifications.getWindow().getDecorView();
+        assertEquals(screen.getWidth(), notifications.findViewById(R.id.toolbar).getWidth());
+        assertEquals(0, ((TextView) Shown.find(screen, notifications.getString(R.string.ln_notification_settings))).getLayout().getEllipsisCount(0));
+        Shown.press(screen, notifications.getString(R.string.label_DailyNotifications));
         StandIn.await(() -> "0".equals(Json.str(settings(), "DAILY7NOTIFICATION")));
         logIn();
         assertEquals("0", HomeScreenActivity.profileInfo.COOKIEINFO.DAILY7NOTIFICATION);
