@@ -64,13 +64,17 @@ public class MailHandlers implements StandInServer.HandlerSet {
                     JsonObject from = s.member(other);
                     // typed by where the app answers it: to view her photos (2) type 9, with Grant / Decline while it waits;
                     // to view her phone number or horoscope (4, 6) type 6, opening his profile, which offers them; to add a
-                    // detail notification 90 naming the request type, opening the page that adds it
-                    String type = Json.str(q, "TYPE");
-                    boolean view = type.matches("[246]"), open = "2".equals(type) && "0".equals(Json.str(q, "STATUS"));
+                    // detail notification 90 naming the request type, opening the page that adds it; once answered it reads
+                    // as read, a granted or declined one worded as the app words it then (NotificationAdapter.frameContent)
+                    String type = Json.str(q, "TYPE"), status = Json.str(q, "STATUS");
+                    boolean view = type.matches("[246]"), open = "2".equals(type) && "0".equals(status);
+                    String what = (view ? "view your " : "add your ") + ASKED.getOrDefault(type, "details");
                     JsonObject n = row(s, me, "R" + Json.str(q, "REQUESTID"), Json.str(q, "DATE"), from, "2".equals(type) ? "9" : view ? "6" : type,
-                            Json.str(from, "NAME") + (view ? " has requested to view your " : " has requested you to add your ") + ASKED.getOrDefault(type, "details"),
+                            status.matches("[13]") ? "You have " + ("1".equals(status) ? "accepted" : "declined") + " their request to " + what
+                                    : Json.str(from, "NAME") + (view ? " has requested to " : " has requested you to ") + what,
                             open ? "Grant" : "", open ? "Decline" : "", Json.str(q, "REQUESTID"));
                     n.addProperty("msg_type", view ? "1" : "90");
+                    n.addProperty("readstatus", "0".equals(status) ? n.get("readstatus").getAsInt() : 1);
                     rows.add(0, n);
                 }
             }

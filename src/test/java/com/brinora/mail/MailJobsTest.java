@@ -331,7 +331,7 @@ public class MailJobsTest {
         logIn(PRIYA);
     }
 
-    /** With Vikram's interest waiting beside the requests, the quick response offers her the interest and Pending counts every row. */
+    /** With Vikram's interest waiting beside the requests, the quick response offers her the interest, its card within the pop-up's window, and Pending counts every row. */
     @Test
     public void mailboxRequestRowsSayWhatWasAskedAndThePendingTabCountsThem() {
         logIn(VIKRAM);
@@ -348,6 +348,13 @@ public class MailJobsTest {
         assertEquals(1, quick.quickList.size());
         assertEquals(VIKRAM, quick.quickList.get(0).MATRIID);
         assertTrue(Shown.shows(quick.getView(), "1 Quick response"));
+        View card = quick.swipeView.getChildAt(quick.swipeView.getChildCount() - 1);
+        int[] at = new int[2], window = new int[2];
+        card.getLocationInWindow(at);
+        quick.getView().getLocationInWindow(window);
+        assertTrue("the card ends within its window", at[0] + card.getWidth() <= window[0] + quick.getView().getWidth());
+        Shown.press(card, app.getString(R.string.accept));
+        StandIn.await(() -> "1".equals(Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "STATUS")));
     }
 
     /** The chat screen with the other member, who is a paid member (set by the test, as billing never pays). */
@@ -692,7 +699,7 @@ public class MailJobsTest {
         StandIn.await(() -> ((android.graphics.drawable.ColorDrawable) bellRow(screen, "Vikram").getBackground()).getColor() == android.graphics.Color.WHITE);
     }
 
-    /** The bell's rows of a request to view her photo and one to view her phone number: each says what was asked and Grant gives that. */
+    /** The bell's rows of a request to view her photo and one to view her phone number: each says what was asked, Grant gives that, and the bell opened again shows both answered and read. */
     @Test
     public void bellRequestRowsSayWhatWasAskedAndGrantGivesThat() {
         requestsFromArjun("2", "4");
@@ -711,6 +718,13 @@ public class MailJobsTest {
         StandIn.await(() -> shows(his.getWindow().getDecorView(), "has requested you to view your phone number"));
         Shown.press(his.getWindow().getDecorView(), "Grant");
         StandIn.await(() -> "1".equals(Json.str(server.state.requests.get(1), "STATUS")));
+
+        CommonServiceCodes.getInstance().getNotificationData(app); // the bell opened again: both rows answered, read
+        StandIn.await(() -> Constants.INAPPREADY);
+        View again = onScreen(list(Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("screen_name", "Notifications")).setup().get(), R.id.recyclerview));
+        for (String answered : new String[]{"You have accepted their request to view your photo", "You have accepted their request to view your phone number"}) {
+            assertEquals(answered, android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) ((View) find(again, answered).getParent()).getBackground()).getColor());
+        }
     }
 
     /** The bell's row telling of the member's interest. */

@@ -85,7 +85,8 @@ public class QuickResponseDialog extends DialogFragment implements QuickResCard.
             quickResViewModel.addObserver(this);
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             int cardHeight = getResources().getDimensionPixelSize(R.dimen._90sdp);
-            Point cardViewHolderSize = new Point(metrics.widthPixels, metrics.heightPixels - cardHeight);
+            View window = getDialog().getWindow().getDecorView(); // the card fits between the window's side margins
+            Point cardViewHolderSize = new Point(metrics.widthPixels - window.getPaddingLeft() - window.getPaddingRight(), metrics.heightPixels - cardHeight);
             SwipeDirectionalViewBuilder<SwipeDirectionalView> builder = swipeView.getBuilder();
             builder.setDisplayViewCount(3);
             builder.setSwipeHorizontalThreshold(getResources().getDimensionPixelSize(R.dimen._80sdp));
