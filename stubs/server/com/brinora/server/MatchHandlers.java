@@ -531,6 +531,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         JsonObject partnerInfo = Json.obj(o, "MEMBERPARTNERINFO");
         JsonObject partnerBasic = Json.obj(partnerInfo, "BASICDETAILS");
         partnerBasic.add("AGE", Json.labelled("Age", Json.str(partner, "AGEFROM") + " - " + Json.str(partner, "AGETO")));
+        partnerBasic.add("HEIGHT", Json.labelled("Height", heightRange(s, partner)));
         labelled(s, partner, partnerBasic, new String[][]{{"MARITALSTATUS", "MARITAL_STATUS", "Marital status"}});
         labelled(s, partner, Json.obj(partnerInfo, "RELIGIOUSINFO"), new String[][]{{"RELIGION", "RELIGION", "Religion"},
                 {"MOTHERTONGUE", "MOTHERTONGUE", "Mother tongue"}, {"CASTE", "CASTE", "Caste"}, {"STAR", "STAR", "Star"}});
@@ -596,8 +597,12 @@ public class MatchHandlers implements StandInServer.HandlerSet {
                 JsonObject fields = new JsonObject();
                 for (int i = 1; i < category.length; i++) {
                     String key = category[i][0];
+                    // the states and the cities as the location preference saves them (places); an open preference reads Any, as Height does
+                    String saved = key.equals("STATE") ? Json.str(places, "RESIDENTINDIASTATE") + "," + Json.str(places, "RESIDENTUSASTATE")
+                            : Json.str(key.equals("CITY") ? places : partner, key.equals("CITY") ? "RESIDENTDISTRICT" : key);
                     String value = key.equals("AGE") ? Json.str(partner, "AGEFROM") + " - " + Json.str(partner, "AGETO")
-                            : key.equals("HEIGHT") ? heightRange(s, partner) : names(s, key, Json.str(partner, key));
+                            : key.equals("HEIGHT") ? heightRange(s, partner) : names(s, key, saved);
+                    value = value.isEmpty() ? "Any" : value;
                     JsonObject field = new JsonObject();
                     field.addProperty("1", category[i][1]);
                     field.addProperty("2", value);

@@ -142,6 +142,8 @@ public class PartnerPreferenceJobsTest {
         JsonObject partner = server.state.member("BRN100001").getAsJsonObject("PARTNER");
         StandIn.await(() -> "213".equals(Json.str(partner, "HEIGHTTO")));
         assertEquals("137", Json.str(partner, "HEIGHTFROM"));
+        ViewProfileActivity profile = partnerProfile(); // her profile's partner section words the range as the form does
+        StandIn.await(() -> Shown.shows(profile.findViewById(R.id.partnerbasicdetail_dynamicinfo), range));
     }
 
     private IntentForResult toStrict;
@@ -178,13 +180,19 @@ public class PartnerPreferenceJobsTest {
         throw new AssertionError("no strict filter " + title);
     }
 
-    /** Job 50: the strict filters saved are on when the screen is opened again; the height range reads with its units. */
+    /** The value the strict filter's row titled so shows. */
+    private static String strictValue(StrictFilterActivity strict, String title) {
+        return ((TextView) ((View) strictSwitch(strict, title).getParent()).findViewById(R.id.txtValue)).getText().toString();
+    }
+
+    /** Job 50: the strict filters saved are on when the screen is opened again; the height range reads with its units, an open preference Any. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void strictFiltersSavedAreOnWhenReopened() {
         JsonObject partner = server.state.member("BRN100001").getAsJsonObject("PARTNER"); // as his preference's save keeps a height range: the list's keys
         partner.addProperty("HEIGHTFROM", "150");
         partner.addProperty("HEIGHTTO", "170");
+        partner.addProperty("RESIDENTINDIASTATE", "17"); // Kerala, as the location preference saves a state
         HomeScreenActivity home = menu();
         Shown.press(home.getWindow().getDecorView(), home.getString(R.string.menu_edit_partner));
         ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();
@@ -200,6 +208,8 @@ public class PartnerPreferenceJobsTest {
         StrictFilterActivity reopened = strictFilter(own);
         assertTrue(strictSwitch(reopened, "Age").isChecked() && strictSwitch(reopened, "Height").isChecked());
         assertTrue(!strictSwitch(reopened, "Marital Status").isChecked());
+        assertEquals("Any", strictValue(reopened, "Mother Tongue")); // left open
+        assertEquals("Kerala", strictValue(reopened, "State"));
     }
 
     /** Job 51: who can see me, saved from the privacy settings' row (the strict filter's link stays hidden), tells what was set. */
