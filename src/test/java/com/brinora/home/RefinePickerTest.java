@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,6 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brinora.R;
+import com.brinora.data.model.List_Items;
+import com.brinora.server.State;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
@@ -30,9 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -57,13 +62,19 @@ public class RefinePickerTest {
         StandIn.stop(server);
     }
 
-    @Test
-    public void educationTickedInTheGroupedPickerShowsOnTheRefineForm() {
-        HomeScreenActivity home = HomeJobsTest.home();
+    /** The refine form Refine opens over the home screen's matches. */
+    private static FilterRefineActivity refine(HomeScreenActivity home, IntentForResult[] toRefine) {
         HomeJobsTest.shown(home, R.string.allMatches);
         assertTrue(home.fabes.isShown() && home.fabes.getHeight() > 0);
         home.fabes.performClick();
-        FilterRefineActivity refine = Robolectric.buildActivity(FilterRefineActivity.class, StandIn.started(home, FilterRefineActivity.class).intent).setup().get();
+        toRefine[0] = StandIn.started(home, FilterRefineActivity.class);
+        return Robolectric.buildActivity(FilterRefineActivity.class, toRefine[0].intent).setup().get();
+    }
+
+    @Test
+    public void educationTickedInTheGroupedPickerShowsOnTheRefineForm() {
+        HomeScreenActivity home = HomeJobsTest.home();
+        FilterRefineActivity refine = refine(home, new IntentForResult[1]);
         View form = refine.getWindow().getDecorView();
         StandIn.await(() -> !HomeJobsTest.found(form, R.id.txt_title, new ArrayList<>()).isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -80,6 +91,29 @@ public class RefinePickerTest {
         tapBox(picker.listView, "B.E.");
         press(picker.getView(), "Done");
         assertEquals("Education : B.E.", ((TextView) HomeJobsTest.row(form, R.id.txt_title, "Education")).getText().toString());
+    }
+
+    /** The Age picker opens with the row's ends ticked; one end changed, Apply lists the members of the new range. */
+    @Test
+    public void agePickerOpensOnItsRowsRangeAndTakesOneEndChanged() {
+        HomeScreenActivity home = HomeJobsTest.home();
+        IntentForResult[] toRefine = new IntentForResult[1];
+        FilterRefineActivity refine = refine(home, toRefine);
+        View form = refine.getWindow().getDecorView();
+        StandIn.await(() -> Shown.shows(form, "Apply"));
+        press(form, "Age : 22 yrs to 32 yrs");
+        CommonRefineSearchNewFragment picker = (CommonRefineSearchNewFragment) refine.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
+        List<String> ticked = new ArrayList<>();
+        picker.headerList.stream().filter(row -> !row.isSection() && ((List_Items) row).isChecked()).forEach(row -> ticked.add(((List_Items) row).getKey()));
+        assertEquals(Arrays.asList("22", "32"), ticked);
+        String from = String.valueOf(State.age(server.state.member("BRN200001"))); // Priya's age: Divya is younger, Anita older than 32
+        frames(picker.listView);
+        press(picker.getView(), from);
+        press(picker.getView(), "Done");
+        assertTrue(Shown.shows(form, "Age : " + from + " yrs to 32 yrs"));
+        press(form, "Apply");
+        shadowOf(home).receiveResult(toRefine[0].intent, Activity.RESULT_OK, shadowOf(refine).getResultIntent());
+        assertEquals(Arrays.asList("BRN200001"), HomeJobsTest.listed(home, R.string.allMatches));
     }
 
     /** Presses the control that shows the text (or holds the text that shows it), as shown. */

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinora.R;
+import com.brinora.data.database.SharedPreferenceDataNew;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.Shown;
@@ -175,9 +176,15 @@ public class MenuJobsTest {
         String url = shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.url()));
         assertTrue(fetch(url).contains("Terms and conditions"));
-        WeddingServices wedding = Robolectric.buildActivity(WeddingServices.class,
-                new Intent().putExtra("landingUrls", server.url() + "pages/photography?City=Chennai").putExtra("title", "Photography")).setup().get();
-        assertTrue(fetch(shadowOf((WebView) wedding.findViewById(R.id.webView)).getLastLoadedUrl()).contains("Wedding photography"));
+        // Job 74: the wedding rows, before the dashboard's wedding card has stored the server's addresses, open its pages
+        String[][] rows = {{"Photography", "Wedding photography"}, {"Bazzar", "Wedding bazaar"}};
+        int[] ids = {R.id.tvMmPhotography, R.id.tvMmBazaar};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(null, SharedPreferenceDataNew.sharedDataContextFile(home).getPref_file_value(rows[i][0]));
+            WeddingServices wedding = open(click(menu, ids[i], WeddingServices.class.getName()));
+            url = shadowOf((WebView) wedding.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(server.url() + "pages/") && fetch(url).contains(rows[i][1]));
+        }
     }
 
     @Test

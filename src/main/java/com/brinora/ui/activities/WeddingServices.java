@@ -38,6 +38,7 @@ public class WeddingServices extends BaseScreenActivity {
             Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             String landingUrls = getIntent().getStringExtra("landingUrls");
+            landingUrls = landingUrls != null && !landingUrls.contains("://") ? com.brinora.utils.UrlGenerator.getRetrofitBaseUrl(0) + landingUrls : landingUrls; // the menu's fallback: a page of the app's server
             String headerTitle = getIntent().getStringExtra("title");
 
             ActionBar actionBar = getSupportActionBar();

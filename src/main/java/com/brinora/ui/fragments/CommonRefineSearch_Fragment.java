@@ -262,9 +262,10 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
         listView.setAdapter(refineAdapter);
     }
 
-    /** From and to, each a list of the values. */
+    /** From and to, each a list of the values; an age row that hands only its own key opens on the range it shows. */
     private void showRange(ArrayList<RefineSearchCheckBox_ModelClass> values) {
-        String[] selected = selectedKey.split("~");
+        String[] selected = (selectedKey.contains("~") || !(flag == 1 || flag == 1001) ? selectedKey
+                : flag == 1 ? Constants.fromAge.trim() + "~" + Constants.toAge.trim() : Constants.keySearchFromAge.trim() + "~" + Constants.keySearchToAge.trim()).split("~");
         headerList = new ArrayList<>();
         for (int section = 0; section < 2; section++) {
             List_Header_Class header = new List_Header_Class();
