@@ -43,7 +43,7 @@ public class MatchHandlers implements StandInServer.HandlerSet {
         }
         c.addProperty("AGE", String.valueOf(State.age(m)));
         c.addProperty("RESIDING_CITY", s.name(m, "CITY"));
-        c.addProperty("RESIDING_STATE", s.name(m, "STATE"));
+        c.addProperty("RESIDING_STATE", s.option("STATE", Json.str(m, "STATE"))[0]); // by key, as the menu's Mandaps row reads it
         c.addProperty("MEMBERHEIGHT", s.name(m, "HEIGHT"));
         JsonArray photos = Json.arr(m, "PHOTOS");
         c.addProperty("PHOTOCOUNT", String.valueOf(photos.size()));

@@ -192,7 +192,7 @@ public class PartnerPreferenceJobsTest {
         JsonObject partner = server.state.member("BRN100001").getAsJsonObject("PARTNER"); // as his preference's save keeps a height range: the list's keys
         partner.addProperty("HEIGHTFROM", "150");
         partner.addProperty("HEIGHTTO", "170");
-        partner.addProperty("RESIDENTINDIASTATE", "17"); // Kerala, as the location preference saves a state
+        partner.addProperty("RESIDENTINDIASTATE", "18"); // Kerala, as the location preference saves a state
         HomeScreenActivity home = menu();
         Shown.press(home.getWindow().getDecorView(), home.getString(R.string.menu_edit_partner));
         ViewProfileActivity own = Robolectric.buildActivity(ViewProfileActivity.class, started(home, ViewProfileActivity.class).intent).setup().get();

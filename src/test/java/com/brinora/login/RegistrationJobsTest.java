@@ -232,6 +232,7 @@ public class RegistrationJobsTest {
         assertEquals("Colombo", server.state.option("CITY", Json.str(member, "CITY"))[1]);
         assertEquals("1", Json.str(member, "PROFILECREATEDBY")); // the created-by picker's first, herself: the list's Self
         assertEquals("4", Json.str(Json.obj(member, "STARDATA"), "Star"));
+        assertEquals("4", Json.str(member, "STAR")); // as the profile and edit screens read it
 
         Shown.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), verify.getString(R.string.close)); // the welcome popup over the screen
         Shown.press(verify.getWindow().getDecorView(), verify.getString(R.string.taps_change_number)); // the label beside the number

@@ -177,8 +177,8 @@ public class MenuJobsTest {
         assertTrue(url, url.startsWith(server.url()));
         assertTrue(fetch(url).contains("Terms and conditions"));
         // Job 74: the wedding rows, before the dashboard's wedding card has stored the server's addresses, open its pages
-        String[][] rows = {{"Photography", "Wedding photography"}, {"Bazzar", "Wedding bazaar"}};
-        int[] ids = {R.id.tvMmPhotography, R.id.tvMmBazaar};
+        String[][] rows = {{"Photography", "Wedding photography"}, {"Mandaps", "Wedding halls in Kerala"}, {"Bazzar", "Wedding bazaar"}};
+        int[] ids = {R.id.tvMmPhotography, R.id.tvMmMandaps, R.id.tvMmBazaar};
         for (int i = 0; i < ids.length; i++) {
             assertEquals(null, SharedPreferenceDataNew.sharedDataContextFile(home).getPref_file_value(rows[i][0]));
             WeddingServices wedding = open(click(menu, ids[i], WeddingServices.class.getName()));
