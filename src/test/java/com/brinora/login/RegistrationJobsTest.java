@@ -110,9 +110,7 @@ public class RegistrationJobsTest {
 
     /** The colour drawn at a wide button's end, away from its centred words. */
     private static int drawn(View button) {
-        Bitmap shot = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
-        button.draw(new android.graphics.Canvas(shot));
-        return shot.getPixel(button.getWidth() - button.getHeight(), button.getHeight() / 2);
+        return Shown.drawnAt(button, button.getWidth() - button.getHeight(), button.getHeight() / 2);
     }
 
     /** The chosen option is drawn apart from the others, and each option's words are readable on it. */

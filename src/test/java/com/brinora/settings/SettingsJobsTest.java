@@ -166,9 +166,7 @@ public class SettingsJobsTest {
         Constants.communicationList.clear(); // the mailbox's lists fill it too: the listing shows the answer's
         PrivacySettings privacy = privacy();
         TextView viewList = (TextView) Shown.find(privacy.getWindow().getDecorView(), privacy.getString(R.string.view_list));
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(viewList.getWidth(), viewList.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        viewList.draw(new android.graphics.Canvas(drawn));
-        int shown = drawn.getPixel(viewList.getWidth() / 2, 2);
+        int shown = Shown.drawnAt(viewList, viewList.getWidth() / 2, 2);
         assertEquals(((android.graphics.drawable.GradientDrawable) viewList.getBackground()).getColor().getDefaultColor(), shown); // the background the code sets
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(viewList.getCurrentTextColor(), shown) >= 4.5);
         Shown.press(privacy.getWindow().getDecorView(), privacy.getString(R.string.view_list));

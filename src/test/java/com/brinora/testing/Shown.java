@@ -133,4 +133,11 @@ public final class Shown {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getPressedStateDuration())); // a list's row click waits for these
         return control;
     }
+
+    /** The colour the view draws at x, y of its own bounds (native graphics). */
+    public static int drawnAt(View view, int x, int y) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(shot));
+        return shot.getPixel(x, y);
+    }
 }
