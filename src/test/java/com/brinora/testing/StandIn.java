@@ -66,7 +66,10 @@ public final class StandIn {
      * destroyed through its own lifecycle, so what it started (the payment screens' live-chat timers,
      * listeners) ends with it instead of running on in the next test class; the member chat is
      * disconnected, the calls still waiting for an answer are cancelled (their answers or errors
-     * would reach the next test's screens) and the server stops.
+     * would reach the next test's screens) and the server stops. Firebase Analytics logs the screens'
+     * events on its own worker thread with the application it was first given, and reads the app's
+     * meta-data there once for all tests; the test ends when that worker has taken every event, so
+     * that it reads nothing while the next test's application is being set up.
      */
     public static void stop(StandInServer server) {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
@@ -95,6 +98,9 @@ public final class StandIn {
             throw new IllegalStateException(e);
         }
         server.stop();
+        await(() -> Thread.getAllStackTraces().entrySet().stream()
+                .filter(thread -> thread.getKey().getName().equals("Measurement Worker"))
+                .allMatch(thread -> thread.getValue().length > 0 && thread.getValue()[0].getMethodName().equals("wait")));
     }
 
     /** Gives Robolectric's network the internet capability the app's network check asks for. */
