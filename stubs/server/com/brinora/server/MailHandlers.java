@@ -2,9 +2,9 @@
  * Part of the stand-in for the app's backend server, the mail area's handlers: the in-app
  * notifications (20101: the member's interests received, their answers and the messages and
  * requests received, as the rows the app keeps in its notification table, each request worded and
- * typed by what it asks; 20102: marks one or all read) and the SMS history (20098: the SMS
- * received or sent, from the members' SMSRECEIVED / SMSSENT). Which notifications a member has
- * read is kept for the run.
+ * typed by what it asks, an answered interest or request read and worded as answered; 20102: marks
+ * one or all read) and the SMS history (20098: the SMS received or sent, from the members'
+ * SMSRECEIVED / SMSSENT). Which notifications a member has read is kept for the run.
  */
 package com.brinora.server;
 
@@ -52,11 +52,17 @@ public class MailHandlers implements StandInServer.HandlerSet {
                 // 1 interest received, 2 interest accepted, 3 interest declined, 5 message received
                 String type = received ? (interest ? "1" : "5") : ("1".equals(status) ? "2" : "3");
                 JsonObject from = s.member(other);
-                String text = received ? Json.str(from, "NAME") + (interest ? " has sent you an interest" : " has sent you a message")
+                // an interest she has answered reads as read, worded as the app words it then (NotificationAdapter.frameContent)
+                boolean replied = received && interest && answered, she = "2".equals(Json.str(from, "GENDER"));
+                String text = replied ? "You have " + ("1".equals(status) ? "accepted " + (she ? "her" : "his") + " interest. Would you like to know more about "
+                        + (she ? "her" : "him") + "?" : "declined " + (she ? "her" : "his") + " interest. Would you like to reply now?")
+                        : received ? Json.str(from, "NAME") + (interest ? " has sent you an interest" : " has sent you a message")
                         : Json.str(from, "NAME") + ("1".equals(status) ? " has accepted your interest" : " has declined your interest");
                 boolean pending = received && interest && "0".equals(status);
-                rows.add(0, row(s, me, "C" + Json.str(c, "MSGID") + type, received ? Json.str(c, "DATE_SENT") : Json.str(c, "DATE_REPLIED"), from, type,
-                        text, pending ? "Accept" : "", pending ? "Decline" : "", Json.str(c, "MSGID")));
+                JsonObject n = row(s, me, "C" + Json.str(c, "MSGID") + type, received ? Json.str(c, "DATE_SENT") : Json.str(c, "DATE_REPLIED"), from, type,
+                        text, pending ? "Accept" : "", pending ? "Decline" : "", Json.str(c, "MSGID"));
+                n.addProperty("readstatus", replied ? 1 : n.get("readstatus").getAsInt());
+                rows.add(0, n);
             }
             for (JsonObject q : s.requests) {
                 String other = Json.str(q, "FROM");

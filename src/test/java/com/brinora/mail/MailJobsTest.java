@@ -680,9 +680,14 @@ public class MailJobsTest {
         }
     }
 
-    /** The bell's rows: an unread one readable on its own background, Accept and Decline pressed as shown answer their interests, and Mark all as read marks the rows read. */
+    /**
+     * The bell's rows: an unread one readable on its own background, Accept and Decline pressed as shown answer their
+     * interests, the bell opened again shows both read and worded as answered, and Mark all as read marks the rows read.
+     */
     @Test
     public void bellRowsAcceptAndDeclineAsShownAndMarkAllAsRead() {
+        logIn(RAHUL);
+        send(13, 302, RAHUL, PRIYA);
         interestsFromArjunAndVikram();
         CommonServiceCodes.getInstance().getNotificationData(app);
         StandIn.await(() -> Constants.INAPPREADY);
@@ -694,9 +699,19 @@ public class MailJobsTest {
         Shown.press(bellRow(screen, "Arjun"), app.getString(R.string.accept));
         StandIn.await(() -> "1".equals(Json.str(interest(), "STATUS")));
         Shown.press(bellRow(screen, "Vikram"), app.getString(R.string.decline));
-        assertTrue(notifications.getSupportFragmentManager().findFragmentByTag("vp_declineinterest_ye_no_popup") != null);
-        Shown.press(screen, app.getString(R.string.notif_mark_all_read));
-        StandIn.await(() -> ((android.graphics.drawable.ColorDrawable) bellRow(screen, "Vikram").getBackground()).getColor() == android.graphics.Color.WHITE);
+        androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) notifications.getSupportFragmentManager().findFragmentByTag("vp_declineinterest_ye_no_popup");
+        assertTrue(popup != null);
+        Shown.press(popup.getDialog().getWindow().getDecorView(), app.getString(R.string.decline));
+        StandIn.await(() -> "2".equals(Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "STATUS")));
+
+        CommonServiceCodes.getInstance().getNotificationData(app); // the bell opened again: both answered, read
+        StandIn.await(() -> Constants.INAPPREADY);
+        View again = onScreen(list(Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("screen_name", "Notifications")).setup().get(), R.id.recyclerview));
+        for (String answered : new String[]{"You have accepted his interest. Would you like to know more about him?", "You have declined his interest. Would you like to reply now?"}) {
+            assertEquals(answered, android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) ((View) find(again, answered).getParent()).getBackground()).getColor());
+        }
+        Shown.press(again, app.getString(R.string.notif_mark_all_read));
+        StandIn.await(() -> ((android.graphics.drawable.ColorDrawable) bellRow(again, "Rahul").getBackground()).getColor() == android.graphics.Color.WHITE);
     }
 
     /** The bell's rows of a request to view her photo and one to view her phone number: each says what was asked, Grant gives that, and the bell opened again shows both answered and read. */
