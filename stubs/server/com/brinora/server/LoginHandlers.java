@@ -196,15 +196,21 @@ public class LoginHandlers implements StandInServer.HandlerSet {
     }
 
     /**
-     * The horoscope page: saves the star and birth details, completes the registration (the profile is
+     * The horoscope page: saves its answers and the birth details, completes the registration (the profile is
      * published) and sends the mobile number its verification PIN; names the ID proofs a member may send.
      */
     private Object completeRegistration(Request r) {
         JsonObject m = r.member();
         JsonObject done = m == null ? Json.error("404", "No such profile") : Json.ok();
         if (m != null) {
-            m.add("STARDATA", AccountHandlers.parseObject(r.get("StarData")));
-            m.addProperty("STAR", Json.str(m.getAsJsonObject("STARDATA"), "Star")); // the star as the profile and edit screens read it
+            JsonObject star = AccountHandlers.parseObject(r.get("StarData"));
+            m.add("STARDATA", star);
+            for (String sent : star.keySet()) { // each answer (star, raasi, dosham, suddha jathagam, gothram) as the profile and edit form read it; 0: none
+                String field = State.field(sent), value = Json.str(star, sent);
+                if (!SettingHandlers.SERVER_FIELDS.contains(field) && !value.isEmpty() && !value.equals("0")) {
+                    m.addProperty(field, value);
+                }
+            }
             m.add("HORODATA", AccountHandlers.parseObject(r.get("HoroData")));
             m.addProperty("PUBLISH", "1");
             r.state.newOtp(Json.str(m, "MOBILE"));

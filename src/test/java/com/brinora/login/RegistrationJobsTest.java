@@ -26,9 +26,11 @@ import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
+import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.IdVerification;
 import com.brinora.ui.activities.RegisterPPActivity;
 import com.brinora.ui.activities.RegistrationPayment;
+import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.adapter.RegistrationButtonAdapter;
 import com.brinora.ui.fragments.FirstPage_Registration_Fragment;
 import com.brinora.ui.fragments.FourthPage_Registration_Fragment;
@@ -189,7 +191,8 @@ public class RegistrationJobsTest {
      * Jobs 7 and 9: on page 4 the star and raasi pickers follow the dosham answer and stop after the
      * raasi; a cleared search shows every country again. The four pages create and publish the
      * member; the number changed on the verify screen gets the PIN that verifies it. The options
-     * chosen on pages 1 and 4 are drawn apart from the others, each readable.
+     * chosen on pages 1 and 4 are drawn apart from the others, each readable; her page-4 answers are
+     * saved as her profile and edit form read them, the profile showing her dosham answer.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -231,6 +234,7 @@ public class RegistrationJobsTest {
         assertEquals("1", Json.str(member, "PROFILECREATEDBY")); // the created-by picker's first, herself: the list's Self
         assertEquals("4", Json.str(Json.obj(member, "STARDATA"), "Star"));
         assertEquals("4", Json.str(member, "STAR")); // as the profile and edit screens read it
+        assertEquals("5", Json.str(member, "RAASI")); // Simha, as the edit form reads it
 
         Shown.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), verify.getString(R.string.close)); // the welcome popup over the screen
         Shown.press(verify.getWindow().getDecorView(), verify.getString(R.string.taps_change_number)); // the label beside the number
@@ -245,6 +249,19 @@ public class RegistrationJobsTest {
         Shown.press(verify.getWindow().getDecorView(), verify.getString(R.string.label_verify_mobile));
         Screens.open(verify, NoPhotoActivity.class);
         assertEquals("1", Json.str(member, "PHONEVERIFIED"));
+
+        StandIn.login(server, context, Constants.memberID); // her own profile shows her page-4 dosham answer
+        HomeScreenActivity.profileInfo = null;
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> HomeScreenActivity.profileInfo != null);
+        home.navigationTab.setSelectedItemId(4);
+        Screens.idle();
+        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.menu_edit_profile));
+        ViewProfileActivity own = Screens.open(home, ViewProfileActivity.class);
+        StandIn.await(() -> own.findViewById(R.id.religiousdetails_edit) != null && own.findViewById(R.id.religiousdetails_edit).isShown());
+        java.util.List<String> profile = Screens.shownTexts(own);
+        int dosham = profile.indexOf("Dosham");
+        assertTrue("her profile has no row Dosham : No", dosham >= 0 && "No".equals(profile.get(dosham + 2)));
     }
 
     @Test
