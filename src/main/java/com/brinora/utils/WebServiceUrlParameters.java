@@ -174,6 +174,12 @@ public class WebServiceUrlParameters {
                 parameters.put(name, valueOf(values.get(i)));
             }
         }
+        if ((values == null || values.isEmpty()) && (code == 2078 || code == 2079)) { // the edit form's state and city lists: those of the country and state it has picked
+            parameters.put("Key1", valueOf(Constants.regCountryKey));
+            if (code == 2079) {
+                parameters.put("Key2", valueOf(Constants.regStateKey));
+            }
+        }
         return parameters;
     }
 

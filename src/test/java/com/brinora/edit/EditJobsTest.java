@@ -127,6 +127,22 @@ public class EditJobsTest {
         StandIn.await(() -> shows(profile, "Retired teacher") && shows(profile, "Nadar") && shows(profile, "Rohini") && shows(profile, "Chevvai dosham, Rahu dosham"));
     }
 
+    /** Job 40: a member living in Chennai picks Kerala as her state; the City row then offers Kerala's Kochi, and both are saved. */
+    @Test
+    public void newResidingStateOffersItsCitiesInTheSameEdit() {
+        ViewProfileActivity own = ownProfile();
+        EditProfileActivity location = edit(own, R.id.location_edit);
+        StandIn.await(() -> "Chennai".equals(((TextView) field(location, "City")).getText().toString()));
+        Shown.press(location.getWindow().getDecorView(), "Tamil Nadu");
+        pick(location, "Kerala");
+        Shown.press((View) Shown.find(location.getWindow().getDecorView(), "City").getParent(), ""); // the City row's field, emptied by the new state
+        pick(location, "Kochi");
+        Shown.press((View) Shown.find(location.getWindow().getDecorView(), "Resident status").getParent(), ""); // asked for as she has no citizenship
+        pick(location, "Citizen");
+        save(own, location);
+        StandIn.await(() -> shows(own.getWindow().getDecorView(), "Kerala") && shows(own.getWindow().getDecorView(), "Kochi")); // as the stand-in now holds them
+    }
+
     /** The lifestyle's hobbies ticked in their multi-choice picker read back by their names on the profile and the form. */
     @Test
     public void hobbiesTickedReadBackByTheirNames() {
