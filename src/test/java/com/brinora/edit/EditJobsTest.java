@@ -127,7 +127,7 @@ public class EditJobsTest {
         StandIn.await(() -> shows(profile, "Retired teacher") && shows(profile, "Nadar") && shows(profile, "Rohini") && shows(profile, "Chevvai dosham, Rahu dosham"));
     }
 
-    /** Job 40: a member living in Chennai picks Kerala as her state; the City row then offers Kerala's Kochi, and both are saved. */
+    /** Job 40: a member living in Chennai (Tamil Nadu) picks Kerala as the state; the City row then offers Kerala's Kochi, and both are saved. */
     @Test
     public void newResidingStateOffersItsCitiesInTheSameEdit() {
         ViewProfileActivity own = ownProfile();
@@ -137,7 +137,7 @@ public class EditJobsTest {
         pick(location, "Kerala");
         Shown.press((View) Shown.find(location.getWindow().getDecorView(), "City").getParent(), ""); // the City row's field, emptied by the new state
         pick(location, "Kochi");
-        Shown.press((View) Shown.find(location.getWindow().getDecorView(), "Resident status").getParent(), ""); // asked for as she has no citizenship
+        Shown.press((View) Shown.find(location.getWindow().getDecorView(), "Resident status").getParent(), ""); // asked for, as the member has no citizenship
         pick(location, "Citizen");
         save(own, location);
         StandIn.await(() -> shows(own.getWindow().getDecorView(), "Kerala") && shows(own.getWindow().getDecorView(), "Kochi")); // as the stand-in now holds them
