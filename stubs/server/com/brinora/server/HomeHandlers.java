@@ -50,7 +50,7 @@ public class HomeHandlers implements StandInServer.HandlerSet {
 
     /**
      * The search / refine values as a filter on members: option keys ("1~3") under the member's
-     * field names, "0" or Any for no restriction, age and height as numbers (AGETO may carry "from~to").
+     * field names, "0" or Any for no restriction, age and height as numbers (AGETO may carry "from~to", HEIGHTTO "155to165").
      */
     static JsonObject filterOf(JsonObject searchData) {
         JsonObject filter = new JsonObject();
@@ -60,7 +60,7 @@ public class HomeHandlers implements StandInServer.HandlerSet {
                 filter.addProperty("KEYWORD", value);
             } else if (key.matches("(FROM|TO)?(AGE|HEIGHT)(FROM|TO)?")) {
                 String field = key.replace("FROM", "").replace("TO", "");
-                String[] range = value.split("~");
+                String[] range = value.split("~|to");
                 boolean from = key.contains("FROM");
                 if (range.length == 2) {
                     filter.addProperty(field + "FROM", range[0].trim());

@@ -15,6 +15,8 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.brinora.R;
 import com.brinora.data.model.List_Items;
 import com.brinora.server.State;
@@ -114,6 +116,45 @@ public class RefinePickerTest {
         press(form, "Apply");
         shadowOf(home).receiveResult(toRefine[0].intent, Activity.RESULT_OK, shadowOf(refine).getResultIntent());
         assertEquals(Arrays.asList("BRN200001"), HomeJobsTest.listed(home, R.string.allMatches));
+    }
+
+    /** A Height range ticked shows on its row; the picker opens on it, one end changed, Apply lists the members of the new range. */
+    @Test
+    public void heightPickerShowsItsRangeOpensOnItAndTakesOneEndChanged() {
+        HomeScreenActivity home = HomeJobsTest.home();
+        IntentForResult[] toRefine = new IntentForResult[1];
+        FilterRefineActivity refine = refine(home, toRefine);
+        View form = refine.getWindow().getDecorView();
+        StandIn.await(() -> Shown.shows(form, "Apply"));
+        CommonRefineSearchNewFragment picker = pickHeight(refine, form, "Height : Any", "5ft 1in - 155 cm", "5ft 5in - 165 cm");
+        assertTrue(Shown.shows(form, "Height : 5ft 1in - 155 cm to 5ft 5in - 165 cm"));
+        press(form, "Height : 5ft 1in - 155 cm to 5ft 5in - 165 cm");
+        CommonRefineSearchNewFragment again = (CommonRefineSearchNewFragment) refine.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
+        StandIn.await(() -> again != picker && again.headerList != null);
+        List<String> ticked = new ArrayList<>();
+        again.headerList.stream().filter(row -> !row.isSection() && ((List_Items) row).isChecked()).forEach(row -> ticked.add(((List_Items) row).getKey()));
+        assertEquals(Arrays.asList("155", "165"), ticked);
+        frames(again.listView);
+        press(again.getView(), "5ft 3in - 159 cm"); // from 159: Divya (158 cm) falls out, Priya (160 cm) stays
+        press(again.getView(), "Done");
+        assertTrue(Shown.shows(form, "Height : 5ft 3in - 159 cm to 5ft 5in - 165 cm"));
+        press(form, "Apply");
+        shadowOf(home).receiveResult(toRefine[0].intent, Activity.RESULT_OK, shadowOf(refine).getResultIntent());
+        assertEquals(Arrays.asList("BRN200001"), HomeJobsTest.listed(home, R.string.allMatches));
+    }
+
+    /** Presses the form's Height row as shown, ticks the from and the to height in the picker, and presses Done: the picker. */
+    public static CommonRefineSearchNewFragment pickHeight(FragmentActivity screen, View form, String row, String from, String to) {
+        press(form, row);
+        CommonRefineSearchNewFragment picker = (CommonRefineSearchNewFragment) screen.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
+        StandIn.await(() -> picker.headerList != null);
+        frames(picker.listView);
+        press(picker.getView(), from);
+        Shown.find(picker.getView(), "To");
+        press(picker.getView(), to);
+        press(picker.getView(), "Done");
+        frames(form); // the drawer slides shut
+        return picker;
     }
 
     /** Presses the control that shows the text (or holds the text that shows it), as shown. */

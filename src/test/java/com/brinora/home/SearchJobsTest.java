@@ -89,7 +89,8 @@ public class SearchJobsTest {
 
     /**
      * The user chooses a mother tongue in the search form and searches, then changes the religion and searches again;
-     * then takes both religions, orders by the newest profiles and searches: Priya, who joined last, comes first.
+     * then takes both religions, orders by the newest profiles and searches: Priya, who joined last, comes first;
+     * then picks a Height range, shown on its row, and searches: those in it.
      */
     @Test
     public void formSearchListsTheMembersWithEachChosenValue() {
@@ -108,6 +109,9 @@ public class SearchJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the form glides to the opened row's end
         Shown.press(search.getView(), "Newest profiles");
         assertEquals(Arrays.asList("BRN200001", "BRN200002"), searched(home, search));
+        RefinePickerTest.pickHeight(home.get(), search.getView(), "Height : Any", "5ft 1in - 155 cm", "5ft 3in - 160 cm");
+        assertTrue(Shown.shows(search.getView(), "Height : 5ft 1in - 155 cm to 5ft 3in - 160 cm"));
+        assertEquals(Arrays.asList("BRN200001"), searched(home, search)); // Priya is 160 cm, Anita 165
     }
 
     /** Search now, pressed once the form is scrolled to its end: the members the results screen lists, in its order, once they have come. */

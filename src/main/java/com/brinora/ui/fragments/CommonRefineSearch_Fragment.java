@@ -45,8 +45,8 @@ import retrofit2.Response;
  * The right-hand picker of a search, refine or partner-preference field: the field's values as a
  * searchable check list (grouped for education and occupation; from / to for age and height; one
  * choice for the sort order), the selected keys (argument "selectedKey", "~"-separated) ticked
- * (of the sort's, the first: the order its row shows). Done hands the chosen keys ("~"-separated)
- * and names to the listener's onTickItem(flag, keys, names), "0" / "Any" when nothing or Any is
+ * (of the sort's, the first: the order its row shows). Done hands the chosen keys ("~"-separated;
+ * a height range's two "to"-joined) and names to the listener's onTickItem(flag, keys, names), "0" / "Any" when nothing or Any is
  * chosen, and the sort's "With photo" box to Constants.withPhotoCheckBox; close calls
  * onSearchSelect(0). The values come
  * from the server's option lists (request 500 with the list's id; the edit screens' multi-choice
@@ -262,10 +262,11 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
         listView.setAdapter(refineAdapter);
     }
 
-    /** From and to, each a list of the values; an age row that hands only its own key opens on the range it shows. */
+    /** From and to, each a list of the values; a row that hands no "~"-joined range opens on the range it shows. */
     private void showRange(ArrayList<RefineSearchCheckBox_ModelClass> values) {
-        String[] selected = (selectedKey.contains("~") || !(flag == 1 || flag == 1001) ? selectedKey
-                : flag == 1 ? Constants.fromAge.trim() + "~" + Constants.toAge.trim() : Constants.keySearchFromAge.trim() + "~" + Constants.keySearchToAge.trim()).split("~");
+        String[] ends = flag == 1 ? new String[]{Constants.fromAge, Constants.toAge} : flag == 1001 ? new String[]{Constants.keySearchFromAge, Constants.keySearchToAge}
+                : flag == 2 ? new String[]{Constants.serverFromHeight, Constants.serverToHeight} : new String[]{Constants.serverFromHeightKeyword, Constants.serverToHeightKeyword};
+        String[] selected = (selectedKey.contains("~") ? selectedKey : ends[0].trim() + "~" + ends[1].trim()).split("~");
         headerList = new ArrayList<>();
         for (int section = 0; section < 2; section++) {
             List_Header_Class header = new List_Header_Class();
@@ -320,11 +321,11 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
         if (headerAdapter != null) {
             for (List_Header_Interface row : headerList) {
                 if (!row.isSection() && ((List_Items) row).isChecked()) {
-                    keys.append(keys.length() > 0 ? "~" : "").append(((List_Items) row).getKey());
+                    keys.append(keys.length() > 0 ? (flag == 2 || flag == 1002 ? "to" : "~") : "").append(((List_Items) row).getKey()); // height keys as the form's adapter splits them
                     names.append(names.length() > 0 ? (isRange() ? " to " : ", ") : "").append(((List_Items) row).getValue());
                 }
             }
-            if (isRange() && keys.toString().split("~").length != 2) {
+            if (isRange() && keys.toString().split("~|to").length != 2) {
                 CommonUtilities.getInstance().displayToastMessage(getString(R.string.select_from_to), context);
                 return;
             }
