@@ -149,11 +149,12 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
         return o;
     }
 
-    /** A web page the app opens (terms, privacy policy, safe matrimony, survey, a wedding service), or null (not found). */
+    /** A web page the app opens (terms, privacy policy, safe matrimony, survey, a wedding service: in the City asked, or anywhere), or null (not found). */
     private Object page(Request r) {
         for (JsonElement e : data.getAsJsonArray("WEDDINGSERVICES")) {
             if (Json.str(e.getAsJsonObject(), "PAGE").equals(r.get("Page"))) {
-                return html(Json.str(e.getAsJsonObject(), "TITLE"), "<p>" + Json.str(e.getAsJsonObject(), "TEXT") + " " + r.get("City") + "</p>");
+                String text = r.get("City").trim().isEmpty() ? Json.str(e.getAsJsonObject(), "ANYWHERE") : Json.str(e.getAsJsonObject(), "TEXT") + " " + r.get("City");
+                return html(Json.str(e.getAsJsonObject(), "TITLE"), "<p>" + text + "</p>");
             }
         }
         JsonObject page = data.getAsJsonObject("PAGES").getAsJsonObject(r.get("Page"));

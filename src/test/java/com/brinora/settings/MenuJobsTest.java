@@ -177,7 +177,8 @@ public class MenuJobsTest {
         assertTrue(url, url.startsWith(server.url()));
         assertTrue(fetch(url).contains("Terms and conditions"));
         // Job 74: the wedding rows, before the dashboard's wedding card has stored the server's addresses, open its pages
-        String[][] rows = {{"Photography", "Wedding photography"}, {"Mandaps", "Wedding halls in Kerala"}, {"Bazzar", "Wedding bazaar"}};
+        String[][] rows = {{"Photography", "Photographers for the wedding, wherever it is held."}, {"Mandaps", "Wedding halls in Kerala"},
+                {"Bazzar", "Wedding shopping, wherever you live."}}; // asked for with no City, a page reads whole
         int[] ids = {R.id.tvMmPhotography, R.id.tvMmMandaps, R.id.tvMmBazaar};
         for (int i = 0; i < ids.length; i++) {
             assertEquals(null, SharedPreferenceDataNew.sharedDataContextFile(home).getPref_file_value(rows[i][0]));
@@ -185,6 +186,15 @@ public class MenuJobsTest {
             url = shadowOf((WebView) wedding.findViewById(R.id.webView)).getLastLoadedUrl();
             assertTrue(url, url.startsWith(server.url() + "pages/") && fetch(url).contains(rows[i][1]));
         }
+        // the Marriage halls row follows the residing state's key: a seeded member in Telangana opens the Andhra Pradesh page,
+        StandIn.login(server, home, "BRN100003");
+        HomeScreenActivity.profileInfo = null;
+        url = shadowOf((WebView) open(click(menu(), R.id.tvMmMandaps, WeddingServices.class.getName())).findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, fetch(url).contains("Wedding halls in Andhra Pradesh"));
+        // and a member residing in Central province (Sri Lanka) has no such row
+        server.state.member("BRN100003").addProperty("STATE", server.state.option("STATE", "Central")[0]);
+        HomeScreenActivity.profileInfo = null;
+        assertFalse(Shown.shows(menu(), home.getString(R.string.mm_mandaps)));
     }
 
     @Test
