@@ -256,7 +256,10 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         return paid(viewer) ? null : Json.error("402", unpaid);
     }
 
-    /** 20024: the personalised message template for the member, or (with Message) the message sent. */
+    /**
+     * 20024: the personalised message template for the member, or (with Message) the message sent:
+     * a reply to the message MsgId the other member sent moves that one to Replied, else a new one.
+     */
     private Object paidMail(Request r) {
         JsonObject viewer = r.member(), opp = r.state.member(r.get("OppMatriId"));
         Object refused = contact(r, viewer, opp, UNPAID_MAIL);
@@ -269,6 +272,15 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
             o.addProperty("TEMPLATECONTENT", "Hi " + Json.str(opp, "NAME") + ", I came across your profile and would like to know you better. "
                     + "Please reply if you are interested. - " + Json.str(viewer, "NAME"));
             return o.toString();
+        }
+        JsonObject answered = r.state.communication(r.get("MsgId"));
+        if (answered != null && "1".equals(Json.str(answered, "MSG_TYPE")) && Json.str(answered, "FROM").equalsIgnoreCase(Json.str(opp, "MATRIID"))
+                && Json.str(answered, "TO").equalsIgnoreCase(Json.str(viewer, "MATRIID"))) {
+            answered.addProperty("STATUS", "3");
+            answered.addProperty("REPLY", message.trim());
+            answered.addProperty("DATE_REPLIED", State.now());
+            answered.addProperty("READ", "1");
+            return o;
         }
         JsonObject c = new JsonObject();
         c.addProperty("MSGID", r.state.nextId());

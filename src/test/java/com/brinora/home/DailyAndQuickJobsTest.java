@@ -8,12 +8,16 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.brinora.R;
+import com.brinora.data.database.SharedPreferenceData;
 import com.brinora.server.Json;
 import com.brinora.server.StandInServer;
 import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.DailymatchesMainActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.MailBox;
+import com.brinora.ui.fragments.CommunicationFragment;
+import com.brinora.ui.fragments.ShortlistSendinterestDialog;
 import com.brinora.view.quickResponse.QuickResActivity;
 import com.google.gson.JsonObject;
 
@@ -68,20 +72,46 @@ public class DailyAndQuickJobsTest {
         assertEquals(1, daily.dailyMatchesList.size());
     }
 
+    /** A paid member answers a message with View and reply, then accepts an interest: each card counts, the screen closes, the message stands under Replied. */
     @Test
-    public void quickResponseAcceptsTheTopInterest() {
-        JsonObject c = new JsonObject();
-        c.addProperty("MSGID", "11");
-        c.addProperty("FROM", "BRN100001");
-        c.addProperty("TO", "BRN200001");
-        c.addProperty("MSG_TYPE", "2");
-        c.addProperty("STATUS", "0");
-        c.addProperty("READ", "0");
-        server.state.record(server.state.communications, c);
+    public void quickResponseRepliesToAMessageAcceptsAnInterestAndCloses() {
+        for (String[] sent : new String[][]{{"11", "BRN100001", "2"}, {"12", "BRN100002", "1"}}) { // an interest, then a message (the top card)
+            JsonObject c = new JsonObject();
+            c.addProperty("MSGID", sent[0]);
+            c.addProperty("FROM", sent[1]);
+            c.addProperty("TO", "BRN200001");
+            c.addProperty("MSG_TYPE", sent[2]);
+            c.addProperty("STATUS", "0");
+            c.addProperty("MSG_DET", "Hello from " + sent[1]);
+            c.addProperty("READ", "0");
+            server.state.record(server.state.communications, c);
+        }
+        server.state.member("BRN200001").addProperty("PAIDSTATUS", "1"); // test code alone makes her paid
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"SesPaid_Status"}, new String[]{"1"});
         QuickResActivity quick = Robolectric.buildActivity(QuickResActivity.class, fromMenu("BRN200001", R.id.ln_QuickResponse, QuickResActivity.class)).setup().get();
-        StandIn.await(() -> !quick.quickList.isEmpty());
+        StandIn.await(() -> quick.quickList.size() == 2);
         ViewGroup cards = quick.findViewById(R.id.swipeView);
+        Shown.press(cards.getChildAt(cards.getChildCount() - 1), quick.getString(R.string.view_and_reply));
+        StandIn.await(() -> quick.getSupportFragmentManager().findFragmentByTag("view&respond") != null);
+        ShortlistSendinterestDialog reply = (ShortlistSendinterestDialog) quick.getSupportFragmentManager().findFragmentByTag("view&respond");
+        StandIn.await(() -> reply.getDialog() != null && reply.getDialog().isShowing());
+        reply.edtMessage.setText("Thank you, glad to talk");
+        Shown.press(reply.getDialog().getWindow().getDecorView(), quick.getString(R.string.label_Send_Mail));
+        StandIn.await(() -> "1 Quick response".contentEquals(quick.getSupportActionBar().getTitle()));
         Shown.press(cards.getChildAt(cards.getChildCount() - 1), quick.getString(R.string.accept));
-        StandIn.await(() -> "1".equals(Json.str(server.state.communication("11"), "STATUS")));
+        StandIn.await(() -> "1".equals(Json.str(server.state.communication("11"), "STATUS")) && quick.isFinishing());
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        home.navigationTab.setSelectedItemId(2);
+        MailBox box = Robolectric.buildActivity(MailBox.class, StandIn.started(home, MailBox.class).intent).setup().get();
+        CommunicationFragment.communicationAdapter = null;
+        box.mTabLayout.getTabAt(3).select();
+        StandIn.await(() -> {
+            try {
+                return "BRN100002".equals(CommunicationFragment.communicationAdapter.getItem(CommunicationFragment.communicationAdapter.getRealPosition(0)).MATRIID);
+            } catch (RuntimeException e) {
+                return false; // not listed yet
+            }
+        });
+        assertEquals("Replied (1)", String.valueOf(box.mTabLayout.getTabAt(box.mTabLayout.getSelectedTabPosition()).getText()));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.DialogFragment;
 
 import com.brinora.R;
@@ -274,7 +275,9 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
                 values.set(1, "send");
                 values.add(oppMatriId);
                 values.add(message);
-                enqueue(RetroApiCall.getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(20024), WebServiceUrlParameters.getInstance().getRetroFitParameters(values, 20024)), 20024);
+                ArrayMap<String, String> params = WebServiceUrlParameters.getInstance().getRetroFitParameters(values, 20024);
+                params.put("MsgId", msgIds); // the message this answers, if any
+                enqueue(RetroApiCall.getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(20024), params), 20024);
                 break;
         }
     }
@@ -330,7 +333,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
             }
             dismiss();
             if (returnCode != 0 && mListener != null) {
-                mListener.returnData(returnCode, itemAdapterPos);
+                mListener.returnData(returnCode, returnCode == 906 && args.getBoolean("quickRes") ? 200 : itemAdapterPos); // a quick response card takes 200 as sent
             }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackResponseCatch(e, "" + requestCode, response);
