@@ -488,8 +488,8 @@ public class MailJobsTest {
 
         ((EditText) write.findViewById(R.id.edtMessage)).setText("Yes, call me");
         write.findViewById(R.id.btnPrimary).performClick();
-        StandIn.await(() -> server.state.communications.size() == 2);
-        assertEquals("Yes, call me", Json.str(server.state.lastCommunication(ARJUN, PRIYA), "MSG_DET"));
+        StandIn.await(() -> "Yes, call me".equals(Json.str(server.state.lastCommunication(ARJUN, PRIYA), "REPLY")));
+        assertEquals(1, server.state.communications.size()); // a reply to his message, not a new one
     }
 
     /** What the undo dialog the history shows after a reminder says. */
