@@ -120,7 +120,7 @@ public class PartnerPreferenceJobsTest {
 
     /**
      * Job 11: after registration's photo step, the partner preference's height picker opens on the
-     * saved range (the whole height list while none is preferred) and SET keeps it.
+     * saved range (the whole height list while none is preferred) and SET keeps it; CANCEL and SET read.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,6 +135,11 @@ public class PartnerPreferenceJobsTest {
         StandIn.await(() -> Shown.shows(pp.getWindow().getDecorView(), range));
         Shown.press(pp.getWindow().getDecorView(), range);
         StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        for (String label : new String[]{"CANCEL", "SET"}) { // the words read on the button drawn, at its end
+            TextView button = (TextView) Shown.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), label);
+            int shown = Shown.drawnAt(button, button.getWidth() - button.getHeight(), button.getHeight() / 2);
+            assertTrue(label + " is unreadable", androidx.core.graphics.ColorUtils.calculateContrast(button.getCurrentTextColor(), shown) >= 4.5);
+        }
         Shown.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "SET");
         assertTrue(Shown.shows(pp.getWindow().getDecorView(), range));
         Shown.press(pp.getWindow().getDecorView(), pp.getString(R.string.edit_save));

@@ -247,12 +247,18 @@ public class RegistrationJobsTest {
         assertEquals("1", Json.str(member, "PHONEVERIFIED"));
     }
 
+    /** Job 7: an underage date of birth is refused; the picker's CANCEL and SET read on the buttons drawn. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void underageBrideIsRefused() {
         FirstPage_Registration_Fragment page1 = firstPage("Tamil");
         page1.reg_dob_editText.performClick();
         page1.pickerPopWin.yearPos -= 17;
-        page1.pickerPopWin.confirmBtn.performClick();
+        for (String label : new String[]{"CANCEL", "SET"}) {
+            android.widget.Button button = (android.widget.Button) Shown.find(page1.pickerPopWin.getContentView(), label);
+            assertTrue(label + " is unreadable", androidx.core.graphics.ColorUtils.calculateContrast(button.getCurrentTextColor(), drawn(button)) >= 4.5);
+        }
+        Shown.press(page1.pickerPopWin.getContentView(), "SET");
         page1.reg_next_button.performClick();
         assertEquals(context.getString(R.string.age_limit_18), String.valueOf(page1.reg_dob_editText_layout.getError()));
         page1.reg_dob_editText.performClick(); // her birthday today, in a leap year 18 to 21 years ago

@@ -325,14 +325,25 @@ public class MenuJobsTest {
         return services;
     }
 
+    /** Job 73: the assisted service's page, its head band and button read on what they draw; I am interested sends the interest. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void assistedServiceKnowMoreShowsItsPageAndSendsItsInterest() {
         ServiceActivity services = services(0);
         services.findViewById(R.id.assistedSubscribe).performClick();
         ServicesKnowmore more = open(StandIn.started(services, ServicesKnowmore.class).intent);
         assertEquals("Assisted Service", more.getSupportActionBar().getTitle());
         assertEquals(more.getString(R.string.tvHead1), ((TextView) more.findViewById(R.id.tvHead1)).getText().toString());
-        more.findViewById(R.id.btnGetTouch).performClick();
+        View band = more.findViewById(R.id.layHead);
+        int bandShown = Shown.drawnAt(band, band.getWidth() - 1, band.getHeight() / 2); // beside the words
+        assertEquals(more.getColor(R.color.assisted_services_bg), bandShown); // the colour the code sets
+        for (int id : new int[]{R.id.tvHead1, R.id.tvHead2}) {
+            TextView head = more.findViewById(id);
+            assertTrue(head.getText() + " is unreadable", androidx.core.graphics.ColorUtils.calculateContrast(head.getCurrentTextColor(), bandShown) >= 4.5);
+        }
+        TextView interested = (TextView) Shown.find(more.getWindow().getDecorView(), more.getString(R.string.i_am_intersted));
+        assertTrue("I am interested is unreadable", androidx.core.graphics.ColorUtils.calculateContrast(interested.getCurrentTextColor(), Shown.drawnAt(interested, interested.getWidth() / 2, 2)) >= 4.5);
+        Shown.press(more.getWindow().getDecorView(), more.getString(R.string.i_am_intersted));
         StandIn.await(() -> Json.arr(server.state.member("BRN100002"), "BRANDINTERESTS").size() > 0);
         assertEquals("171", Json.str(Json.arr(server.state.member("BRN100002"), "BRANDINTERESTS").get(0).getAsJsonObject(), "BRAND"));
     }
