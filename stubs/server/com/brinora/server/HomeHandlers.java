@@ -377,7 +377,7 @@ public class HomeHandlers implements StandInServer.HandlerSet {
             return Json.error("404", "No such interest");
         }
         boolean decline = "3".equals(r.get("Flag"));
-        c.addProperty("STATUS", decline ? "2" : "1");
+        c.addProperty("STATUS", decline ? "3" : "1");
         c.addProperty(decline ? "DATE_DECLINED" : "DATE_REPLIED", State.now());
         c.addProperty("READ", "1");
         return Json.ok();

@@ -45,7 +45,7 @@ public class MailHandlers implements StandInServer.HandlerSet {
                 String status = Json.str(c, "STATUS");
                 String other = received ? Json.str(c, "FROM") : Json.str(c, "TO");
                 boolean interest = "2".equals(Json.str(c, "MSG_TYPE"));
-                boolean answered = "1".equals(status) || "2".equals(status);
+                boolean answered = "1".equals(status) || "3".equals(status);
                 if (!received && (!Json.str(c, "FROM").equalsIgnoreCase(me) || !interest || !answered) || s.hidden(me, other)) {
                     continue;
                 }

@@ -164,6 +164,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         return rows;
     }
 
+    /** A communication's STATUS as the app reads it: 0 waiting, 1 accepted (or read), 2 replied (a message), 3 declined. */
     private static boolean inState(JsonObject c, String state) {
         String s = Json.str(c, "STATUS");
         switch (state) {
@@ -172,9 +173,9 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
             case "ACCEPTED":
                 return "1".equals(s);
             case "DECLINED":
-                return "2".equals(s);
-            case "REPLIED":
                 return "3".equals(s);
+            case "REPLIED":
+                return "2".equals(s);
             default:
                 return true;
         }
@@ -188,6 +189,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         comm.addProperty("DATE_REC", Json.str(c, "DATE_SENT"));
         comm.addProperty("RECEIVED_DATE", Json.str(c, "DATE_SENT"));
         comm.addProperty("REP_DATE", Json.str(c, "DATE_REPLIED"));
+        comm.addProperty("REP_MSG", Json.str(c, "REPLY"));
         comm.addProperty("INT_READ_STATUS", Json.str(c, "READ"));
         comm.addProperty("REC_PENDING", received && "0".equals(Json.str(c, "STATUS")) ? "1" : "0");
         comm.addProperty("DATE", Json.str(c, "DATE_SENT"));
@@ -258,7 +260,7 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
                 if (State.between(c, me, other) && !Json.str(c, "DELETEDBY").contains(me)) {
                     JsonObject h = Json.copy(c, new JsonObject(), "MSGID", "MSG_TYPE", "STATUS");
                     h.addProperty("MAIL_MESSAGE", Json.str(c, "MSG_DET"));
-                    h.addProperty("REPLIED_MESSAGE", Json.str(c, "REPLY"));
+                    h.addProperty("REPLIED_MESSAGE", c.has("REPLY") ? Json.str(c, "REPLY") + "<br>" : ""); // the app reads the reply up to "<br"
                     h.addProperty("MESSAGEDATE", Json.str(c, "DATE_SENT"));
                     h.addProperty("MESSAGEPRIORITY", Json.str(c, "FROM").equalsIgnoreCase(me) ? "3" : "1");
                     h.addProperty("DECLINED_OPTION", Json.str(c, "DECLINE_REASON"));

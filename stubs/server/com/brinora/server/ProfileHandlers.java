@@ -276,7 +276,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         JsonObject answered = r.state.communication(r.get("MsgId"));
         if (answered != null && "1".equals(Json.str(answered, "MSG_TYPE")) && Json.str(answered, "FROM").equalsIgnoreCase(Json.str(opp, "MATRIID"))
                 && Json.str(answered, "TO").equalsIgnoreCase(Json.str(viewer, "MATRIID"))) {
-            answered.addProperty("STATUS", "3");
+            answered.addProperty("STATUS", "2");
             answered.addProperty("REPLY", message.trim());
             answered.addProperty("DATE_REPLIED", State.now());
             answered.addProperty("READ", "1");

@@ -77,7 +77,7 @@ public class QuickResponseRulesTest {
         assertEquals("eiAcceptSucess", answers.get(1));
         assertEquals("eiDecline", answers.get(2));
         assertEquals("1", Json.str(server.state.communication("11"), "STATUS"));
-        assertEquals("2", Json.str(server.state.communication("12"), "STATUS"));
+        assertEquals("3", Json.str(server.state.communication("12"), "STATUS"));
     }
 
     @Test

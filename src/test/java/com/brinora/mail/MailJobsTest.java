@@ -375,7 +375,7 @@ public class MailJobsTest {
         MvvmChatScreen screen = chat(ARJUN, "Arjun");
         StandIn.await(() -> Shown.shows(screen.getWindow().getDecorView(), screen.getString(R.string.decline)));
         Shown.press(screen.getWindow().getDecorView(), screen.getString(R.string.decline));
-        StandIn.await(() -> "2".equals(Json.str(interest(), "STATUS")));
+        StandIn.await(() -> "3".equals(Json.str(interest(), "STATUS")));
         StandIn.await(() -> shows(list(screen, R.id.recyclerview).getChildAt(0), "declined"));
         logIn(ARJUN);
         mailbox(1, 2, PRIYA);
@@ -490,6 +490,10 @@ public class MailJobsTest {
         write.findViewById(R.id.btnPrimary).performClick();
         StandIn.await(() -> "Yes, call me".equals(Json.str(server.state.lastCommunication(ARJUN, PRIYA), "REPLY")));
         assertEquals(1, server.state.communications.size()); // a reply to his message, not a new one
+        CommunicationHistory again = Robolectric.buildActivity(CommunicationHistory.class, new Intent().putExtra("oppMatriID", ARJUN)
+                .putExtra("maskedOppMatriID", ARJUN).putExtra("oppName", "Arjun").putExtra("oppImage", "")).setup().get();
+        View row = list(again, R.id.recyclerview).getChildAt(0);
+        assertTrue(showing(row, again.getString(R.string.pm_message_replied).toUpperCase()) && showing(row, "yes, call me")); // her reply, as the app cuts it
     }
 
     /** What the undo dialog the history shows after a reminder says. */
@@ -702,7 +706,7 @@ public class MailJobsTest {
         androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) notifications.getSupportFragmentManager().findFragmentByTag("vp_declineinterest_ye_no_popup");
         assertTrue(popup != null);
         Shown.press(popup.getDialog().getWindow().getDecorView(), app.getString(R.string.decline));
-        StandIn.await(() -> "2".equals(Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "STATUS")));
+        StandIn.await(() -> "3".equals(Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "STATUS")));
 
         CommonServiceCodes.getInstance().getNotificationData(app); // the bell opened again: both answered, read
         StandIn.await(() -> Constants.INAPPREADY);
