@@ -189,7 +189,6 @@ public class MailboxHandlers implements StandInServer.HandlerSet {
         comm.addProperty("DATE_REC", Json.str(c, "DATE_SENT"));
         comm.addProperty("RECEIVED_DATE", Json.str(c, "DATE_SENT"));
         comm.addProperty("REP_DATE", Json.str(c, "DATE_REPLIED"));
-        comm.addProperty("REP_MSG", Json.str(c, "REPLY"));
         comm.addProperty("INT_READ_STATUS", Json.str(c, "READ"));
         comm.addProperty("REC_PENDING", received && "0".equals(Json.str(c, "STATUS")) ? "1" : "0");
         comm.addProperty("DATE", Json.str(c, "DATE_SENT"));
