@@ -143,6 +143,9 @@ public class RegistrationJobsTest {
         page1.reg_countrycode_editText.performClick();
         Screens.pick(first, R.id.reg_right_sliding_frameLayout, "India (+91)");
         page1.reg_mobile_editText.setText(mobile);
+        page1.reg_mobile_editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE); // the keyboard's Done opens the mother tongues
+        Screens.pick(first, R.id.reg_right_sliding_frameLayout, "Malayalam"); // key 31, then the religions open
+        Screens.pick(first, R.id.reg_right_sliding_frameLayout, "Hindu");
         drain(first);
         java.util.List<String> shown = Screens.shownTexts(first); // page 1 reads its labels, no placeholder words
         assertTrue(shown.containsAll(java.util.List.of(context.getString(R.string.profile_created_for), context.getString(R.string.Gender), context.getString(R.string.registration))));
@@ -191,8 +194,10 @@ public class RegistrationJobsTest {
      * Jobs 7 and 9: on page 4 the star and raasi pickers follow the dosham answer and stop after the
      * raasi; a cleared search shows every country again. The four pages create and publish the
      * member; the number changed on the verify screen gets the PIN that verifies it. The options
-     * chosen on pages 1 and 4 are drawn apart from the others, each readable; her page-4 answers are
-     * saved as her profile and edit form read them, the profile showing her dosham answer.
+     * chosen on pages 1 and 4 are drawn apart from the others, each readable; a Hindu of mother tongue
+     * 31 (picked on page 1) is asked suddha jathagam on page 4; her page-4 answers are saved as her
+     * profile and edit form read them, the profile showing her dosham answer, the edit form her raasi
+     * and suddha jathagam.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -200,8 +205,9 @@ public class RegistrationJobsTest {
         Registration_ForthPage_Home_FragmentActivity fourth = fourthPage("Tamil", "lakshmi@example.com", "9000000077");
         chosenApart(page1.female_button, page1.male_button);
         FourthPage_Registration_Fragment page4 = fourth.fourthPage_Registration_Fragment;
-        assertTrue(!Screens.shownTexts(fourth).contains("textView") && !page4.reg_suddhayes_button.isShown()); // no placeholder, no Yes/No without its question
-        Shown.press(fourth.getWindow().getDecorView(), "No");
+        assertTrue(!Screens.shownTexts(fourth).contains("textView") && page4.reg_suddha_label.isShown() && !page4.reg_doshamno_button.isShown()); // no placeholder; a Hindu, mother tongue 31, is asked suddha jathagam first
+        Shown.press(page4.suddha_jadhagam_linearLayout, "No");
+        Shown.press(page4.dosham_linearLayout, "No");
         chosenApart(page4.reg_doshamno_button, page4.reg_doshamyes_button, page4.reg_doshamdont_button);
         Screens.pick(fourth, R.id.reg_right_sliding_frameLayout, "Bharani");
         Screens.pick(fourth, R.id.reg_right_sliding_frameLayout, "Simha");
@@ -262,6 +268,11 @@ public class RegistrationJobsTest {
         java.util.List<String> profile = Screens.shownTexts(own);
         int dosham = profile.indexOf("Dosham");
         assertTrue("her profile has no row Dosham : No", dosham >= 0 && "No".equals(profile.get(dosham + 2)));
+        Shown.press((View) own.findViewById(R.id.religiousdetails_edit).getParent(), own.getString(R.string.edit_txt)); // her edit form shows her page-4 answers
+        java.util.List<String> form = Screens.shownTexts(Screens.open(own, com.brinora.ui.activities.EditProfileActivity.class));
+        for (String[] row : new String[][]{{"Raasi", "Simha"}, {"Suddhajadhagam", "No"}}) { // her dosham row, asked suddha jathagam, reads that answer
+            assertEquals(row[0], row[1], form.get(form.indexOf(row[0]) + 1));
+        }
     }
 
     @Test
