@@ -143,7 +143,7 @@ public class RegistrationJobsTest {
         page1.reg_countrycode_editText.performClick();
         Screens.pick(first, R.id.reg_right_sliding_frameLayout, "India (+91)");
         page1.reg_mobile_editText.setText(mobile);
-        page1.reg_mobile_editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE); // the keyboard's Done opens the mother tongues
+        Shown.press(first.getWindow().getDecorView(), context.getString(R.string.Mother_Tongue));
         Screens.pick(first, R.id.reg_right_sliding_frameLayout, "Malayalam"); // key 31, then the religions open
         Screens.pick(first, R.id.reg_right_sliding_frameLayout, "Hindu");
         drain(first);
