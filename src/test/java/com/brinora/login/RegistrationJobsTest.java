@@ -269,7 +269,8 @@ public class RegistrationJobsTest {
         int dosham = profile.indexOf("Dosham");
         assertTrue("her profile has no row Dosham : No", dosham >= 0 && "No".equals(profile.get(dosham + 2)));
         Shown.press((View) own.findViewById(R.id.religiousdetails_edit).getParent(), own.getString(R.string.edit_txt)); // her edit form shows her page-4 answers
-        java.util.List<String> form = Screens.shownTexts(Screens.open(own, com.brinora.ui.activities.EditProfileActivity.class));
+        android.content.Intent edit = StandIn.started(own, com.brinora.ui.activities.EditProfileActivity.class).intent; // past the upgrade page her login opened
+        java.util.List<String> form = Screens.shownTexts(Robolectric.buildActivity(com.brinora.ui.activities.EditProfileActivity.class, edit).setup().get());
         for (String[] row : new String[][]{{"Raasi", "Simha"}, {"Suddhajadhagam", "No"}}) { // her dosham row, asked suddha jathagam, reads that answer
             assertEquals(row[0], row[1], form.get(form.indexOf(row[0]) + 1));
         }
