@@ -105,9 +105,7 @@ public class RefinePickerTest {
         StandIn.await(() -> Shown.shows(form, "Apply"));
         press(form, "Age : 22 yrs to 32 yrs");
         CommonRefineSearchNewFragment picker = (CommonRefineSearchNewFragment) refine.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
-        List<String> ticked = new ArrayList<>();
-        picker.headerList.stream().filter(row -> !row.isSection() && ((List_Items) row).isChecked()).forEach(row -> ticked.add(((List_Items) row).getKey()));
-        assertEquals(Arrays.asList("22", "32"), ticked);
+        assertEquals(Arrays.asList("22", "32"), ticked(picker));
         String from = String.valueOf(State.age(server.state.member("BRN200001"))); // Priya's age: Divya is younger, Anita older than 32
         frames(picker.listView);
         press(picker.getView(), from);
@@ -131,9 +129,7 @@ public class RefinePickerTest {
         press(form, "Height : 5ft 1in - 155 cm to 5ft 5in - 165 cm");
         CommonRefineSearchNewFragment again = (CommonRefineSearchNewFragment) refine.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
         StandIn.await(() -> again != picker && again.headerList != null);
-        List<String> ticked = new ArrayList<>();
-        again.headerList.stream().filter(row -> !row.isSection() && ((List_Items) row).isChecked()).forEach(row -> ticked.add(((List_Items) row).getKey()));
-        assertEquals(Arrays.asList("155", "165"), ticked);
+        assertEquals(Arrays.asList("155", "165"), ticked(again));
         frames(again.listView);
         press(again.getView(), "5ft 3in - 159 cm"); // from 159: Divya (158 cm) falls out, Priya (160 cm) stays
         press(again.getView(), "Done");
@@ -141,6 +137,13 @@ public class RefinePickerTest {
         press(form, "Apply");
         shadowOf(home).receiveResult(toRefine[0].intent, Activity.RESULT_OK, shadowOf(refine).getResultIntent());
         assertEquals(Arrays.asList("BRN200001"), HomeJobsTest.listed(home, R.string.allMatches));
+    }
+
+    /** The keys the range picker has ticked, from then to. */
+    private static List<String> ticked(CommonRefineSearchNewFragment picker) {
+        List<String> ticked = new ArrayList<>();
+        picker.headerList.stream().filter(row -> !row.isSection() && ((List_Items) row).isChecked()).forEach(row -> ticked.add(((List_Items) row).getKey()));
+        return ticked;
     }
 
     /** Presses the form's Height row as shown, ticks the from and the to height in the picker, and presses Done: the picker. */
