@@ -381,6 +381,21 @@ public class MailJobsTest {
         mailbox(1, 2, PRIYA);
     }
 
+    /** Priya declines Arjun's message from the history: the pop-up asks about his message, not an interest, and Decline declines it. */
+    @Test
+    public void decliningAMessageFromTheHistoryAsksAboutTheMessage() {
+        logIn(ARJUN).addProperty("PAIDSTATUS", "1"); // personalised messages are for paid members (set by the test)
+        send(20024, 20024, ARJUN, "send", PRIYA, "Shall we talk?");
+        logIn(PRIYA);
+        CommunicationHistory history = Robolectric.buildActivity(CommunicationHistory.class, new Intent().putExtra("oppMatriID", ARJUN)
+                .putExtra("maskedOppMatriID", ARJUN).putExtra("oppName", "Arjun").putExtra("oppImage", "")).setup().get();
+        Shown.press(onScreen(list(history, R.id.recyclerview)), history.getString(R.string.decline));
+        View popup = ((androidx.fragment.app.DialogFragment) history.getSupportFragmentManager().findFragmentByTag("vp_declineinterest_ye_no_popup")).getDialog().getWindow().getDecorView();
+        assertTrue(Shown.shows(popup, "Decline Arjun's message? You may add a note."));
+        Shown.press(popup, history.getString(R.string.decline));
+        StandIn.await(() -> "3".equals(Json.str(interest(), "STATUS")));
+    }
+
     @Test
     public void chatMessageTypedByOneArrivesInTheOthersChatScreenAndHerChatList() {
         logIn(ARJUN);
@@ -705,6 +720,7 @@ public class MailJobsTest {
         Shown.press(bellRow(screen, "Vikram"), app.getString(R.string.decline));
         androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) notifications.getSupportFragmentManager().findFragmentByTag("vp_declineinterest_ye_no_popup");
         assertTrue(popup != null);
+        assertTrue(Shown.shows(popup.getDialog().getWindow().getDecorView(), "Decline Vikram's interest? You may add a message."));
         Shown.press(popup.getDialog().getWindow().getDecorView(), app.getString(R.string.decline));
         StandIn.await(() -> "3".equals(Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "STATUS")));
 
