@@ -21,6 +21,8 @@ public class MatchHandlers implements StandInServer.HandlerSet {
 
     /** Member fields a search or the partner preferences can ask for: each a list of accepted values. */
     static final String[] CHOICES = {"RELIGION", "CASTE", "MOTHERTONGUE", "MARITALSTATUS", "EDUCATION", "OCCUPATION", "COUNTRY", "STATE", "CITY"};
+    /** The fields a listing names in words, besides the member's name and id. */
+    static final String[] NAMED = {"HEIGHT", "RELIGION", "CASTE", "MOTHERTONGUE", "MARITALSTATUS", "EDUCATION", "OCCUPATION", "COUNTRY", "STATE", "CITY"};
     /** The reasons a member may give for declining, by the numbers the app's decline texts use. */
     static final String[] DECLINE_REASONS = {"Not interested", "Found a match already", "Profile details are incomplete", "Age does not match",
             "Religion or caste does not match", "Location does not match", "Education or profession does not match"};
@@ -294,14 +296,18 @@ public class MatchHandlers implements StandInServer.HandlerSet {
             }
         }
         String keyword = Json.str(filter, "KEYWORD").trim().toLowerCase();
-        return keyword.isEmpty() || m.toString().toLowerCase().contains(keyword);
+        boolean named = keyword.isEmpty() || Json.str(m, "NAME").toLowerCase().contains(keyword) || Json.str(m, "MATRIID").toLowerCase().contains(keyword);
+        for (String field : NAMED) { // as the listing words them: a state by its name, not its key
+            named |= s.name(m, field).toLowerCase().contains(keyword);
+        }
+        return named;
     }
 
     /** A member as a listing shows it (SearchResultsModel.PROFILE). */
     static JsonObject listing(State s, JsonObject viewer, JsonObject m) {
         String me = Json.str(viewer, "MATRIID"), id = Json.str(m, "MATRIID");
         JsonObject p = Json.copy(m, new JsonObject(), "MATRIID", "NAME", "GENDER", "PAIDSTATUS", "PUBLISH", "PHONEVERIFIED", "LASTLOGIN", "STAR");
-        for (String field : new String[]{"HEIGHT", "RELIGION", "CASTE", "MOTHERTONGUE", "MARITALSTATUS", "EDUCATION", "OCCUPATION", "COUNTRY", "STATE", "CITY"}) {
+        for (String field : NAMED) {
             p.addProperty(field, s.name(m, field));
         }
         p.addProperty("AGE", String.valueOf(State.age(m)));

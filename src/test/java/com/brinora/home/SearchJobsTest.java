@@ -85,6 +85,14 @@ public class SearchJobsTest {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         assertTrue("the result is in sight", row.isShown() && at[1] < results.getWindow().getDecorView().getHeight()); // below the search summary
+        results.finish();
+        server.state.member("BRN200003").addProperty("STATE", "18"); // Divya lives in Kerala too, as Anita does
+        search.edtGo.setText("Kerala");
+        Shown.press(search.getView(), "GO");
+        Toolbar bar = Robolectric.buildActivity(CommonListingActivity.class, StandIn.started(search.getActivity(), CommonListingActivity.class).intent).setup().get().findViewById(R.id.toolbar);
+        StandIn.await(() -> bar.getTitle().toString().startsWith("Search Results ("));
+        assertEquals("Search Results (2)", bar.getTitle().toString());
+        assertEquals(Arrays.asList("BRN200003", "BRN200002"), Arrays.asList(Constants.alllistdata.get(0).MATRIID, Constants.alllistdata.get(1).MATRIID));
     }
 
     /**
