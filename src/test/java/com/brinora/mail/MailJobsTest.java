@@ -494,6 +494,10 @@ public class MailJobsTest {
                 .putExtra("maskedOppMatriID", ARJUN).putExtra("oppName", "Arjun").putExtra("oppImage", "")).setup().get();
         View row = list(again, R.id.recyclerview).getChildAt(0);
         assertTrue(showing(row, again.getString(R.string.pm_message_replied).toUpperCase()) && showing(row, "yes, call me")); // her reply, as the app cuts it
+        assertTrue(showing(row, again.getString(R.string.mobileverify_callnow)) && showing(row, again.getString(R.string.vp_sendMail)));
+        Shown.press(onScreen(list(again, R.id.recyclerview)), again.getString(R.string.mobileverify_callnow));
+        // her session is a free member's (paid only on the stand-in by the test): the upgrade page, to contact him
+        assertTrue(StandIn.started(again, com.brinora.ui.activities.PaymentOffersActivityNew.class).intent.getStringExtra("promocontent").contains("contact Arjun directly"));
     }
 
     /** What the undo dialog the history shows after a reminder says. */
