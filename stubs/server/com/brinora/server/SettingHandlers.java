@@ -154,6 +154,14 @@ public class SettingHandlers implements StandInServer.HandlerSet {
             {"LOCATIONPREFERENCE", "COUNTRY", "RESIDINGSTATE", "RESIDINGCITY", "CITIZENSHIP"},
             {"HABITSPREFERENCE", "EATINGHABITS", "DRINKINGHABITS", "SMOKINGHABITS"}};
 
+    /** The labels of the preferences whose id runs words together (the others' id is their one word). */
+    private static final Map<String, String> WCSM_LABELS = Map.ofEntries(Map.entry("AGEFROM", "Age from"), Map.entry("AGETO", "Age to"),
+            Map.entry("HEIGHTFROM", "Height from"), Map.entry("HEIGHTTO", "Height to"), Map.entry("MARITALSTATUS", "Marital status"),
+            Map.entry("HAVECHILDREN", "Have children"), Map.entry("MOTHERTONGUE", "Mother tongue"), Map.entry("PHYSICALSTATUS", "Physical status"),
+            Map.entry("EDUCATIONCATEGORY", "Education"), Map.entry("ANNUALINCOMEFROM", "Annual income from"), Map.entry("ANNUALINCOMETO", "Annual income to"),
+            Map.entry("RESIDINGSTATE", "Residing state"), Map.entry("RESIDINGCITY", "Residing city"), Map.entry("EATINGHABITS", "Eating habits"),
+            Map.entry("DRINKINGHABITS", "Drinking habits"), Map.entry("SMOKINGHABITS", "Smoking habits"));
+
     /** The member's who-can-see-me filter: the saved preferences, or else the partner preferences. */
     static JsonObject whoCanSeeMe(JsonObject m) {
         JsonObject saved = Json.obj(Json.obj(m, "SETTINGS"), "WHOCANSEEME");
@@ -201,7 +209,7 @@ public class SettingHandlers implements StandInServer.HandlerSet {
                 JsonObject row = new JsonObject();
                 row.addProperty("UNIQUEID", group[i]);
                 row.addProperty("AVAIL", "1");
-                row.addProperty("LABEL", group[i].charAt(0) + group[i].substring(1).toLowerCase());
+                row.addProperty("LABEL", WCSM_LABELS.getOrDefault(group[i], group[i].charAt(0) + group[i].substring(1).toLowerCase()));
                 JsonObject values = Json.obj(row, "VALUE");
                 for (String value : Json.str(filter, field).split("[,~]")) {
                     if (!value.trim().isEmpty()) {
