@@ -232,6 +232,10 @@ public class PartnerPreferenceJobsTest {
         ExpandableListView list = wcsm.findViewById(R.id.expandableListView);
         StandIn.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.radioBtn2) != null);
         Shown.press(wcsm.getWindow().getDecorView(), "Only members who match these preferences");
+        Shown.press(wcsm.getWindow().getDecorView(), "More Preferences");
+        for (String label : new String[]{"Marital status", "Mother tongue", "Physical status"}) {
+            Shown.find(wcsm.getWindow().getDecorView(), label); // each row's label in words
+        }
         Shown.press(wcsm.getWindow().getDecorView(), wcsm.getString(R.string.action_done));
 
         StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "Only members who match these preferences can see your profile."

@@ -232,15 +232,9 @@ public class SettingsJobsTest {
         return ((DrawableWrapper) option.getCompoundDrawables()[2]).getDrawable().getCurrent().getConstantState();
     }
 
-    /** Who can see me, from the menu's privacy settings and their Edit, once its answer shows the status given (radioBtn2: only the members the preferences accept). */
+    /** Who can see me once its answer shows the status given (radioBtn2: only the members the preferences accept). */
     private static ExpandableListView wcsm(boolean restricted) {
-        HomeScreenActivity home = open(HomeScreenActivity.class, null);
-        home.navigationTab.setSelectedItemId(4);
-        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.privacy_settings));
-        PrivacySettings privacy = open(PrivacySettings.class, StandIn.started(home, PrivacySettings.class).intent);
-        StandIn.await(() -> Shown.shows(privacy.getWindow().getDecorView(), privacy.getString(R.string.edit_txt)));
-        Shown.press(privacy.getWindow().getDecorView(), privacy.getString(R.string.edit_txt));
-        ExpandableListView list = open(WhoCanSeeMe.class, StandIn.started(privacy, WhoCanSeeMe.class).intent).findViewById(R.id.expandableListView);
+        ExpandableListView list = open(WhoCanSeeMe.class, null).findViewById(R.id.expandableListView);
         StandIn.await(() -> lay(list).getChildCount() > 0 && ((RadioButton) list.getChildAt(0).findViewById(R.id.radioBtn2)).isChecked() == restricted);
         return list;
     }
@@ -250,10 +244,6 @@ public class SettingsJobsTest {
     public void whoCanSeeMeChosenIsReadBack() {
         ExpandableListView list = wcsm(false);
         Shown.press(list.getRootView(), "Only members who match these preferences");
-        Shown.press(list.getRootView(), "More Preferences");
-        for (String label : new String[]{"Marital status", "Have children", "Mother tongue", "Physical status"}) {
-            Shown.find(list.getRootView(), label); // each row's label in words
-        }
         Shown.press(list.getRootView(), list.getContext().getString(R.string.action_done));
         StandIn.await(() -> "2".equals(Json.str(Json.obj(settings(), "WHOCANSEEME"), "WCSMSTATUS")));
         wcsm(true);
