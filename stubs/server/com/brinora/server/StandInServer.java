@@ -31,6 +31,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -42,6 +43,8 @@ public class StandInServer {
     private final Map<Integer, Handler> handlers = new HashMap<>();
     /** The web pages the app opens in its web views, by path prefix: GET answers in HTML. */
     private final Map<String, Handler> pages = new HashMap<>();
+    /** Milliseconds a request code's answer is held back, as on a slow network (tests set it). */
+    public final Map<Integer, Long> holds = new ConcurrentHashMap<>();
     private HttpServer http;
     private ExecutorService executor;
     private ChatServer chat;
@@ -145,6 +148,7 @@ public class StandInServer {
         }
         try {
             Request request = parse(exchange);
+            Thread.sleep(holds.getOrDefault(request.code, 0L));
             Handler handler = handlers.get(request.code);
             if (handler == null) {
                 handler = handlers.get(request.urlCode);

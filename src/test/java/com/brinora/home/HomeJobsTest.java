@@ -36,6 +36,7 @@ import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.FilterRefineActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.FilterRefineFragment;
 import com.brinora.ui.fragments.CommonRefineSearchNewFragment;
@@ -119,6 +120,15 @@ public class HomeJobsTest {
         server.state.set(server.state.blocks, "BRN100001").add("BRN200001");
         ((DashboardFragmentNew) home.dashFragment).onRefresh();
         StandIn.await(() -> !ids(home.viewPager).isEmpty() && !ids(home.viewPager).contains("BRN200001"));
+    }
+
+    /** Started with his stored login while the profile info answers after Home's first layout: the dashboard still shows its matches. */
+    @Test
+    public void dashboardLoadsWhenTheProfileInfoAnswersLate() {
+        server.holds.put(5, 1500L);
+        Intent toHome = started(Robolectric.buildActivity(Splash.class).setup().get(), HomeScreenActivity.class).intent;
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, toHome).setup().get();
+        StandIn.await(() -> ids(home.viewPager).contains("BRN200001"));
     }
 
     /** A new member's home shows the welcome card; once he logs out, the next login's home shows the matches in that slot. */
@@ -255,7 +265,7 @@ public class HomeJobsTest {
     private static ImageView rowPhoto(HomeScreenActivity home, String id) {
         shown(home, R.string.allMatches);
         rows(home, R.string.allMatches);
-        View page = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + home.viewPager.getId() + ":" + home.viewPager.getCurrentItem()).getView();
+        View page = ((Fragment) home.viewPager.getAdapter().instantiateItem(home.viewPager, home.viewPager.getCurrentItem())).getView();
         ImageView[] photo = new ImageView[1];
         StandIn.await(() -> {
             for (View matriId : found(page, R.id.profileMatriId, new ArrayList<>())) {
@@ -503,7 +513,7 @@ public class HomeJobsTest {
     static List<String> rows(HomeScreenActivity home, int title) {
         Fragment[] page = new Fragment[1];
         StandIn.await(() -> {
-            page[0] = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + home.viewPager.getId() + ":" + home.viewPager.getCurrentItem());
+            page[0] = (Fragment) home.viewPager.getAdapter().instantiateItem(home.viewPager, home.viewPager.getCurrentItem());
             return page[0] instanceof MatchesFragment && ((MatchesFragment) page[0]).tabName.equals(home.getString(title)) && page[0].getView() != null
                     && !ids(page[0].getView()).isEmpty();
         });

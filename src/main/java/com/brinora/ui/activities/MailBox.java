@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.brinora.R;
 import com.brinora.data.api.ApiServices;
@@ -412,7 +412,7 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
     /* Mailbox adapter start
      * For creating Fragment
      */
-    public class MailboxAdapter extends FragmentPagerAdapter {
+    public class MailboxAdapter extends FragmentStatePagerAdapter {
         public int tabCount;
         public Fragment fragment;
         public Bundle bundleArgs;
@@ -436,12 +436,6 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
         public int getItemPosition(Object object) {
             // Always recreate pages on notifyDataSetChanged
             return -2;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            // the sent box's pages are fragments of their own, not the received box's re-attached
-            return selectedPos * 10 + position;
         }
 
         @Override

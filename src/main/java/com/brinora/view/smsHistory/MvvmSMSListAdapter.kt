@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class MvvmSMSListAdapter(fm: FragmentManager, val viewPager: ViewPager, val titleArray: Array<String>) : FragmentPagerAdapter(fm) {
+class MvvmSMSListAdapter(fm: FragmentManager, val viewPager: ViewPager, val titleArray: Array<String>) : FragmentStatePagerAdapter(fm) {
 
     override fun getCount(): Int {
         return titleArray.size
