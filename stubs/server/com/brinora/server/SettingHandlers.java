@@ -154,11 +154,9 @@ public class SettingHandlers implements StandInServer.HandlerSet {
             {"LOCATIONPREFERENCE", "COUNTRY", "RESIDINGSTATE", "RESIDINGCITY", "CITIZENSHIP"},
             {"HABITSPREFERENCE", "EATINGHABITS", "DRINKINGHABITS", "SMOKINGHABITS"}};
 
-    /** The labels of the preferences whose id runs words together (the others' id is their one word). */
-    private static final Map<String, String> WCSM_LABELS = Map.ofEntries(Map.entry("AGEFROM", "Age from"), Map.entry("AGETO", "Age to"),
-            Map.entry("HEIGHTFROM", "Height from"), Map.entry("HEIGHTTO", "Height to"), Map.entry("MARITALSTATUS", "Marital status"),
+    /** The labels of the rows the app labels as sent whose id runs words together (the others' id is their one word). */
+    private static final Map<String, String> WCSM_LABELS = Map.ofEntries(Map.entry("MARITALSTATUS", "Marital status"),
             Map.entry("HAVECHILDREN", "Have children"), Map.entry("MOTHERTONGUE", "Mother tongue"), Map.entry("PHYSICALSTATUS", "Physical status"),
-            Map.entry("EDUCATIONCATEGORY", "Education"), Map.entry("ANNUALINCOMEFROM", "Annual income from"), Map.entry("ANNUALINCOMETO", "Annual income to"),
             Map.entry("RESIDINGSTATE", "Residing state"), Map.entry("RESIDINGCITY", "Residing city"), Map.entry("EATINGHABITS", "Eating habits"),
             Map.entry("DRINKINGHABITS", "Drinking habits"), Map.entry("SMOKINGHABITS", "Smoking habits"));
 
