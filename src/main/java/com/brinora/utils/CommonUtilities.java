@@ -705,7 +705,10 @@ public class CommonUtilities {
         }
     }
 
-    /** The decline reason for the option the member chose, as shown in the history and the profile. */
+    /**
+     * The decline reason for the option the member chose: for the history (from 4) the part it puts
+     * "She" / "He" before and, for options 4 to 7, the member's preferences after; for the profile a whole sentence.
+     */
     public void setDeclineReason(Context context, int from, String declineOption, String type, TextView textView) {
         try {
             String reason;
@@ -728,6 +731,9 @@ public class CommonUtilities {
                 default:
                     reason = " has declined your " + type + ".";
                     break;
+            }
+            if (from != 4) {
+                reason = "This member" + (reason.endsWith(" ") ? reason + "their preferences." : reason);
             }
             textView.setText(reason);
         } catch (Exception e) {

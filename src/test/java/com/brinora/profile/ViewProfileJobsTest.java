@@ -218,6 +218,34 @@ public class ViewProfileJobsTest {
         assertEquals("BRN100001", StandIn.started(hers, CommunicationHistory.class).intent.getStringExtra("oppMatriID"));
     }
 
+    /** Priya declines Arjun's interest on his profile: each profile's status line reads as a whole sentence, his history as before. */
+    @Test
+    public void declinedInterestReadsWholeOnBothProfilesAndInTheHistory() {
+        click(open("BRN200001"), R.id.send_yes_interest_btn);
+        StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN200001");
+        ViewProfileActivity hers = open("BRN100001");
+        Shown.press(hers.getWindow().getDecorView(), "Decline");
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hers.getString(R.string.decline));
+        StandIn.await(() -> "3".equals(Json.str(server.state.lastCommunication("BRN100001", "BRN200001"), "STATUS")));
+        open("BRN100001");
+        assertEquals("You have declined this member's interest", statusLine());
+
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
+        ViewProfileActivity his = open("BRN200001");
+        assertEquals("This member has declined your interest.", statusLine());
+        Shown.press(his.getWindow().getDecorView(), his.getString(R.string.more_conversation));
+        CommunicationHistory history = Robolectric.buildActivity(CommunicationHistory.class, StandIn.started(his, CommunicationHistory.class).intent).setup().get();
+        StandIn.await(() -> Shown.shows(history.getWindow().getDecorView(), "She has declined your interest."));
+    }
+
+    /** The line the shown profile says of the last interest or message between the two. */
+    private static String statusLine() {
+        return ((TextView) ViewProfileActivity.viewPager.findViewById(R.id.communicationtext)).getText().toString();
+    }
+
     @Test
     public void shortlistIsMadeFoundAlreadyMadeAndUndone() {
         click(open("BRN200001"), R.id.shortlist);
