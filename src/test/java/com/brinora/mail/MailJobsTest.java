@@ -494,6 +494,10 @@ public class MailJobsTest {
                 .putExtra("maskedOppMatriID", ARJUN).putExtra("oppName", "Arjun").putExtra("oppImage", "")).setup().get();
         View row = list(again, R.id.recyclerview).getChildAt(0);
         assertTrue(showing(row, again.getString(R.string.pm_message_replied).toUpperCase()) && showing(row, "yes, call me")); // her reply, as the app cuts it
+        ViewProfileActivity his = Robolectric.buildActivity(ViewProfileActivity.class, // his profile, as her history's header opens it
+                new Intent().putExtra("matriId", ARJUN).putExtra("maskedMatriId", ARJUN).putExtra("from", "searchbyid")).setup().get();
+        StandIn.await(() -> showing(his.getWindow().getDecorView(), "Basic Details"));
+        assertEquals("You have replied to this member's message. Wait for him to respond.", ((TextView) ViewProfileActivity.viewPager.findViewById(R.id.communicationtext)).getText().toString());
     }
 
     /** What the undo dialog the history shows after a reminder says. */
