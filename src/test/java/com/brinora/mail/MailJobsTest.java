@@ -513,6 +513,10 @@ public class MailJobsTest {
         Shown.press(onScreen(list(again, R.id.recyclerview)), again.getString(R.string.mobileverify_callnow));
         // her session is a free member's (paid only on the stand-in by the test): the upgrade page, to contact him
         assertTrue(StandIn.started(again, com.brinora.ui.activities.PaymentOffersActivityNew.class).intent.getStringExtra("promocontent").contains("contact Arjun directly"));
+        ViewProfileActivity his = Robolectric.buildActivity(ViewProfileActivity.class, // his profile, as her history's header opens it
+                new Intent().putExtra("matriId", ARJUN).putExtra("maskedMatriId", ARJUN).putExtra("from", "searchbyid")).setup().get();
+        StandIn.await(() -> showing(his.getWindow().getDecorView(), "Basic Details"));
+        assertEquals("You have replied to this member's message. Wait for him to respond.", ((TextView) ViewProfileActivity.viewPager.findViewById(R.id.communicationtext)).getText().toString());
     }
 
     /** What the undo dialog the history shows after a reminder says. */
