@@ -64,13 +64,15 @@ public class RefinePickerTest {
         StandIn.stop(server);
     }
 
-    /** The refine form Refine opens over the home screen's matches. */
+    /** The refine form Refine opens over the home screen's matches, once it shows. */
     private static FilterRefineActivity refine(HomeScreenActivity home, IntentForResult[] toRefine) {
         HomeJobsTest.shown(home, R.string.allMatches);
         assertTrue(home.fabes.isShown() && home.fabes.getHeight() > 0);
         home.fabes.performClick();
         toRefine[0] = StandIn.started(home, FilterRefineActivity.class);
-        return Robolectric.buildActivity(FilterRefineActivity.class, toRefine[0].intent).setup().get();
+        FilterRefineActivity refine = Robolectric.buildActivity(FilterRefineActivity.class, toRefine[0].intent).setup().get();
+        StandIn.await(() -> Shown.shows(refine.getWindow().getDecorView(), "Apply"));
+        return refine;
     }
 
     @Test
@@ -102,7 +104,6 @@ public class RefinePickerTest {
         IntentForResult[] toRefine = new IntentForResult[1];
         FilterRefineActivity refine = refine(home, toRefine);
         View form = refine.getWindow().getDecorView();
-        StandIn.await(() -> Shown.shows(form, "Apply"));
         press(form, "Age : 22 yrs to 32 yrs");
         CommonRefineSearchNewFragment picker = (CommonRefineSearchNewFragment) refine.getSupportFragmentManager().findFragmentById(R.id.rightFragContainer);
         assertEquals(Arrays.asList("22", "32"), ticked(picker));
@@ -123,7 +124,6 @@ public class RefinePickerTest {
         IntentForResult[] toRefine = new IntentForResult[1];
         FilterRefineActivity refine = refine(home, toRefine);
         View form = refine.getWindow().getDecorView();
-        StandIn.await(() -> Shown.shows(form, "Apply"));
         CommonRefineSearchNewFragment picker = pickHeight(refine, form, "Height : Any", "5ft 1in - 155 cm", "5ft 5in - 165 cm");
         assertTrue(Shown.shows(form, "Height : 5ft 1in - 155 cm to 5ft 5in - 165 cm"));
         press(form, "Height : 5ft 1in - 155 cm to 5ft 5in - 165 cm");
