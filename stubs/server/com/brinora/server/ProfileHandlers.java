@@ -258,7 +258,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
 
     /**
      * 20024: the personalised message template for the member, or (with Message) the message sent:
-     * a reply to the message MsgId the other member sent moves that one to Replied, else a new one.
+     * a reply to the unanswered message MsgId the other member sent moves that one to Replied, else a new one.
      */
     private Object paidMail(Request r) {
         JsonObject viewer = r.member(), opp = r.state.member(r.get("OppMatriId"));
@@ -274,7 +274,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
             return o.toString();
         }
         JsonObject answered = r.state.communication(r.get("MsgId"));
-        if (answered != null && "1".equals(Json.str(answered, "MSG_TYPE")) && Json.str(answered, "FROM").equalsIgnoreCase(Json.str(opp, "MATRIID"))
+        if (answered != null && "1".equals(Json.str(answered, "MSG_TYPE")) && !"2".equals(Json.str(answered, "STATUS")) && Json.str(answered, "FROM").equalsIgnoreCase(Json.str(opp, "MATRIID"))
                 && Json.str(answered, "TO").equalsIgnoreCase(Json.str(viewer, "MATRIID"))) {
             answered.addProperty("STATUS", "2");
             answered.addProperty("REPLY", message.trim());

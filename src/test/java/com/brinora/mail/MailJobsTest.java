@@ -517,6 +517,18 @@ public class MailJobsTest {
                 new Intent().putExtra("matriId", ARJUN).putExtra("maskedMatriId", ARJUN).putExtra("from", "searchbyid")).setup().get();
         StandIn.await(() -> showing(his.getWindow().getDecorView(), "Basic Details"));
         assertEquals("You have replied to this member's message. Wait for him to respond.", ((TextView) ViewProfileActivity.viewPager.findViewById(R.id.communicationtext)).getText().toString());
+
+        logIn(PRIYA); // her next session is a paid member's: Send mail on the replied row sends a new mail
+        CommunicationHistory paid = Robolectric.buildActivity(CommunicationHistory.class, new Intent().putExtra("oppMatriID", ARJUN)
+                .putExtra("maskedOppMatriID", ARJUN).putExtra("oppName", "Arjun").putExtra("oppImage", "")).setup().get();
+        Shown.press(onScreen(list(paid, R.id.recyclerview)), paid.getString(R.string.vp_sendMail));
+        StandIn.await(() -> paid.getSupportFragmentManager().findFragmentByTag("sendmail") != null);
+        android.app.Dialog mail = ((androidx.fragment.app.DialogFragment) paid.getSupportFragmentManager().findFragmentByTag("sendmail")).getDialog();
+        ((EditText) mail.findViewById(R.id.edtMessage)).setText("Sunday works too");
+        Shown.press(mail.getWindow().getDecorView(), paid.getString(R.string.label_Send_Mail));
+        StandIn.await(() -> paid.getString(R.string.send_mail_alert).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        RecyclerView rows = list(Robolectric.buildActivity(CommunicationHistory.class, paid.getIntent()).setup().get(), R.id.recyclerview);
+        assertTrue(showing(rows, "yes, call me") && showing(rows, "Sunday works too")); // her reply kept, her new mail a row of its own
     }
 
     /** What the undo dialog the history shows after a reminder says. */
