@@ -394,6 +394,12 @@ public class MailJobsTest {
         assertTrue(Shown.shows(popup, "Decline Arjun's message? You may add a note."));
         Shown.press(popup, history.getString(R.string.decline));
         StandIn.await(() -> "3".equals(Json.str(interest(), "STATUS")));
+        // she opens the history again: the declined row shows Reply now and no button without a label
+        RecyclerView again = list(Robolectric.buildActivity(CommunicationHistory.class, history.getIntent()).setup().get(), R.id.recyclerview);
+        assertTrue(Shown.shows(onScreen(again), history.getString(R.string.reply_now)));
+        for (int id : new int[] {R.id.btn_left, R.id.btn_left_decline, R.id.btn_right}) {
+            assertTrue("a blank button shows", !again.findViewById(id).isShown() || ((TextView) again.findViewById(id)).length() > 0);
+        }
     }
 
     @Test
