@@ -216,6 +216,9 @@ public class ViewProfileJobsTest {
         StandIn.await(() -> "1".equals(Json.str(server.state.lastCommunication("BRN100001", "BRN200001"), "STATUS")));
         Shown.press(hers.getWindow().getDecorView(), hers.getString(R.string.more_conversation));
         assertEquals("BRN100001", StandIn.started(hers, CommunicationHistory.class).intent.getStringExtra("oppMatriID"));
+        Constants.SESSPAIDSTATUS = "1"; // paid, as only a test can make her
+        open("BRN100001"); // his profile once accepted, its line not replaced (no "her" of him)
+        assertEquals("You have accepted the interest. Call or message this member now.", statusLine());
     }
 
     /** Priya declines Arjun's interest on his profile: each profile's status line reads as a whole sentence, his history as before. */
