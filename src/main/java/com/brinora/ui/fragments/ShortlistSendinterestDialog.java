@@ -45,8 +45,8 @@ import retrofit2.Response;
  * sent, a shortlist made (with undo and send interest), a personalised message to write and send, an
  * interest to decline, a protected phone number or horoscope to request access to, or the reason an
  * action could not be done. What it does is handed back through {@link Listener#returnData(int, int)}:
- * 3000 shortlist removed, 3001 interest sent from the shortlist pop-up, 903 declined, 906 message sent,
- * 908 write a message.
+ * 3000 shortlist removed, 3001 interest sent from the shortlist pop-up, 903 declined, 905 message sent,
+ * 906 reply sent, 908 write a message.
  */
 public class ShortlistSendinterestDialog extends DialogFragment implements View.OnClickListener, ApiRequestListener {
 
@@ -324,7 +324,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
                     returnCode = 903;
                     break;
                 case 20024:
-                    returnCode = 906;
+                    returnCode = msgIds == null || msgIds.isEmpty() ? 905 : 906; // a new message (it answers none) is sent, else replied
                     CommonUtilities.getInstance().displayToastMessage(getString(R.string.send_mail_alert), mContext);
                     break;
                 default:
