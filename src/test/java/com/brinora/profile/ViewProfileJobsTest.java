@@ -214,6 +214,9 @@ public class ViewProfileJobsTest {
         StandIn.await(() -> shows(hers.getWindow().getDecorView(), "Accept"));
         Shown.press(hers.getWindow().getDecorView(), "Accept");
         StandIn.await(() -> "1".equals(Json.str(server.state.lastCommunication("BRN100001", "BRN200001"), "STATUS")));
+        StandIn.await(() -> hers.getSupportFragmentManager().findFragmentByTag("vp_acceptinterest_free") != null);
+        View accepted = ((androidx.fragment.app.DialogFragment) hers.getSupportFragmentManager().findFragmentByTag("vp_acceptinterest_free")).getDialog().getWindow().getDecorView();
+        assertTrue(Shown.shows(accepted, "You have accepted his interest. Send him a message now."));
         Shown.press(hers.getWindow().getDecorView(), hers.getString(R.string.more_conversation));
         assertEquals("BRN100001", StandIn.started(hers, CommunicationHistory.class).intent.getStringExtra("oppMatriID"));
     }

@@ -179,7 +179,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
                 btnPrimary.setText(getString(R.string.decline));
                 break;
             case "vp_acceptinterest_free":
-                statusDesc.setText(getString(R.string.com_accepted, name, name));
+                statusDesc.setText(getString(R.string.com_accepted, Constants.USER_GENDER.equalsIgnoreCase("1") ? "her" : "his", Constants.USER_GENDER.equalsIgnoreCase("1") ? "her" : "him"));
                 btnPrimary.setText(paid ? getString(R.string.label_Send_Mail) : getString(R.string.upgrade_now));
                 break;
             default:
