@@ -391,7 +391,7 @@ public class MailJobsTest {
                 .putExtra("maskedOppMatriID", ARJUN).putExtra("oppName", "Arjun").putExtra("oppImage", "")).setup().get();
         Shown.press(onScreen(list(history, R.id.recyclerview)), history.getString(R.string.decline));
         View popup = ((androidx.fragment.app.DialogFragment) history.getSupportFragmentManager().findFragmentByTag("vp_declineinterest_ye_no_popup")).getDialog().getWindow().getDecorView();
-        assertTrue(Shown.shows(popup, "Decline Arjun's message? You may add a note."));
+        assertTrue(Shown.shows(popup, "Decline Arjun's message?") && !popup.findViewById(R.id.edtMessage).isShown()); // a yes/no question: no note is asked
         Shown.press(popup, history.getString(R.string.decline));
         StandIn.await(() -> "3".equals(Json.str(interest(), "STATUS")));
     }
@@ -728,7 +728,7 @@ public class MailJobsTest {
         Shown.press(bellRow(screen, "Vikram"), app.getString(R.string.decline));
         androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) notifications.getSupportFragmentManager().findFragmentByTag("vp_declineinterest_ye_no_popup");
         assertTrue(popup != null);
-        assertTrue(Shown.shows(popup.getDialog().getWindow().getDecorView(), "Decline Vikram's interest? You may add a message."));
+        assertTrue(Shown.shows(popup.getDialog().getWindow().getDecorView(), "Decline Vikram's interest?") && !popup.getDialog().findViewById(R.id.edtMessage).isShown());
         Shown.press(popup.getDialog().getWindow().getDecorView(), app.getString(R.string.decline));
         StandIn.await(() -> "3".equals(Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "STATUS")));
 

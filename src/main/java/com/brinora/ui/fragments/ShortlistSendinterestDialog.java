@@ -175,7 +175,6 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
             case "paid_decline_message":
             case "changemind":
                 statusDesc.setText(getString("1".equals(args.getString("vp_msgtype")) ? R.string.ssi_decline_message_confirm : R.string.ssi_decline_confirm, name)); // 1 a message, 2 an interest
-                edtMessage.setVisibility(View.VISIBLE);
                 btnPrimary.setText(getString(R.string.decline));
                 break;
             case "vp_acceptinterest_free":
