@@ -45,8 +45,8 @@ import retrofit2.Response;
  * sent, a shortlist made (with undo and send interest), a personalised message to write and send, an
  * interest to decline, a protected phone number or horoscope to request access to, or the reason an
  * action could not be done. What it does is handed back through {@link Listener#returnData(int, int)}:
- * 3000 shortlist removed, 3001 interest sent from the shortlist pop-up, 903 declined, 906 message sent,
- * 908 write a message.
+ * 3000 shortlist removed, 3001 interest sent from the shortlist pop-up, 903 declined, 905 message sent,
+ * 906 reply sent, 908 write a message.
  */
 public class ShortlistSendinterestDialog extends DialogFragment implements View.OnClickListener, ApiRequestListener {
 
@@ -175,11 +175,10 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
             case "paid_decline_message":
             case "changemind":
                 statusDesc.setText(getString("1".equals(args.getString("vp_msgtype")) ? R.string.ssi_decline_message_confirm : R.string.ssi_decline_confirm, name)); // 1 a message, 2 an interest
-                edtMessage.setVisibility(View.VISIBLE);
                 btnPrimary.setText(getString(R.string.decline));
                 break;
             case "vp_acceptinterest_free":
-                statusDesc.setText(getString(R.string.com_accepted, name, name));
+                statusDesc.setText(getString(R.string.com_accepted, Constants.USER_GENDER.equalsIgnoreCase("1") ? "her" : "his", Constants.USER_GENDER.equalsIgnoreCase("1") ? "her" : "him"));
                 btnPrimary.setText(paid ? getString(R.string.label_Send_Mail) : getString(R.string.upgrade_now));
                 break;
             default:
@@ -324,7 +323,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
                     returnCode = 903;
                     break;
                 case 20024:
-                    returnCode = 906;
+                    returnCode = msgIds == null || msgIds.isEmpty() ? 905 : 906; // a new message (it answers none) is sent, else replied
                     CommonUtilities.getInstance().displayToastMessage(getString(R.string.send_mail_alert), mContext);
                     break;
                 default:
