@@ -3,6 +3,7 @@ package com.brinora.profile;
 import static com.brinora.profile.ViewProfileJobsTest.click;
 import static com.brinora.profile.ViewProfileJobsTest.open;
 import static com.brinora.profile.ViewProfileJobsTest.shows;
+import static com.brinora.profile.ViewProfileJobsTest.statusLine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -275,11 +276,12 @@ public class ProfileScreensTest {
         more(vp, R.string.vp_sendMail);
         Dialog mail = dialogWith(R.id.edtMessage);
         ((EditText) mail.findViewById(R.id.edtMessage)).setText("Hello Priya, our families come from Madurai too.");
-        mail.findViewById(R.id.btnPrimary).performClick();
+        Shown.press(mail.getWindow().getDecorView(), vp.getString(R.string.label_Send_Mail));
         StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
         JsonObject sent = server.state.lastCommunication("BRN100001", "BRN200001");
         assertEquals("1", Json.str(sent, "MSG_TYPE"));
         assertEquals("Hello Priya, our families come from Madurai too.", Json.str(sent, "MSG_DET"));
+        StandIn.await(() -> "You have sent her a message. A reply is yet to come.".equals(statusLine()) && shows(vp.getWindow().getDecorView(), statusLine())); // shown at once
     }
 
     @Test

@@ -247,24 +247,8 @@ public class ViewProfileJobsTest {
         StandIn.await(() -> Shown.shows(history.getWindow().getDecorView(), "She has declined your interest."));
     }
 
-    /** Arjun (paid, set by the test) sends Priya a first message from her profile's More: the page says it is sent at once. */
-    @Test
-    public void firstMessageFromTheProfileShowsAsSentAtOnce() {
-        server.state.member("BRN100001").addProperty("PAIDSTATUS", "1");
-        Constants.SESSPAIDSTATUS = "1";
-        ViewProfileActivity vp = open("BRN200001");
-        click(vp, R.id.txtVPMore);
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        Shown.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), vp.getString(R.string.vp_sendMail));
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.edtMessage) != null);
-        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), vp.getString(R.string.label_Send_Mail)); // the message the pop-up fills in
-        StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
-        StandIn.await(() -> "You have sent her a message. A reply is yet to come.".equals(statusLine()) && shows(vp.getWindow().getDecorView(), statusLine()));
-    }
-
     /** The line the shown profile says of the last interest or message between the two. */
-    private static String statusLine() {
+    static String statusLine() {
         return ((TextView) ViewProfileActivity.viewPager.findViewById(R.id.communicationtext)).getText().toString();
     }
 
