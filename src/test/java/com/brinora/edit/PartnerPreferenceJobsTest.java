@@ -232,6 +232,15 @@ public class PartnerPreferenceJobsTest {
         ExpandableListView list = wcsm.findViewById(R.id.expandableListView);
         StandIn.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.radioBtn2) != null);
         Shown.press(wcsm.getWindow().getDecorView(), "Only members who match these preferences");
+        Shown.press(wcsm.getWindow().getDecorView(), "Never married"); // Marital status's choice opens its picker over the form
+        View picker = wcsm.findViewById(R.id.rightFragContainer);
+        assertTrue("the picker is see-through", picker.getBackground() != null && picker.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        com.brinora.home.RefinePickerTest.frames(picker); // the drawer slides open
+        StandIn.await(() -> Shown.shows(picker, "Widowed"));
+        Shown.press(picker, "Widowed");
+        Shown.press(picker, "Done");
+        com.brinora.home.RefinePickerTest.frames(list); // and shut
+        Shown.find(wcsm.getWindow().getDecorView(), "Never married, Widowed");
         Shown.press(wcsm.getWindow().getDecorView(), "More Preferences");
         for (String label : new String[]{"Marital status", "Mother tongue", "Physical status"}) {
             Shown.find(wcsm.getWindow().getDecorView(), label); // each row's label in words
