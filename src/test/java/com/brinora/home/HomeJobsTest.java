@@ -149,6 +149,17 @@ public class HomeJobsTest {
         assertEquals(0, found(next.viewPager, R.id.newRegDesc, new ArrayList<>()).size());
     }
 
+    /** A member without matches: once his matches slot answers empty, the dashboard's first screen shows the next card. */
+    @Test
+    public void dashboardWithoutMatchesShowsTheNextCardAtOnce() {
+        server.state.member("BRN100001").getAsJsonObject("PARTNER").addProperty("AGEFROM", "60"); // no bride that old
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        StandIn.await(() -> home.findViewById(R.id.recyclerView) != null && ((ViewGroup) home.findViewById(R.id.recyclerView)).getChildCount() > 0
+                && found(home.findViewById(R.id.recyclerView), R.id.adv1, new ArrayList<>()).isEmpty()); // the slot's loading dots are gone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's next frames: it goes back to its top
+        assertTrue("Complete your profile is not on the first screen", Shown.shows(home.findViewById(R.id.recyclerView), home.getString(R.string.dash_pcs_title)));
+    }
+
     /** On the dashboard's matches card the member shortlists Priya and sends her an interest, tapping the card's labels. */
     @Test
     public void dashboardMatchCardShortlistsAndSendsAnInterest() {
