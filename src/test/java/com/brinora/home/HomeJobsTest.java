@@ -163,6 +163,7 @@ public class HomeJobsTest {
     /** On the dashboard's matches card the member shortlists Priya and sends her an interest, tapping the card's labels. */
     @Test
     public void dashboardMatchCardShortlistsAndSendsAnInterest() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // reached by touch: no card takes focus and scrolls the list
         HomeScreenActivity home = home();
         StandIn.await(() -> ids(home.viewPager).contains("BRN200001"));
         dragUp(home.findViewById(R.id.recyclerView));
