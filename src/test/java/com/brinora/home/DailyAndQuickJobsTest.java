@@ -98,6 +98,7 @@ public class DailyAndQuickJobsTest {
         reply.edtMessage.setText("Thank you, glad to talk");
         Shown.press(reply.getDialog().getWindow().getDecorView(), quick.getString(R.string.label_Send_Mail));
         StandIn.await(() -> "1 Quick response".contentEquals(quick.getSupportActionBar().getTitle()));
+        server.holds.put(306, 1000L); // the accept answers late: the cards listed next must not show it again
         Shown.press(cards.getChildAt(cards.getChildCount() - 1), quick.getString(R.string.accept));
         StandIn.await(() -> "1".equals(Json.str(server.state.communication("11"), "STATUS")) && quick.isFinishing());
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();

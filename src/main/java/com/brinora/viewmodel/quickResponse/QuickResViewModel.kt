@@ -25,8 +25,14 @@ class QuickResViewModel : Observable(), ApiRequestListener {
 
     private val RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0))
     private var declineAction = "eiDecline"
+    private var answering = 0 // answers to cards (306, 20) the server has not confirmed yet
+    private var waitingPage: String? = null // the cards asked for meanwhile, listed once those are in
 
     fun quickResponseApi(page: String) {
+        if (answering > 0) { // listed now, the server could still show the card just answered
+            waitingPage = page
+            return
+        }
         try {
             val parameters = ArrayList<String>()
             parameters.add(Constants.MATRIID)
@@ -64,6 +70,7 @@ class QuickResViewModel : Observable(), ApiRequestListener {
             val call = RetroApiCall.getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(20),
                     WebServiceUrlParameters.getInstance().getRetroFitParameters(parameters, 20))
             RetrofitConnect.getInstance().AddToEnqueue(call, this, 20)
+            answering++
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
         }
@@ -80,12 +87,23 @@ class QuickResViewModel : Observable(), ApiRequestListener {
             val call = RetroApiCall.getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(306),
                     WebServiceUrlParameters.getInstance().getRetroFitParameters(parameters, 306))
             RetrofitConnect.getInstance().AddToEnqueue(call, this, requestCode)
+            answering++
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
         }
     }
 
+    /** An answer to a card is in: once none is left, the cards asked for meanwhile are listed. */
+    private fun answered(requestCode: Int) {
+        if (requestCode != 20025 && --answering == 0 && waitingPage != null) {
+            val page = waitingPage!!
+            waitingPage = null
+            quickResponseApi(page)
+        }
+    }
+
     override fun onReceiveResult(requestCode: Int, response: Response<*>) {
+        answered(requestCode)
         try {
             when (requestCode) {
                 20025 -> {
@@ -108,6 +126,7 @@ class QuickResViewModel : Observable(), ApiRequestListener {
     }
 
     override fun onReceiveError(requestCode: Int, error: String?) {
+        answered(requestCode)
         setChanged()
         notifyObservers(ErrorHandler(requestCode, R.string.common_error_msg))
     }
