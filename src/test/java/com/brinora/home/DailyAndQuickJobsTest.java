@@ -113,6 +113,6 @@ public class DailyAndQuickJobsTest {
                 return false; // not listed yet
             }
         });
-        assertEquals("Replied (1)", String.valueOf(box.mTabLayout.getTabAt(box.mTabLayout.getSelectedTabPosition()).getText()));
+        StandIn.await(() -> "Replied (1)".equals(String.valueOf(box.mTabLayout.getTabAt(box.mTabLayout.getSelectedTabPosition()).getText()))); // once the profile info is in again
     }
 }

@@ -532,7 +532,7 @@ public class MailJobsTest {
         android.app.Dialog mail = ((androidx.fragment.app.DialogFragment) paid.getSupportFragmentManager().findFragmentByTag("sendmail")).getDialog();
         ((EditText) mail.findViewById(R.id.edtMessage)).setText("Sunday works too");
         Shown.press(mail.getWindow().getDecorView(), paid.getString(R.string.label_Send_Mail));
-        StandIn.await(() -> paid.getString(R.string.send_mail_alert).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> "Sunday works too".equals(Json.str(server.state.lastCommunication(PRIYA, ARJUN), "MSG_DET")));
         RecyclerView rows = list(Robolectric.buildActivity(CommunicationHistory.class, paid.getIntent()).setup().get(), R.id.recyclerview);
         assertTrue(showing(rows, "yes, call me") && showing(rows, "Sunday works too")); // her reply kept, her new mail a row of its own
     }

@@ -309,8 +309,7 @@ public class SettingsJobsTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.cons2).getVisibility());
         ((EditText) dialog.findViewById(R.id.feedbackdesc)).setText("More filters please");
         Shown.press(dialog.getWindow().getDecorView(), host.getString(R.string.settings_submit));
-        StandIn.await(() -> !rate.isAdded());
-        assertTrue(me.has("RATEDON"));
+        StandIn.await(() -> !rate.isAdded() && me.has("RATEDON")); // the rating and the feedback, sent one after the other
         assertEquals("More filters please", Json.str(Json.arr(me, "REPORTS").get(0).getAsJsonObject(), "Feedback"));
     }
 }
