@@ -502,4 +502,50 @@ public class ViewProfileJobsTest {
         assertEquals(null, shadowOf(declined).getNextStartedActivity()); // no gallery
         assertEquals(1, server.state.requests.size());
     }
+
+    /** Paid Arjun writes to Priya, pages on to Anita and accepts her interest: the pop-up's Send mail writes to Anita. */
+    @Test
+    public void acceptPopupsSendMailWritesToTheAcceptedMember() {
+        server.state.member("BRN100001").addProperty("PAIDSTATUS", "1");
+        Constants.SESSPAIDSTATUS = "1"; // paid, as only a test can make him
+        SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"SesPaid_Status"}, new String[]{"1"});
+        JsonObject interest = new JsonObject(); // Anita's interest, waiting for his answer
+        interest.addProperty("MSGID", server.state.nextId());
+        interest.addProperty("FROM", "BRN200002");
+        interest.addProperty("TO", "BRN100001");
+        interest.addProperty("MSG_TYPE", "2");
+        interest.addProperty("STATUS", "0");
+        interest.addProperty("DATE_SENT", State.now());
+        interest.addProperty("READ", "0");
+        server.state.record(server.state.communications, interest);
+
+        ViewProfileActivity vp = listed("BRN200001", "BRN200002");
+        StandIn.await(() -> shows(vp.getWindow().getDecorView(), "Teacher in Madurai."));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first profile opened peeks at the next one
+        click(vp, R.id.txtVPMore);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Shown.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), vp.getString(R.string.vp_sendMail));
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.edtMessage) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edtMessage)).setText("Hello Priya");
+        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), vp.getString(R.string.label_Send_Mail));
+        StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
+
+        vp.findViewById(R.id.nextprofile).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ViewProfileActivity.viewPager.computeScroll(); // the frame a phone draws slides her page in
+        StandIn.await(() -> ViewProfileActivity.viewPager.getCurrentItem() == 1 && shows(vp.getWindow().getDecorView(), "Accept"));
+        Shown.press(vp.getWindow().getDecorView(), "Accept");
+        StandIn.await(() -> "1".equals(Json.str(interest, "STATUS")) && vp.getSupportFragmentManager().findFragmentByTag("vp_acceptinterest_free") != null);
+        View accepted = ((androidx.fragment.app.DialogFragment) vp.getSupportFragmentManager().findFragmentByTag("vp_acceptinterest_free")).getDialog().getWindow().getDecorView();
+        Shown.press(accepted, vp.getString(R.string.label_Send_Mail));
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.edtMessage) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edtMessage)).getText().length() > 0);
+        TextView mail = ShadowDialog.getLatestDialog().findViewById(R.id.edtMessage);
+        assertTrue(mail.getText().toString(), mail.getText().toString().startsWith("Hi Anita,"));
+        mail.setText("Hello Anita, glad you wrote");
+        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), vp.getString(R.string.label_Send_Mail));
+        StandIn.await(() -> "1".equals(Json.str(server.state.lastCommunication("BRN100001", "BRN200002"), "MSG_TYPE")));
+        assertEquals("Hello Anita, glad you wrote", Json.str(server.state.lastCommunication("BRN100001", "BRN200002"), "MSG_DET"));
+        assertEquals("Hello Priya", Json.str(server.state.lastCommunication("BRN100001", "BRN200001"), "MSG_DET"));
+    }
 }

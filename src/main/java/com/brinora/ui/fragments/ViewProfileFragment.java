@@ -5559,6 +5559,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
 
                     if (ei_pm_operationModel.RESPONSECODE.equalsIgnoreCase("200")) {
                         ShortlistSendinterestDialog shortlistSendinterestDialog = new ShortlistSendinterestDialog();
+                        shortlistSendinterestDialog.setListener(this);
                         bundleArgs = new Bundle();
                         bundleArgs.putString("shortlistmatriid",
                                 vpModelNew.fetchValue(vpModelNew.MEMBERINFO.OPPOSITEMATRIID.MATRIID));
