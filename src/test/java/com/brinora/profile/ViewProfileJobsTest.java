@@ -530,7 +530,7 @@ public class ViewProfileJobsTest {
         Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), vp.getString(R.string.label_Send_Mail));
         StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
 
-        vp.findViewById(R.id.nextprofile).performClick();
+        Shown.press(ViewProfileActivity.viewPager.getChildAt(0), vp.getString(R.string.vp_next_profile)); // on Priya's page
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ViewProfileActivity.viewPager.computeScroll(); // the frame a phone draws slides her page in
         StandIn.await(() -> ViewProfileActivity.viewPager.getCurrentItem() == 1 && shows(vp.getWindow().getDecorView(), "Accept"));
