@@ -258,7 +258,8 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
 
     /**
      * 20024: the personalised message template for the member, or (with Message) the message sent:
-     * a reply to the unanswered message MsgId the other member sent moves that one to Replied, else a new one.
+     * a reply to the unanswered message MsgId the other member sent moves that one to Replied, else a new one;
+     * REPLIED tells which was recorded (1 the reply, 0 a new message).
      */
     private Object paidMail(Request r) {
         JsonObject viewer = r.member(), opp = r.state.member(r.get("OppMatriId"));
@@ -280,6 +281,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
             answered.addProperty("REPLY", message.trim());
             answered.addProperty("DATE_REPLIED", State.now());
             answered.addProperty("READ", "1");
+            o.addProperty("REPLIED", "1");
             return o;
         }
         JsonObject c = new JsonObject();
@@ -292,6 +294,7 @@ public class ProfileHandlers implements StandInServer.HandlerSet {
         c.addProperty("DATE_SENT", State.now());
         c.addProperty("READ", "0");
         r.state.record(r.state.communications, c);
+        o.addProperty("REPLIED", "0");
         return o;
     }
 

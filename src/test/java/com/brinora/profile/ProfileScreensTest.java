@@ -282,6 +282,37 @@ public class ProfileScreensTest {
         assertEquals("1", Json.str(sent, "MSG_TYPE"));
         assertEquals("Hello Priya, our families come from Madurai too.", Json.str(sent, "MSG_DET"));
         StandIn.await(() -> "You have sent her a message. A reply is yet to come.".equals(statusLine()) && shows(vp.getWindow().getDecorView(), statusLine())); // shown at once
+
+        ViewProfileActivity again = open("BRN200001"); // a second message while the first waits: a new one, not a reply
+        Shown.press(again.getWindow().getDecorView(), "Send Mail");
+        Dialog second = dialogWith(R.id.edtMessage);
+        ((EditText) second.findViewById(R.id.edtMessage)).setText("Could our parents talk this Sunday?");
+        Shown.press(second.getWindow().getDecorView(), vp.getString(R.string.label_Send_Mail));
+        StandIn.await(() -> !second.isShowing()); // the answer is in
+        assertEquals("Could our parents talk this Sunday?", Json.str(server.state.lastCommunication("BRN100001", "BRN200001"), "MSG_DET"));
+        assertEquals("You have sent her a message. A reply is yet to come.", statusLine());
+    }
+
+    /** Paid Arjun accepts Priya's interest on her profile and writes to her from its Send Mail: a new message, shown as sent at once. */
+    @Test
+    public void mailAfterAcceptingHerInterestShowsAsSent() {
+        JsonObject interest = new JsonObject();
+        for (String[] field : new String[][]{{"MSGID", "11"}, {"FROM", "BRN200001"}, {"TO", "BRN100001"}, {"MSG_TYPE", "2"}, {"STATUS", "0"}, {"READ", "0"}}) {
+            interest.addProperty(field[0], field[1]);
+        }
+        server.state.record(server.state.communications, interest);
+        paid();
+        ViewProfileActivity vp = open("BRN200001");
+        Shown.press(vp.getWindow().getDecorView(), "Accept");
+        Dialog accepted = dialogWith(R.id.popup_close_btn);
+        accepted.findViewById(R.id.popup_close_btn).performClick();
+        Shown.press(vp.getWindow().getDecorView(), "Send Mail");
+        Dialog mail = dialogWith(R.id.edtMessage);
+        ((EditText) mail.findViewById(R.id.edtMessage)).setText("Thank you, Priya. Shall we talk?");
+        Shown.press(mail.getWindow().getDecorView(), vp.getString(R.string.label_Send_Mail));
+        StandIn.await(() -> !mail.isShowing());
+        assertEquals("Thank you, Priya. Shall we talk?", Json.str(server.state.lastCommunication("BRN100001", "BRN200001"), "MSG_DET"));
+        assertEquals("You have sent her a message. A reply is yet to come.", statusLine());
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.brinora.utils.UrlGenerator;
 import com.brinora.utils.WebServiceUrlParameters;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -276,7 +277,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
                 values.add(message);
                 ArrayMap<String, String> params = WebServiceUrlParameters.getInstance().getRetroFitParameters(values, 20024);
                 params.put("MsgId", msgIds); // the message this answers, if any
-                enqueue(RetroApiCall.getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(20024), params), 20024);
+                enqueue(RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(20024), params), 20024);
                 break;
         }
     }
@@ -323,7 +324,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
                     returnCode = 903;
                     break;
                 case 20024:
-                    returnCode = msgIds == null || msgIds.isEmpty() ? 905 : 906; // a new message (it answers none) is sent, else replied
+                    returnCode = "1".equals(RetrofitConnect.getInstance().dataConvertor(response, Map.class).get("REPLIED")) ? 906 : 905; // the server recorded it as the reply to msgIds, else a new message
                     CommonUtilities.getInstance().displayToastMessage(getString(R.string.send_mail_alert), mContext);
                     break;
                 default:
