@@ -96,7 +96,7 @@ public class LoginHandlers implements StandInServer.HandlerSet {
      * none; the edit screens' codes name theirs in EDITLISTS, by the code or, where one code serves
      * several lists, by the code and ListId): states follow the country (Key1), cities
      * the country and state (Key1, Key2), the member's own when the edit screen sends none, sub-castes
-     * the caste (Key1), with the sub-caste field's setting (DOMAINVARS: asked while the caste has any). Lists under
+     * the caste (Key1; of several, "~"-joined, those of each), with the sub-caste field's setting (DOMAINVARS: asked while the caste has any). Lists under
      * "FEATURES" are field settings (which fields a community asks for) and the star and raasi lists
      * go side by side (STAR, RAASI); the others are {key: name} or groups of them.
      */
@@ -113,7 +113,13 @@ public class LoginHandlers implements StandInServer.HandlerSet {
             list = list.getAsJsonObject().get("16".equals(id) ? country : country + "/" + state);
         }
         if (list != null && list.isJsonObject() && "20".equals(id)) {
-            list = list.getAsJsonObject().has(r.get("Key1")) ? list.getAsJsonObject().get(r.get("Key1")) : new JsonObject();
+            JsonObject subcastes = new JsonObject();
+            for (String caste : r.get("Key1").split("~")) { // several castes ("~"-joined): the sub-castes of each
+                if (list.getAsJsonObject().has(caste)) {
+                    list.getAsJsonObject().getAsJsonObject(caste).entrySet().forEach(e -> subcastes.add(e.getKey(), e.getValue()));
+                }
+            }
+            list = subcastes;
         }
         if (list == null || !list.isJsonObject()) {
             return Json.error("404", "No such list");

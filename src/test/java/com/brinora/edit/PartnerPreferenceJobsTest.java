@@ -241,15 +241,42 @@ public class PartnerPreferenceJobsTest {
         Shown.press(picker, "Done");
         com.brinora.home.RefinePickerTest.frames(list); // and shut
         Shown.find(wcsm.getWindow().getDecorView(), "Never married, Widowed");
+        tickTwo(wcsm, "Have children", "No", "Yes, not living together"); // asked once she may have married before; an edit list (2076)
         Shown.press(wcsm.getWindow().getDecorView(), "More Preferences");
         for (String label : new String[]{"Marital status", "Mother tongue", "Physical status"}) {
             Shown.find(wcsm.getWindow().getDecorView(), label); // each row's label in words
         }
+        Shown.press(wcsm.getWindow().getDecorView(), "Religious Preferences");
+        tickTwo(wcsm, "Denomination", "Catholic", "Pentecostal");
+        tickTwo(wcsm, "Caste", "Nadar", "Iyer");
+        tickTwo(wcsm, "Subcaste", "Gramani", "Vadama"); // the sub-castes of both castes ticked
         Shown.press(wcsm.getWindow().getDecorView(), wcsm.getString(R.string.action_done));
 
         StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "Only members who match these preferences can see your profile."
                 .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals("Who can see my profile", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        Shown.press(privacy.getWindow().getDecorView(), privacy.getString(R.string.edit_txt)); // reopened, it reads what was saved
+        WhoCanSeeMe again = Robolectric.buildActivity(WhoCanSeeMe.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
+        StandIn.await(() -> Shown.shows(again.getWindow().getDecorView(), "No, Yes, not living together"));
+        Shown.press(again.getWindow().getDecorView(), "More Preferences");
+        Shown.press(again.getWindow().getDecorView(), "Religious Preferences");
+        for (String value : new String[]{"Catholic, Pentecostal", "Nadar, Iyer", "Gramani, Vadama"}) {
+            Shown.find(again.getWindow().getDecorView(), value);
+        }
+    }
+
+    /** Opens who can see me's preference labelled so by the value it shows, ticks two of its values and presses Done, which the row then reads. */
+    private static void tickTwo(WhoCanSeeMe wcsm, String preference, String first, String second) {
+        Shown.press((View) Shown.find(wcsm.getWindow().getDecorView(), preference).getParent(), "Any");
+        View picker = wcsm.findViewById(R.id.rightFragContainer);
+        com.brinora.home.RefinePickerTest.frames(picker);
+        StandIn.await(() -> Shown.shows(picker, second));
+        Shown.press(picker, first);
+        Shown.press(picker, second);
+        Shown.press(picker, "Done");
+        com.brinora.home.RefinePickerTest.frames(wcsm.findViewById(R.id.expandableListView));
+        Shown.find(wcsm.getWindow().getDecorView(), first + ", " + second);
     }
 
     /** One's own profile opened from the menu's "Edit partner preference". */

@@ -32,6 +32,7 @@ import com.brinora.utils.Constants;
 import com.brinora.utils.ExceptionTrack;
 import com.brinora.utils.UrlGenerator;
 import com.brinora.utils.WebServiceUrlParameters;
+import com.brinora.view.whocanseeme.WCSMValues;
 
 import org.json.JSONObject;
 
@@ -67,10 +68,10 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
     private static final int[][] LISTS = {{3, 12}, {1003, 12}, {9, 13}, {5, 14}, {10, 2}, {11, 16}, {12, 27}, {13, 40}, {146, 41},
             {145, 28}, {141, 25}, {142, 7}, {143, 8}, {144, 1}, {137, 5}, {147, 10}, {2, 9}, {1002, 9},
             {104, 13}, {110, 12}, {111, 28}, {112, 2}, {113, 13}, {114, 16}, {115, 16}, {116, 27}, {117, 2}, {118, 40}, {119, 41},
-            {120, 14}, {121, 20}, {125, 18}, {126, 15}, {127, 19}};
-    /** The edit screens' multi-choice flags whose values come from the edit lists' request (2076) by its code. */
+            {120, 14}, {121, 20}, {125, 18}, {126, 15}, {127, 19}, {4, 19}, {6, 20}, {7, 18}};
+    /** The edit screens' (and who can see me's) multi-choice flags whose values come from the edit lists' request (2076) by its code. */
     private static final int[][] EDIT_LISTS = {{101, 2073}, {102, 2074}, {103, 2075}, {105, 2105}, {107, 2107}, {108, 2108}, {109, 2109},
-            {122, 2094}, {128, 2098}};
+            {122, 2094}, {128, 2098}, {135, 2075}, {136, 2074}, {149, 2100}, {150, 2129}};
     private static final String[] SORT_ORDER = {"Relevance", "Recently Active", "Oldest Profiles First", "Newest Profiles First"};
 
     public Activity context;
@@ -197,7 +198,8 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
             ArrayList<String> values = new ArrayList<>();
             values.add(String.valueOf(listId()));
             values.add(Constants.COMMUNITYID);
-            values.add(flag == 11 || flag == 12 ? Constants.serverCountryLiving : flag == 114 || flag == 116 ? "98" : flag == 115 ? firstKey(Constants.partnerCountryKey, "98") : "");
+            values.add(flag == 11 || flag == 12 ? Constants.serverCountryLiving : flag == 114 || flag == 116 ? "98" : flag == 115 ? firstKey(Constants.partnerCountryKey, "98")
+                    : flag == 6 && "wcsm".equals(getArguments().getString("from")) ? WCSMValues.Companion.getCASTE_KEY().replace(" ", "") : ""); // who can see me's sub-castes: those of its castes
             values.add(flag == 12 ? Constants.serverState : flag == 116 ? firstKey(Constants.partnerIndianStateKey, "") : "");
             Call<String> call = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(500),
                     WebServiceUrlParameters.getInstance().getRetroFitParameters(values, 500));
