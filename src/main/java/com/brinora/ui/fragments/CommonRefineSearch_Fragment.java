@@ -251,9 +251,9 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
         return Arrays.asList(selectedKey.split("~")).contains(key);
     }
 
-    /** A flat check list headed by Any. */
+    /** A flat check list headed by Any (or by the list's own "Doesn't matter", which the adapter takes for Any). */
     private void showList() {
-        if (flag != 148) {
+        if (flag != 148 && !(valuesList.size() > 0 && valuesList.get(0).getValue().equalsIgnoreCase("Doesn't matter"))) {
             boolean any = true;
             for (RefineSearchCheckBox_ModelClass item : valuesList) {
                 any &= !item.isSelected();
