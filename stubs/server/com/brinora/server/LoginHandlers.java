@@ -4,9 +4,9 @@
  * 2139, 2094) and those of the edit screens (2070-2140, 20001, 20002: EDITLISTS names each code's
  * list), the four registration pages (517) and the horoscope page that completes a registration
  * (20053), the reason a new member gives for not sending an ID proof (20061), the mobile number's
- * verification PIN (543, 20062), and the age and height ranges of the partner preferences a new
- * member sets (2101, 2102). The lists are reference data read from stubs/server/lists.json (or the
- * file the setting brinora.server.lists names).
+ * verification PIN (543, 20062), the age and height ranges of the partner preferences a new
+ * member sets (2101, 2102), and the income ranges of who can see me (2103). The lists are reference
+ * data read from stubs/server/lists.json (or the file the setting brinora.server.lists names).
  */
 package com.brinora.server;
 
@@ -45,10 +45,10 @@ public class LoginHandlers implements StandInServer.HandlerSet {
         server.on(this::completeRegistration, 20053);
         server.on(this::proofReason, 20061);
         server.on(this::verifyPin, 543, 20062);
-        server.on(this::partnerRange, 2101, 2102);
+        server.on(this::partnerRange, 2101, 2102, 2103);
     }
 
-    /** The ages (18 to 70) or the heights a partner preference's range is picked from. */
+    /** The ages (18 to 70), the heights or the incomes (those the edit form's income picker, 2124, offers) a range is picked from. */
     private Object partnerRange(Request r) {
         JsonObject range = new JsonObject();
         if (r.code == 2101) {
@@ -56,7 +56,7 @@ public class LoginHandlers implements StandInServer.HandlerSet {
                 range.addProperty(String.valueOf(age), String.valueOf(age));
             }
         } else {
-            range = lists.getAsJsonObject("9");
+            range = lists.getAsJsonObject(r.code == 2102 ? "9" : Json.str(lists.getAsJsonObject("EDITLISTS"), "2124"));
         }
         JsonObject o = Json.ok();
         o.add("LIST", range);
