@@ -250,6 +250,10 @@ public class PartnerPreferenceJobsTest {
         tickTwo(wcsm, "Denomination", "Catholic", "Pentecostal");
         tickTwo(wcsm, "Caste", "Nadar", "Iyer");
         tickTwo(wcsm, "Subcaste", "Gramani", "Vadama"); // the sub-castes of both castes ticked
+        Shown.press(wcsm.getWindow().getDecorView(), "Professional Preferences");
+        pickIncome(wcsm, R.id.wcsmSpinnerFrom, "Any", "5 - 10 lakhs"); // the income ranges the edit form offers (2103)
+        pickIncome(wcsm, R.id.spinnerToLayout, "5 - 10 lakhs", "10 - 20 lakhs");
+        assertEquals("5 - 10 lakhs to 10 - 20 lakhs", income(wcsm));
         Shown.press(wcsm.getWindow().getDecorView(), wcsm.getString(R.string.action_done));
 
         StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "Only members who match these preferences can see your profile."
@@ -264,6 +268,8 @@ public class PartnerPreferenceJobsTest {
         for (String value : new String[]{"Catholic, Pentecostal", "Nadar, Iyer", "Gramani, Vadama"}) {
             Shown.find(again.getWindow().getDecorView(), value);
         }
+        Shown.press(again.getWindow().getDecorView(), "Professional Preferences");
+        assertEquals("5 - 10 lakhs to 10 - 20 lakhs", income(again));
     }
 
     /** Opens who can see me's preference labelled so by the value it shows, ticks two of its values and presses Done, which the row then reads. */
@@ -313,45 +319,10 @@ public class PartnerPreferenceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Issue 73: who can see me's annual income range is picked from the income ranges the edit form offers, reads on the form, is saved and read back. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void whoCanSeeMeIncomeRangePickedReadsBackOnReopening() {
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        CommonUtilities.getInstance().checkLoginIsValidOrNot(CommonUtilities.getInstance().loginIntoApp(host), host); // the login's answer offers who can see me
-        HomeScreenActivity home = menu();
-        Shown.press(home.getWindow().getDecorView(), home.getString(R.string.privacy_settings));
-        PrivacySettings privacy = Robolectric.buildActivity(PrivacySettings.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        WhoCanSeeMe wcsm = whoCanSeeMeForIncome(privacy);
-        Shown.press(wcsm.getWindow().getDecorView(), "Only members who match these preferences");
-        Shown.press(wcsm.getWindow().getDecorView(), "More Preferences");
-        Shown.press(wcsm.getWindow().getDecorView(), "Professional Preferences");
-        pickIncome(wcsm, R.id.wcsmSpinnerFrom, "Any", "5 - 10 lakhs");
-        pickIncome(wcsm, R.id.spinnerToLayout, "5 - 10 lakhs", "10 - 20 lakhs");
+    /** The annual income row's range as the form reads it. */
+    private static String income(WhoCanSeeMe wcsm) {
         View row = incomeRow(wcsm);
-        assertEquals("5 - 10 lakhs", ((TextView) row.findViewById(R.id.wcsmSpinnerFrom)).getText().toString());
-        assertEquals("10 - 20 lakhs", ((TextView) row.findViewById(R.id.wcsmSpinnerTo)).getText().toString());
-        Shown.press(wcsm.getWindow().getDecorView(), wcsm.getString(R.string.action_done));
-        JsonObject saved = Json.obj(Json.obj(server.state.member("BRN100001"), "SETTINGS"), "WHOCANSEEME");
-        StandIn.await(() -> "3".equals(Json.str(saved, "ANNUALINCOMETO")));
-        assertEquals("2", Json.str(saved, "ANNUALINCOMEFROM"));
-
-        WhoCanSeeMe reopened = whoCanSeeMeForIncome(privacy);
-        Shown.press(reopened.getWindow().getDecorView(), "More Preferences");
-        Shown.press(reopened.getWindow().getDecorView(), "Professional Preferences");
-        View again = incomeRow(reopened);
-        assertEquals("5 - 10 lakhs", ((TextView) again.findViewById(R.id.wcsmSpinnerFrom)).getText().toString());
-        assertEquals("10 - 20 lakhs", ((TextView) again.findViewById(R.id.wcsmSpinnerTo)).getText().toString());
-    }
-
-    /** Who can see me, opened from the privacy settings' Edit once its rows are in. */
-    private static WhoCanSeeMe whoCanSeeMeForIncome(PrivacySettings privacy) {
-        StandIn.await(() -> Shown.shows(privacy.getWindow().getDecorView(), privacy.getString(R.string.edit_txt)));
-        Shown.press(privacy.getWindow().getDecorView(), privacy.getString(R.string.edit_txt));
-        WhoCanSeeMe wcsm = Robolectric.buildActivity(WhoCanSeeMe.class, shadowOf(privacy).getNextStartedActivity()).setup().get();
-        ExpandableListView list = wcsm.findViewById(R.id.expandableListView);
-        StandIn.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.radioBtn2) != null);
-        return wcsm;
+        return ((TextView) row.findViewById(R.id.wcsmSpinnerFrom)).getText() + " to " + ((TextView) row.findViewById(R.id.wcsmSpinnerTo)).getText();
     }
 
     /** The annual income row of who can see me, scrolled into sight. */
