@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend server, the settings area's own handlers: the branch
  * offices nearest to a position (2030), the wedding services (20108) and the service pages they
- * open, a member's interest in a matchmaking brand (2031), the rate-us / survey request (20092), and
+ * open (each with its image, a file beside the data file served under photos/), a member's interest in a matchmaking brand (2031), the rate-us / survey request (20092), and
  * the members a member granted access to a photo, phone number or horoscope (20071), whose access
  * the member revokes (20072), and the web pages the app opens (pages/..., contactus). It also answers, in the forms these screens send them, the single
  * notification settings (39) and the deletion of an account (552), which first sends an OTP, and
@@ -56,6 +56,14 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
         server.on(this::delete, 552);
         server.page("pages/", this::page);
         server.page("contactus", this::contactUs);
+        for (JsonElement service : data.getAsJsonArray("WEDDINGSERVICES")) { // its image, the data file's sibling, served under photos/
+            String image = Json.str(service.getAsJsonObject(), "IMAGE");
+            try {
+                server.state.photos.put(image, Files.readAllBytes(Paths.get(System.getProperty(DATA_PROPERTY, "stubs/server/settings.json")).resolveSibling(image)));
+            } catch (IOException e) {
+                throw new IllegalStateException("wedding service image " + image, e);
+            }
+        }
     }
 
     /**
@@ -132,7 +140,7 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
         return dLat * dLat + dLon * dLon;
     }
 
-    /** The wedding services, each with the page it opens on this server. */
+    /** The wedding services, each with its image and the page it opens on this server. */
     private Object weddingServices(Request r) {
         if (r.member() == null) {
             return Json.error("404", "No such profile");
@@ -142,7 +150,7 @@ public class SettingsHandlers implements StandInServer.HandlerSet {
         for (JsonElement e : data.getAsJsonArray("WEDDINGSERVICES")) {
             JsonObject service = e.getAsJsonObject();
             JsonObject s = Json.copy(service, new JsonObject(), "ID", "NAME");
-            s.addProperty("IMAGE672X240", "");
+            s.addProperty("IMAGE672X240", UrlGenerator.getRetrofitBaseUrl(0) + "photos/" + Json.str(service, "IMAGE"));
             s.addProperty("URL", UrlGenerator.getRetrofitBaseUrl(0) + "pages/" + Json.str(service, "PAGE") + "?City=" + r.get("City"));
             services.add(s);
         }
