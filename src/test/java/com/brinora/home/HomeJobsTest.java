@@ -560,4 +560,52 @@ public class HomeJobsTest {
         return into;
     }
 
+    /**
+     * Job 74: the dashboard's Wedding services card shows each service by its image, served by the server; the member
+     * swipes along them, touches the bazaar and WeddingServices opens that service's page for his city.
+     */
+    @Test
+    public void weddingServicesCardOpensTheServicePageForHisCity() throws Exception {
+        server.state.member("BRN100001").addProperty("CITY", "Madurai");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // reached by touch
+        HomeScreenActivity home = home();
+        dragUp(home.findViewById(R.id.recyclerView));
+        View card = Shown.find(home.findViewById(R.id.recyclerView), home.getString(R.string.dash_wed_title));
+        while (card.findViewById(R.id.dashRecycler) == null) {
+            card = (View) card.getParent();
+        }
+        RecyclerView services = card.findViewById(R.id.dashRecycler);
+        ImageView[] image = new ImageView[1];
+        java.util.Set<Drawable> images = new java.util.HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            StandIn.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the card's next frame
+                List<View> shown = found(services, R.id.weddingImg, new ArrayList<>());
+                image[0] = shown.isEmpty() ? null : (ImageView) shown.get(shown.size() - 1);
+                return image[0] != null && image[0].getDrawable() != null && !images.contains(image[0].getDrawable());
+            });
+            images.add(image[0].getDrawable());
+            if (i < 2) {
+                services.scrollBy(services.getWidth(), 0); // the member swipes to the next service
+            }
+        }
+        View bazaar = (View) image[0].getParent(); // the last service, shown
+        assertTrue(bazaar.getHeight() >= 48 * home.getResources().getDisplayMetrics().density);
+        bazaar.requestRectangleOnScreen(new android.graphics.Rect(0, 0, bazaar.getWidth(), bazaar.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        bazaar.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        float x = at[0] + bazaar.getWidth() / 2f, y = at[1] + bazaar.getHeight() / 2f;
+        bazaar.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bazaar.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = started(home, com.brinora.ui.activities.WeddingServices.class).intent;
+        com.brinora.ui.activities.WeddingServices wedding = Robolectric.buildActivity(com.brinora.ui.activities.WeddingServices.class, page).setup().get();
+        String url = shadowOf((android.webkit.WebView) wedding.findViewById(R.id.webView)).getLastLoadedUrl();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(url, new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Wedding shopping in Madurai"));
+        }
+    }
+
 }
