@@ -414,7 +414,6 @@ public class CommonUtilities {
         try {
             textInputLayout.setErrorEnabled(true);
             textInputLayout.setError(errorMessage);
-            editText.requestFocus();
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }

@@ -90,8 +90,9 @@ public class RegistrationJobsTest {
         StandIn.stop(server);
     }
 
-    /** Page 1 after sign-up, with the community picked, the profile made by the bride herself. */
+    /** Page 1 after sign-up, with the community and country code picked, the profile made for a daughter, the bride's name typed in its box. */
     private FirstPage_Registration_Fragment firstPage(String community) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a finger's touches give the boxes focus
         OnBoarding onBoarding = Robolectric.buildActivity(OnBoarding.class).setup().get();
         onBoarding.findViewById(R.id.tv_signUp).performClick();
         Registration_FirstPage_Home_FragmentActivity host = Screens.open(onBoarding, Registration_FirstPage_Home_FragmentActivity.class);
@@ -99,10 +100,20 @@ public class RegistrationJobsTest {
         FirstPage_Registration_Fragment page = page1 = host.firstPage_Registration_Activity;
         Screens.press(host, context.getString(R.string.label_community), community);
         StandIn.await(() -> page.reg_community_button.getText().length() > 0);
-        press(page.glProfileCreated, 0);
+        Screens.press(host, context.getString(R.string.countrycode), "India (+91)"); // the country first: the mobile box then asks for a valid number
+        press(page.glProfileCreated, 2);
         page.female_button.performClick();
-        page.reg_name_editText.setText("Lakshmi");
+        type(host.getWindow().getDecorView(), "Enter the bride's name", "Lakshmi");
         return page;
+    }
+
+    /** Touches the box labelled so in the part of the screen where it is drawn, then types the words key by key. */
+    private static void type(View part, String label, String words) {
+        Shown.press(part, label);
+        for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(words.toCharArray())) {
+            part.getRootView().dispatchKeyEvent(key);
+        }
+        Screens.idle();
     }
 
     private static void press(RecyclerView buttons, int position) {
@@ -138,12 +149,17 @@ public class RegistrationJobsTest {
         page1.reg_dob_editText.performClick();
         page1.pickerPopWin.yearPos -= 25;
         page1.pickerPopWin.confirmBtn.performClick();
-        page1.reg_email_editText.setText(email);
-        page1.reg_password_editText.setText("lakshmi1");
-        page1.reg_countrycode_editText.performClick();
-        Screens.pick(first, R.id.reg_right_sliding_frameLayout, "India (+91)");
-        page1.reg_mobile_editText.setText(mobile);
-        Shown.press(first.getWindow().getDecorView(), context.getString(R.string.Mother_Tongue));
+        View screen = first.getWindow().getDecorView();
+        type(screen, context.getString(R.string.Email), email);
+        type(page1.reg_password_editText_layout, context.getString(R.string.Password), "abc"); // the eye beside the box is labelled so too
+        assertEquals(java.util.List.of("Lakshmi", email, "abc"), java.util.List.of(page1.reg_name_editText.getText().toString(), page1.reg_email_editText.getText().toString(), page1.reg_password_editText.getText().toString()));
+        assertEquals(context.getString(R.string.phone_number_valid), String.valueOf(page1.reg_mobile_editText_layout.getError()));
+        Shown.press(screen, context.getString(R.string.Email)); // a short password: the touch on the e-mail box still puts the cursor there
+        assertTrue("the e-mail box has no cursor", page1.reg_email_editText.isFocused());
+        assertEquals(context.getString(R.string.password_should_be), String.valueOf(page1.reg_password_editText_layout.getError()));
+        type(page1.reg_password_editText_layout, context.getString(R.string.Password), "123");
+        type(screen, context.getString(R.string.Mobile_Number), mobile);
+        Shown.press(screen, context.getString(R.string.Mother_Tongue));
         Screens.pick(first, R.id.reg_right_sliding_frameLayout, "Malayalam"); // key 31, then the religions open
         Screens.pick(first, R.id.reg_right_sliding_frameLayout, "Hindu");
         drain(first);
@@ -191,8 +207,9 @@ public class RegistrationJobsTest {
     }
 
     /**
-     * Jobs 7 and 9: on page 4 the star and raasi pickers follow the dosham answer and stop after the
-     * raasi; a cleared search shows every country again. The four pages create and publish the
+     * Jobs 7 and 9: page 1's boxes, touched and typed key by key, keep the cursor the member gave them
+     * while the mobile box and a short password show their errors. On page 4 the star and raasi pickers
+     * follow the dosham answer and stop after the raasi; a cleared search shows every country again. The four pages create and publish the
      * member; the number changed on the verify screen gets the PIN that verifies it. The options
      * chosen on pages 1 and 4 are drawn apart from the others, each readable; a Hindu of mother tongue
      * 31 (picked on page 1) is asked suddha jathagam on page 4; her page-4 answers are saved as her
@@ -237,7 +254,7 @@ public class RegistrationJobsTest {
         assertEquals("1", Json.str(member, "PUBLISH"));
         assertEquals("0", Json.str(member, "PHONEVERIFIED"));
         assertEquals("Colombo", server.state.option("CITY", Json.str(member, "CITY"))[1]);
-        assertEquals("1", Json.str(member, "PROFILECREATEDBY")); // the created-by picker's first, herself: the list's Self
+        assertEquals("3", Json.str(member, "PROFILECREATEDBY")); // the created-by picker's third: the list's Daughter
         assertEquals("4", Json.str(Json.obj(member, "STARDATA"), "Star"));
         assertEquals("4", Json.str(member, "STAR")); // as the profile and edit screens read it
         assertEquals("5", Json.str(member, "RAASI")); // Simha, as the edit form reads it
