@@ -339,4 +339,32 @@ public class PartnerPreferenceJobsTest {
         Shown.press(picker, range);
         com.brinora.home.RefinePickerTest.frames(wcsm.findViewById(R.id.expandableListView));
     }
+
+    /** The partner Sub-caste picker lists the sub-castes of the partner castes ticked (the stand-in's), and two ticked are saved. */
+    @Test
+    public void partnerSubCastePickerListsTheSubCastesOfTheTickedCastes() {
+        for (String open : new String[]{"STAR", "GOTHRAM", "CHEVVAIDOSHAM"}) { // as an earlier save left them Any (the form asks for each)
+            server.state.member("BRN100001").getAsJsonObject("PARTNER").addProperty(open, "0");
+        }
+        EditProfileActivity edit = edit(partnerProfile(), R.id.partnerreligious_edit);
+        field(edit, "Caste").performClick();
+        tick(edit, "Nadar", "Iyer");
+        field(edit, "Sub caste").performClick();
+        java.util.List<String> expected = new java.util.ArrayList<>(java.util.Collections.singletonList("Any"));
+        for (String caste : new String[]{"2", "3"}) { // Nadar, Iyer
+            server.state.lists.getAsJsonObject("20").getAsJsonObject(caste).entrySet().forEach(e -> expected.add(e.getValue().getAsString()));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.await(() -> ((ListView) edit.findViewById(R.id.refine_listView)).getAdapter() != null);
+        ListView picker = edit.findViewById(R.id.refine_listView);
+        java.util.List<String> listed = new java.util.ArrayList<>();
+        for (int i = 0; i < picker.getAdapter().getCount(); i++) {
+            listed.add(((RefineSearchCheckBox_ModelClass) picker.getAdapter().getItem(i)).getValue());
+        }
+        assertEquals(expected, listed);
+        tick(edit, "Gramani", "Vadama");
+        save(own, edit);
+
+        StandIn.await(() -> "21~31".equals(Json.str(server.state.member("BRN100001").getAsJsonObject("PARTNER"), "SUBCASTE")));
+    }
 }

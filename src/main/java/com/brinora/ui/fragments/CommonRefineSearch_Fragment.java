@@ -199,7 +199,8 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
             values.add(String.valueOf(listId()));
             values.add(Constants.COMMUNITYID);
             values.add(flag == 11 || flag == 12 ? Constants.serverCountryLiving : flag == 114 || flag == 116 ? "98" : flag == 115 ? firstKey(Constants.partnerCountryKey, "98")
-                    : flag == 6 && "wcsm".equals(getArguments().getString("from")) ? WCSMValues.Companion.getCASTE_KEY().replace(" ", "") : ""); // who can see me's sub-castes: those of its castes
+                    : flag == 6 && "wcsm".equals(getArguments().getString("from")) ? WCSMValues.Companion.getCASTE_KEY().replace(" ", "")
+                    : flag == 121 ? Constants.partnerServerCasteVal : ""); // who can see me's and the partner's sub-castes: those of its castes
             values.add(flag == 12 ? Constants.serverState : flag == 116 ? firstKey(Constants.partnerIndianStateKey, "") : "");
             Call<String> call = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(500),
                     WebServiceUrlParameters.getInstance().getRetroFitParameters(values, 500));
