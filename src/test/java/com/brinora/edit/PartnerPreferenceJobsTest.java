@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.RegisterPPActivity;
 import com.brinora.ui.activities.StrictFilterActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
+import com.brinora.ui.fragments.CommonRefineSearch_Fragment;
 import com.brinora.ui.fragments.ViewProfileFragment;
 import com.brinora.utils.CommonUtilities;
 import com.brinora.utils.Constants;
@@ -54,6 +56,10 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /** Partner preferences from the menu's "Edit partner preference", against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerPreferenceJobsTest {
@@ -72,23 +78,61 @@ public class PartnerPreferenceJobsTest {
     }
 
     /**
-     * Job 41: the partner's age to (a single choice) and marital status (a multi-choice picker that
-     * opens with the status kept ticked) tapped in their labelled fields and saved read back on the
-     * profile.
+     * Job 41: the partner's castes ticked and saved are read by the reopened form, whose picker opens with
+     * them ticked, and kept by a save unchanged; the partner's age to (a single choice) and marital status (a
+     * multi-choice picker that opens with the status kept ticked) tapped in their labelled fields and saved
+     * read back on the profile, the castes still kept.
      */
     @Test
     public void partnerPreferencePickedInItsFieldsReadsBackOnTheProfile() {
-        EditProfileActivity edit = partnerBasics();
+        JsonObject partner = server.state.member("BRN100001").getAsJsonObject("PARTNER");
+        partner.addProperty("GOTHRAM", "0"); // as a save of his religious preferences keeps them: any gothram and star, no dosham
+        partner.addProperty("STAR", "0");
+        partner.addProperty("CHEVVAIDOSHAM", "2");
+        EditProfileActivity religious = edit(partnerProfile(), R.id.partnerreligious_edit);
+        field(religious, "Caste").performClick();
+        tick(religious, "Nadar", "Iyer");
+        field(religious, "Sub caste").performClick(); // a row the form asks to be filled
+        tick(religious);
+        save(own, religious);
+        assertEquals("2~3", Json.str(partner, "CASTE"));
+
+        EditProfileActivity reopened = edit(own, R.id.partnerreligious_edit);
+        StandIn.await(() -> "Nadar, Iyer".equals(((TextView) field(reopened, "Caste")).getText().toString()));
+        field(reopened, "Caste").performClick();
+        assertEquals(Arrays.asList("Nadar", "Iyer"), ticked(reopened));
+        press(reopened, "Close");
+        save(own, reopened);
+        assertEquals("2~3", Json.str(partner, "CASTE"));
+
+        EditProfileActivity edit = edit(own, R.id.partnerbasicdetail_edit);
+        StandIn.await(() -> ((TextView) edit.findViewById(R.id.edit_partner_txt_age_to_value)).getText().toString().startsWith("32"));
         pickAge(edit, "Age to", "30");
         field(edit, "Marital status").performClick();
         tick(edit, "Divorced");
         assertEquals("Never married, Divorced", ((TextView) field(edit, "Marital status")).getText().toString());
         save(own, edit);
 
-        JsonObject partner = server.state.member("BRN100001").getAsJsonObject("PARTNER");
         assertEquals("30", Json.str(partner, "AGETO"));
         assertEquals("1~3", Json.str(partner, "MARITALSTATUS"));
+        assertEquals("2~3", Json.str(partner, "CASTE"));
         StandIn.await(() -> shows(own.getWindow().getDecorView(), "22 - 30") && shows(own.getWindow().getDecorView(), "Never married, Divorced"));
+    }
+
+    /** The values whose boxes the edit screen's multi-choice picker shows ticked, once its list is in. */
+    private static List<String> ticked(EditProfileActivity screen) {
+        StandIn.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.editprofile_right_sliding_frameLayout) instanceof CommonRefineSearch_Fragment
+                && ((CommonRefineSearch_Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.editprofile_right_sliding_frameLayout)).listView.getAdapter() != null);
+        ListView list = ((CommonRefineSearch_Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.editprofile_right_sliding_frameLayout)).listView;
+        com.brinora.home.RefinePickerTest.frames(list);
+        List<String> ticked = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            CheckBox box = list.getChildAt(i).findViewById(R.id.refine_adapter_checkBox);
+            if (box.isShown() && box.isChecked()) {
+                ticked.add(box.getText().toString());
+            }
+        }
+        return ticked;
     }
 
     /** The partner's country, state and city ticked in their pickers read back by their names on the profile and the form. */

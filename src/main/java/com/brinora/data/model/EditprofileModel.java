@@ -225,7 +225,7 @@ public class EditprofileModel {
         public static class AGE_FROM { public String KEY = "", VALUE = ""; }
         public static class AGE_TO { public String KEY = "", VALUE = ""; }
         public static class BRANCH { public String DISPTYPE = "", KEY = "", VALUE = ""; }
-        public static class CASTE { public String DISPTYPE = "", VALUE = ""; }
+        public static class CASTE { public String DISPTYPE = "", KEY = "", VALUE = ""; }
         public static class CITIZENSHIP { public String KEY = "", VALUE = ""; }
         public static class COUNTRY { public String KEY = "", VALUE = ""; }
         public static class DENOMINATION { public String DISPTYPE = "", VALUE = ""; }
@@ -256,7 +256,7 @@ public class EditprofileModel {
         public static class SMOKING_HABITS { public String KEY = "", VALUE = ""; }
         public static class STAR { public String DISPTYPE = "", KEY = "", VALUE = ""; }
         public static class STINCOME { public String KEY = "", VALUE = ""; }
-        public static class SUBCASTE { public String DISPTYPE = "", VALUE = ""; }
+        public static class SUBCASTE { public String DISPTYPE = "", KEY = "", VALUE = ""; }
         public static class SUB_SECT { public String DISPTYPE = "", VALUE = ""; }
     }
 

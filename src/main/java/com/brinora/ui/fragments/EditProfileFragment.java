@@ -3945,6 +3945,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     }
                     if (Constants.epModel.MEMBERPARTNERINFO.CASTE != null) {
                         casteValue = Constants.epModel.MEMBERPARTNERINFO.CASTE.VALUE;
+                        if (Constants.partnerServerCasteVal.isEmpty()) {
+                            Constants.partnerServerCasteVal = Constants.epModel.MEMBERPARTNERINFO.CASTE.KEY;
+                        }
                         PP_Caste_display = Constants.epModel.MEMBERPARTNERINFO.CASTE.DISPTYPE;
                     }
                     if (Constants.epModel.MEMBERPARTNERINFO.DIOCESE != null) {
@@ -3963,6 +3966,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     }
                     if (Constants.epModel.MEMBERPARTNERINFO.SUBCASTE != null) {
                         subcasteValue = Constants.epModel.MEMBERPARTNERINFO.SUBCASTE.VALUE;
+                        if (Constants.partnerServerSubcasteVal.isEmpty()) {
+                            Constants.partnerServerSubcasteVal = Constants.epModel.MEMBERPARTNERINFO.SUBCASTE.KEY;
+                        }
                         PP_Subcaste_display = Constants.epModel.MEMBERPARTNERINFO.SUBCASTE.DISPTYPE;
                     }
 
