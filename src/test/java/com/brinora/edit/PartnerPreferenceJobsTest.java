@@ -78,8 +78,8 @@ public class PartnerPreferenceJobsTest {
     }
 
     /**
-     * Job 41: the partner's castes ticked and saved are read by the reopened form, whose picker opens with
-     * them ticked, and kept by a save unchanged; the partner's age to (a single choice) and marital status (a
+     * Job 41: the partner's castes ticked and the sub-castes of those castes, which their picker lists,
+     * saved are read by the reopened form, whose pickers open with them ticked, and kept by a save unchanged; the partner's age to (a single choice) and marital status (a
      * multi-choice picker that opens with the status kept ticked) tapped in their labelled fields and saved
      * read back on the profile, the castes still kept.
      */
@@ -92,18 +92,27 @@ public class PartnerPreferenceJobsTest {
         EditProfileActivity religious = edit(partnerProfile(), R.id.partnerreligious_edit);
         field(religious, "Caste").performClick();
         tick(religious, "Nadar", "Iyer");
-        field(religious, "Sub caste").performClick(); // a row the form asks to be filled
-        tick(religious);
+        field(religious, "Sub caste").performClick(); // lists the sub-castes of the castes ticked
+        List<String> subCastes = new ArrayList<>(Arrays.asList("Any"));
+        for (String caste : new String[]{"2", "3"}) { // Nadar, Iyer
+            server.state.lists.getAsJsonObject("20").getAsJsonObject(caste).entrySet().forEach(e -> subCastes.add(e.getValue().getAsString()));
+        }
+        assertEquals(subCastes, listed(religious, false));
+        tick(religious, "Gramani", "Vadama");
         save(own, religious);
-        assertEquals("2~3", Json.str(partner, "CASTE"));
+        assertEquals(Arrays.asList("2~3", "21~31"), Arrays.asList(Json.str(partner, "CASTE"), Json.str(partner, "SUBCASTE")));
 
         EditProfileActivity reopened = edit(own, R.id.partnerreligious_edit);
-        StandIn.await(() -> "Nadar, Iyer".equals(((TextView) field(reopened, "Caste")).getText().toString()));
+        StandIn.await(() -> "Nadar, Iyer".equals(((TextView) field(reopened, "Caste")).getText().toString())
+                && "Gramani, Vadama".equals(((TextView) field(reopened, "Sub caste")).getText().toString()));
         field(reopened, "Caste").performClick();
-        assertEquals(Arrays.asList("Nadar", "Iyer"), ticked(reopened));
+        assertEquals(Arrays.asList("Nadar", "Iyer"), listed(reopened, true));
+        press(reopened, "Close");
+        field(reopened, "Sub caste").performClick();
+        assertEquals(Arrays.asList("Gramani", "Vadama"), listed(reopened, true));
         press(reopened, "Close");
         save(own, reopened);
-        assertEquals("2~3", Json.str(partner, "CASTE"));
+        assertEquals(Arrays.asList("2~3", "21~31"), Arrays.asList(Json.str(partner, "CASTE"), Json.str(partner, "SUBCASTE")));
 
         EditProfileActivity edit = edit(own, R.id.partnerbasicdetail_edit);
         StandIn.await(() -> ((TextView) edit.findViewById(R.id.edit_partner_txt_age_to_value)).getText().toString().startsWith("32"));
@@ -115,24 +124,25 @@ public class PartnerPreferenceJobsTest {
 
         assertEquals("30", Json.str(partner, "AGETO"));
         assertEquals("1~3", Json.str(partner, "MARITALSTATUS"));
-        assertEquals("2~3", Json.str(partner, "CASTE"));
+        assertEquals(Arrays.asList("2~3", "21~31"), Arrays.asList(Json.str(partner, "CASTE"), Json.str(partner, "SUBCASTE")));
         StandIn.await(() -> shows(own.getWindow().getDecorView(), "22 - 30") && shows(own.getWindow().getDecorView(), "Never married, Divorced"));
     }
 
-    /** The values whose boxes the edit screen's multi-choice picker shows ticked, once its list is in. */
-    private static List<String> ticked(EditProfileActivity screen) {
+    /** The values the edit screen's multi-choice picker lists, or those whose boxes it shows ticked, once its list is in. */
+    private static List<String> listed(EditProfileActivity screen, boolean tickedOnly) {
+        shadowOf(Looper.getMainLooper()).idle();
         StandIn.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.editprofile_right_sliding_frameLayout) instanceof CommonRefineSearch_Fragment
-                && ((CommonRefineSearch_Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.editprofile_right_sliding_frameLayout)).listView.getAdapter() != null);
+                && ((CommonRefineSearch_Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.editprofile_right_sliding_frameLayout)).listView.getCount() > 0);
         ListView list = ((CommonRefineSearch_Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.editprofile_right_sliding_frameLayout)).listView;
         com.brinora.home.RefinePickerTest.frames(list);
-        List<String> ticked = new ArrayList<>();
+        List<String> values = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             CheckBox box = list.getChildAt(i).findViewById(R.id.refine_adapter_checkBox);
-            if (box.isShown() && box.isChecked()) {
-                ticked.add(box.getText().toString());
+            if (box.isShown() && (box.isChecked() || !tickedOnly)) {
+                values.add(box.getText().toString());
             }
         }
-        return ticked;
+        return values;
     }
 
     /** The partner's country, state and city ticked in their pickers read back by their names on the profile and the form. */
@@ -382,33 +392,5 @@ public class PartnerPreferenceJobsTest {
         StandIn.await(() -> Shown.shows(picker, range));
         Shown.press(picker, range);
         com.brinora.home.RefinePickerTest.frames(wcsm.findViewById(R.id.expandableListView));
-    }
-
-    /** The partner Sub-caste picker lists the sub-castes of the partner castes ticked (the stand-in's), and two ticked are saved. */
-    @Test
-    public void partnerSubCastePickerListsTheSubCastesOfTheTickedCastes() {
-        for (String open : new String[]{"STAR", "GOTHRAM", "CHEVVAIDOSHAM"}) { // as an earlier save left them Any (the form asks for each)
-            server.state.member("BRN100001").getAsJsonObject("PARTNER").addProperty(open, "0");
-        }
-        EditProfileActivity edit = edit(partnerProfile(), R.id.partnerreligious_edit);
-        field(edit, "Caste").performClick();
-        tick(edit, "Nadar", "Iyer");
-        field(edit, "Sub caste").performClick();
-        java.util.List<String> expected = new java.util.ArrayList<>(java.util.Collections.singletonList("Any"));
-        for (String caste : new String[]{"2", "3"}) { // Nadar, Iyer
-            server.state.lists.getAsJsonObject("20").getAsJsonObject(caste).entrySet().forEach(e -> expected.add(e.getValue().getAsString()));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        StandIn.await(() -> ((ListView) edit.findViewById(R.id.refine_listView)).getAdapter() != null);
-        ListView picker = edit.findViewById(R.id.refine_listView);
-        java.util.List<String> listed = new java.util.ArrayList<>();
-        for (int i = 0; i < picker.getAdapter().getCount(); i++) {
-            listed.add(((RefineSearchCheckBox_ModelClass) picker.getAdapter().getItem(i)).getValue());
-        }
-        assertEquals(expected, listed);
-        tick(edit, "Gramani", "Vadama");
-        save(own, edit);
-
-        StandIn.await(() -> "21~31".equals(Json.str(server.state.member("BRN100001").getAsJsonObject("PARTNER"), "SUBCASTE")));
     }
 }
