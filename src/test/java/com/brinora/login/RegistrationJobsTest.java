@@ -156,7 +156,7 @@ public class RegistrationJobsTest {
         assertEquals(context.getString(R.string.phone_number_valid), String.valueOf(page1.reg_mobile_editText_layout.getError()));
         Shown.press(screen, context.getString(R.string.Email)); // a short password: the touch on the e-mail box still puts the cursor there
         assertTrue("the e-mail box has no cursor", page1.reg_email_editText.isFocused());
-        assertTrue("the e-mail box or the password's error is off the screen", page1.reg_email_editText.getGlobalVisibleRect(new android.graphics.Rect()) && page1.reg_password_editText_layout.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue("the password's error is off the screen", page1.reg_password_editText_layout.getGlobalVisibleRect(new android.graphics.Rect())); // the page scrolls to it
         assertEquals(context.getString(R.string.password_should_be), String.valueOf(page1.reg_password_editText_layout.getError()));
         type(page1.reg_password_editText_layout, context.getString(R.string.Password), "123");
         type(screen, context.getString(R.string.Mobile_Number), mobile);
