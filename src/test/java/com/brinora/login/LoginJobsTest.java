@@ -215,8 +215,7 @@ public class LoginJobsTest {
         Shown.press(otp.getWindow().getDecorView(), context.getString(R.string.submit));
         StandIn.await(() -> server.state.otps.containsKey("9000000002"));
         StandIn.await(() -> context.getString(R.string.otp_title1).equals(otp.getLoginViewModel().getTitle().get()));
-        Screens.typeOtp(server.state.otps.get("9000000002"), screen.otp1, screen.otp2, screen.otp3, screen.otp4, screen.otp5, screen.otp6);
-        Shown.press(otp.getWindow().getDecorView(), context.getString(R.string.submit));
+        Screens.typeOtp(server.state.otps.get("9000000002"), screen.otp1, screen.otp2, screen.otp3, screen.otp4, screen.otp5, screen.otp6); // the sixth digit sends the code: a Submit beside it sends it again, and that late answer names the first account
         LoginMainActivity choice = Screens.open(otp, LoginMainActivity.class);
         RecyclerView accounts = choice.findViewById(R.id.recyclerview);
         assertEquals(2, accounts.getAdapter().getItemCount());
