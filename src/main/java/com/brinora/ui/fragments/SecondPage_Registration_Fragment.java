@@ -645,6 +645,7 @@ public class SecondPage_Registration_Fragment extends Fragment implements View.O
             } else if (Constants.regCountryKey.equalsIgnoreCase("222")) {
                 reg_city_editText.setEnabled(true);
                 reg_city_editText.setFocusable(true);
+                reg_city_editText.setFocusableInTouchMode(true);
                 if ((reg_noofchilds_textView_layout.getVisibility() == View.GONE
                         || (reg_noofchilds_textView_layout.getVisibility() == View.VISIBLE && !Constants.regChildrenLivingStatus.isEmpty()))
                         && !Constants.regState.isEmpty()) {
