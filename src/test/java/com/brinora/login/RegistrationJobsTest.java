@@ -142,8 +142,11 @@ public class RegistrationJobsTest {
         }
     }
 
-    /** Pages 1 to 3 of a new bride in the community, with her own e-mail and mobile number: page 4 is open. */
-    private Registration_ForthPage_Home_FragmentActivity fourthPage(String community, String email, String mobile) {
+    /**
+     * Pages 1 to 3 of a new bride in the community, with her own e-mail and mobile number, living in Sri Lanka or,
+     * if inTheUk, in England, whose city (which has no list) she types: page 4 is open.
+     */
+    private Registration_ForthPage_Home_FragmentActivity fourthPage(String community, String email, String mobile, boolean inTheUk) {
         FirstPage_Registration_Fragment page1 = firstPage(community);
         Registration_FirstPage_Home_FragmentActivity first = (Registration_FirstPage_Home_FragmentActivity) page1.getActivity();
         page1.reg_dob_editText.performClick();
@@ -174,15 +177,27 @@ public class RegistrationJobsTest {
         SecondPage_Registration_Fragment page2 = second.secondPage_Registration_Fragment;
         press(page2.glMaritalStatus, 0);
         page2.reg_country_textView.performClick();
-        Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Sri Lanka");
+        Screens.pick(second, R.id.reg_right_sliding_frameLayout, inTheUk ? "United Kingdom" : "Sri Lanka"); // the first country picked on the page
         page2.reg_state_editText.performClick();
-        Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Western");
-        page2.reg_city_editText.performClick();
-        Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Colombo");
+        Screens.pick(second, R.id.reg_right_sliding_frameLayout, inTheUk ? "England" : "Western");
+        if (inTheUk) { // the touch on the city box puts the cursor there; a 2-letter city is too short
+            Screens.frames(second);
+            String city = String.format(context.getString(R.string.City), "bride");
+            type(page2.getView(), city, "Le");
+            assertTrue("the city box has no cursor", page2.reg_city_editText.isFocused());
+            assertEquals("Le", page2.reg_city_editText.getText().toString());
+            Shown.press(page2.getView(), "Continue");
+            assertEquals(context.getString(R.string.regcity) + " " + context.getString(R.string.max_characters), String.valueOf(page2.reg_city_editText_layout.getError()));
+            type(page2.getView(), city, "eds");
+            assertEquals("Leeds", page2.reg_city_editText.getText().toString());
+        } else {
+            page2.reg_city_editText.performClick();
+            Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Colombo");
+        }
         page2.reg_citizenship_textView.performClick();
         Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Sri Lanka");
         page2.reg_residentstatus_textView.performClick();
-        Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Citizen"); // the page is complete: it goes on by itself
+        Screens.pick(second, R.id.reg_right_sliding_frameLayout, inTheUk ? "Permanent resident" : "Citizen"); // the page is complete: it goes on by itself
 
         Registration_ThirdPage_Home_FragmentActivity third = Screens.open(second, Registration_ThirdPage_Home_FragmentActivity.class);
         Screens.idle();
@@ -220,7 +235,7 @@ public class RegistrationJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void registerFourPagesAndVerifyTheMobile() {
-        Registration_ForthPage_Home_FragmentActivity fourth = fourthPage("Tamil", "lakshmi@example.com", "9000000077");
+        Registration_ForthPage_Home_FragmentActivity fourth = fourthPage("Tamil", "lakshmi@example.com", "9000000077", false);
         chosenApart(page1.female_button, page1.male_button);
         FourthPage_Registration_Fragment page4 = fourth.fourthPage_Registration_Fragment;
         assertTrue(!Screens.shownTexts(fourth).contains("textView") && page4.reg_suddha_label.isShown() && !page4.reg_doshamno_button.isShown()); // no placeholder; a Hindu, mother tongue 31, is asked suddha jathagam first
@@ -358,15 +373,16 @@ public class RegistrationJobsTest {
 
     /**
      * Jobs 7 and 8: a second bride registers from the same phone, in a community that asks for an ID
-     * proof: page 4 opens no picker by itself; the proof photo taken with the camera is sent for her,
+     * proof; she lives in the United Kingdom, the first country she picks on page 2, and types her
+     * city, which is stored for her (a 2-letter one is refused as too short): page 4 opens no picker by itself; the proof photo taken with the camera is sent for her,
      * and with the confirmation she goes on to verify her mobile.
      */
     @Test
     public void secondRegistrationSendsAnIdProofPhoto() throws Exception {
-        Registration_ForthPage_Home_FragmentActivity first = fourthPage("Tamil", "meena@example.com", "9000000081");
+        Registration_ForthPage_Home_FragmentActivity first = fourthPage("Tamil", "meena@example.com", "9000000081", false);
         first.fourthPage_Registration_Fragment.reg_pagefourthcontinue_button.performClick();
         Screens.open(first, VerifyMobile_FragmentActivity.class);
-        Registration_ForthPage_Home_FragmentActivity fourth = fourthPage("Sinhala", "nila@example.com", "9000000082");
+        Registration_ForthPage_Home_FragmentActivity fourth = fourthPage("Sinhala", "nila@example.com", "9000000082", true);
         assertNull(fourth.getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout));
         fourth.fourthPage_Registration_Fragment.reg_pagefourthcontinue_button.performClick();
 
@@ -388,6 +404,7 @@ public class RegistrationJobsTest {
         assertEquals("Sinhala", server.state.lists.getAsJsonObject("11").get(Json.str(member, "COMMUNITYID")).getAsString());
         assertEquals("1", Json.str(member, "IDPROOFCATEGORY"));
         assertTrue(server.state.photos.containsKey(Json.str(member, "IDPROOF")));
+        assertEquals(java.util.List.of("United Kingdom", "England", "Leeds"), java.util.List.of(server.state.name(member, "COUNTRY"), server.state.name(member, "STATE"), server.state.name(member, "CITY"))); // her typed city
         proof.etReason.setText("I have sent my passport photo and confirm it is my own document");
         Shown.press(proof.getWindow().getDecorView(), "Confirm");
         Screens.open(proof, VerifyMobile_FragmentActivity.class);
