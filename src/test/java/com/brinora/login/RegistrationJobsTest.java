@@ -187,7 +187,7 @@ public class RegistrationJobsTest {
             assertTrue("the city box has no cursor", page2.reg_city_editText.isFocused());
             assertEquals("Le", page2.reg_city_editText.getText().toString());
             Shown.press(page2.getView(), "Continue");
-            assertEquals(context.getString(R.string.regcity) + " " + context.getString(R.string.max_characters), String.valueOf(page2.reg_city_editText_layout.getError()));
+            assertEquals(context.getString(R.string.regcity) + " must have at least 3 characters", String.valueOf(page2.reg_city_editText_layout.getError())); // the words she reads
             type(page2.getView(), city, "eds");
             assertEquals("Leeds", page2.reg_city_editText.getText().toString());
         } else {
