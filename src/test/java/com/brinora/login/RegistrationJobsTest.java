@@ -374,8 +374,9 @@ public class RegistrationJobsTest {
     /**
      * Jobs 7 and 8: a second bride registers from the same phone, in a community that asks for an ID
      * proof; she lives in the United Kingdom, the first country she picks on page 2, and types her
-     * city, which is stored for her (a 2-letter one is refused as too short): page 4 opens no picker by itself; the proof photo taken with the camera is sent for her,
-     * and with the confirmation she goes on to verify her mobile.
+     * city, which is stored for her (a 2-letter one is refused as too short): page 4 opens no picker
+     * by itself; the proof photo taken with the camera is sent for her, and with the confirmation she
+     * goes on to verify her mobile.
      */
     @Test
     public void secondRegistrationSendsAnIdProofPhoto() throws Exception {
