@@ -444,10 +444,11 @@ public class HomeJobsTest {
     }
 
     /**
-     * The user drags the dashboard up by half its height with a finger (it scrolls back to the top a scroll no touch
-     * began), and it loads its further cards.
+     * Once the dashboard's answers are in, the user drags it up by half its height with a finger (it scrolls back to
+     * the top a scroll no touch began), and it loads its further cards.
      */
     public static void dragUp(View list) {
+        settled();
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f;
@@ -459,7 +460,13 @@ public class HomeJobsTest {
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - i * list.getHeight() / 4f, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - list.getHeight() / 2f, 0));
+        settled();
+    }
+
+    /** Waits until the app has no request in flight and has handled every answer (an answer may ask for the next). */
+    private static void settled() {
         StandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Field client = RetrofitConnect.class.getDeclaredField("client");
                 client.setAccessible(true);
