@@ -172,7 +172,8 @@ public class SettingsJobsTest {
         Shown.press(privacy.getWindow().getDecorView(), privacy.getString(R.string.view_list));
         StandIn.await(() -> shadowOf(privacy).peekNextStartedActivity() != null);
         com.brinora.view.settings.PrivacyListing listing = open(com.brinora.view.settings.PrivacyListing.class, shadowOf(privacy).getNextStartedActivity());
-        StandIn.await(() -> Shown.shows(listing.getWindow().getDecorView(), "Priya"));
+        StandIn.await(() -> Shown.shows(listing.getWindow().getDecorView(), "Priya") && !listing.getViewModel().getIsloading() // the short list asks for its next page at once and lays its rows out again with the answer
+                && Shown.find(listing.getWindow().getDecorView(), listing.getString(R.string.revoke)).hasOnClickListeners());
         Shown.press(listing.getWindow().getDecorView(), listing.getString(R.string.revoke));
         StandIn.await(() -> "2".equals(Json.str(granted, "STATUS")));
     }
