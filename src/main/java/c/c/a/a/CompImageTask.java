@@ -9,6 +9,7 @@ import com.gamooga.livechat.client.LiveChatActivity;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class CompImageTask extends AsyncTask<String, String, Bitmap> {
@@ -28,7 +29,9 @@ public class CompImageTask extends AsyncTask<String, String, Bitmap> {
         Bitmap icon = null;
         try {
             String url = urls[0];
-            icon = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(new URL(url)));
+            try (InputStream in = FirebasePerfUrlConnection.openStream(new URL(url))) {
+                icon = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             icon = null;
         }
