@@ -125,6 +125,7 @@ public class DatabaseConnectionHelper extends SQLiteOpenHelper {
         } finally {
             db.endTransaction();
             db.close();
+            db = null;
         }
     }
 
@@ -135,12 +136,15 @@ public class DatabaseConnectionHelper extends SQLiteOpenHelper {
                 db.insert(TABLE_NOTIFICATION, null, values);
             else
                 db.update(TABLE_NOTIFICATION, values, "notificationtype = 6 ", null);
+            cursor.close();
         }else
             db.insert(TABLE_NOTIFICATION, null, values);
     }
     public Integer getCount() {
         Cursor cursor = db.query(TABLE_NOTIFICATION, null, "type = 0 AND readstatus = 0" , null, null, null, null);
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
     public ArrayList<NotificationModel> getNotifications(Context context) {
         ArrayList<NotificationModel> notificationList = new ArrayList<>();
@@ -181,6 +185,9 @@ public class DatabaseConnectionHelper extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
         return notificationList;
     }
@@ -266,6 +273,8 @@ public class DatabaseConnectionHelper extends SQLiteOpenHelper {
                 DATE_READ  + "," +
                 DATE_UPDATED ;
 
+        SQLiteStatement stmt = null;
+        boolean inTransaction = false;
         try {
             INSERT_QUERY = INSERT_QUERY + "," + NOTIFICATION_DETAILS + "," +
                     NOTIFICATION_TYPE + "," + MESSAGE_TYPE + "," + CTA1_ACTION + "," +
@@ -275,8 +284,9 @@ public class DatabaseConnectionHelper extends SQLiteOpenHelper {
 
             db=this.getWritableDatabase();
             db.beginTransactionNonExclusive();
+            inTransaction = true;
             delete(false);
-            final SQLiteStatement stmt = db.compileStatement(INSERT_QUERY);
+            stmt = db.compileStatement(INSERT_QUERY);
             for(int rw_ind=0;rw_ind<jsonArr.length();rw_ind++) {
                 JSONObject jsonObj = jsonArr.getJSONObject(rw_ind);
 
@@ -302,10 +312,15 @@ public class DatabaseConnectionHelper extends SQLiteOpenHelper {
                 stmt.clearBindings();
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
-            db.close();
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
+        } finally {
+            if (stmt != null)
+                stmt.close();
+            if (inTransaction) {
+                db.endTransaction();
+                db.close();
+            }
         }
 
     }
