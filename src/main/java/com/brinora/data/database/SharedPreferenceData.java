@@ -566,10 +566,7 @@ public class SharedPreferenceData {
 
     public void removeFilterRefineData(Context context) {
         try {
-            if (sp == null) {
-                sp = context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE);
-
-            }
+            sp = context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE);
             sp.edit().putBoolean("applyFilter", false).commit();
             String[] refinePreference = new String[]{"RefineData", "filterData", "keywordData",
                     context.getString(R.string.marital_status), context.getString(R.string.physicalstatus),
