@@ -73,7 +73,7 @@ public class SharedPreferenceDataNew {
 
     public <T> T getPref_file_listVal(String key) {
         Object obj = pref_file_sharedpref.getAll().get(key);
-        String json = obj.toString();
+        String json = obj != null ? obj.toString() : null;
         Gson gson = new Gson();
 
         Type type = new TypeToken<ArrayList<?>>() {
@@ -83,7 +83,7 @@ public class SharedPreferenceDataNew {
 
     public <T> T getPref_file_ArrayMapVal(String key) {
         Object obj = pref_file_sharedpref.getAll().get(key);
-        String json = obj.toString();
+        String json = obj != null ? obj.toString() : null;
         Gson gson = new Gson();
 
         Type type = new TypeToken<ArrayMap<?, ?>>() {
