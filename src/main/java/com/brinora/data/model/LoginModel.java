@@ -61,6 +61,13 @@ public class LoginModel implements Parcelable {
         dest.writeParcelable(this.COOKIEINFO, flags);
         dest.writeParcelable(this.ACCOUNTDETAILS, flags);
         dest.writeParcelable(this.PAYMENTBANNERRESULT, flags);
+        dest.writeString(this.APPFORCEUPGRADE);
+        dest.writeString(this.PAYMENTDASHBANNER);
+        dest.writeString(this.PAYMENTEXITPOPUP);
+        dest.writeString(this.SOCKETTIMEOUT);
+        dest.writeInt(this.FEATUREHOROSCOPE);
+        dest.writeInt(this.WCSM_VALUE);
+        dest.writeString(this.DVMAPPUPDATE);
     }
 
     public LoginModel(Parcel in) {
@@ -99,6 +106,13 @@ public class LoginModel implements Parcelable {
         this.COOKIEINFO = in.readParcelable(com.brinora.data.model.LoginModel.COOKIEINFO.class.getClassLoader());
         this.ACCOUNTDETAILS = in.readParcelable(AccountDetailsModel.class.getClassLoader());
         this.PAYMENTBANNERRESULT = in.readParcelable(PaymentBannerResultModel.class.getClassLoader());
+        this.APPFORCEUPGRADE = in.readString();
+        this.PAYMENTDASHBANNER = in.readString();
+        this.PAYMENTEXITPOPUP = in.readString();
+        this.SOCKETTIMEOUT = in.readString();
+        this.FEATUREHOROSCOPE = in.readInt();
+        this.WCSM_VALUE = in.readInt();
+        this.DVMAPPUPDATE = in.readString();
     }
 
     @Override
@@ -549,11 +563,13 @@ public class LoginModel implements Parcelable {
             dest.writeParcelable(this.CHATPROMO, flags);
             dest.writeParcelable(this.PAYMENTINTERMEDIATE, flags);
             //Write Map Size
-            dest.writeInt(DECLINEREASON.size());
+            dest.writeInt(DECLINEREASON == null ? 0 : DECLINEREASON.size());
             //Iterate Map and write
-            for (Map.Entry<String, String> stringStringEntry : DECLINEREASON.entrySet()) {
-                dest.writeString(stringStringEntry.getKey());
-                dest.writeString(stringStringEntry.getValue());
+            if (DECLINEREASON != null) {
+                for (Map.Entry<String, String> stringStringEntry : DECLINEREASON.entrySet()) {
+                    dest.writeString(stringStringEntry.getKey());
+                    dest.writeString(stringStringEntry.getValue());
+                }
             }
         }
 
