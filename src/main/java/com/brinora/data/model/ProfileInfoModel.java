@@ -322,16 +322,25 @@ public class ProfileInfoModel implements Parcelable {
             parcel.writeString(FEATURESTAR);
             parcel.writeString(DASHACCPEN);
             // The decline-reason count goes before the pending/sent counts; its entries follow them.
-            parcel.writeInt(DECLINEREASON.size());
+            parcel.writeInt(DECLINEREASON == null ? 0 : DECLINEREASON.size());
             parcel.writeString(PENDINGEICNT);
             parcel.writeString(PENDINGPMCNT);
             parcel.writeString(SENTPMCNT);
             parcel.writeString(SENTEICNT);
-            for (Map.Entry<String, String> entry : DECLINEREASON.entrySet()) {
-                parcel.writeString(entry.getKey());
-                parcel.writeString(entry.getValue());
+            if (DECLINEREASON != null) {
+                for (Map.Entry<String, String> entry : DECLINEREASON.entrySet()) {
+                    parcel.writeString(entry.getKey());
+                    parcel.writeString(entry.getValue());
+                }
             }
             parcel.writeParcelable(LISTINGPROMO, i);
+            parcel.writeString(TRUSTBADGELEVEL);
+            parcel.writeString(IDENTITYBADGECATEGORY);
+            parcel.writeString(IDENTITYBADGEFRONTSIDE);
+            parcel.writeString(IDENTITYBADGESTATUS);
+            parcel.writeString(IDENTITYBADGEBACKSIDE);
+            parcel.writeString(PROFILEBADGESTATUS);
+            parcel.writeString(PAYMENTREDIRECTION);
 
 
         }
@@ -577,6 +586,13 @@ public class ProfileInfoModel implements Parcelable {
                 DECLINEREASON.put(key, value);
             }
             LISTINGPROMO = parcel.readParcelable(LISTINGPROMOMODEL.class.getClassLoader());
+            TRUSTBADGELEVEL = parcel.readString();
+            IDENTITYBADGECATEGORY = parcel.readString();
+            IDENTITYBADGEFRONTSIDE = parcel.readString();
+            IDENTITYBADGESTATUS = parcel.readString();
+            IDENTITYBADGEBACKSIDE = parcel.readString();
+            PROFILEBADGESTATUS = parcel.readString();
+            PAYMENTREDIRECTION = parcel.readString();
         }
     }
 
