@@ -199,6 +199,15 @@ public class ActivityBoard extends BaseScreenActivity implements onScrollForActi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Only drop the shared pager if it still belongs to this screen.
+        if (viewPager != null && viewPager == findViewById(R.id.vpActivityBoard)) {
+            viewPager = null;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         try {
 
