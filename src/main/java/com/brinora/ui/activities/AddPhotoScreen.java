@@ -10,6 +10,7 @@ package com.brinora.ui.activities;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -123,11 +124,12 @@ public class AddPhotoScreen extends BaseScreenActivity {
         try {
             // One "All Pictures" album summarising every image on external storage.
             GalleryPhotoAlbum photoAlbum = new GalleryPhotoAlbum();
+            Cursor cur = null;
             try {
                 String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.ImageColumns._ID};
                 // Sorted by _ID descending, so the first row is the image with the highest id, and
                 // its path becomes this album's cover.
-                Cursor cur = getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                cur = getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         projection, // Which columns to return
                         null,       // Which rows to return (all rows)
                         null,       // Selection arguments (none)
@@ -146,24 +148,29 @@ public class AddPhotoScreen extends BaseScreenActivity {
                     // Added only when the query returned rows, so a device with no images shows
                     // just the real buckets, or nothing.
                     arrayListAlbums.add(0, photoAlbum);
-                    cur.close();
                 }
             } catch (Exception e) {
                 // A failure in this first query is swallowed here, so the per-bucket query below
                 // still runs.
                 e.printStackTrace();
+            } finally {
+                if (cur != null) {
+                    cur.close();
+                }
             }
 
             String queryColumns[] = {MediaStore.Images.Media.BUCKET_ID,
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
                     MediaStore.Images.Media.DATE_TAKEN,
                     MediaStore.Images.ImageColumns.DATA};
-            // The selection closes the parentheses that the provider's SQL builder puts around the
-            // WHERE clause, so the query becomes WHERE (1) GROUP BY 1,(2). That yields one row per
-            // bucket id and display name pair, sorted by name.
+            // On older platform versions the selection closes the parentheses that the provider's
+            // SQL builder puts around the WHERE clause, so the query becomes WHERE (1) GROUP BY 1,(2),
+            // yielding one row per bucket id and display name pair. Newer versions reject that, so
+            // every image row is read and the name check below keeps one album per name. Rows are
+            // sorted by name.
             Cursor queryCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     queryColumns,
-                    "1) GROUP BY 1,(2", null,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? null : "1) GROUP BY 1,(2", null,
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " ASC");
             if (queryCursor != null && queryCursor.moveToFirst()) {
                 int displayName = queryCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
@@ -184,9 +191,6 @@ public class AddPhotoScreen extends BaseScreenActivity {
                         photoAlbum1.setBucketName(bucketName);
                         photoAlbum1.setDateTaken(dateTakens);
                         photoAlbum1.setData(s);
-                        // Runs a separate count query for every named row, including rows whose
-                        // name later turns out to be a duplicate.
-                        photoAlbum1.setTotalCount(photoCountByAlbum(bucketName));
 
                         // The check below compares by display name only, so two buckets that share
                         // a name show as one album: the first one read wins. The name is recorded
@@ -199,6 +203,8 @@ public class AddPhotoScreen extends BaseScreenActivity {
                             }
                         }
                         if (!aBoolean) {
+                            // Runs a separate count query only for names not seen before.
+                            photoAlbum1.setTotalCount(photoCountByAlbum(bucketName));
                             arrayListAlbums.add(photoAlbum1);
                         }
                         albumName.add(bucketName);
