@@ -153,7 +153,8 @@ public class AgeHeightPickerPopWin extends PopupWindow implements View.OnClickLi
                     if (!TextUtils.isEmpty(frmToListTemp.get(fromPos).getPosition()) && !TextUtils.isEmpty(frmToListTemp.get(toPos).getPosition())
                             && Integer.parseInt(frmToListTemp.get(toPos).getPosition()) < Integer.parseInt(frmToListTemp.get(fromPos).getPosition())) {
                         CommonUtilities.showEditFieldMissed(mContext, mContext.getResources().getString(R.string.pp_valid_basic_validation));
-                    } else if ((Integer.parseInt(frmToListTemp.get(toPos).getPosition()) - Integer.parseInt(frmToListTemp.get(fromPos).getPosition())) > 22) {
+                    } else if (!TextUtils.isEmpty(frmToListTemp.get(fromPos).getPosition()) && !TextUtils.isEmpty(frmToListTemp.get(toPos).getPosition())
+                            && (Integer.parseInt(frmToListTemp.get(toPos).getPosition()) - Integer.parseInt(frmToListTemp.get(fromPos).getPosition())) > 22) {
                         CommonUtilities.showEditFieldMissed(mContext, mContext.getResources().getString(R.string.pp_age_difference_validation));
                     } else {
                         // Passes the display texts, then the position strings, then the mode, and
