@@ -416,6 +416,10 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
                         sKujaKey = "";
                         sPapasamyaKey = "";
                         sDasaKey = "";
+                    } else {
+                        sKujaKey = getCheckedKey(rgKujaDosha);
+                        sPapasamyaKey = getCheckedKey(rgPapaSamya);
+                        sDasaKey = getCheckedKey(rgDasaSandhi);
                     }
                     matchHoroscope();
                     break;
@@ -470,8 +474,30 @@ public class AstroMatch extends BaseScreenActivity implements View.OnClickListen
         if (pbAstroDetails != null) {
             pbAstroDetails.setVisibility(View.GONE);
         }
+        if (requestCode == 20018 && connection_timeout_id != null) {
+            layAstroContent.setVisibility(View.INVISIBLE);
+            connection_timeout_id.setVisibility(View.VISIBLE);
+        }
         if (progress != null && progress.isShowing()) {
             progress.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    // Returns the tag key of the checked radio button in the group, or empty if none
+    private String getCheckedKey(RadioGroup group) {
+        View checked = group.findViewById(group.getCheckedRadioButtonId());
+        return (checked != null && checked.getTag() != null) ? checked.getTag().toString() : "";
     }
 }
