@@ -259,11 +259,9 @@ public class ChooseProfilePicture extends BaseScreenActivity implements ApiReque
             if (dialogView.getWindow() != null) {
                 dialogView.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 dialogView.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
-                dialogView.setCancelable(false);
-                dialogView.show();
             }
 
-            dialogView.setCancelable(true);
+            dialogView.setCancelable(false);
             dialogView.show();
             final TextView tv_enbl_all_err_msg = (TextView) dialogView.findViewById(R.id.tv_header);
             final TextView tv_err_msg = (TextView) dialogView.findViewById(R.id.tv_sub_header);
