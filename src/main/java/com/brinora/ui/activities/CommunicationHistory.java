@@ -295,6 +295,10 @@ public class CommunicationHistory extends BaseScreenActivity implements ApiReque
     @Override
     public void onDestroy() {
         super.onDestroy();
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
         // Empties the list so it holds no rows once the screen is gone.
         communicationHistoryList.clear();
     }
