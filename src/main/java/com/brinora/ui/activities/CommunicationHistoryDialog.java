@@ -58,6 +58,18 @@ public class CommunicationHistoryDialog extends DialogFragment implements Dialog
 
             // A new Dialog is built on each call, so earlier dialogs are not reused.
             dialog = new Dialog(aPresentContext);
+            final Dialog shownDialog = dialog;
+            shownDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dismissedDialog) {
+                    if (dialog == shownDialog) {
+                        dialog = null;
+                    }
+                    if (mDialogClickInterface == aDialogSelectInterface) {
+                        mDialogClickInterface = null;
+                    }
+                }
+            });
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             dialog.setContentView(R.layout.communiction_history_custom_dialog);
@@ -88,14 +100,14 @@ public class CommunicationHistoryDialog extends DialogFragment implements Dialog
             positiveBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    aDialogSelectInterface.onClickNegativeButton(dialog, aDialogIdentifier);
+                    aDialogSelectInterface.onClickNegativeButton(shownDialog, aDialogIdentifier);
                 }
             });
 
             negativeBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    aDialogSelectInterface.onClickPositiveButton(dialog, aDialogIdentifier);
+                    aDialogSelectInterface.onClickPositiveButton(shownDialog, aDialogIdentifier);
                 }
             });
 
@@ -110,6 +122,9 @@ public class CommunicationHistoryDialog extends DialogFragment implements Dialog
     public void onClick(DialogInterface dialog, int which) {
         // Which-codes other than BUTTON_POSITIVE and BUTTON_NEGATIVE, such as a neutral button,
         // are ignored.
+        if (mDialogClickInterface == null) {
+            return;
+        }
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
                 mDialogClickInterface.onClickPositiveButton(dialog, mDialogIdentifier);
