@@ -216,7 +216,7 @@ public class EditMobileno extends BaseScreenActivity implements View.OnClickList
             CommonUtilities.getInstance().showProgressDialog(context, "Loading...");
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("SecondaryEncryptMobileNo", editParentPhoneNumber.getText().toString());
+                jsonObject.put("SecondaryEncryptMobileNo", editParentPhoneNumber.getText().toString().trim());
                 jsonObject.put("SecondaryMobileCountryCode", editParentCountryCode.getText().toString().replace("+",""));
             } catch (JSONException e) {
                 ExceptionTrack.getInstance().TrackLog(e);
@@ -260,6 +260,10 @@ public class EditMobileno extends BaseScreenActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
+        if (mDrawerLayout != null && mDrawerLayout.isDrawerOpen(editmobile_right_sliding_frameLayout)) {
+            mDrawerLayout.closeDrawer(editmobile_right_sliding_frameLayout, true);
+            return;
+        }
         // After the default back handling, finish() closes the screen explicitly and transition
         // type 1 plays the exit animation, paired with type 0 in onCreate.
         super.onBackPressed();
@@ -357,6 +361,14 @@ public class EditMobileno extends BaseScreenActivity implements View.OnClickList
             // Runs after the switch, so it also covers request codes the switch does not handle.
             CommonUtilities.getInstance().cancelProgressDialog(context);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -565,9 +577,11 @@ public class EditMobileno extends BaseScreenActivity implements View.OnClickList
             mDrawerLayout.closeDrawer(editmobile_right_sliding_frameLayout, true);
             // The chosen code is read from Constants.regCountryCode rather than from the callback
             // arguments. It fills the primary field only when that field opened the drawer and the
-            // code is non-empty; otherwise it goes to the parent field.
-            if (isPrimaryMobileNumber && !Constants.regCountryCode.equals("")) {
-                edtCountryCode.setText(Constants.regCountryCode);
+            // code is non-empty; when the parent field opened the drawer it goes to the parent field.
+            if (isPrimaryMobileNumber) {
+                if (!Constants.regCountryCode.equals("")) {
+                    edtCountryCode.setText(Constants.regCountryCode);
+                }
             } else {
                 editParentCountryCode.setText(Constants.regCountryCode);
             }
