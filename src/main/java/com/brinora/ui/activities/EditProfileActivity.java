@@ -156,6 +156,12 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
 
     @Override
     public void onDestroy() {
+        for (Call call : mCallList)
+            call.cancel();
+        if (progress != null && progress.isShowing())
+            progress.dismiss();
+        if (Constants.EditProfileActivity == this)
+            Constants.EditProfileActivity = null;
         super.onDestroy();
         resetValue();
     }
@@ -179,7 +185,6 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
     /* On backPress click */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (getIntent().getStringExtra("CallFrom") != null && getIntent().getStringExtra("CallFrom").equalsIgnoreCase("commHistory")) {
             setResult(0, getIntent());
             finish();
@@ -211,6 +216,7 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
                     viewProfile.putExtra("push", "frompush");
                     viewProfile.putExtra("actionFor", "edit");
                     startActivity(viewProfile);
+                    super.onBackPressed();
                 }
             } else {
                 finish();
@@ -304,6 +310,7 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
             case 103: if (set) { Constants.serverselectedSmokingHabits = keys; Constants.selectedSmokingHabits = names; } return Constants.serverselectedSmokingHabits;
             case 104: if (set) { Constants.serverselectedLanguages = keys; Constants.selectedLanguages = names; } return Constants.serverselectedLanguages;
             case 105: if (set) { Constants.serverselectedHobbies = keys; Constants.selectedHobbies = names; } return Constants.serverselectedHobbies;
+            case 106: if (set) { Constants.serverselectedInterests = keys; Constants.selectedInterests = names; } return Constants.serverselectedInterests;
             case 107: if (set) { Constants.serverselectedMusic = keys; Constants.selectedMusic = names; } return Constants.serverselectedMusic;
             case 108: if (set) { Constants.serverselectedSports = keys; Constants.selectedSports = names; } return Constants.serverselectedSports;
             case 109: if (set) { Constants.serverselectedFood = keys; Constants.selectedFood = names; } return Constants.serverselectedFood;
