@@ -254,7 +254,9 @@ public class EditVerifyMobileActivity extends BaseScreenActivity implements View
                         CommonUtilities.getInstance().displayToastMessage(cmnResponse.ERRORDESC, EditVerifyMobileActivity.this);
                     }
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    CommonUtilities.getInstance().cancelProgressDialog(this);
+                    ExceptionTrack.getInstance().TrackLog("", resultCode, e, result);
+                    CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.common_error_msg), EditVerifyMobileActivity.this);
                 }
 
 
