@@ -352,6 +352,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
             createCustomAnimation(fabMenu);
             collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_layout);
             appBarLayoutParams = (CoordinatorLayout.LayoutParams) appbar.getLayoutParams();
+            appBarParams = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
             navigationTab = (BottomNavigationView) findViewById(R.id.navigation);
             inappBtn = (ImageView) findViewById(R.id.inapp_btn);
             supportBtn = (ImageView) findViewById(R.id.support_btn);
@@ -995,7 +996,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
                 Constants.selectedTabName = getString(R.string.dashboard);
                 viewPager.setCurrentItem(getSelectedTabPos(Constants.selectedTabName), true);
             } else {
-                if (!push_from.equalsIgnoreCase("mailbox") || !push_from.equalsIgnoreCase("EiPmPending")) {
+                if (!push_from.equalsIgnoreCase("mailbox") && !push_from.equalsIgnoreCase("EiPmPending")) {
                     CommonUtilities.getInstance().showNotificationPaymentPopup(this, push_from, getString(R.string.label_push));
                 }
                 if (push_from.equalsIgnoreCase("home")) {
@@ -1178,7 +1179,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
              * Intermediate for Existing Login user
              */
             sIntermediatePage = loginModel != null ? loginModel.COOKIEINFO.INTERMEDIATEPAGE : "";
-            if (sIntermediatePage.equals("23")) {
+            if ("23".equals(sIntermediatePage)) {
                 sIntermediatePage = "0";
             }
             if (sIntermediatePage != null && sIntermediatePage.trim().length() != 0) {
@@ -2506,7 +2507,8 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
                 } catch (Exception e) {
                     ExceptionTrack.getInstance().TrackResponseCatch(e, "" + serviceCode, response);
                 } finally {
-                    tabsLoaded = false;
+                    if (profileInfo == null || !"200".equalsIgnoreCase(profileInfo.RESPONSECODE))
+                        tabsLoaded = false;
                 }
                 }
                 break;
@@ -2563,8 +2565,8 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
 			 * Save All Significant Variables Like PhotoUrl To Shared Preference
 			 * For Later Use
 			 */
-            Constants.COMM_PENDING_COUNT = Integer.parseInt(profileInfo.COOKIEINFO.MESSAGEREADREC)
-                    + Integer.parseInt(profileInfo.COOKIEINFO.MESSAGEUNREADREC);
+            Constants.COMM_PENDING_COUNT = Integer.parseInt(CommonUtilities.getInstance().returnZeroIfEmptyOrNull(profileInfo.COOKIEINFO.MESSAGEREADREC))
+                    + Integer.parseInt(CommonUtilities.getInstance().returnZeroIfEmptyOrNull(profileInfo.COOKIEINFO.MESSAGEUNREADREC));
 
             CommonServiceCodes.getInstance().getPhoneCount(this);
             SharedPreferences sp = getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE);
