@@ -289,7 +289,7 @@ public class IdVerification extends AppCompatActivity implements ApiRequestListe
                 if (CommonUtilities.getInstance().isNetAvailable(this)) {
                     if (etReason.getText().toString().trim().length() == 0) {
                         CommonUtilities.getInstance().displayToastMessage("Please enter the reason", this);
-                    } else if (etReason.getText().toString().trim().length() <= 50) {
+                    } else if (etReason.getText().toString().trim().length() < 50) {
                         CommonUtilities.getInstance().displayToastMessage("Please input at least 50 characters", this);
                     } else {
                         SendDataToServer(etReason.getText().toString());
@@ -309,6 +309,8 @@ public class IdVerification extends AppCompatActivity implements ApiRequestListe
                 if (CommonUtilities.getInstance().isNetAvailable(this)) {
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     spinProofType.setAdapter(dataAdapter);
+                    pbIdproof.setVisibility(View.INVISIBLE);
+                    layIdVerification.setVisibility(View.VISIBLE);
                 } else {
                     connection_timeout_id.setVisibility(View.VISIBLE);
                     pbIdproof.setVisibility(View.INVISIBLE);
