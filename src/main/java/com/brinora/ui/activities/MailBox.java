@@ -230,6 +230,7 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
                 sbReceive.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.refine_line));
                 sbSent.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
                 sbSent.setChecked(true);
+                setTabTitle();
                 if(selectedPos == 0){
                     CommunicationFragment.from = "Comm_Receive";
                     CommunicationFragment.reqFrom = 0;
@@ -491,6 +492,9 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
     public void onReceiveResult(int mRequestCode, Response mResult) {
         try {
             ProfileInfoModel mModel = RetrofitConnect.getInstance().dataConvertor(mResult, ProfileInfoModel.class);
+            if (mModel == null || mModel.COOKIEINFO == null) {
+                return;
+            }
             HomeScreenActivity.profileInfo = mModel;
             if (HomeScreenActivity.profileInfo.COOKIEINFO.ISDVM == null) {
                 HomeScreenActivity.profileInfo.COOKIEINFO.ISDVM = "0";
@@ -505,6 +509,15 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
         } catch (IOException e) {
             ExceptionTrack.getInstance().TrackResponseCatch(e, mRequestCode + "", mResult);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -631,6 +644,9 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
                 }
                 value = mTabTitleTxt;
                 break;
+            case 4:
+                value = getResources().getString(R.string.mailbox_replied);
+                break;
         }
         return value;
     }
@@ -638,12 +654,13 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
     private void mailboxFilterIndicator(){
         if (selectedPos == 0) {
             if (mViewpager.getCurrentItem() == 0 || (isdvm && mViewpager.getCurrentItem() == 1)) {
-                int EICount = Integer.parseInt(HomeScreenActivity.profileInfo.COOKIEINFO.EICONTFILTERREC);
-                int PMCount = Integer.parseInt(HomeScreenActivity.profileInfo.COOKIEINFO.PMCONTFILTERREC);
+                ProfileInfoModel info = HomeScreenActivity.profileInfo;
+                int EICount = info != null && info.COOKIEINFO != null ? parseCount(info.COOKIEINFO.EICONTFILTERREC) : 0;
+                int PMCount = info != null && info.COOKIEINFO != null ? parseCount(info.COOKIEINFO.PMCONTFILTERREC) : 0;
                 int TOTALCount = EICount+PMCount;
                 txtFilterIndicator.setVisibility(TOTALCount > 0 ? View.VISIBLE : View.GONE);
                 if (CommonUtilities.getInstance().showContactFilter()) {
-                    if ((Integer.parseInt(HomeScreenActivity.profileInfo.COOKIEINFO.EICONTFILTERREC) + Integer.parseInt(HomeScreenActivity.profileInfo.COOKIEINFO.PMCONTFILTERREC) > 0) && isShowFilterMSG) {
+                    if ((EICount + PMCount > 0) && isShowFilterMSG) {
                         CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.mailbox_filtered_msg), MailBox.this);
                     }
                 }
@@ -654,6 +671,10 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
         }else{
             txtFilterIndicator.setVisibility(View.GONE);
         }
+    }
+
+    private int parseCount(String count) {
+        return count != null && !count.trim().isEmpty() ? Integer.parseInt(count.trim()) : 0;
     }
 
     private int getEIPMCookieCount() {
