@@ -192,9 +192,11 @@ public class MailFilter extends BaseScreenActivity{
                             checkedItems.remove(pos_key);
                             if(checkedItems != null && checkedItems.size() == 1 && checkedItems.containsKey(999) && checkedItems.get(999).equalsIgnoreCase("0")){
                                 checkedItems.clear();
-                                checkedItems.put(999,"3");
-                                checkedItems.put(0, "ALL");
-                                lvSelection.setItemChecked(0, true);
+                                checkedItems.put(999,"0");
+                                if(selectedFrom == 1 || !isdvm || selectedPos != 0) {
+                                    checkedItems.put(0, "ALL");
+                                    lvSelection.setItemChecked(0, true);
+                                }
                                 adapter.notifyDataSetChanged();
                             }
                             return;
@@ -230,7 +232,7 @@ public class MailFilter extends BaseScreenActivity{
 
                     if(selectedFrom == 0 && ((checkedItems.size() >= 1 && !checkedItems.containsValue("REQUEST RECEIVED") ) || checkedItems.containsValue("ALL"))){
                         from = "Comm_Receive";
-                    }else if((selectedFrom == 0 && checkedItems.size() == 1 && checkedItems.containsValue("REQUEST RECEIVED") )){
+                    }else if((selectedFrom == 0 && (checkedItems.size() == 1 || (checkedItems.size() == 2 && checkedItems.containsKey(999))) && checkedItems.containsValue("REQUEST RECEIVED") )){
                         from = "Comm_Req_Receive";
                     }
 
