@@ -274,6 +274,7 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 						}
 
 						listOfImages_name.clear();
+						underValidationlistOfImages.clear();
 						ArrayList<String> thumbSmallList = new ArrayList<>();
 						ArrayList<String> thumbMediumList = new ArrayList<>();
 						ArrayList<String> normalList = new ArrayList<>();
@@ -613,6 +614,10 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 		}
 		SharedPreferenceData.getInstance().updateDataInSharedPreferences(ManagePhotosActivity.this, "PhotoCount", photoCountValue);
 		isActive = false;
+		for (Call call : mCallList) {
+			call.cancel();
+		}
+		mCallList.clear();
 	}
 
 	// bottom sheet to pick a photo from the gallery or the camera
@@ -857,6 +862,12 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("from", push_from);
+	}
+
+	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		try {
 			if (resultCode != 0) {
@@ -882,6 +893,8 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 					if (selectedImagePath != null
 							&& !selectedImagePath.equals("")) {
 						uploadImage();
+					} else {
+						loading.setVisibility(View.GONE);
 					}
 				} else {
 					super.onActivityResult(requestCode, resultCode, data);
@@ -954,6 +967,7 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 		} catch (Exception je) {
 			ExceptionTrack.getInstance().TrackLog(je);
 			CommonUtilities.getInstance().cancelProgressDialog(ManagePhotosActivity.this);
+			loading.setVisibility(View.GONE);
 		}
 	}
 
