@@ -176,6 +176,7 @@ public class PaymentActivity extends BaseScreenActivity implements Common_RightM
     public void onClick(View view) {
         switch (view.getId()) {
             case com.brinora.R.id.connection_timeout_id:
+                connection_timeout_id.setVisibility(View.GONE);
                 loadPaymentDetails();
                 break;
 
@@ -462,6 +463,7 @@ public class PaymentActivity extends BaseScreenActivity implements Common_RightM
     @Override
     public void onReceiveError(int method, String es) {
         progress_total.setVisibility(View.GONE);
+        connection_timeout_id.setVisibility(View.VISIBLE);
 
     }
 
@@ -553,6 +555,17 @@ public class PaymentActivity extends BaseScreenActivity implements Common_RightM
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        for (Call call : mCallList) {
+            if (call != null) {
+                call.cancel();
+            }
+        }
+        mCallList.clear();
+        super.onDestroy();
+    }
 
     private void callalreadypay() {
         try {
