@@ -583,6 +583,12 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
                         }
                     });
                 }
+                for (int i = 0; i < paymentbanner_currency.getCOMBOCBSCOPIEDDOMAIN().length(); i++) {
+                    View radio = rgComboDomain.findViewById(i);
+                    if (radio instanceof CustomRadioButton && ((CustomRadioButton) radio).isChecked()) {
+                        keyData = "" + radio.getTag();
+                    }
+                }
             }catch (Exception e)
             {
                 String string = "logged "+e;
@@ -708,11 +714,11 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
         try {
             Constants.isNetAvailable = CommonUtilities.getInstance().isNetAvailable(getApplicationContext());
             String result = (String) response.body();
-            JSONObject jsonObject = new JSONObject(result);
+            JSONObject jsonObject = result != null ? new JSONObject(result) : new JSONObject();
 
             switch (serviceCode) {
                 case 2015:
-                    if (result != null) {
+                    if (result != null && "200".equalsIgnoreCase(jsonObject.optString("RESPONSECODE"))) {
                         if (jsonObject.getString("RESPONSECODE").equalsIgnoreCase("200")) {
                             JsonParsing parsing = new JsonParsing(PaymentOffersActivityNew.this);
 
@@ -813,6 +819,12 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
     @Override
     public void onReceiveError(int serviceCode, String resultError) {
         CommonUtilities.getInstance().cancelProgressDialog(PaymentOffersActivityNew.this);
+        if (serviceCode == 2015) {
+            connection_timeout.setText(context.getResources().getString(R.string.connection_timeout_tap));
+            loading.setVisibility(View.GONE);
+            connection_timeout.setVisibility(View.VISIBLE);
+            connection_timeout_id.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
