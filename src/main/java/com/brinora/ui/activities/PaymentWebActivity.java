@@ -3,6 +3,7 @@ package com.brinora.ui.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ public class PaymentWebActivity extends BaseScreenActivity{
     public String pageUrl ;
     public int goBackRequested = 0, showPaymentRequested = 0;
     public String secondPageUrl = "";
+    private volatile String currentPageUrl = "";
 
     public static void clearWebViewData(PaymentWebActivity activity) {
         activity.clearWebHistoryAndCache();
@@ -125,6 +127,15 @@ public class PaymentWebActivity extends BaseScreenActivity{
         webView.loadUrl(pageUrl);
     }
 
+    private boolean isTrustedPage() {
+        String current = currentPageUrl;
+        if (current == null || pageUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(pageUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(current).getHost());
+    }
+
     public final void setWindowFlag(Activity activity, final int bits, boolean on) {
         try {
             Window win = activity.getWindow();
@@ -156,6 +167,12 @@ public class PaymentWebActivity extends BaseScreenActivity{
         }
 
         @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentPageUrl = url;
+            super.onPageStarted(view, url, favicon);
+        }
+
+        @Override
         public void onPageFinished(WebView view, String url) {
             webView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
@@ -165,6 +182,9 @@ public class PaymentWebActivity extends BaseScreenActivity{
     public class PaymentJsBridge {
         @JavascriptInterface
         public void onResponse(String jsonData) {
+            if (!isTrustedPage()) {
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(jsonData);
                 String event_name = jsonObject.getString("event_name");
