@@ -41,6 +41,7 @@ public class PaypalActivity extends AppCompatActivity {
         } else {
             Toast.makeText(mContext, getResources().getString(R.string.service_fail), Toast.LENGTH_LONG).show();
             finish();
+            return;
         }
         mWebview.getSettings().setJavaScriptEnabled(true);
         mWebview.getSettings().setBuiltInZoomControls(true);
