@@ -108,7 +108,7 @@ public class PushWebview extends BaseScreenActivity {
         public void redirectEmail(String email) {
             if (!TextUtils.isEmpty(email)) {
                 Intent emailSelectorIntent = new Intent(Intent.ACTION_SENDTO);
-                emailSelectorIntent.setData(Uri.parse("mailto: " + email));
+                emailSelectorIntent.setData(Uri.parse("mailto:" + email));
                 startActivity(Intent.createChooser(emailSelectorIntent, "Send feedback"));
             }
         }
