@@ -335,6 +335,8 @@ public class RegisterPPActivity extends AppCompatActivity implements Common_Righ
             Call<String> stringCall = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(2076), WebServiceUrlParameters.getInstance().getRetroFitParameters(new ArrayList<String>(), 2101));
             mCallList.add(stringCall);
             RetrofitConnect.getInstance().AddToEnqueue(stringCall, mListener, 2101);
+        } else if (flag == 49 || flag == 50) {  // age range without network
+            CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.network_msg), RegisterPPActivity.this);
         } else if ((flag == 51 || flag == 52)) {  // height range
             if (CommonUtilities.getInstance().isNetAvailable(RegisterPPActivity.this)) {
                 progress = new ProgressDialog(mContext);
@@ -539,6 +541,8 @@ public class RegisterPPActivity extends AppCompatActivity implements Common_Righ
     @Override
     public void onDestroy() {
         super.onDestroy();
+        for (Call call : mCallList)
+            call.cancel();
         Constants.isEditProfile = false;
     }
 
@@ -693,8 +697,10 @@ public class RegisterPPActivity extends AppCompatActivity implements Common_Righ
                     } else if (modelBasicinfoSave != null && modelBasicinfoSave.MEMBERPARTNERINFO != null && modelBasicinfoSave.MEMBERPARTNERINFO.RESPONSECODE.equalsIgnoreCase("200")) {
                         onBackPressed();
                         CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.register_pp_save), mContext);
-                    } else {
+                    } else if (modelBasicinfoSave != null && modelBasicinfoSave.MEMBERPARTNERINFO != null) {
                         CommonUtilities.getInstance().displayToastMessage(modelBasicinfoSave.MEMBERPARTNERINFO.ERRORDESC, mContext);
+                    } else {
+                        CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.common_error_msg), mContext);
                     }
                 } catch (Exception e) {
                     ExceptionTrack.getInstance().TrackResponseCatch(e, serviceCode + "", result);
@@ -711,6 +717,10 @@ public class RegisterPPActivity extends AppCompatActivity implements Common_Righ
     public void onReceiveError(int serviceCode, String resultError) {
         if (progress != null && progress.isShowing())
             progress.dismiss();
+        if (serviceCode == 20027) {
+            mProgress.setVisibility(View.GONE);
+            mConnectionTimeOutLay.setVisibility(View.VISIBLE);
+        }
     }
 
     private void skipmenudisable() {
