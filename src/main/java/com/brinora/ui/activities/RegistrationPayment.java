@@ -225,7 +225,7 @@ public class RegistrationPayment extends AppCompatActivity implements View.OnCli
                     break;
                 case R.id.phone_no:
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
-                    intent.setData(Uri.parse("mailto: " + email));
+                    intent.setData(Uri.parse("mailto:" + email));
                     startActivity(Intent.createChooser(intent, "Payment Assistance"));
                     break;
                 case R.id.connection_timeout_id:
@@ -243,7 +243,7 @@ public class RegistrationPayment extends AppCompatActivity implements View.OnCli
         try {
 
             for (int i = 0; i < ivSparseImage.size(); i++) {
-                ImageView tv = ivSparseImage.get(i, iv);
+                ImageView tv = ivSparseImage.valueAt(i);
                 tv.setRotation(360);
             }
             if (fragmentName == null) {
@@ -395,6 +395,19 @@ public class RegistrationPayment extends AppCompatActivity implements View.OnCli
             ExceptionTrack.getInstance().TrackLog(e);
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            for (Call call : mCallList) {
+                call.cancel();
+            }
+            mCallList.clear();
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -630,6 +643,7 @@ public class RegistrationPayment extends AppCompatActivity implements View.OnCli
                                 if (payment_option_all.has("NETBANKINGBANKS")) {
                                     JSONObject netBankJsonAll = payment_option_all.getJSONObject("NETBANKINGBANKS");
                                     Iterator<String> iterator = netBankJsonAll.keys();
+                                    netbanklist.clear();
                                     while (iterator.hasNext()) {
                                         String key = iterator.next();
                                         String value = netBankJsonAll.getString(key);
@@ -770,7 +784,7 @@ public class RegistrationPayment extends AppCompatActivity implements View.OnCli
             ArrayList<String> retro_service_params = new ArrayList<>();
             retro_service_params.add(Constants.MATRIID);
             retro_service_params.add(SharedPreferenceData.getInstance().getDataInSharedPreferences(this, "Country_Code"));
-            retro_service_params.add(payment_option_map.get("PRODUCT_ID"));
+            retro_service_params.add(product_id);
             retro_service_params.add("501");
             retro_service_params.add(type);
             retro_service_params.add("app");
