@@ -288,7 +288,7 @@ public class Splash extends AppCompatActivity
         try {
             Intent homeIntent = new Intent(getApplicationContext(), HomeScreenActivity.class);
             homeIntent.putExtra("from", from);
-            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(homeIntent);
             finish();
         } catch (Exception e) {
@@ -522,7 +522,7 @@ public class Splash extends AppCompatActivity
                     return;
                 } else if ((loggedUserId != null && !loggedUserId.isEmpty()) && !loggedUserId.equalsIgnoreCase(userMatriId)) {
                     CommonUtilities.getInstance().showLogoutOrNotFromDeepLinking(Splash.this, Splash.this.getApplicationContext());
-                } else if (loggedUserId != null && loggedUserId.equalsIgnoreCase(userMatriId)) {
+                } else if (loggedUserId != null && (loggedUserId.equalsIgnoreCase(userMatriId) || (uridata != null && loggedUserId.isEmpty()))) {
                     callLoginAPI(51);
                     String mailNature = "";
                     String fullUrlUrl = "";
