@@ -178,6 +178,7 @@ public class StrictFilterActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onReceiveError(int requestCode, String errorVolley) {
         CommonUtilities.getInstance().cancelProgressDialog(StrictFilterActivity.this);
+        CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.common_error_msg), StrictFilterActivity.this);
     }
 
     @Override
