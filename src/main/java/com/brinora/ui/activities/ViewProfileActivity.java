@@ -22,8 +22,8 @@ import java.util.ArrayList;
  * member by id ("matriId", with "from" = searchbyid, deeplinking, inAppNoti ... or one's own id), for the
  * members a new-matches push names ("MatchesId", comma-separated ids), or at a position ("selecteditem")
  * of the list the caller showed: the communication list for "from" = communication or smsActivity, else
- * Constants.alllistdata. The pages read Constants.alllistdata at their position: a member opened by id or
- * by a push is that list while the screen is open (the caller's list is back after). The
+ * Constants.alllistdata. The pages read Constants.alllistdata at their position: a member opened by id,
+ * by a push or from the communication list is that list while the screen is open (the caller's list is back after). The
  * statics tell the pages where the screen was opened from (isfrom: the listing the member was picked
  * from) and how.
  */
@@ -87,6 +87,8 @@ public class ViewProfileActivity extends AppCompatActivity {
                     profiles.add(profile);
                 }
                 Constants.isSelfProfile = false;
+                callerList = Constants.alllistdata;
+                Constants.alllistdata = opened = profiles;
             } else if (Constants.alllistdata != null) {
                 profiles.addAll(Constants.alllistdata);
                 Constants.isSelfProfile = false;
