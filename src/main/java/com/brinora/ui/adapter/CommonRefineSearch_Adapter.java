@@ -153,7 +153,7 @@ public class CommonRefineSearch_Adapter extends ArrayAdapter<RefineSearchCheckBo
             holder.cbSorting.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    Constants.SORTINGPHOTOITEM = position;
+                    Constants.SORTINGPHOTOITEM = (Integer) buttonView.getTag();
                     if (isChecked) {
                         sortingPhotoCheck = 1;
                     } else {
@@ -169,6 +169,7 @@ public class CommonRefineSearch_Adapter extends ArrayAdapter<RefineSearchCheckBo
             holder = (ViewHolder) convertView.getTag();
         }
 
+        holder.cbSorting.setTag(position);
         if (loadTypeFlag == 148) {
             holder.refine_adapter_checkBox.setVisibility(View.GONE);
             holder.refine_adapter_radioBox.setVisibility(View.VISIBLE);
@@ -176,7 +177,7 @@ public class CommonRefineSearch_Adapter extends ArrayAdapter<RefineSearchCheckBo
             holder.refine_adapter_radioBox.setText(valuesModels.getValue());
             holder.refine_adapter_radioBox.setChecked(valuesModels.isSelected());
             if (holder.refine_adapter_radioBox.isChecked()) {
-                if (!search_arrayList.get(position).position.equalsIgnoreCase("RELEVANCE_FUNC")) {
+                if (!valuesModels.position.equalsIgnoreCase("RELEVANCE_FUNC")) {
                     holder.llSoringCheckbox.setVisibility(View.VISIBLE);
                 } else {
                     holder.llSoringCheckbox.setVisibility(View.GONE);
