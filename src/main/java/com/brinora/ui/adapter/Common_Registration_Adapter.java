@@ -136,12 +136,17 @@ public class Common_Registration_Adapter extends BaseAdapter {
                 if (s1.getPosition().equalsIgnoreCase(s2.getPosition())) {
                     return 0;
                 }
-                return 1;
+                return s1.getPosition().compareToIgnoreCase(s2.getPosition());
             }
         };
 
-        final Collection<RefineSearchCheckBox_ModelClass> filtered = new TreeSet<>(c);
-        filtered.addAll(input);
+        final TreeSet<RefineSearchCheckBox_ModelClass> seen = new TreeSet<>(c);
+        final Collection<RefineSearchCheckBox_ModelClass> filtered = new ArrayList<>();
+        for (RefineSearchCheckBox_ModelClass item : input) {
+            if (seen.add(item)) {
+                filtered.add(item);
+            }
+        }
 
         if (arrayList != null && arrayList.size() > 0) {
             arrayList.clear();
