@@ -358,8 +358,9 @@ public class CommunicationBannerAdapter extends RecyclerView.Adapter<Communicati
                 if (CommonUtilities.getInstance().isNetAvailable(context)) {
                     if (!from.equalsIgnoreCase(Constants.PROFILE_COMPLETION)) {
                         if (Constants.communicationList.size() > 0 && Constants.communicationList.size() > pos && Constants.communicationList.get(pos).PROFILESTATUS.equalsIgnoreCase("1")) {
-                            if (Constants.communicationList.get(Constants.communicationList.size() - 1).isLoadMore) {
+                            if (pos < Constants.communicationList.size() - 1 && Constants.communicationList.get(Constants.communicationList.size() - 1).isLoadMore) {
                                 Constants.communicationList.remove(Constants.communicationList.size() - 1);
+                                notifyDataSetChanged();
                             }
 
                             Intent intent = new Intent(context, ViewProfileActivity.class);
