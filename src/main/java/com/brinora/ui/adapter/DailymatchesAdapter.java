@@ -126,7 +126,7 @@ public class DailymatchesAdapter extends BaseAdapter {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     try {
-                        ExceptionTrack.getInstance().TrackImageFailure(e, "Daily7", photoPath + "/" + photo_array);
+                        ExceptionTrack.getInstance().TrackImageFailure(e, "Daily7", String.valueOf(model));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -145,7 +145,7 @@ public class DailymatchesAdapter extends BaseAdapter {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     try {
-                        ExceptionTrack.getInstance().TrackImageFailure(e, "Daily7", photoPath + "/" + photo_array);
+                        ExceptionTrack.getInstance().TrackImageFailure(e, "Daily7", String.valueOf(model));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
