@@ -128,7 +128,7 @@ public class ListView_Header_Adapter extends BaseAdapter implements Filterable {
             } else {
                 // Empty query restores the full list
                 CommonRefineSearch_Fragment.searchFlage = 0;
-                CommonRefineSearchNewFragment.searchFlage = 1;
+                CommonRefineSearchNewFragment.searchFlage = 0;
                 results.values = arrayList;
                 results.count = arrayList.size();
             }
