@@ -112,7 +112,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mListingPromoHolder.setIsRecyclable(false);
             mListingPromoHolder.llListPromo.setVisibility(View.VISIBLE);
             mListingPromoHolder.imgListpromo.layout(0, 0, 0, 0);
-            setPaymentPromotion(strListPromoUrl, mListingPromoHolder.imgListpromo);
+            setPaymentPromotion(listPromoUrl.get(listPromoPos.indexOf(position)), mListingPromoHolder.imgListpromo);
         } else if (viewType == 10) {
 /*END: PROMOTION*/
             final NotificationHolder holder = ((NotificationHolder) holder1);
@@ -369,11 +369,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private int getRealPosition(int position) {
  /*START: PROMOTION*/
         if (strShowPromo.equalsIgnoreCase("1") & isCheckPromo) {
-            if (position >= intListPromoPos){
-                position = position - (listPromoPos.indexOf(intListPromoPos)+1);
-            }else if (position > 0 && position < intListPromoPos) {
-                position = position - listPromoPos.indexOf(intListPromoPos);
+            int promoOffset = 0;
+            for (int promoPos : listPromoPos) {
+                if (promoPos < position) promoOffset++;
             }
+            position = position - promoOffset;
         }
         /*END: PROMOTION*/
         if (arrayList.size() > 0 && arrayList.size() <= position) {
