@@ -179,11 +179,13 @@ public class PaymentOffersAdapter extends BaseAdapter {
                     if (paypacks.get(position).get("PHONECOUNT").isEmpty()) {
                         holder.tvGoldDescMobile.setVisibility(View.GONE);
                     } else {
+                        holder.tvGoldDescMobile.setVisibility(View.VISIBLE);
                         holder.tvGoldDescMobile.setText(separateBenifit[0]);
                     }
                     if (paypacks.get(position).get("SMSCOUNT").isEmpty()) {
                         holder.tvGoldDescSms.setVisibility(View.GONE);
                     } else {
+                        holder.tvGoldDescSms.setVisibility(View.VISIBLE);
                         holder.tvGoldDescSms.setText(separateBenifit[1]);
                     }
                     holder.tvGoldDescPm.setText(separateBenifit[2]);
@@ -225,10 +227,14 @@ public class PaymentOffersAdapter extends BaseAdapter {
                     if (!paypacks.get(position).get("RENEWALAMOUNT").equalsIgnoreCase("0")) {
                         holder.tvRenewelAmt.setVisibility(View.VISIBLE);
                         holder.tvRenewelAmt.setText(paypacks.get(position).get("RENEWALCONTENT"));
+                    } else {
+                        holder.tvRenewelAmt.setVisibility(View.GONE);
                     }
                     if (paypacks.get(position).get("RENEWALTILLUCONTENT").trim().length() != 0) {
                         holder.tvTumCallNote.setVisibility(View.VISIBLE);
                         holder.tvTumCallNote.setText(paypacks.get(position).get("RENEWALTILLUCONTENT"));
+                    } else {
+                        holder.tvTumCallNote.setVisibility(View.GONE);
                     }
 
                     //Payment on click
@@ -323,9 +329,11 @@ public class PaymentOffersAdapter extends BaseAdapter {
                     personalizedHolder.tv6monDet.setText(paypacks.get(position).get("6VALIDMONTHS") + " months");
 
                     //To start the payment activity shoping cart page
+                    final PersonalizedHolder rowHolder = personalizedHolder;
                     personalizedHolder.tvPayNow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            personalizedHolder = rowHolder;
                             sendPersonalizedDataToPayment(position);
                         }
                     });
@@ -400,6 +408,7 @@ public class PaymentOffersAdapter extends BaseAdapter {
                             }
                             table.addView(row);
                         }
+                        twinComboHolder.rgComboDomain.removeAllViews();
                         twinComboHolder.rgComboDomain.addView(table);
                         //Setting title
                         setTwinComboTitle(twinComboHolder.rgComboDomain, 0);
@@ -414,6 +423,7 @@ public class PaymentOffersAdapter extends BaseAdapter {
                     }
 
                     templateSize = 0;
+                    twinComboHolder.rgPaymentPacks.removeAllViews();
                     for (; paypacks.size() > templateSize; templateSize++) {
                         twinComboHolder.dynamicView = inflator.inflate(R.layout.paytwincombo_items, twinComboHolder.rgPaymentPacks, false);
                         twinComboHolder.rbMonths = (RadioButton) twinComboHolder.dynamicView.findViewById(R.id.rbMonths);
