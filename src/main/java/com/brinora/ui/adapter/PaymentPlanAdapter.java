@@ -78,7 +78,9 @@ public class PaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    lastSelectedPosition = getAdapterPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    lastSelectedPosition = position;
                     onSelectedPlanListener.onSelectedPlan(paymentMembershipPlansList.get(lastSelectedPosition));
                     notifyDataSetChanged();
                 }
@@ -86,7 +88,9 @@ public class PaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             rbChecked.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    lastSelectedPosition = getAdapterPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    lastSelectedPosition = position;
                     onSelectedPlanListener.onSelectedPlan(paymentMembershipPlansList.get(lastSelectedPosition));
                     notifyDataSetChanged();
                 }
