@@ -151,9 +151,11 @@ public class PrivacyListingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     if(Constants.communicationList.get(selected_pos).ISMASK.equalsIgnoreCase("0")
                             || Constants.communicationList.get(selected_pos).ISMASK.trim().equalsIgnoreCase("") ) {
-                        privacyHolder.img_uer_activate_view.setVisibility(View.GONE);
+                        if (privacyHolder.img_uer_activate_view != null)
+                            privacyHolder.img_uer_activate_view.setVisibility(View.GONE);
                     }else {
-                        privacyHolder.img_uer_activate_view.setVisibility(View.VISIBLE);
+                        if (privacyHolder.img_uer_activate_view != null)
+                            privacyHolder.img_uer_activate_view.setVisibility(View.VISIBLE);
                     }
 
                     if (Constants.USER_GENDER.equalsIgnoreCase("1")) {
@@ -225,6 +227,7 @@ public class PrivacyListingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         GAAnalyticsOperations.getInstance().sendAnalyticsEvent(ctxt, ctxt.getResources().getString(R.string.privacy_horo_title), ctxt.getResources().getString(R.string.privacy_ga_viewlist), ctxt.getResources().getString(R.string.privacy_ga_revoke), 1l);
                         break;
                 }
+                final int revokePos = selected_pos;
                 mListener = new ApiRequestListener() {
                     @Override
                     public void onReceiveResult(int requestCode, Response response) {
@@ -234,8 +237,8 @@ public class PrivacyListingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             try {
                                 JSONObject _jsonObjectMain = new JSONObject(result);
                                 if (_jsonObjectMain.getString("RESPONSECODE").equalsIgnoreCase("200")) {
-                                    Showdialog(Constants.communicationList.get(selected_pos).NAME);
-                                    Constants.communicationList.remove(selected_pos);
+                                    Showdialog(Constants.communicationList.get(revokePos).NAME);
+                                    Constants.communicationList.remove(revokePos);
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
                                             notifyDataSetChanged();
@@ -250,7 +253,8 @@ public class PrivacyListingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     @Override
                     public void onReceiveError(int requestCode, String result) {
-
+                        CommonUtilities.getInstance().cancelProgressDialog(ctxt);
+                        CommonUtilities.getInstance().displayToastMessage(ctxt.getResources().getString(R.string.network_msg), ctxt);
                     }
                 };
                 CommonUtilities.getInstance().showProgressDialog(ctxt, ctxt.getResources().getString(R.string.loading_msg));
