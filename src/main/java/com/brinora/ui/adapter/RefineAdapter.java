@@ -78,6 +78,7 @@ public class RefineAdapter extends RecyclerView.Adapter<RefineAdapter.ViewHolder
                 String mStrTempValue = CommonUtilities.getInstance().addCommaSeparate(mLstItems.get(pos).getLstValue());
                 String mStrTempKey = (mLstItems.get(pos).getmStrKeys().trim().equalsIgnoreCase("") ? "0" : mLstItems.get(pos).getmStrKeys());
                 viewHolder.imgArrow.setBackgroundResource(R.drawable.ic_forward_arrow);
+                viewItemVisibilityCheck(true, viewHolder.llParentItem);
                 switch (mStrTempMainKey) {
                     case "AGEFROM":
                         if (mStrTpe != null && mStrTpe.equalsIgnoreCase("keywordSearch")) {
