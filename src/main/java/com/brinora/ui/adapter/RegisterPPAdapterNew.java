@@ -150,11 +150,13 @@ public class RegisterPPAdapterNew extends RecyclerView.Adapter<RegisterPPAdapter
                 partnerInfoModelsData.getDbField().equalsIgnoreCase("Resident_USA_State"))) {
                     if ((partnerInfoModelsData.getDbField().equalsIgnoreCase("Resident_India_State") && Constants.partnerCountryKey.contains("98"))
                         || (partnerInfoModelsData.getDbField().equalsIgnoreCase("Resident_USA_State") && Constants.partnerCountryKey.contains("222"))) {
+                        holder.mEditRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                         holder.mEditRow.setVisibility(View.VISIBLE);
                     } else {
                         holder.mEditRow.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
                     }
                 } else {
+                    holder.mEditRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     holder.mEditRow.setVisibility(View.VISIBLE);
                 }
             } else {
