@@ -61,10 +61,10 @@ public class SMSListviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
-            return 0;
-        } else if (position == getItemCount() - 1) {
+        if (position == getItemCount() - 1) {
             return TYPE_LOADING;
+        } else if (position == 0) {
+            return 0;
         } else
             return 0;
     }
@@ -90,6 +90,9 @@ public class SMSListviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     messageViewHolder.revoke_buttonLayout.setVisibility(View.GONE);
 
                     messageViewHolder.txtSMSContent.setVisibility(View.VISIBLE);
+                    messageViewHolder.txtSMSContent.setMaxLines(3);
+                    messageViewHolder.txtSMSContent.setTag(null);
+                    messageViewHolder.txtSMSContent.setTag(R.id.content, null);
                     messageViewHolder.dateval.setVisibility(View.VISIBLE);
                     messageViewHolder.txtSMSContent.setText("Message : " + Constants.communicationList.get(position).COMMUNICATION.SMS_CONTENT);
 
@@ -215,6 +218,7 @@ public class SMSListviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     });
                 } else {
                     messageViewHolder.messageview.setVisibility(View.GONE);
+                    messageViewHolder.mCommunicationLay.setOnClickListener(null);
                     messageViewHolder.profileDesc.setGravity(Gravity.CENTER_VERTICAL);
                     messageViewHolder.profileDesc.setTextColor(Color.BLACK);
                     messageViewHolder.dateval.setVisibility(View.GONE);
@@ -222,6 +226,7 @@ public class SMSListviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     messageViewHolder.profileMatriId.setVisibility(View.GONE);
                     messageViewHolder.revoke_buttonLayout.setVisibility(View.GONE);
                     messageViewHolder.photo_request_buttons_layout.setVisibility(View.GONE);
+                    Glide.with(this.context).clear(messageViewHolder.profileimage);
                     if (Constants.USER_GENDER.equalsIgnoreCase("1")) {
                         messageViewHolder.profileimage.setImageResource(R.drawable.add_photo_female);
                     } else if (Constants.USER_GENDER.equalsIgnoreCase("2")) {
