@@ -60,6 +60,7 @@ public class StrictFilterAdapter extends RecyclerView.Adapter<StrictFilterAdapte
 
                 holder.txtTitle.setText(mStrictTitle);
                 holder.txtValue.setText(mStrictValue);
+                holder.switchOnOFF.setOnCheckedChangeListener(null);
                 if (mStrictCheckBox.equalsIgnoreCase("1")) {
                     holder.switchOnOFF.setChecked(true);
                 } else {
@@ -137,6 +138,7 @@ public class StrictFilterAdapter extends RecyclerView.Adapter<StrictFilterAdapte
                     } else if (holder.txtValue.getTag() != null && holder.txtValue.getTag().equals(ctx.getString(R.string.more))) {
                         holder.txtValue.invalidate();
                         String lessText = listStrictData.get(position).getValue();
+                        holder.txtValue.setMaxLines(Integer.MAX_VALUE);
                         holder.txtValue.setText(lessText);
                         holder.txtValue.post(new Runnable() {
                             @Override
@@ -167,6 +169,7 @@ public class StrictFilterAdapter extends RecyclerView.Adapter<StrictFilterAdapte
                 public void onClick(View view) {
 
                     if (holder.txtMoreLess.getText().toString().equalsIgnoreCase("View More")) {
+                        holder.txtValue.setMaxLines(Integer.MAX_VALUE);
                         holder.txtMoreLess.setText(ctx.getString(R.string.view_less));
 
                     } else {
