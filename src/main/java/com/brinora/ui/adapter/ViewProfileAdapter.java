@@ -75,7 +75,8 @@ public class ViewProfileAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
         v = container;
-        ImageView imageView = container.findViewById(R.id.profileimage);
+        View itemView = object instanceof Fragment ? ((Fragment) object).getView() : null;
+        ImageView imageView = itemView != null ? itemView.findViewById(R.id.profileimage) : null;
         if (imageView != null) {
             CommonUtilities.getInstance().unbindDrawables(imageView);
         }
