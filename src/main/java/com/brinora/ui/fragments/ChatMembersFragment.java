@@ -40,7 +40,14 @@ public class ChatMembersFragment extends Fragment {
     public boolean fromNotification;
 
     /**
-     * There is no no-argument constructor, so callers must supply the notification flag here.
+     * Used by the fragment manager when it re-creates the fragment; the notification flag is false.
+     */
+    public ChatMembersFragment() {
+        fromNotification = false;
+    }
+
+    /**
+     * Callers supply the notification flag here.
      */
     @SuppressLint("ValidFragment")
     public ChatMembersFragment(boolean fromClass) {
@@ -110,7 +117,7 @@ public class ChatMembersFragment extends Fragment {
 
             //firebase screen tracking
 
-            FirebaseAnalyticsOperation.Companion.getFireBaseInstance().sendScreenData(getActivity(), getResources().getString(R.string.screen_chatonline));
+            FirebaseAnalyticsOperation.Companion.getFireBaseInstance().sendScreenData(getActivity(), getResources().getString(viewPager.getCurrentItem() == 0 ? R.string.screen_chatonline : R.string.screen_mychat));
 
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
