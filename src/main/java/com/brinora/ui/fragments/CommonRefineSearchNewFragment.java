@@ -10,7 +10,7 @@ public class CommonRefineSearchNewFragment extends CommonRefineSearch_Fragment {
     public interface CommonRefineSearchFragmentListener extends CommonRefineSearch_Fragment.CommonRefineSearchFragmentListener {
     }
 
-    public static CommonRefineSearchFragmentListener CommonRefineSearchFragmentListener;
+    public CommonRefineSearchFragmentListener CommonRefineSearchFragmentListener;
     public static int searchFlage = 0;
 
     public void setListener(CommonRefineSearchFragmentListener listener) {
