@@ -101,6 +101,14 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        if (CommonRefineSearchFragmentListener == context && (context.isFinishing() || context.isChangingConfigurations())) {
+            CommonRefineSearchFragmentListener = null;
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.common_refinesearch_fragment, container, false);
         try {
@@ -177,6 +185,7 @@ public class CommonRefineSearch_Fragment extends Fragment implements ApiRequestL
     }
 
     private void loadValues() {
+        valuesList.clear();
         if (flag == 1 || flag == 1001) {
             ArrayList<RefineSearchCheckBox_ModelClass> ages = new ArrayList<>();
             for (int age = 18; age <= 70; age++) {
