@@ -256,7 +256,7 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                                 Constants.editProfileAdditionalDegreeKey = list_items.key;
                             }
 
-                            commonRightMenuFragmentListener.onItemSelect(0, Constants.editProfileAdditionalDegreeKey, Constants.editProfileAdditionalDegreeVal);
+                            commonRightMenuFragmentListener.onItemSelect(0, list_items.key, list_items.value);
 
                         }
                     } else {
@@ -274,7 +274,7 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                                 Constants.editProfileAdditionalDegreeVal = list_items.value;
                                 Constants.editProfileAdditionalDegreeKey = list_items.key;
                             }
-                            commonRightMenuFragmentListener.onItemSelect(0, Constants.editProfileAdditionalDegreeKey, Constants.editProfileAdditionalDegreeVal);
+                            commonRightMenuFragmentListener.onItemSelect(0, list_items.key, list_items.value);
 
                         }
                     }
@@ -1039,7 +1039,7 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                 nameValueParms = new ArrayList<>();
                 nameValueParms.add(String.valueOf(38));
                 if(Constants.PackageName.equalsIgnoreCase(Constants.Community_PackageName))
-                    nameValueParms.add("Community_Id");
+                    nameValueParms.add(Constants.COMMUNITYID);
                 else
                     nameValueParms.add(Constants.regCommunityKey);
                 nameValueParms.add(Constants.memberID);
@@ -1943,7 +1943,7 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                             commonStatusResult = (ArrayList<RefineSearchCheckBox_ModelClass>) jsonParsing.loginResponse(2095, jsonObject);
                         } else if (flag == 43) {
                             commonStatusResult = (ArrayList<RefineSearchCheckBox_ModelClass>) jsonParsing.loginResponse(2096, jsonObject);
-                        } else if (flag == 44) {
+                        } else if (flag == 44 || flag == 46) {
                             commonStatusResult = (ArrayList<RefineSearchCheckBox_ModelClass>) jsonParsing.loginResponse(2097, jsonObject);
                         } else if (flag == 47) {
                             commonStatusResult = (ArrayList<RefineSearchCheckBox_ModelClass>) jsonParsing.loginResponse(2099, jsonObject);
