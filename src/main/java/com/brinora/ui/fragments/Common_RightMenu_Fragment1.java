@@ -72,6 +72,7 @@ public class Common_RightMenu_Fragment1 extends Fragment {
         reg_search_editText.setHint("Search for bank");
         // Runs after onCreateView, so arrayList is already sorted here and the wrapped list keeps
         // that order.
+        arraylist.clear();
         for (int i = 0; i < arrayList.size(); i++) {
             Banklist wp = new Banklist(arrayList.get(i));
             arraylist.add(wp);
