@@ -161,6 +161,11 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
      * more pages and stops all further paging.
      */
     public boolean isloading = false, isFinalSet = false;
+    /**
+     * Size of the shared list when paging moved on to the request list, so request rows can be
+     * counted apart from the messages before them.
+     */
+    private int requestRowStart = 0;
     public TextView listItemPosition = null;
     public String msg = "";
     /**
@@ -196,7 +201,7 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
      */
     public ApiRequestListener mRetroListener = this;
     /**
-     * Every call enqueued here is added to this list. Nothing in this class removes entries.
+     * Every call enqueued here is added to this list. onDestroy cancels them and clears it.
      */
     public List<Call> mCallList = new ArrayList<>();
     /**
@@ -236,6 +241,7 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
      */
     public boolean isdvm = false;
     public ViewPager mViewpager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public Snackbar snackbar;
     public Snackbar.SnackbarLayout snakLayout;
     /**
@@ -414,8 +420,8 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
     }
 
     /**
-     * 101 comes back from viewProfile. Its pending-received case sets page to 1 and every 101
-     * reloads counts and the list. 100 brings the MailFilter choice: it stores from and the
+     * 101 comes back from viewProfile. Every 101 sets page to 1 and reloads counts and the
+     * list. 100 brings the MailFilter choice: it stores from and the
      * checked items, empties the shared list and shows the spinner, but sends no request itself.
      * 1001 calls updateFragment. If an extra is missing, the exception is caught and logged.
      */
@@ -427,6 +433,7 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
                 if (data.getStringExtra("communicationFrom").equalsIgnoreCase("Comm_Receive") && data.getStringExtra("spinPosition").equalsIgnoreCase("0")) {
                     page = 1;
                 }
+                page = 1;
                 refreshSpinnerValue(true);
             } else if (data != null && requestCode == 100) {
                 unreadPos = 0;
@@ -540,9 +547,21 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
             communicationAdapter.clearSelections();
         }
 
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
         page = 1;
         if (communicationAdapter != null) {
             communicationAdapter = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mViewpager != null && pageChangeListener != null) {
+            mViewpager.removeOnPageChangeListener(pageChangeListener);
         }
     }
 
@@ -717,9 +736,9 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
                                 communicationAdapter.showLoading(false);
                             } else {
                                 // A full page of requests is final only when the server total
-                                // equals the accumulated size, for example TOTALRESULTS "30" with
-                                // 30 rows held.
-                                if (requestCode == 20068 && Integer.parseInt(communicationModel.TOTALRESULTS) == Constants.communicationList.size()) {
+                                // equals the request rows held, for example TOTALRESULTS "30" with
+                                // 30 request rows held.
+                                if (requestCode == 20068 && Integer.parseInt(communicationModel.TOTALRESULTS) == Constants.communicationList.size() - requestRowStart) {
                                     isFinalSet = true;
                                 }
                                 isloading = false;
@@ -744,6 +763,7 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
                                 from = "Comm_Req_Sent";
                             }
                             page = 0;
+                            requestRowStart = Constants.communicationList.size();
                             isloading = false;
                             loading.setVisibility(View.VISIBLE);
                             loadmoreParams();
@@ -768,6 +788,7 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
                             if (CommonUtilities.getInstance().isServiceResponseValidOrNot(communicationModel.RESPONSECODE, communicationModel.ERRORDESC)) {
                                 searchResult.clear();
                                 Constants.communicationList.clear();
+                                requestRowStart = 0;
                                 if (communicationModel != null && communicationModel.PROFILEDETAILS.size() > 0) {
                                     listItemPosition.setVisibility(View.VISIBLE);
                                     latestMatches_layout.setVisibility(View.VISIBLE);
@@ -809,6 +830,7 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
                                             // increment in loadmoreParams requests page 1 of the
                                             // request list under 20068.
                                             page = 0;
+                                            requestRowStart = Constants.communicationList.size();
                                             isloading = false;
                                             if (from.equalsIgnoreCase("Comm_Receive")) {
                                                 from = "Comm_Req_Receive";
@@ -984,7 +1006,9 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
             latestMatches_layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey));
             mLayoutManager = new LinearLayoutManager(context, LinearLayout.VERTICAL, false);
             recyclerView.setHasFixedSize(true);
-            recyclerView.addItemDecoration(new RecyclerItemDecoration(30));
+            boolean isFirstSetup = recyclerView.getItemDecorationCount() == 0;
+            if (isFirstSetup)
+                recyclerView.addItemDecoration(new RecyclerItemDecoration(30));
             recyclerView.setItemAnimator(null);
 
             recyclerView.setLayoutManager(mLayoutManager);
@@ -1004,7 +1028,7 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
             // When scrolling stops, the position badge hides and the promo is rechecked; while
             // moving, the badge shows. Every scroll step also checks whether to load the next
             // page.
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            RecyclerView.OnScrollListener pagingScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -1021,7 +1045,10 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
                     super.onScrolled(rv, dx, dy);
                     getResultOnScroll();
                 }
-            });
+            };
+            if (isFirstSetup) {
+                recyclerView.addOnScrollListener(pagingScrollListener);
+            }
 
             // Starts selection only for rows whose MSG_TYPE is "1" or "2" and whose view type is
             // not 4, 5 or 6, and only when no action mode exists. The title reads "<count>
@@ -1054,7 +1081,7 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
             }));
             // On switching pages, the in-flight listing call is cancelled and the shared list is
             // emptied, so the previous tab's rows and any late reply don't show on the new one.
-            mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int pos) {
                     if (communicationApiCall != null) {
@@ -1077,7 +1104,8 @@ public class CommunicationFragment extends Fragment implements ActionMode.Callba
                 @Override
                 public void onPageScrollStateChanged(int arg0) {
                 }
-            });
+            };
+            mViewpager.addOnPageChangeListener(pageChangeListener);
 
             getResultOnLoad();
         } catch (Exception e) {
