@@ -5,7 +5,7 @@
  * SearchProfileAdapter, stores it in Constants.searchProfileAdapter and attaches it to the
  * RecyclerView. Scrolling to the bottom posts a request for the next page under id 57, and its
  * profiles are appended to the shared list until its size reaches TOTALRESULTS. The isloading flag
- * blocks new page requests, and count gates parsing of the first page. A broadcast receiver and a
+ * blocks new page requests, and count tracks view creations. A broadcast receiver and a
  * tappable retry panel switch the screen to a no-data or timeout message.
  */
 package com.brinora.ui.fragments;
@@ -109,8 +109,7 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
     public boolean isloading = false;
     public JSONObject searchRes = null;
     /**
-     * Incremented on each onCreateView and reset to 0 by a retry tap; a first-page response is
-     * parsed only when it equals 1.
+     * Incremented on each onCreateView and reset to 0 by a retry tap.
      */
     public int count = 0;
     public ProgressBar loading = null;
@@ -216,9 +215,15 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
                         Constants.searchProfileAdapter.notifyDataSetChanged();
                     }
                 } catch (NullPointerException | JSONException e) {
-                    // Parse and null errors are logged only; the list and isloading keep whatever
-                    // values they had reached.
+                    // Parse and null errors are logged; the page is released for another request
+                    // and the loading footer is hidden.
                     ExceptionTrack.getInstance().TrackLog(e, "", requestId, response);
+                    isloading = false;
+                    page = page - 1;
+                    if (Constants.searchProfileAdapter != null) {
+                        Constants.searchProfileAdapter.showLoading(false);
+                        Constants.searchProfileAdapter.notifyDataSetChanged();
+                    }
                 } catch (Exception e) {
                     ExceptionTrack.getInstance().TrackLog(e, "", requestId, response);
                 }
@@ -282,9 +287,9 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
                     latestMatches_lstpos_layout.setVisibility(View.VISIBLE);
                     latestMatches_layout.setVisibility(View.VISIBLE);
                     try {
-                        // Parsing happens only for the first view creation since the last retry
-                        // tap; when count is not 1, the response is dropped.
-                        if (count == 1) {
+                        // Parsing needs the cached views, so it runs once the view has been
+                        // created.
+                        if (rootView != null) {
                             searchRes = new JSONObject(serverResponse);
                             JsonParsing jsnParse = new JsonParsing(context);
                             if (CommonUtilities.getInstance().isServiceResponseValidOrNot(searchRes.getString("RESPONSECODE"), searchRes.getString("ERRORDESC"))) {
@@ -477,6 +482,7 @@ public class ContactViewedFragment extends Fragment implements View.OnClickListe
             // selected; otherwise no listener, request or adapter is set up. A host that is not an
             // ActivityBoard throws here, and the exception is logged below.
             if (((ActivityBoard) getActivity()).getTabPosition() == 0 && !((ActivityBoard) getActivity()).isSeconTabSelected()) {
+                recyclerView.clearOnScrollListeners();
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
