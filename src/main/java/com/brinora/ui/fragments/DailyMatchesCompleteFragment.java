@@ -32,6 +32,7 @@ public class DailyMatchesCompleteFragment extends Fragment implements View.OnCli
     public ProgressBar _progressBar;
     public String timervalue;
     public CustomButton matches;
+    private CounterClass timer;
 
     private void initializeView(View view) {
         hour = view.findViewById(R.id.progress);
@@ -69,7 +70,7 @@ public class DailyMatchesCompleteFragment extends Fragment implements View.OnCli
             } catch (Exception e) {
                 ExceptionTrack.getInstance().TrackLog(e);
             }
-            CounterClass timer = new CounterClass(difference, 1000);
+            timer = new CounterClass(difference, 1000);
             long secund_difference = difference / 1000;
             long Hours = secund_difference / 3600;
             secund_difference = secund_difference - (Hours * 3600);
@@ -122,9 +123,19 @@ public class DailyMatchesCompleteFragment extends Fragment implements View.OnCli
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().finish();
+        if (!getActivity().isChangingConfigurations())
+            getActivity().finish();
         CommonUtilities.getInstance().releaseBgMemory(getActivity());
     }
 
