@@ -145,6 +145,15 @@ public class DoorstepFragment extends Fragment implements View.OnClickListener, 
 
 
     @Override
+    public void onDestroyView() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onReceiveError(int requestCode, String error) {
         CommonUtilities.getInstance().cancelProgressDialog(getActivity());
     }
@@ -176,6 +185,8 @@ public class DoorstepFragment extends Fragment implements View.OnClickListener, 
                         }
                     } catch (Exception e) {
                         ExceptionTrack.getInstance().apiExceptionTrack(requestCode, e.getMessage(), response);
+                        CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.vp_commom_error_600), getActivity());
+                        CommonUtilities.getInstance().cancelProgressDialog(getActivity());
                     }
                 } else {
                     CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.vp_commom_error_600), getActivity());
