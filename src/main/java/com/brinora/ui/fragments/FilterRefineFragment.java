@@ -229,9 +229,11 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            if (rootView == null) rootView = inflater.inflate(R.layout.fragment_filter_refine, container, false);
-            findViews(rootView);
-            init();
+            if (rootView == null) {
+                rootView = inflater.inflate(R.layout.fragment_filter_refine, container, false);
+                findViews(rootView);
+                init();
+            }
              /*
              * tracking for search screen.
              * */
@@ -2087,7 +2089,8 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
             mLstKeyWordSearch = SharedPreferenceData.getInstance().getKeyWordData();
             mLsttSort = SharedPreferenceData.getInstance().getSortData();
 
-            if (mStrFilterType.equalsIgnoreCase("filterRefine") && !FilterRefineActivity.from.equalsIgnoreCase("filterNearby")) {
+            if (mStrFilterType.equalsIgnoreCase("filterRefine") && !FilterRefineActivity.from.equalsIgnoreCase("filterNearby")
+                    && mLsttSort != null && mLsttSort.size() > 0) {
                 filterSortParent.setVisibility(View.VISIBLE);
             } else {
                 filterSortParent.setVisibility(View.GONE);
@@ -2706,6 +2709,10 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
         super.onDestroy();
 
     }
