@@ -171,13 +171,13 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
             }
 
             if (Constants.regGender != null && Constants.regGender.equalsIgnoreCase("1")) {
-                if (!Constants.regName.isEmpty() && !Constants.regName.startsWith(".") && Constants.regName.length() > 3) {
+                if (!Constants.regName.isEmpty() && !Constants.regName.startsWith(".") && Constants.regName.length() >= 3) {
                     CommonUtilities.getInstance().clearValidation(reg_name_editText_layout, reg_name_editText, String.format(getString(R.string.Name),"groom"), null);
                     reg_name_editText_layout.setPadding(CommunityApplication.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen._10sdp), 0, CommunityApplication.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen._5sdp), 0);
                 }
                 CommonUtilities.getInstance().clearValidation(reg_dob_editText_layout, reg_dob_editText, String.format(getString(R.string.Date_Of_Birth),"groom"), getResources().getDrawable(R.drawable.reg_calender));
             } else if (Constants.regGender != null && Constants.regGender.equalsIgnoreCase("2")) {
-                if (!Constants.regName.isEmpty() && !Constants.regName.startsWith(".") && Constants.regName.length() > 3) {
+                if (!Constants.regName.isEmpty() && !Constants.regName.startsWith(".") && Constants.regName.length() >= 3) {
                     CommonUtilities.getInstance().clearValidation(reg_name_editText_layout, reg_name_editText, String.format(getString(R.string.Name),"bride"), null);
                     reg_name_editText_layout.setPadding(CommunityApplication.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen._10sdp), 0, CommunityApplication.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen._5sdp), 0);
                 }
@@ -188,7 +188,7 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
                 CommonUtilities.getInstance().clearValidation(reg_email_editText_layout, reg_email_editText, getString(R.string.Email), null);
             }
 
-            if (!Constants.regPasscode.isEmpty() && Constants.regPasscode.length() > 6 && Constants.regPasscode.length() < 12) {
+            if (!Constants.regPasscode.isEmpty() && Constants.regPasscode.length() >= 6 && Constants.regPasscode.length() <= 12) {
                 eye.setVisibility(View.VISIBLE);
                 CommonUtilities.getInstance().clearValidation(reg_password_editText_layout, reg_password_editText, getString(R.string.Password), null);
             }
@@ -202,7 +202,7 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
             reg_appearance_help.setVisibility(View.GONE);
             reg_appearance_help.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             CommonUtilities.getInstance().clearValidation(input_reg_religion_editText, reg_religion_editText, " ", getResources().getDrawable(R.drawable.reg_arrow));
-            CommonUtilities.getInstance().clearValidation(input_reg_denomination_editText, reg_denomination_editText, String.format(getString(R.string.Caste),input_reg_caste_editText.getHint()), getResources().getDrawable(R.drawable.reg_arrow));
+            CommonUtilities.getInstance().clearValidation(input_reg_denomination_editText, reg_denomination_editText, String.format(getString(R.string.Caste),input_reg_denomination_editText.getHint()), getResources().getDrawable(R.drawable.reg_arrow));
             CommonUtilities.getInstance().clearValidation(input_reg_other_denomination_editText, reg_other_denomination_editText, " ", null);
             CommonUtilities.getInstance().clearValidation(input_reg_caste_editText, reg_caste_editText, String.format(getString(R.string.Caste),input_reg_caste_editText.getHint()), getResources().getDrawable(R.drawable.reg_arrow));
             CommonUtilities.getInstance().clearValidation(input_reg_other_caste_editText, reg_other_caste_editText, " ", null);
