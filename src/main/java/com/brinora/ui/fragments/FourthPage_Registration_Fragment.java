@@ -276,9 +276,9 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
                 if(CommonUtilities.getInstance().isNetAvailable(getActivity())){
 
                     if(Constants.regCountry.isEmpty()){
-                        TimeElapseUtils.getInstance(context).trackStart(getString(R.string.name_event_load),new TimeElapseUtils.TimeTrack(TimeUnit.MILLISECONDS,getString(R.string.category_Register),getString(R.string.name_event_load),"StateofBirth"));
                         CommonUtilities.getInstance().displayToastMessage("Please Select Country of birth",context);
                     }else{
+                        TimeElapseUtils.getInstance(context).trackStart(getString(R.string.name_event_load),new TimeElapseUtils.TimeTrack(TimeUnit.MILLISECONDS,getString(R.string.category_Register),getString(R.string.name_event_load),"StateofBirth"));
                         fourthPageRegistrationListener.onFourthPageClickItem(2);
                     }
                 }else{
@@ -926,6 +926,15 @@ public class FourthPage_Registration_Fragment extends Fragment implements ApiReq
 
     public boolean isTimePickerShown() {
 	    return (timePickerPopWin != null && timePickerPopWin.isShowing());
+    }
+
+    @Override
+    public void onDestroy() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        super.onDestroy();
     }
 
 }
