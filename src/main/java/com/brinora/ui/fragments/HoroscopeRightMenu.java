@@ -258,6 +258,9 @@ public class HoroscopeRightMenu extends Fragment implements ApiRequestListener {
             @SuppressLint("DefaultLocale")
             @Override
             public void afterTextChanged(Editable editable) {
+                if (common_Registration_Adapter == null) {
+                    return;
+                }
                 String text = search_editText.getText().toString().toLowerCase(Locale.getDefault());
                 if (text == null || text.trim().length() == 0) {
                     common_Registration_Adapter.filter("");
@@ -353,6 +356,15 @@ public class HoroscopeRightMenu extends Fragment implements ApiRequestListener {
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackResponseCatch(e, "" + requestCode, response);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        super.onDestroyView();
     }
 
     @Override
