@@ -270,6 +270,7 @@ public class IntermediatePopUpDialog extends DialogFragment implements View.OnCl
 
 
                                     communicationList.clear();
+                                    isLoadmore = false;
 
                                     CommunicationModel result1 = (CommunicationModel) result;
                                     Constants.QR_HIT_COUNT = Constants.QR_HIT_COUNT + 1;
@@ -283,6 +284,9 @@ public class IntermediatePopUpDialog extends DialogFragment implements View.OnCl
 
                                         if (communicationList != null && communicationList.size() > 0) {
 
+                                            if (!quickList.isEmpty() && Boolean.TRUE.equals(quickList.get(quickList.size() - 1).isLoadMore)) {
+                                                quickList.remove(quickList.size() - 1);
+                                            }
                                             quickList.addAll(communicationList);
                                             if (quickList.size() < Integer.parseInt(result1.TOTALRESULTS)) {
                                                 isLoadmore = false;
@@ -502,6 +506,11 @@ public class IntermediatePopUpDialog extends DialogFragment implements View.OnCl
 
                     holder.frameProfilePicture.setBackground(getResources()
                             .getDrawable(R.drawable.curveblackbg));
+                } else {
+                    holder.viewAll.setVisibility(View.GONE);
+                    holder.profileimage.setAlpha(1f);
+                    holder.tvprofilename.setVisibility(View.VISIBLE);
+                    holder.tvProfileAge.setVisibility(View.VISIBLE);
                 }
 
                 holder.profileimage.setOnClickListener(new View.OnClickListener() {
@@ -593,6 +602,7 @@ public class IntermediatePopUpDialog extends DialogFragment implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && "QuickSuccess".equalsIgnoreCase(data.getStringExtra("QuickCheck"))) {
             quickList.remove(viewprofilepos);
+            mAdapter.notifyDataSetChanged();
             totalresultcount = totalresultcount - 1;
             Constants.COMM_PENDING_COUNT = totalresultcount;
 
