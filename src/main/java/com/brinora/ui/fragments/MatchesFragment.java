@@ -307,6 +307,7 @@ public class MatchesFragment extends Fragment implements ApiRequestListener, Vie
             latestMatches_layout.setVisibility(View.VISIBLE);
             latestMatches_lstpos_layout.setVisibility(View.VISIBLE);
             Constants.searchProfileAdapter = new SearchProfileAdapter(context, isSearch() ? from : tabName);
+            recyclerView = rootView.findViewById(R.id.recyclerview);
             recyclerView.setAdapter(Constants.searchProfileAdapter);
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackResponseCatch(e, "" + requestCode, response);
