@@ -265,7 +265,7 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         try {
-            if (!CommonUtilities.getInstance().isNetAvailable(MobileVerfication.this)) {
+            if (v.getId() != R.id.img_close_icon && !CommonUtilities.getInstance().isNetAvailable(MobileVerfication.this)) {
                 CommonUtilities.getInstance().showNetworkErrorDialog(MobileVerfication.this);
                 return;
             }
@@ -367,7 +367,7 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
                                 regMobileNo = regMobileNo.substring(3);
                             }
                         }
-                        if (CommonUtilities.getInstance().phoneNumValidation(this, "+" + regMobileNo, regMobileNo)) {
+                        if (CommonUtilities.getInstance().phoneNumValidation(this, "+" + regCountryCode, regMobileNo)) {
                             return;
                         }
 
@@ -397,7 +397,7 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
                          */
                         CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.common_error_msg), MobileVerfication.this);
                     } else {
-                        if (PhoneDetailModel.RESPONSECODE.equalsIgnoreCase("200") || PhoneDetailModel.PHONEDETAIL != null) {
+                        if (PhoneDetailModel.RESPONSECODE.equalsIgnoreCase("200") && PhoneDetailModel.PHONEDETAIL != null) {
                             String[] sPhnSplit = CommonUtilities.getInstance().splitdata(PhoneDetailModel.PHONEDETAIL.CONTACTNUM, "-");
                             Constants.phoneValidationCountryKey = PhoneDetailModel.PHONEDETAIL.COUNTRYCODE;
                             if (!sPhnSplit[0].contains("+")) {
@@ -434,6 +434,7 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    CommonUtilities.getInstance().displayToastMessage(getResources().getString(R.string.common_error_msg), MobileVerfication.this);
                 }
                 break;
         }
@@ -442,7 +443,10 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
     @Override
     public void onReceiveError(int requestId, String error) {
         switch (requestId) {
-
+            case 300:
+                if (pbProgress != null)
+                    pbProgress.setVisibility(View.GONE);
+                break;
             case 20070:
                 CommonUtilities.getInstance().cancelProgressDialog(this);
                 break;
