@@ -148,7 +148,7 @@ public class NetbankingTab extends Fragment implements View.OnClickListener, Api
                     break;
                 case R.id.phone_no:
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-                    emailIntent.setData(Uri.parse("mailto: " + Constants.payment_assistance_no));
+                    emailIntent.setData(Uri.parse("mailto:" + Constants.payment_assistance_no));
                     startActivity(Intent.createChooser(emailIntent, "Payment Assistance"));
 
                     break;
@@ -346,6 +346,14 @@ public class NetbankingTab extends Fragment implements View.OnClickListener, Api
 
                     if (bundle.getString("from_upselling").equalsIgnoreCase("upselling")) {
 
+                        if (payment_option_map == null || payment_option_map.get("PRODUCT_ID") == null) {
+                            CommonUtilities.getInstance().displayToastMessage(
+                                    context
+                                            .getResources()
+                                            .getString(R.string.vp_commom_error_600),
+                                    getActivity());
+                            return;
+                        }
                         CommonServiceCodes.getInstance().callPaymentLeadAPI("4", payment_option_map.get("PRODUCT_ID"), pay_option, "0");
 
                         List<String> mRequestList = new ArrayList<>();
@@ -455,6 +463,7 @@ public class NetbankingTab extends Fragment implements View.OnClickListener, Api
                 try {
                     String[] exception_value = returnValue.split("~");
                     exception = exception_value[1];
+                    CommonUtilities.getInstance().displayToastMessage(exception, context);
                 } catch (Exception e) {
                     ExceptionTrack.getInstance().TrackResponseCatch(e, "" + serviceCode, result);
                 }
@@ -522,6 +531,14 @@ public class NetbankingTab extends Fragment implements View.OnClickListener, Api
 
 
     @Override
+    public void onDestroyView() {
+        if (getView() != null && getView().findViewById(R.id.select_bank_button) == selectbanking) {
+            selectbanking = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         bank_detail = null;
@@ -531,7 +548,7 @@ public class NetbankingTab extends Fragment implements View.OnClickListener, Api
     @Override
     public void onResume() {
         super.onResume();
-        selectbanking.setText("");
+        selectbanking.setText(Constants.selectbank.length() > 0 ? Constants.selectbank : "");
 
 
     }
