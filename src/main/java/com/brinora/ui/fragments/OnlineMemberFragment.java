@@ -152,6 +152,10 @@ public class OnlineMemberFragment extends Fragment implements SearchView.OnQuery
 
     // Reloads the buddy list right away and then once a minute
     private synchronized void fillBuddyList() {
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+        }
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
@@ -182,6 +186,9 @@ public class OnlineMemberFragment extends Fragment implements SearchView.OnQuery
             }
             if (!listExpanded) {
                 pbOnlineMembers.setVisibility(View.VISIBLE);
+            }
+            if (buddyListApiCall != null) {
+                mCallList.remove(buddyListApiCall);
             }
             buddyListApiCall = RetroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(2034), WebServiceUrlParameters.getInstance().getRetroFitParameters(chatParamValues, 2034));
             mCallList.add(buddyListApiCall);
@@ -393,6 +400,10 @@ public class OnlineMemberFragment extends Fragment implements SearchView.OnQuery
         if (timerTask != null) {
             timerTask.cancel();
         }
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
     }
 
     @Override
@@ -458,7 +469,7 @@ public class OnlineMemberFragment extends Fragment implements SearchView.OnQuery
                     jResult.getString("RELIGION"), jResult.getString("DENOMINATION"), jResult.getString("CASTE"), jResult.getString("MOTHERTONGUE"),
                     jResult.getString("COUNTRY"), jResult.getString("RESIDINGSTATE"), jResult.getString("EDUCATIONCATEGORY"), jResult.getString("OCCUPATION"), jResult.getString("PAIDSTATUS"), jResult.getString("GROUPID"),"0");
         } catch (Exception e) {
-            e.getMessage();
+            ExceptionTrack.getInstance().TrackLog(e);
         }
     }
 
