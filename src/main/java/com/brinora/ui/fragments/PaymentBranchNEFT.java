@@ -139,6 +139,7 @@ public class PaymentBranchNEFT extends Fragment implements View.OnClickListener
                              if (jsonResult.has("FOOTER"))
                                 jsonResult.remove("FOOTER");
 
+                            paymentBranchList.clear();
                             Iterator iterator = jsonResult.keys();
 
                             while (iterator.hasNext()) {
@@ -167,6 +168,8 @@ public class PaymentBranchNEFT extends Fragment implements View.OnClickListener
                             CommonUtilities.getInstance().cancelProgressDialog(getActivity());
                         } catch (JSONException e) {
                             ExceptionTrack.getInstance().TrackLog(e);
+                            paymentBranchNEFTAdapter.notifyDataSetChanged();
+                            CommonUtilities.getInstance().cancelProgressDialog(getActivity());
                         }
 
                     } catch (Exception e) {
@@ -233,7 +236,7 @@ public class PaymentBranchNEFT extends Fragment implements View.OnClickListener
             }
         };
 
-        ss.setSpan(clickableSpan1, 15, separatedstringfirst[0].length(),
+        ss.setSpan(clickableSpan1, tempstr.length() + 1, separatedstringfirst[0].length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorAccentNew));
         ss.setSpan(foregroundColorSpan1, ss.length() - 9, ss.length(),
