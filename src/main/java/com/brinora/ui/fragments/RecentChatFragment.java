@@ -3,6 +3,7 @@ package com.brinora.ui.fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -122,6 +123,10 @@ public class RecentChatFragment extends Fragment implements ApiRequestListener,O
     }
 
     private synchronized void fillRecentList(){
+        if(timer!=null)
+            timer.cancel();
+        if(timerTask!=null)
+            timerTask.cancel();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
@@ -194,6 +199,11 @@ public class RecentChatFragment extends Fragment implements ApiRequestListener,O
 
     @Override
     public void onDestroyView() {
+        if(CommunityApplication.getInstance().CHATVIEWMODEL!=null)
+            CommunityApplication.getInstance().CHATVIEWMODEL.deleteObserver(this);
+        for (Call call : mCallList)
+            call.cancel();
+        mCallList.clear();
         super.onDestroyView();
     }
 
@@ -313,12 +323,14 @@ public class RecentChatFragment extends Fragment implements ApiRequestListener,O
                 public TextView tvChatUserName,tvRecentMsg,tvChatMsgCount,tvChatDate;
                 public ImageView ivRecentProfileImg;
                 public RelativeLayout layRecentChat;
+                public ColorStateList defaultDateColors;
 
                 public RecentChatViewHolder(final View itemView) {
                     super(itemView);
                     this.tvChatUserName = (TextView) itemView.findViewById(R.id.tvChatUserName);
                     this.tvRecentMsg = (TextView) itemView.findViewById(R.id.tvRecentMsg);
                     this.tvChatDate = (TextView)itemView.findViewById(R.id.tvChatDate);
+                    this.defaultDateColors = this.tvChatDate.getTextColors();
                     this.ivRecentProfileImg = (ImageView)itemView.findViewById(R.id.ivRecentProfileImg);
                     this.layRecentChat = (RelativeLayout) itemView.findViewById(R.id.layRecentChat);
                     this.tvChatMsgCount = (TextView) itemView.findViewById(R.id.tvChatMsgCount);
@@ -338,15 +350,19 @@ public class RecentChatFragment extends Fragment implements ApiRequestListener,O
                 holder.tvChatUserName.setTypeface(ChatMembersFragment.chatFont, Typeface.BOLD);
                 holder.tvRecentMsg.setTypeface(ChatMembersFragment.chatFont);
                 holder.tvChatDate.setTypeface(ChatMembersFragment.chatFont);
-                if(recentList.get(position).MESSAGES.get(position).ISMASK.equals("3"))
+                if(recentList.get(position).MESSAGES.get(position).ISMASK.equals("3")) {
+                    holder.tvChatUserName.setText("");
                     holder.tvChatUserName.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.vp_blur_contact), null, null, null);
-                else
+                } else {
+                    holder.tvChatUserName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     holder.tvChatUserName.setText(recentList.get(position).MESSAGES.get(position).MEMBERINFO.NAME + " (" + recentList.get(position).MESSAGES.get(position).MEMBERINFO.MASKEDMATRIID + ")");
+                }
                
                 holder.tvRecentMsg.setText(recentList.get(position).MESSAGES.get(position).MESSAGE);
                 holder.tvChatDate.setText(recentList.get(position).MESSAGES.get(position).DATESENT);
                 if (recentList.get(position).MESSAGES.get(position).UNREADMSGCOUNT.equalsIgnoreCase("0")) {
                     holder.tvChatMsgCount.setVisibility(View.GONE);
+                    holder.tvChatDate.setTextColor(holder.defaultDateColors);
                 }else{
                     holder.tvChatMsgCount.setVisibility(View.VISIBLE);
                     holder.tvChatMsgCount.setText(recentList.get(position).MESSAGES.get(position).UNREADMSGCOUNT);
