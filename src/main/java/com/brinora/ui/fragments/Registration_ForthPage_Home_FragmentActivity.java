@@ -209,7 +209,7 @@ public class Registration_ForthPage_Home_FragmentActivity extends AppCompatActiv
             mFragmentTransaction = mFragmentManager.beginTransaction();
             Fragment fragment = new CommonRefineSearch_Fragment();
             fragment.setArguments(data);
-            mFragmentTransaction.replace(R.id.editprofile_right_sliding_frameLayout, fragment, null);
+            mFragmentTransaction.replace(R.id.reg_right_sliding_frameLayout, fragment, null);
             mFragmentTransaction.addToBackStack(null);
             mFragmentTransaction.commit();
         }
