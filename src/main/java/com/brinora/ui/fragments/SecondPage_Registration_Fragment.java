@@ -357,7 +357,7 @@ public class SecondPage_Registration_Fragment extends Fragment implements View.O
             }
         }
         if (!Constants.regCountryKey.equalsIgnoreCase("98")
-                || !Constants.regCountryKey.equalsIgnoreCase("162") || !Constants.regCountryKey.equalsIgnoreCase("18")) {
+                && !Constants.regCountryKey.equalsIgnoreCase("162") && !Constants.regCountryKey.equalsIgnoreCase("18")) {
             if (!Constants.regResidentStatus.isEmpty()) {
                 GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, context.getResources().getString(R.string.registration), context.getResources().getString(R.string.Registration_screen_Two), context.getResources().getString(R.string.Resident_Text_Filled), 1L);
             }
@@ -895,6 +895,15 @@ public class SecondPage_Registration_Fragment extends Fragment implements View.O
         }
     }
 
+    @Override
+    public void onDestroy() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        super.onDestroy();
+    }
+
     //Remember the scroll position.
     @Override
     public void onPause() {
@@ -1026,7 +1035,7 @@ public class SecondPage_Registration_Fragment extends Fragment implements View.O
                 String exception = "";
                 ExceptionTrack.getInstance().TrackResponseCatch(e, exception + request_code, response);
             }
-        } else if (firstPageFlag == 1) {
+        } else if (request_code == 20041) {
             JSONObject jsonObject = CommonUtilities.getInstance().convertToJsonObject(strResponse);
             JsonParsing parsing = new JsonParsing(context);
             try {
