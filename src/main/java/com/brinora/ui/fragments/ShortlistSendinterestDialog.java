@@ -58,6 +58,7 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
     }
 
     public static Listener mListener;
+    private Listener ownListener;
     public DailyMessageListener dailyMessageListner;
     public View animView;
     public Context mContext;
@@ -72,6 +73,20 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
 
     public void setListener(Listener listener) {
         mListener = listener;
+        ownListener = listener;
+    }
+
+    private Listener currentListener() {
+        return ownListener != null ? ownListener : mListener;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mListener == currentListener()) {
+            mListener = null;
+        }
+        ownListener = null;
     }
 
     public void dailyMessageListener(DailyMessageListener dailyMessageListner) {
@@ -91,8 +106,8 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        if (mListener != null) {
-            mListener.slideUpAnimation(true, true);
+        if (currentListener() != null) {
+            currentListener().slideUpAnimation(true, true);
         }
         ViewProfileFragment.vpBtnDblCliFlag = false;
     }
@@ -198,8 +213,8 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
         try {
             int id = view.getId();
             if (id == R.id.popup_close_btn) {
-                if (mListener != null) {
-                    mListener.slideUpAnimation(true, true);
+                if (currentListener() != null) {
+                    currentListener().slideUpAnimation(true, true);
                 }
                 ViewProfileFragment.vpBtnDblCliFlag = false;
                 dismiss();
@@ -231,8 +246,8 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
             case "exceedsendinterestlimit":
                 dismiss();
                 if (Constants.SESSPAIDSTATUS.equalsIgnoreCase("1") && !operation.equals("exceedsendinterestlimit")) {
-                    if (mListener != null) {
-                        mListener.returnData(908, itemAdapterPos);
+                    if (currentListener() != null) {
+                        currentListener().returnData(908, itemAdapterPos);
                     }
                 } else {
                     Constants.ADDON_SEPERATE = false;
@@ -332,8 +347,8 @@ public class ShortlistSendinterestDialog extends DialogFragment implements View.
                     break;
             }
             dismiss();
-            if (returnCode != 0 && mListener != null) {
-                mListener.returnData(returnCode, returnCode == 906 && args.getBoolean("quickRes") ? 200 : itemAdapterPos); // a quick response card takes 200 as sent
+            if (returnCode != 0 && currentListener() != null) {
+                currentListener().returnData(returnCode, returnCode == 906 && args.getBoolean("quickRes") ? 200 : itemAdapterPos); // a quick response card takes 200 as sent
             }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackResponseCatch(e, "" + requestCode, response);
