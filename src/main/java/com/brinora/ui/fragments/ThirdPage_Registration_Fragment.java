@@ -152,6 +152,15 @@ public class ThirdPage_Registration_Fragment extends Fragment implements View.On
         Constants.scrollPosition = reg_third_scrollView.getScrollY();
     }
 
+    @Override
+    public void onDestroy() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        super.onDestroy();
+    }
+
     /** Shows the values chosen so far; called again by the host after each right menu pick. */
     public void flagOperation(int flag) {
         secondPageFlag = flag;
@@ -310,6 +319,9 @@ public class ThirdPage_Registration_Fragment extends Fragment implements View.On
 
     @Override
     public void onReceiveResult(int request_code, Response response) {
+        if (!isAdded()) {
+            return;
+        }
         String strResponse = (String) response.body();
         CommonUtilities.getInstance().cancelProgressDialog(context);
         if (strResponse == null || strResponse.isEmpty()) {
