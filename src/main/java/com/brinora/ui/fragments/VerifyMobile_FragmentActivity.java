@@ -80,7 +80,7 @@ public class VerifyMobile_FragmentActivity extends AppCompatActivity implements 
      */
     public ApiServices RetroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0));
     /**
-     * Every status-poll call is appended here; nothing in this class removes or cancels them.
+     * Every status-poll call is appended here; onDestroy cancels them.
      */
     public List<Call> mCallList = new ArrayList<>();
     public View txtOr;
@@ -471,6 +471,9 @@ public class VerifyMobile_FragmentActivity extends AppCompatActivity implements 
         // callback once the screen is gone.
         if(SMSOtpReceiver.mListener != null)
             SMSOtpReceiver.mListener= null;
+        for (Call call : mCallList) {
+            call.cancel();
+        }
     }
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
