@@ -538,6 +538,7 @@ public class payment_modeFragment extends Fragment implements View.OnClickListen
                 ExceptionTrack.getInstance().TrackResponseCatch(e, String.valueOf(requestId),result);
             }
         } finally {
+            CommonUtilities.getInstance().cancelProgressDialog(context);
             if(isAdded()) {
                 TimeElapseUtils.getInstance(getActivity()).trackStop(getString(R.string.name_page_load));
             }
