@@ -95,7 +95,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService {
                 }
 
             } catch (Exception e) {
-                e.getMessage();
+                e.printStackTrace();
             }
         }
 
@@ -196,7 +196,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService {
                         intent.putExtra("pushData", extras.toString());
                         intent.putExtra("notiID", notifyid);
 
-                        switch (messagetype) {
+                        switch (msgType.equals("1") ? messagetype : msgType) {
                             case "57":
                                 intent.putExtra(getResources().getString(R.string.ga_event_category), getResources().getString(R.string.label_Shortlisted));
                                 break;
@@ -756,7 +756,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService {
                 mNotificationManager.notify(notifyId, mBuilder.build());
             }
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
     }
 
@@ -929,8 +929,13 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService {
             }
             connection.connect();
             InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
-        } catch (IOException e) {
+            try {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                input.close();
+                connection.disconnect();
+            }
+        } catch (IOException | ClassCastException e) {
             e.printStackTrace();
             return null;
         }
