@@ -2170,7 +2170,9 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                     if (CommonServiceCodes.this.progress != null && CommonServiceCodes.this.progress.isShowing()) {
                         CommonServiceCodes.this.progress.dismiss();
                     }
-                    ShortlistSendinterestDialog.mListener.returnData(999,position);
+                    if (ShortlistSendinterestDialog.mListener != null) {
+                        ShortlistSendinterestDialog.mListener.returnData(999,position);
+                    }
                     Context con = (CommonServiceCodes.this.context != null) ? CommonServiceCodes.this.context : CommunityApplication.getInstance().getContext();
                     CommonUtilities.getInstance().displayToastMessage(con.getResources().getString(R.string.common_error_msg), con);
                 }
@@ -2824,7 +2826,6 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                     progress.dismiss();
                 }
                 try {
-                    JSONObject jsonresponse = new JSONObject(response);
                     if (!response.isEmpty()) {
                         if (response.contains("ExceptionBlock")) {
                             exception = response.split("~")[1];
@@ -2833,6 +2834,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                 CommonUtilities.getInstance().serviceException(context, exception);
                             }
                         } else {
+                            JSONObject jsonresponse = new JSONObject(response);
                             String statusCode = jsonresponse.getString("RESPONSECODE");
                             if (statusCode.equalsIgnoreCase("200")) {
                                 CommonUtilities.getInstance().startSmsRetriever(context);
@@ -3491,9 +3493,9 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
 
                             dialogFragment.show(((FragmentActivity) context).getSupportFragmentManager(), screenName[0]);
                         } else if (parser.RESPONSECODE.equalsIgnoreCase("640")) {
-                            CommonUtilities.getInstance().displayToastMessage(activity.getResources().getString(R.string.error_640), context);
+                            CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.error_640), context);
                         } else if (parser.RESPONSECODE.equalsIgnoreCase("616")) {
-                            CommonUtilities.getInstance().displayToastMessage(activity.getResources().getString(R.string.error_616), context);
+                            CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.error_616), context);
                         } else {
                             CommonUtilities.getInstance().displayToastMessageLong(parser.ERRORDESC, context);
                         }
@@ -3880,6 +3882,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                 shortSendDialog = null;
 
                             } else if (eiShortlistUndoModel.RESPONSECODE.equalsIgnoreCase("631") || eiShortlistUndoModel.RESPONSECODE.equalsIgnoreCase("630")) {
+                                CommonServiceCodes.this.activity = (FragmentActivity) context;
+                                CommonServiceCodes.this.fragmentManager = CommonServiceCodes.this.activity.getSupportFragmentManager();
                                 Fragment prev = CommonServiceCodes.this.fragmentManager.findFragmentByTag("ignoredprofile");
                                 if (CommonServiceCodes.this.fragmentManager != null && prev != null) {
                                     FragmentTransaction ft = CommonServiceCodes.this.fragmentManager.beginTransaction();
@@ -4146,8 +4150,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                         mUnDoDialog.setArguments(mUnDobundle);
                                         Constants.alllistdata.remove(Constants.selected_list_item_position);
                                         mUnDoDialog.show(manager1, "removeshortlist");
-                                        if (actionFrom.equalsIgnoreCase("dash_revamp")) {
-                                            if (mListener != null && actionFrom.equalsIgnoreCase("dash_revamp")) {
+                                        if (actionFrom != null && actionFrom.equalsIgnoreCase("dash_revamp")) {
+                                            if (actionListener != null && actionFrom.equalsIgnoreCase("dash_revamp")) {
                                                 actionListener.returnData(905, Constants.selected_list_item_position);
                                             }
                                         } else {
@@ -4510,7 +4514,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                             showSendMailSuggestPopup(activity, url, oppositeMatriId, oppPersonName);
                         }
                         /** If Users are paid and not sent sms, Open Sms Activity*/
-                        else if (smsSentStatus.equalsIgnoreCase("0") && Constants.SESSPAIDSTATUS.equalsIgnoreCase("1")) {
+                        else if ("0".equalsIgnoreCase(smsSentStatus) && Constants.SESSPAIDSTATUS.equalsIgnoreCase("1")) {
                             progress = new ProgressDialog(activity);
                             progress.setCancelable(false);
                             progress.setIndeterminate(true);
