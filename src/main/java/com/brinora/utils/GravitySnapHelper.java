@@ -27,6 +27,8 @@ public class GravitySnapHelper extends LinearSnapHelper {
     private final boolean snapLastItem;
     private final SnapListener listener;
     private int lastSnapped = RecyclerView.NO_POSITION;
+    private RecyclerView.OnScrollListener scrollListener;
+    private RecyclerView scrolledList;
 
     public GravitySnapHelper(int gravity, boolean snapLastItem, SnapListener listener) {
         this.gravity = gravity;
@@ -40,9 +42,13 @@ public class GravitySnapHelper extends LinearSnapHelper {
             // a list bound again keeps one helper: the one attached before gives way
             ((SnapHelper) recyclerView.getOnFlingListener()).attachToRecyclerView(null);
         }
+        if (scrolledList != null) {
+            scrolledList.removeOnScrollListener(scrollListener);
+            scrolledList = null;
+        }
         super.attachToRecyclerView(recyclerView);
         if (recyclerView != null && listener != null) {
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
                     if (newState != RecyclerView.SCROLL_STATE_IDLE || rv.getLayoutManager() == null || rv.getOnFlingListener() != GravitySnapHelper.this) return;
@@ -53,7 +59,9 @@ public class GravitySnapHelper extends LinearSnapHelper {
                         listener.onSnap(position);
                     }
                 }
-            });
+            };
+            recyclerView.addOnScrollListener(scrollListener);
+            scrolledList = recyclerView;
         }
     }
 
