@@ -61,6 +61,11 @@ public class PermissionsHelper {
             } else if (context instanceof Activity) {
                 pendingCallback = callback;
                 ActivityCompat.requestPermissions((Activity) context, missing.toArray(new String[0]), PERMISSION_REQUEST_CODE);
+            } else {
+                for (String permission : missing) {
+                    result.put(permission, PermissionGrant.DENIED);
+                }
+                callback.onResponseReceived(result);
             }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
