@@ -29,18 +29,18 @@ class Phonenumbervalidation {
             getcountrycodelist()
         }
         if (countrykey.isEmpty()) {
-            if (arrayFrom == "code") { getcountrykeylist(); arrayFrom = "key" }
+            if (arrayFrom == "code") { phone.clear(); getcountrykeylist(); arrayFrom = "key" }
             number = countrycode.toInt()
         } else {
-            if (arrayFrom == "key") { getcountrycodelist(); arrayFrom = "code" }
+            if (arrayFrom == "key") { phone.clear(); getcountrycodelist(); arrayFrom = "code" }
             number = countrykey.toInt()
         }  //if no country selected from country list
         if (phonenumber.startsWith("0")) {
             val nsn = phonenumber.trim()
             nsn_number = nsn.substring(1)
-            nsn_number = nsn_number.replace(" ","")
+            nsn_number = nsn_number.replace(Regex("[ .-]"), "")
         }else{
-            nsn_number = phonenumber.replace(" ","")
+            nsn_number = phonenumber.replace(Regex("[ .-]"), "")
         }
 
         if (android.util.Patterns.PHONE.matcher(phonenumber).matches()) {
