@@ -59,6 +59,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
@@ -84,9 +85,8 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
     private var quickTourViewModel: QuickTourViewModel? = null
 
     /**
-     * Shared between onReceiveResult, which appends one entry per office in each successful reply,
-     * and BranchListAdapter, which reads it live by position; nothing in this class removes
-     * entries.
+     * Shared between onReceiveResult, which refills it with one entry per office on each successful
+     * reply, and BranchListAdapter, which reads it live by position.
      */
     internal val branchArrayList = ArrayList<BranchList>()
     private var branchList: BranchList? = null
@@ -165,6 +165,7 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
                     stopLocationUpdates()
                 } else //if location is null start location updates
                 {
+                    stopLocationUpdates()
                     accessLocation()
                 }
             }
@@ -188,6 +189,7 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
         client.connect()
 
         val mPendingResult = LocationServices.getSettingsClient(activity!!).checkLocationSettings(settingsRequest)
+        mPendingResult.addOnCompleteListener(TaskExecutors.MAIN_THREAD, OnCompleteListener<LocationSettingsResponse> { client.disconnect() })
         mPendingResult.addOnSuccessListener(TaskExecutors.MAIN_THREAD, object : OnSuccessListener<LocationSettingsResponse> {
             override fun onSuccess(locationSettingsResponse: LocationSettingsResponse?) {
                 if (activity == null)
@@ -373,6 +375,12 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
         return mBinding!!.root
     }
 
+    override fun onDestroy() {
+        if (mLocationCallback != null)
+            stopLocationUpdates()
+        super.onDestroy()
+    }
+
 
     /**
      * Reads branchArrayList directly, so it reflects the list as it stands at each bind; the item
@@ -493,6 +501,7 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
                         val jsonObject = jsonResult.getJSONObject("OFFICEDET")
                         val officeId = jsonObject.getJSONArray("OFFICEID")
                         val n = officeId.length()
+                        branchArrayList.clear()
                         for (i in 0 until n) {
                             val branchobject = officeId.getJSONObject(i)
                             val arrayAlpha = ArrayList<String>()
@@ -524,7 +533,7 @@ class BranchLocatorFragment : Fragment(), ApiRequestListener, Observer {
                         }
 
                         // A new adapter replaces the previous one on every successful reply, and
-                        // it shows everything accumulated in branchArrayList.
+                        // it shows the offices now held in branchArrayList.
                         val adapter = BranchListAdapter(activity!!)
                         mBinding!!.lvBranchList.adapter = adapter
                     }
