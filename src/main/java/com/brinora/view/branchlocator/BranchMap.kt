@@ -101,7 +101,7 @@ class BranchMap : BaseScreenActivity(), OnMapReadyCallback, Observer {
     }
 
     fun ivNextClickAction() {
-        if (locPos == branchArrayList!!.size) {
+        if (locPos >= branchArrayList!!.size - 1) {
             return
         }
         locPos++
