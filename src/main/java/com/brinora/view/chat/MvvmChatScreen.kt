@@ -66,6 +66,8 @@ class MvvmChatScreen : BaseScreenActivity(), Observer, LifecycleObserver, View.O
 
     lateinit var progress: ProgressDialog
 
+    private var chatTimer: Timer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -483,7 +485,8 @@ class MvvmChatScreen : BaseScreenActivity(), Observer, LifecycleObserver, View.O
                 }
 
                 24 -> {
-                    Timer().schedule(MvvmChatScreenUpdateInlinedScheduleClosure(), 10000)
+                    if (chatTimer == null) chatTimer = Timer()
+                    chatTimer?.schedule(MvvmChatScreenUpdateInlinedScheduleClosure(), 10000)
                 }
 
                 25 -> {
@@ -534,6 +537,9 @@ class MvvmChatScreen : BaseScreenActivity(), Observer, LifecycleObserver, View.O
             progress.dismiss()
         isBackgroundUpdate = true
         if (this::handler.isInitialized) handler.removeCallbacksAndMessages(null)
+        CommunityApplication.getInstance().CHATVIEWMODEL?.deleteObserver(this)
+        chatTimer?.cancel()
+        chatTimer = null
         super.onDestroy()
     }
 
