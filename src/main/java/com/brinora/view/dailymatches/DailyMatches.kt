@@ -182,6 +182,13 @@ class DailyMatches : BaseActivity(), Observer, LifecycleOwner, View.OnClickListe
 
     }
 
+    override fun onDestroy() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        super.onDestroy()
+    }
+
     override fun finish() {
         try {
             super.finish()
@@ -279,7 +286,7 @@ class DailyMatches : BaseActivity(), Observer, LifecycleOwner, View.OnClickListe
         //<editor-fold desc="CardStack">
         mBinding.cardStack.setFlingListener(object : SwipeFlingAdapterView.onFlingListener {
             override fun onRightCardExit(dataObject: Any) {
-                if(alert.isShowing){
+                if(::alert.isInitialized && alert.isShowing){
                     mBinding.cardStack.rotation=0f
                 }else {
                     onButtonClick(if (Constants.SESSPAIDSTATUS.equals("1", ignoreCase = true)) "11" else "1")
@@ -290,7 +297,7 @@ class DailyMatches : BaseActivity(), Observer, LifecycleOwner, View.OnClickListe
             }
 
             override fun onLeftCardExit(dataObject: Any) {
-                if(alert.isShowing){
+                if(::alert.isInitialized && alert.isShowing){
                     mBinding.cardStack.rotation=0f
                 }else {
                     onButtonClick("3")
