@@ -175,6 +175,12 @@ class DashBoardListingAdapter(val listItem: ArrayList<SearchResultsModel.PROFILE
                 holder.view_div_list.visibility = View.VISIBLE
                 if ((listItem[position].PROFILESTATUS.equals("1") && !CommonUtilities.isGlobalMatrimony()) || (CommonUtilities.isGlobalMatrimony() && (listItem[position].PROFILESTATUS.equals("1") || listItem[position].PROFILESTATUS.equals("MNV")))) {
                     holder.profileMatriId.text = listItem[position].MASKEDMATRIID
+                    holder.profileMatriId.visibility = View.VISIBLE
+                    holder.profileUsername.visibility = View.VISIBLE
+                    holder.profileimg.isEnabled = true
+                    holder.shorlist_or_deleteLayout.isEnabled = true
+                    holder.send_interestLayout.isEnabled = true
+                    holder.chatLayout.isEnabled = true
 
                     holder.profileUsername.text = listItem[position].NAME
 
@@ -435,7 +441,7 @@ class DashBoardListingAdapter(val listItem: ArrayList<SearchResultsModel.PROFILE
                                             Constants.alllistdata.clear()
                                         Constants.alllistdata = ArrayList<SearchResultsModel.PROFILE>(listItem)
 
-                                        Constants.alllistdata[Constants.selected_list_item_position].MSGINT = "1"
+                                        Constants.alllistdata[position].MSGINT = "1"
                                         if (v.tag.toString().toInt() == 0 && (Constants.alllistdata[position].PRIVILAGE.equals("4", true) || Constants.alllistdata[position].PRIVILAGE.equals("3") || Constants.alllistdata[position].PRIVILAGE.equals("10", true)))
                                             CommonServiceCodes.getInstance().sendMailAutoFill(context!!, listener, Constants.alllistdata[position].MATRIID, "paidmember", "sendinterest~" + context!!.resources.getString(R.string.label_Send_Express_Assisted), from, "", Constants.alllistdata[position].NAME, Constants.alllistdata[position].THUMBNAME)
                                         else
