@@ -73,6 +73,10 @@ class FeedbackFragment : Fragment(), ApiRequestListener, Observer {
 
     override fun onDestroy() {
         super.onDestroy()
+        for (call in mCallList) {
+            call.cancel()
+        }
+        mCallList.clear()
         context!!.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
         System.gc()
     }
@@ -115,7 +119,9 @@ class FeedbackFragment : Fragment(), ApiRequestListener, Observer {
     }
 
     override fun onReceiveError(requestId: Int, errorCode: String) {
-
+        if (!isAdded) return
+        CommonUtilities.getInstance().cancelProgressDialog(context)
+        Toast.makeText(context, context!!.resources.getString(R.string.common_error_msg), Toast.LENGTH_LONG).show()
     }
 
 
