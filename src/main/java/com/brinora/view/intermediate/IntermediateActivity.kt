@@ -160,29 +160,29 @@ class IntermediateActivity : BaseActivity(), Observer {
                 identityBackSide = HomeScreenActivity.profileInfo?.COOKIEINFO?.IDENTITYBADGEBACKSIDE
                         ?: ""
 
-                if ((identityStatus.toInt() > 2 && identityStatus.toInt() < 9) || identityStatus.toInt() > 13 || identityBackSide.equals("10", true)) {
+                if ((identityStatus.toInt() > 2 && identityStatus.toInt() < 9) || identityStatus.toInt() > 13 || identityStatus.equals("10", true)) {
                     mBinding.trustSubTwo.text = resources.getString(R.string.inter_trust_not_clear)
                     mBinding.trustSubTwo.visibility = View.VISIBLE
                     mBinding.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_reject)
                     mBinding.imgTrustCheckOne.visibility = View.VISIBLE
-                } else if (identityBackSide.equals("9", true)) {
+                } else if (identityStatus.equals("9", true)) {
                     mBinding.trustSubTwo.text = resources.getString(R.string.inter_trust_failed_verification)
                     mBinding.trustSubTwo.visibility = View.VISIBLE
                     mBinding.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_reject)
                     mBinding.imgTrustCheckOne.visibility = View.VISIBLE
-                } else if (identityBackSide.equals("11", true)) {
+                } else if (identityStatus.equals("11", true)) {
                     mBinding.trustSubTwo.text = resources.getString(R.string.inter_trust_upload_failure)
                     mBinding.trustSubTwo.visibility = View.VISIBLE
                     mBinding.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_reject)
                     mBinding.imgTrustCheckOne.visibility = View.VISIBLE
                 }
-                else if (identityBackSide.equals("12", true)) {
+                else if (identityStatus.equals("12", true)) {
                     mBinding.trustSubTwo.text = resources.getString(R.string.inter_trust_mismatch)
                     mBinding.trustSubTwo.visibility = View.VISIBLE
                     mBinding.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_reject)
                     mBinding.imgTrustCheckOne.visibility = View.VISIBLE
                 }
-                else if (identityBackSide.equals("13", true)) {
+                else if (identityStatus.equals("13", true)) {
                     mBinding.trustSubTwo.text = resources.getString(R.string.inter_trust_prof_notmatch)
                     mBinding.trustSubTwo.visibility = View.VISIBLE
                     mBinding.imgTrustCheckOne.setImageResource(R.drawable.ic_trust_reject)
