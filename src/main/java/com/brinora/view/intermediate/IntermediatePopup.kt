@@ -227,7 +227,7 @@ class IntermediatePopup : BaseActivity(), Observer {
                     }
 
                     if (mHomeModel.interEditText.get() == null || mHomeModel.interEditText.get() != null && mHomeModel.interEditText.toString().trim().toString().equals("")) {
-                        if (intent!!.getStringExtra("PageFor") != null && intent!!.getStringExtra("PageFor") != "piphoto" && intent!!.getStringExtra("PageFor") != "pihoro") {
+                        if (intent!!.getStringExtra("PageFor") != null && intent!!.getStringExtra("PageFor") != "piphoto" && intent!!.getStringExtra("PageFor") != "pihoro" && intent!!.getStringExtra("PageFor") != "pistar" && intent!!.getStringExtra("PageFor") != "pifamily" && intent!!.getStringExtra("PageFor") != "trust" && intent!!.getStringExtra("PageFor") != "ppfamily") {
                             CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.enter_details), this)
                         }
                     } else {
