@@ -128,6 +128,12 @@ class ForgotPasswordFragment : Fragment(), Observer {
             showSoftKeyboard(databinding.txtForgotpwd)
     }
 
+    override fun onDestroyView() {
+        if (::multiLoginViewModel.isInitialized)
+            multiLoginViewModel.deleteObserver(this@ForgotPasswordFragment)
+        super.onDestroyView()
+    }
+
     fun showSoftKeyboard(view: View) {
         val imm = activity!!.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         view.requestFocus()
