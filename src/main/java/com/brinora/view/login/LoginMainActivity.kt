@@ -118,9 +118,11 @@ class LoginMainActivity : AppCompatActivity() {
             if (fragment is ForgotPasswordFragment) {
                 val startHomePage = Intent(this, LoginMainActivity::class.java)
                 startActivity(startHomePage)
+                finish()
             } else if (fragment is MultiLoginFragment) {
                 val startHomePage = Intent(this, LoginMainActivity::class.java)
                 startActivity(startHomePage)
+                finish()
             } else {
                 showExit()
             }
@@ -207,7 +209,6 @@ class LoginMainActivity : AppCompatActivity() {
     }
 
     override fun onResume() {
-        super.onResume()
         try {
             super.onResume()
         } catch (e: Exception) {
