@@ -25,6 +25,7 @@ import com.brinora.utils.BaseActivity
 import com.brinora.utils.CommonServiceCodes
 import com.brinora.utils.CommonUtilities
 import com.brinora.utils.Constants
+import com.brinora.utils.ExceptionTrack
 import com.brinora.viewmodel.login.OnBoardingViewModel
 
 class OnBoarding : BaseActivity(), OnBoardingViewModel.ClickCallBack, InstallReferrerStateListener {
@@ -102,7 +103,7 @@ class OnBoarding : BaseActivity(), OnBoardingViewModel.ClickCallBack, InstallRef
             referrerClient.startConnection(this)
             CommonUtilities.getInstance().overrideFonts(this, window.decorView.rootView)
         } catch (e: Exception) {
-            e.message
+            ExceptionTrack.getInstance().TrackLog(e)
         }
         //Drawing a Dots
         val count = adapter!!.count
@@ -129,6 +130,9 @@ class OnBoarding : BaseActivity(), OnBoardingViewModel.ClickCallBack, InstallRef
     }
 
     override fun onDestroy() {
+        if (::referrerClient.isInitialized) {
+            referrerClient.endConnection()
+        }
         super.onDestroy()
         System.gc()
         Runtime.getRuntime().gc()
@@ -155,9 +159,11 @@ class OnBoarding : BaseActivity(), OnBoardingViewModel.ClickCallBack, InstallRef
 
             InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                 println(TAG + "InstallReferrer Not Supported")
+                referrerClient.endConnection()
             }
             InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                 println(TAG + "InstallReferrer Service Not Available")
+                referrerClient.endConnection()
             }
 
         }
