@@ -39,6 +39,7 @@ class AddPhotoScreenNew : BaseScreenActivity() {
                     )
                 }
                 if (externalContent != null) {
+                    try {
                     if (externalContent.count > 0) {
                         externalContent.moveToNext()
                         val _tempLong: Long = externalContent.getLong(externalContent.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
@@ -48,11 +49,14 @@ class AddPhotoScreenNew : BaseScreenActivity() {
                             gpAlbum.totalCount = externalContent.count
                         }
                         arrayListAlbums?.add(0, gpAlbum)
+                    }
+                    } finally {
                         externalContent.close()
                     }
                 }
                 val projection1 = arrayOf(MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN)
                 val cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection1, null, null, MediaStore.Images.Media._ID + " DESC")
+                try {
                 if (cursor != null && cursor.moveToFirst()) {
                     val dateColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN)
                     val imageIdColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
@@ -84,7 +88,9 @@ class AddPhotoScreenNew : BaseScreenActivity() {
                             albumName!!.add(cAlbumName)
                         }
                     } while (cursor.moveToNext())
-                    cursor.close()
+                }
+                } finally {
+                    cursor?.close()
                 }
                 setData()
 
@@ -103,7 +109,9 @@ class AddPhotoScreenNew : BaseScreenActivity() {
                 MediaStore.Images.Media.DATE_TAKEN + " DESC"
             )
             if (cursor?.count ?: 0 > 0) {
-                cursor!!.count
+                val count = cursor!!.count
+                cursor.close()
+                count
             } else {
                 assert(cursor != null)
                 cursor!!.close()
