@@ -203,11 +203,9 @@ class ChooseProfilePictureNew  : BaseScreenActivity(), ApiRequestListener {
             if (dialogs.window != null) {
                 dialogs.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
                 dialogs.window!!.decorView.setBackgroundResource(android.R.color.transparent)
-                dialogs.setCancelable(false)
-                dialogs.show()
             }
 
-            dialogs.setCancelable(true)
+            dialogs.setCancelable(false)
             dialogs.show()
             val TV_Main_Header = dialogs.findViewById<View>(R.id.tv_header) as TextView
             val TV_Sub_Header = dialogs.findViewById<View>(R.id.tv_sub_header) as TextView
@@ -247,7 +245,7 @@ class ChooseProfilePictureNew  : BaseScreenActivity(), ApiRequestListener {
     }
 
     override fun onBackPressed() {
-        if (adapter!!.getSelected().size > 0) {
+        if (adapter != null && adapter!!.getSelected().size > 0) {
             adapter!!.resetSelected()
             tv_selected_img!!.visibility = View.GONE
             title!!.text = if (temp!!.getStringExtra("AlbumName") == null) "" else temp!!.getStringExtra("AlbumName")
