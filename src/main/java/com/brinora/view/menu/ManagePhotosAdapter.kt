@@ -355,7 +355,9 @@ class ManagePhotosAdapter(var activity: Activity, var list: ArrayList<String>, v
             //code for remove photo of grid
             holder.view.ivClose.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    selected_pos = position;
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return
+                    selected_pos = pos;
                     if ((list.size == 2) && (HomeScreenActivity.profileInfo?.COOKIEINFO?.PROFILEBADGESTATUS?.equals("2", true) ?:false )) {
                         showTrustBadgePopup(true)
                     } else
