@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
 import androidx.core.content.ContextCompat
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 
@@ -216,7 +217,8 @@ class MenuFragment : Fragment(), Observer {
         try {
             if (SharedPreferenceData.getInstance().getDataInSharedPreferences(activity, Constants.RATEUSPOPUPSCREEN).equals("0", ignoreCase = true))
                 databinding.lnRateus.visibility = View.GONE
-            val viewVersion = String.format(getString(R.string.app_version), "6.8", 159)
+            val packageInfo = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0)
+            val viewVersion = String.format(getString(R.string.app_version), packageInfo.versionName, PackageInfoCompat.getLongVersionCode(packageInfo))
             databinding.appversion.text = viewVersion
 
             // Mandaps are shown only for a few residing states
@@ -388,6 +390,7 @@ class MenuFragment : Fragment(), Observer {
                     placeProfileImage()
                     photoUpdate = false
                 }
+                displayLeftMenuData()
                 updatePCSValue()
             } else if (obj is ErrorHandler) {
                 if (obj.error is String)
