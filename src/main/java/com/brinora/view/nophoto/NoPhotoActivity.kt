@@ -278,7 +278,7 @@ class NoPhotoActivity : BaseScreenActivity(), Observer{
 
     override fun update (observable: Observable?, data: Any?) {
         if (data is View){
-            if (!CommonUtilities.getInstance().isNetAvailable(this)){
+            if (data.id != R.id.doitlater && !CommonUtilities.getInstance().isNetAvailable(this)){
                 CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.network_msg), this)
                 return
             }
@@ -331,6 +331,7 @@ class NoPhotoActivity : BaseScreenActivity(), Observer{
             }
         }
         else if (data is ErrorHandler){
+            CommonUtilities.getInstance().displayToastMessage("Photo upload failed. Please try again.", this)
         }
     }
 }
