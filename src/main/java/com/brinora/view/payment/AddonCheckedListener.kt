@@ -8,6 +8,8 @@ import com.brinora.utils.CommonUtilities
 import com.brinora.utils.ExceptionTrack
 import org.json.JSONObject
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * An add-on's check box on the payment screen: checking adds the add-on to the screen's selected
@@ -29,7 +31,7 @@ class AddonCheckedListener(private val activity: Payment_Cards_new, private val 
                 total -= addon.getString("OFFERRATE").toDouble()
             }
             activity.findViewById<TextView>(R.id.tvAddonTotalRate)!!.text = CommonUtilities.getInstance().setFromHtml(addon.getString("CURRENCY") + " " + DecimalFormat("#,###,##0.#").format(total))
-            activity.totalammount = DecimalFormat("0.#").format(total)
+            activity.totalammount = DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(total)
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
         }
