@@ -45,6 +45,8 @@ class MemberShipInfo: BaseActivity(),Observer,LifecycleOwner {
 
     var buf: String? = ""
 
+    private val addonViews = mutableListOf<View>()
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,6 +141,7 @@ class MemberShipInfo: BaseActivity(),Observer,LifecycleOwner {
         mBinding.tvMemberName.text = SharedPreferenceData.getInstance().getDataInSharedPreferences(this, "User_Name")
 
         val memberAge = SharedPreferenceData.getInstance().getDataInSharedPreferences(this, Constants.USER_AGE)
+        buf = ""
         if (!memberAge.toString().trim().isEmpty()){
             buf = "$memberAge yrs, "
         }
@@ -210,6 +213,8 @@ class MemberShipInfo: BaseActivity(),Observer,LifecycleOwner {
             if (CommonUtilities.getInstance().isPaymentPageEnable()) {
                 if (data.ADDONPACKFLAG == 1) {
                     mBinding.addonLayout.visibility = View.VISIBLE
+                    addonViews.forEach { mBinding.addonLayout.removeView(it) }
+                    addonViews.clear()
                     var i = 0
                     val params = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, getPixelValue(40))
@@ -265,6 +270,7 @@ class MemberShipInfo: BaseActivity(),Observer,LifecycleOwner {
                             mybutton.setTextAppearance(R.style.fontLight)
                         }
                         mBinding.addonLayout.addView(linearLayout)
+                        addonViews.add(linearLayout)
 
                         tv1.text = CommonUtilities.getInstance().setFromHtml(addonPek.NAME)
 
