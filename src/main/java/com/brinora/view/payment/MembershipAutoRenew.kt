@@ -183,11 +183,13 @@ class MembershipAutoRenew : BaseActivity(), Observer {
     }
 
     override fun onBackPressed() {
-        val gson = Gson()
-        val autoRenewResult = gson.toJson(responseDetail, MemberShipDetailModel::class.java)
-        val returnIntent = Intent()
-        returnIntent.putExtra("AutoRenewalResult", autoRenewResult)
-        setResult(Activity.RESULT_OK, returnIntent)
+        if (::responseDetail.isInitialized) {
+            val gson = Gson()
+            val autoRenewResult = gson.toJson(responseDetail, MemberShipDetailModel::class.java)
+            val returnIntent = Intent()
+            returnIntent.putExtra("AutoRenewalResult", autoRenewResult)
+            setResult(Activity.RESULT_OK, returnIntent)
+        }
         finish()
     }
 }
