@@ -303,7 +303,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
         }
         // Colours offsets 11 to 20, the text between the title and the bar (" Mail us ").
         ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorAccentNew)), mtitleString.length, sss[0].length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        ss.setSpan(clickableSpan, 15, sss[0].length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ss.setSpan(clickableSpan, mtitleString.length, sss[0].length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val clickableSpansecond = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -1302,8 +1302,10 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                             }
                         })
                         // OFFERRATE is added to the total for every add-on, whether or not
-                        // OFFERAVAILABLE is "1", and each key is recorded as selected.
-                        addonTotal += addonObj.getString("OFFERRATE").toDouble()
+                        // OFFERAVAILABLE is "1" (RATE when OFFERRATE is blank), and each key is
+                        // recorded as selected.
+                        val addonOfferRate = addonObj.getString("OFFERRATE").trim()
+                        addonTotal += (if (addonOfferRate.isNotEmpty()) addonOfferRate else addonObj.getString("RATE")).toDouble()
                         addonPacks.add(chkAddon.tag.toString())
                     }
                 } else {
