@@ -81,6 +81,13 @@ class ServiceActivity : BaseScreenActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (pager === mBinding?.viewPager) {
+            pager = null
+        }
+        super.onDestroy()
+    }
+
     companion object {
         var pager: ViewPager? = null
     }

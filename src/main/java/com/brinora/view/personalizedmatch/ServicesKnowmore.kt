@@ -103,7 +103,7 @@ class ServicesKnowmore : BaseScreenActivity(), Observer {
             CommonServiceCodes.getInstance().getBrandServiceInterest("1", "171", this)
 
         }
-        ServiceActivity.pager!!.currentItem=tab(this.position)
+        ServiceActivity.pager?.currentItem=tab(this.position)
         finish()
     }
 
