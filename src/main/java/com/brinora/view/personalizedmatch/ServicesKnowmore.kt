@@ -13,6 +13,7 @@ import com.brinora.R
 import com.brinora.databinding.FragmentServicesKnowmoreBinding
 import com.brinora.ui.activities.BaseScreenActivity
 import com.brinora.utils.CommonServiceCodes
+import com.brinora.utils.ExceptionTrack
 import com.brinora.viewmodel.quicktour.QuickTourViewModel
 
 import java.util.Observable
@@ -71,8 +72,7 @@ class ServicesKnowmore : BaseScreenActivity(), Observer {
                 mBinding!!.ivChild3.setImageResource(R.drawable.img_communication)
                 mBinding!!.ivChild4.setImageResource(R.drawable.img_prospects)
                 mBinding!!.tvHead1.text = resources.getString(R.string.tvHead1)
-                mBinding!!.tvHead2.text = resources.getString(R.string.tvChildHead1)
-                mBinding!!.tvChildHead1.text = resources.getString(R.string.tvChildHead2)
+                mBinding!!.tvChildHead1.text = resources.getString(R.string.tvChildHead1)
                 mBinding!!.tvChildHead2.text = resources.getString(R.string.tvChildHead2)
                 mBinding!!.tvChildHead3.text = resources.getString(R.string.tvChildHead3)
                 mBinding!!.tvChildHead4.text = resources.getString(R.string.tvChildHead4)
@@ -86,7 +86,8 @@ class ServicesKnowmore : BaseScreenActivity(), Observer {
                 this.position = position
             }
         } catch (e: Exception) {
-            e.message
+            ExceptionTrack.getInstance().TrackLog(e)
+            finish()
         }
 
     }
