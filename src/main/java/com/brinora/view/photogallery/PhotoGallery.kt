@@ -210,6 +210,21 @@ class PhotoGallery : BaseActivity(), Observer,LifecycleOwner,FilterRefineFragmen
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("memberPhoto", memberphoto)
+        outState.putString("oppPersonName", oppPersonNameVal)
+        outState.putString("oppMatriId", oppMatriId)
+        outState.putString("MaskMatriId", maskMatriId)
+        outState.putString("shortliststatus", shortliststatus)
+        outState.putString("interest_mail_status", interestMailStatus)
+        outState.putInt("selectedPosition", selectedPosition)
+        outState.putString("navigatefrom", navigateFrom)
+        outState.putString("isMask", isMask)
+        outState.putBoolean("isAssited", isAssited)
+        outState.putString("profileCreatedBy", profileCreatedBy)
+    }
+
     override fun update(o: Observable?, arg: Any?) {
         mBinding.galleryProgress.visibility = View.GONE
         if (arg is CommonParser) {
@@ -394,7 +409,7 @@ class PhotoGallery : BaseActivity(), Observer,LifecycleOwner,FilterRefineFragmen
                             CommonServiceCodes.getInstance().sendMailAutoFill(this, listener, oppMatriId, "paidmember", "sendinterest", "Gallery", "", oppPersonNameVal, memberphoto)
                         } else {
                             if (interestMailStatus.equals("1",true)) {
-                                shortlistDialog(true,1)
+                                shortlistDialog(true,2)
                             } else {
                                mHomeModel?.callEIPM()
                             }
