@@ -89,7 +89,7 @@ class QuickResActivity : AppCompatActivity(), Observer, QuickResCard.Callback {
         builder.setIsUndoEnabled(true)
         val swipeMaxChangeAngle = resources.getDimensionPixelSize(R.dimen._80sdp)
         if (0 <= swipeMaxChangeAngle) builder.setSwipeVerticalThreshold(swipeMaxChangeAngle)
-        val maxDistXValue: Int = dpToPx(resources.getDimensionPixelSize(R.dimen._80sdp))
+        val maxDistXValue: Int = resources.getDimensionPixelSize(R.dimen._80sdp)
         if (0 <= maxDistXValue) builder.setSwipeHorizontalThreshold(maxDistXValue)
         builder.setHeightSwipeDistFactor(10f)
         builder.setWidthSwipeDistFactor(5F)
@@ -298,21 +298,20 @@ class QuickResActivity : AppCompatActivity(), Observer, QuickResCard.Callback {
         isSwipeUndo = true
         // the swiped card is always the top one
         quickList.removeAt(0)
-        if (quickList.size > 0) {
-            totalQuickcunt--
-            Constants.COMM_PENDING_COUNT = totalQuickcunt
-            val cnt: String = if (totalQuickcunt > 1) "s" else ""
+        totalQuickcunt--
+        Constants.COMM_PENDING_COUNT = totalQuickcunt
+        val cnt: String = if (totalQuickcunt > 1) "s" else ""
 
-            val quickResText = Constants.COMM_PENDING_COUNT
-                .toString() + " " + String.format(
-                resources.getString(R.string.quick_tittle),
-                cnt
-            )
-            this.actionBar.setTitle(quickResText)
-            CommonUtilities.getInstance()
-                .setBadge(this@QuickResActivity, 2, Constants.COMM_PENDING_COUNT)
+        val quickResText = Constants.COMM_PENDING_COUNT
+            .toString() + " " + String.format(
+            resources.getString(R.string.quick_tittle),
+            cnt
+        )
+        this.actionBar.setTitle(quickResText)
+        CommonUtilities.getInstance()
+            .setBadge(this@QuickResActivity, 2, Constants.COMM_PENDING_COUNT)
 
-        } else {
+        if (quickList.size == 0) {
             loadNextCards()
         }
 
