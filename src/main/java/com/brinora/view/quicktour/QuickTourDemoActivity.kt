@@ -175,11 +175,6 @@ class QuickTourDemoActivity : BaseScreenActivity(), Observer {
 
     override fun update(o: Observable?, arg: Any?) {
         if (arg is View) {
-            if (!CommonUtilities.getInstance().isNetAvailable(applicationContext)) {
-                CommonUtilities.getInstance().displayToastMessage(resources.getString(R
-                        .string.network_msg), applicationContext)
-                return
-            }
             when (arg.id) {
                 R.id.tour_next -> nextAction()
                 R.id.tour_back -> backAction()
