@@ -27,7 +27,7 @@ import com.brinora.viewmodel.rateus.RateFeedbackViewModel
 import java.util.Observable
 import java.util.Observer
 
-class RatingBarFeedbackActivity(var ratefor:Int) : DialogFragment(), RatingBar.OnRatingBarChangeListener, Observer {
+class RatingBarFeedbackActivity(var ratefor:Int = 0) : DialogFragment(), RatingBar.OnRatingBarChangeListener, Observer {
 
     lateinit var mBinding : RatingAlertBinding
     var mcontext: Context?=null
@@ -113,6 +113,16 @@ class RatingBarFeedbackActivity(var ratefor:Int) : DialogFragment(), RatingBar.O
 
     override fun onCancel(dialog: DialogInterface) {
         rating_value = 0.0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) ratefor = savedInstanceState.getInt("ratefor", ratefor)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("ratefor", ratefor)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -208,6 +218,7 @@ class RatingBarFeedbackActivity(var ratefor:Int) : DialogFragment(), RatingBar.O
                     val buttonText = mBinding.btnRateSubmit.text
                     if (buttonText == mcontext!!.getString(R.string.yes)) {
                         RatebarActivity.rating_value = 0.0
+                        rating_value = 0.0
                         // play store rating
                         if (CommonUtilities.getInstance().isNetAvailable(activity)) {
                             dismiss()
