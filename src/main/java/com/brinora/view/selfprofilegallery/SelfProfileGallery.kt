@@ -170,6 +170,7 @@ class SelfProfileGallery : BaseScreenActivity(), Observer {
                 strArr.add(Constants.APP_TYPE)
                 viewModel.callRetrofitApi(26, strArr)
             } else {
+                CommonUtilities.getInstance().cancelProgressDialog(this@SelfProfileGallery)
                 CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.network_msg), this@SelfProfileGallery)
             }
         }
@@ -197,6 +198,8 @@ class SelfProfileGallery : BaseScreenActivity(), Observer {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putAll(intent.extras!!)
+        outState.putSerializable("allSelfImages", items)
+        outState.putSerializable("underValidationImages", underValidationitems)
     }
 
 
@@ -263,6 +266,8 @@ class SelfProfileGallery : BaseScreenActivity(), Observer {
                     } else CommonUtilities.getInstance().displayToastMessage(data.ERRORDESC, this@SelfProfileGallery)
                 }
             } catch (e: Exception) {
+                ExceptionTrack.getInstance().TrackLog(e)
+                CommonUtilities.getInstance().displayToastMessage("Unable to update photos, please try again", this@SelfProfileGallery)
             } finally {
                 CommonUtilities.getInstance().cancelProgressDialog(this@SelfProfileGallery)
             }
