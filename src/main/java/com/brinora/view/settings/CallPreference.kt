@@ -152,7 +152,7 @@ class CallPreference : BaseActivity(), Observer, LifecycleOwner, View.OnClickLis
             mBinding.callTitle.text = data.TITLE
 
             for ((nKey, nValue) in data.DONTCALL!!) {
-                val rb = RadioButton(this, null, R.style.callPrefStyle)
+                val rb = RadioButton(this, null, 0, R.style.callPrefStyle)
                 rb.id = nKey
                 rb.text = nValue
                 rb.setButtonDrawable(android.R.color.transparent)
