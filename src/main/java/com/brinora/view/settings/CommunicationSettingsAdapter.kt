@@ -51,6 +51,7 @@ class CommunicationSettingsAdapter(
                 holder.view.rbMoreAlertsOne.text = list[position].LABEL1
                 holder.view.rbMoreAlertsSecond.text = list[position].LABEL2
 
+                holder.view.rgMoreAlerts.setOnCheckedChangeListener(null)
                 if (list[position].FLAG == "1")
                     holder.view.rbMoreAlertsOne.isChecked = true
                 else
@@ -76,6 +77,7 @@ class CommunicationSettingsAdapter(
                 else
                     holder.view.tvTitle.text = list[position].LABEL
                     holder.view.tvSubtitle.text = list[position].TXT
+                holder.view.switchOne!!.setOnCheckedChangeListener(null)
                 holder.view.switchOne!!.isChecked = list[position].FLAG == "1"
 
                 holder.view.switchOne!!.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -110,11 +112,13 @@ class CommunicationSettingsAdapter(
 
 
             dialogView.findViewById<TextView>(R.id.tv_enable).setOnClickListener {
+                clickedflag = true
                 list[pos].FLAG = "1"//Set value
                 notifyDataSetChanged()
                 dialogView.dismiss()
             }
             dialogView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+                clickedflag = true
                 listenercommunicationsettings.setvalue(from, pos, "0")//Set value
                 dialogView.dismiss()
             }
