@@ -28,6 +28,7 @@ class NotificationSettings : BaseActivity(), Observer, CompoundButton.OnCheckedC
     val mHomeModel = SettingsViewModel()
     var viewcheck: CompoundButton? = null
     var touched=false
+    lateinit var savedFlags: Array<String>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //DataBinding initialisation
@@ -66,10 +67,12 @@ class NotificationSettings : BaseActivity(), Observer, CompoundButton.OnCheckedC
         if(touched) {
             touched=false
             if(CommonUtilities.getInstance().isNetAvailable(this)) {
+                HomeScreenActivity.profileInfo.COOKIEINFO.run { savedFlags = arrayOf(DAILY7NOTIFICATION, NEWMATCHESNOTIFICATION, VIEWEDNOTIFICATION, SHORTLISTEDNOTIFICATION) }
                 mHomeModel.NotificationSettingAction(buttonView, isChecked)
                 viewcheck=buttonView
             } else {
                 CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.network_msg),this)
+                setViews()
             }
          }
     }
@@ -89,6 +92,8 @@ class NotificationSettings : BaseActivity(), Observer, CompoundButton.OnCheckedC
                             setViews()
                         } else {
                             CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.common_error_msg), this)
+                            HomeScreenActivity.profileInfo.COOKIEINFO.run { DAILY7NOTIFICATION = savedFlags[0]; NEWMATCHESNOTIFICATION = savedFlags[1]; VIEWEDNOTIFICATION = savedFlags[2]; SHORTLISTEDNOTIFICATION = savedFlags[3] }
+                            setViews()
                         }
                     } else {
                         throw NullPointerException()
