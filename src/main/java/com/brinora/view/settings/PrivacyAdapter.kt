@@ -37,6 +37,7 @@ class PrivacyAdapter( val context: Context, val privacySettingsModel: PrivacySet
         holder.view.txtTitle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context,privacySettingsModel.PRIVACYDETAILS[position].image),null,null,null)
         for (i in 0..privacySettingsModel.PRIVACYDETAILS.size) {
 
+            holder.view.privacyGroup.setOnCheckedChangeListener(null)
             if (!privacySettingsModel.PRIVACYDETAILS[position].showVisibility) {
                 holder.view.privacyLayout.visibility=View.GONE
                 val lp: ViewGroup.MarginLayoutParams = holder.view.privacyCard.layoutParams as ViewGroup.MarginLayoutParams
@@ -108,7 +109,7 @@ class PrivacyAdapter( val context: Context, val privacySettingsModel: PrivacySet
             }
             if (preFillPrivacyModel.PROFILESHORTLISTED=="1"){
                 holder.view.chkAll.isChecked=true
-                chkAccess="0"
+                chkAccess=if (preFillPrivacyModel.PROFILEVIEWED=="1") "1" else "0"
                 chkAll="1"
             }
             holder.view.chkAll.visibility=View.VISIBLE
@@ -288,6 +289,7 @@ class PrivacyAdapter( val context: Context, val privacySettingsModel: PrivacySet
         if (isChecked) mchecked="1" else mchecked="0"
         if (button.getId() == R.id.chk_all) {
             (context as PrivacySettings).onOffSettings("all", "4", mchecked,chkAccess);
+            chkAll=mchecked
             if (isChecked) {
                 val mCommonServiceCodes = CommonServiceCodes.getInstance()
                 mCommonServiceCodes.sendFATrack(context, R.string.action_privacy,R.string.action_profSettings,R.string.action_ihaveshortlist_En)
@@ -300,6 +302,7 @@ class PrivacyAdapter( val context: Context, val privacySettingsModel: PrivacySet
             }
         }else {
             (context as PrivacySettings).onOffSettings("shortlist", "4", mchecked,chkAll);
+            chkAccess=mchecked
             if (isChecked) {
                 val mCommonServiceCodes = CommonServiceCodes.getInstance()
                 mCommonServiceCodes.sendFATrack(context, R.string.action_privacy,
