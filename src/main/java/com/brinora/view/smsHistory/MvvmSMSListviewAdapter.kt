@@ -113,6 +113,10 @@ class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: In
                     "Sent On : " + smsList.get(position).COMMUNICATION.DATE
                 }
 
+                holder.view.profileMatriId.visibility = View.VISIBLE
+                holder.view.profileUsername.visibility = View.VISIBLE
+                holder.view.txtDate.visibility = View.VISIBLE
+                holder.view.txtSMSContent.visibility = View.VISIBLE
                 holder.view.profileMatriId.text = smsList.get(position).MATRIID
                 holder.view.profileUsername.text = smsList.get(position).NAME
                 holder.view.profileDesc.text = getDescription(position)
@@ -160,6 +164,7 @@ class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: In
                 viewHolder.view.topCardView
                     .setOnClickListener { viewProfile(position) }
             } else {
+                viewHolder.view.topCardView.setOnClickListener(null)
                 viewHolder.view.profileMatriId.visibility = View.GONE
                 viewHolder.view.profileUsername.visibility = View.GONE
                 viewHolder.view.txtDate.visibility = View.GONE
