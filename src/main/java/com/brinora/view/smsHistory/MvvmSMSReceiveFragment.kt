@@ -208,6 +208,9 @@ class MvvmSMSReceiveFragment : Fragment(), SmsListener, Observer {
                 if ((data["error"] as String).equals("1", ignoreCase = true)) {
                     if (isAdded) {
                         if (!(dataBinding.loading == null)) if (dataBinding.loading.isShown) dataBinding.loading.visibility = View.GONE
+                        smsListviewAdapter.showLoading(false)
+                        if (isloading && page > 1) page -= 1
+                        isloading = false
                         CommonUtilities.getInstance().cancelProgressDialog(activity)
                         dataBinding.connectionTimeoutLayout.findViewById<CustomTextView>(R.id.connection_timeout).text = getString(R.string.network_msg) + " - tap to retry"
                         dataBinding.connectionTimeoutLayout.visibility = View.VISIBLE
