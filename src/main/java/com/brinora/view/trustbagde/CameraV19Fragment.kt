@@ -4,6 +4,7 @@ import android.graphics.ImageFormat
 import android.hardware.Camera
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.SurfaceHolder
 import android.view.View
@@ -24,6 +25,7 @@ class CameraV19Fragment(val isFrontFace: Boolean) : Fragment(), SurfaceHolder.Ca
     Camera.PictureCallback {
     private lateinit var binding: CameraViewV19Binding
     private lateinit var camera: Camera
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,8 +75,7 @@ class CameraV19Fragment(val isFrontFace: Boolean) : Fragment(), SurfaceHolder.Ca
         try {
             var file = CommonUtilities.getInstance().outputMediaFile
             var stream = FileOutputStream(file)
-            stream.write(bitmapData)
-            stream.close()
+            stream.use { it.write(bitmapData) }
 
             if (activity is CameraActivity)
                 (activity as CameraActivity).moveToFullImageScreen(file.path)
@@ -104,12 +105,23 @@ class CameraV19Fragment(val isFrontFace: Boolean) : Fragment(), SurfaceHolder.Ca
         }
     }
 
+    private fun findCameraId(facing: Int): Int {
+        val info = Camera.CameraInfo()
+        for (id in 0 until Camera.getNumberOfCameras()) {
+            Camera.getCameraInfo(id, info)
+            if (info.facing == facing) {
+                return id
+            }
+        }
+        return facing
+    }
+
     private fun startCamera(camerafacing: Int) {
-        camera = android.hardware.Camera.open(camerafacing)
+        camera = android.hardware.Camera.open(findCameraId(camerafacing))
         camera.setDisplayOrientation(90)
 
         // Parameters are applied once the camera has had time to open
-        android.os.Handler().postDelayed(
+        handler.postDelayed(
             object : Runnable {
                 override fun run() {
                     try {
@@ -142,7 +154,9 @@ class CameraV19Fragment(val isFrontFace: Boolean) : Fragment(), SurfaceHolder.Ca
                         params.setPictureSize(width, height)
 
                         params.setRotation(90)
-                        params.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+                        if (params.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                            params.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+                        }
                         camera.parameters = params
                         camera!!.setPreviewDisplay(binding.surfaceView.holder)
                         camera!!.startPreview()
@@ -156,6 +170,7 @@ class CameraV19Fragment(val isFrontFace: Boolean) : Fragment(), SurfaceHolder.Ca
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
+        handler.removeCallbacksAndMessages(null)
         releaseCamera()
     }
 }
