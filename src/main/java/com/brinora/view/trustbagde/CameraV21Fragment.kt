@@ -84,9 +84,14 @@ class CameraV21Fragment(val isFrontFace: Boolean) : Fragment(), TextureView.Surf
             imageReader = ImageReader.newInstance(largest.width, largest.height, ImageFormat.JPEG, 2).also {
                 it.setOnImageAvailableListener(this, backgroundHandler)
             }
+            val reader = imageReader
             binding.textureView.setAspectRatio(largest.height, largest.width)
             manager.openCamera(cameraId, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
+                    if (imageReader == null || imageReader !== reader) {
+                        camera.close()
+                        return
+                    }
                     cameraDevice = camera
                     startPreview(largest)
                 }
