@@ -74,6 +74,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, LifecycleOwner, View.
     var mLocationCallback: LocationCallback? = null
     private var locationRequest: LocationRequest? = null
     private var mFusedLocationClient: FusedLocationProviderClient? = null
+    private var mApiClient: GoogleApiClient? = null
     var isChangeID: Boolean = false
     var gestureImageUrl: String = ""
     var isFromInterMediate: Boolean = false
@@ -335,6 +336,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, LifecycleOwner, View.
             binding.professional.imgTrustCheckTwo.visibility = View.GONE
             binding.professional.txtContentThree.visibility = View.GONE
             binding.professional.btnFour.visibility = View.GONE
+            binding.professional.btnFive.visibility = View.GONE
             binding.professional.txtTitle.text = getString(R.string.tittle_trust_profBadge)
             binding.professional.trustProfileCard.strokeColor = ContextCompat.getColor(this, R.color.trust_default)
             binding.professional.imgTrustRight.background = ContextCompat.getDrawable(this, R.drawable.icn_tick)
@@ -430,7 +432,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, LifecycleOwner, View.
                             binding.professional.imgTrustCheckTwo.visibility = View.VISIBLE
                             binding.professional.imgTrustCheckTwo.setImageResource(R.drawable.ic_trust_reject)
                             binding.professional.txtContentThree.visibility = View.VISIBLE
-                            if (educationstatus != null && educationstatus.isNotEmpty() && occupationstatus.toInt() > 2) {
+                            if (educationstatus != null && educationstatus.isNotEmpty() && occupationstatus.isNotEmpty() && occupationstatus.toInt() > 2) {
                                 binding.professional.txtContentThree.text = model.BADGES.PROFESSIONAL.PROFESSSTATUS
                             } else {
                                 binding.professional.txtContentThree.text = model.BADGES.PROFESSIONAL.PROFESSSUBTITLE
@@ -533,10 +535,10 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, LifecycleOwner, View.
                                 binding.professional.imgTrustCheckTwo.visibility = View.VISIBLE
                                 binding.professional.imgTrustCheckTwo.setImageResource(R.drawable.ic_trust_reject)
                                 binding.professional.txtContentThree.visibility = View.VISIBLE
-                                if (educationstatus != null && educationstatus.isNotEmpty() && occupationstatus.toInt() > 2) {
+                                if (educationstatus != null && educationstatus.isNotEmpty() && occupationstatus.isNotEmpty() && occupationstatus.toInt() > 2) {
                                     binding.professional.txtContentThree.text = model.BADGES.PROFESSIONAL.PROFESSSTATUS
                                 } else {
-                                    binding.professional.txtContentThree.text = model.BADGES.PROFESSIONAL.PROFESSSHOWSUBTITLE
+                                    binding.professional.txtContentThree.text = model.BADGES.PROFESSIONAL.PROFESSSUBTITLE
                                 }
                                 binding.professional.btnFour.visibility = View.VISIBLE
                                 binding.professional.btnFour.text = getString(R.string.tittle_sla_slip)
@@ -849,6 +851,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, LifecycleOwner, View.
                     showGesture(requestType)
                     stopLocationUpdates()
                 } else {
+                    stopLocationUpdates()
                     accessLocation(requestType)
                     mIsLocationAvail = false
                 }
@@ -866,6 +869,8 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, LifecycleOwner, View.
         val mBuilder = GoogleApiClient.Builder(this)
         mBuilder.addApi(LocationServices.API)
         val mBuilder2 = mBuilder.build()
+        mApiClient?.disconnect()
+        mApiClient = mBuilder2
         mBuilder2.connect()
 
         val locationSettingsResponse =
@@ -918,6 +923,11 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, LifecycleOwner, View.
         if (mFusedLocationClient != null) {
             mFusedLocationClient!!.removeLocationUpdates(mLocationCallback!!)
         }
+    }
+
+    override fun onDestroy() {
+        mApiClient?.disconnect()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
