@@ -85,6 +85,7 @@ class WCSMAdapter(val headerList: ArrayList<WCSMHeader>, val context: Context) :
             if (isLastChild && groupPosition != 1) View.VISIBLE else View.GONE
         childBinding.wcsmLable.text = (headerList[groupPosition].childList[childPosition] as WCSMChild).LABEL
         childBinding.wcsmSpinnerLayout.visibility = View.GONE
+        childBinding.spinnerToLayout.visibility = View.VISIBLE
         childBinding.wcsmSpinnerTo.visibility = View.VISIBLE
         childBinding.spinnerToTxt.visibility = View.VISIBLE
         childBinding.wcsmValue.visibility = View.VISIBLE
@@ -257,6 +258,7 @@ class WCSMAdapter(val headerList: ArrayList<WCSMHeader>, val context: Context) :
         if (headerList[groupPosition].type == 0) {
             isClickable = headerList[groupPosition].model.VALUE == "2"
             WCSMValues.WCSM_STATUS = headerList[groupPosition].model.VALUE
+            groupBinding.radioBtn1.setOnCheckedChangeListener(null)
             if (headerList[groupPosition].model.VALUE == "1") {
                 groupBinding.radioBtn1.isChecked = true
             } else {
