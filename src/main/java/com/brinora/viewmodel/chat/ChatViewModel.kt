@@ -177,7 +177,7 @@ class ChatViewModel : Observable(), ApiRequestListener {
         if (!netAvailable()) {
             handler.post(ChatViewModelDeliveredClosure)
         }
-        messageList.lastOrNull { it.optString("FROM").equals(senderId, true) && it.optString("MSGID").isEmpty() }
+        messageList.firstOrNull { it.optString("FROM").equals(senderId, true) && it.optString("MSGID").isEmpty() }
             ?.put("MSGID", delivered.optString("MSGID"))
         notifyChat(25)
     }
