@@ -122,7 +122,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                     notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), false, R.string.dash_lets_title))
                 }
                 val dashAccpen: String? = HomeScreenActivity.profileInfo!!.COOKIEINFO.DASHACCPEN
-                if (paid && !gender && dashAccpen != null && dashAccpen.toInt() == 1) {
+                if (paid && !gender && dashAccpen != null && dashAccpen.isNotEmpty() && dashAccpen.toInt() == 1) {
                     val msgReadRec = if (HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADREC != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADREC.isNotEmpty()) HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEREADREC.toInt() else 0
                     val msgUnreadRec = if (HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEUNREADREC != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEUNREADREC.isNotEmpty()) HomeScreenActivity.profileInfo!!.COOKIEINFO.MESSAGEUNREADREC.toInt() else 0
                     val eiContFilterRec = if (HomeScreenActivity.profileInfo!!.COOKIEINFO.EICONTFILTERREC != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.EICONTFILTERREC.isNotEmpty()) HomeScreenActivity.profileInfo!!.COOKIEINFO.EICONTFILTERREC.toInt() else 0
@@ -149,7 +149,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                     setChanged()
                     notifyObservers(DashboardModel(Loading_TYPE, ArrayList<Any>(), true, R.string.empty))
                 }
-                if (paid && !gender && dashAccpen != null && dashAccpen.toInt() == 1) {
+                if (paid && !gender && dashAccpen != null && dashAccpen.isNotEmpty() && dashAccpen.toInt() == 1) {
                     if (HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT != null && HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT.length > 0 && HomeScreenActivity.profileInfo!!.COOKIEINFO.INTACCEPTSENT.toInt() > 0) {
                         ACCEPTED_TYPE = ++slotposition
                         setChanged()
@@ -366,7 +366,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                         }
                     }
                     if (HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME != null) {
-                        if (HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.length > 0) {
+                        if (HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.length > 0 && !HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.equals("0")) {
                             quickList.add(QuickModel(HomeScreenActivity.profileInfo!!.COOKIEINFO.WHOVIEWEDME.toString(), R.string.members, R.string.viewed_profile, 2, R.drawable.icn_view))
                         }
                     }
@@ -583,7 +583,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
         UPDATEDLISTITEM = 0
         DAY_ZERO_TYPE = 0
         try {
-            if (Constants.profileCall != null && !Constants.profileCall!!.isExecuted)
+            if (Constants.profileCall != null && mCallList.contains(Constants.profileCall))
                 Constants.profileCall!!.cancel()
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
@@ -617,6 +617,8 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                 updateDashBoardListResult(responsemModel, index)
             } catch (e: Exception) {
                 ExceptionTrack.getInstance().TrackLog("", index, e, response)
+                setChanged()
+                notifyObservers(ErrorHandler(index, ""))
             }
         } else if (index == ACCEPTED_TYPE || index == SENDREMAINDER_TYPE || index == EIPENDING_TYPE) {
             val mDetailsModel: CommunicationModel = RetrofitConnect.getInstance().dataConvertor(response, CommunicationModel::class.java)
@@ -678,7 +680,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                 notifyObservers(PCS_TYPE)
             } else {
                 setChanged()
-                notifyObservers(ErrorHandler(index, ePmodel.MEMBERINFO.ERRORDESC))
+                notifyObservers(ErrorHandler(index, ePmodel.MEMBERFAMILYINFO.ERRORDESC))
             }
         } else if (index == PCS_FATHER_OCCUPATIONDETAIL_TYPE) {
             val ePmodel: EditprofileSaveModel = RetrofitConnect.getInstance().dataConvertor(response,  EditprofileSaveModel::class.java)
@@ -688,7 +690,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
                 notifyObservers(PCS_TYPE)
             } else {
                 setChanged()
-                notifyObservers(ErrorHandler(index, ePmodel.MEMBERINFO.ERRORDESC))
+                notifyObservers(ErrorHandler(index, ePmodel.MEMBERFAMILYINFO.ERRORDESC))
             }
         } else if (index == PCS_EDUCATIONDETAIL_TYPE) {
             val ePmodel: EditprofileSaveModel = RetrofitConnect.getInstance().dataConvertor(response, EditprofileSaveModel::class.java)
@@ -754,7 +756,7 @@ class DashboardViewmodel : Observable(), ApiRequestListener, LifecycleObserver {
             }
         }
         // The photo card stays first; only the cards after it are shuffled
-        val photo: String? = HomeScreenActivity.profileInfo!!.PROFILECOMPLETENESS.PHOTO
+        val photo: String? = HomeScreenActivity.profileInfo!!.PROFILECOMPLETENESS?.PHOTO
         if ((photo != null) && (photo == "0")) {
              var updatepcslist = pcsList.subList(1, pcsList.size)
             Collections.shuffle(updatepcslist)
