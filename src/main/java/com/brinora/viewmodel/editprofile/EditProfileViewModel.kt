@@ -42,6 +42,8 @@ class EditProfileViewModel : Observable(), ApiRequestListener, LifecycleObserver
     }
 
     override fun onReceiveError(requestId: Int, message: String?) {
+        setChanged()
+        notifyObservers(ErrorHandler(9998, R.string.common_error_msg))
     }
 
     override fun onReceiveResult(requestId: Int, response: Response<*>) {
