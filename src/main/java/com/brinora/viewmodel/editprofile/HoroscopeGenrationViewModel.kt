@@ -78,6 +78,8 @@ class HoroscopeGenrationViewModel : Observable(), ApiRequestListener, LifecycleO
                         }
                     } catch (e: Exception) {
                         ExceptionTrack.getInstance().TrackLog(e, requestId.toString(), "", response)
+                        setChanged()
+                        notifyObservers(ErrorHandler(requestId, ""))
                     }
                 }
 
