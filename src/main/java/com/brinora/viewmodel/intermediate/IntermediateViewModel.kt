@@ -63,6 +63,8 @@ class IntermediateViewModel : Observable(), ApiRequestListener {
 
         } catch (exp: Exception) {
             ExceptionTrack.getInstance().TrackResponseCatch(exp, "" + requestCode, response)
+            setChanged()
+            notifyObservers(ErrorHandler(requestCode, R.string.network_msg))
         }
 
     }
