@@ -76,6 +76,9 @@ class LoginOTPViewModel(context: Context) : Observable(), LifecycleObserver, Api
         if (SMSOtpReceiver.mListener != null) {
             SMSOtpReceiver.mListener = null
         }
+        if (this::countDownTimer.isInitialized) countDownTimer.cancel()
+        for (call in mCallList) call.cancel()
+        mCallList.clear()
     }
 
     /**
