@@ -69,6 +69,8 @@ class MenuViewModel : Observable(), ApiRequestListener {
             notifyObservers(profileInfo)
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackResponseCatch(e, "" + requestCode, item);
+            setChanged()
+            notifyObservers(ErrorHandler(0, R.string.service_fail))
         }
     }
 
