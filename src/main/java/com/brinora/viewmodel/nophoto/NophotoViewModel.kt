@@ -128,6 +128,7 @@ class NophotoViewModel : Observable(), ApiRequestListener {
             )
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
+            onReceiveError(24, e.message)
         }
     }
 }
