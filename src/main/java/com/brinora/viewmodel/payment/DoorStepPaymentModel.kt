@@ -73,6 +73,8 @@ class DoorStepPaymentModel(var intentVal: Intent) : Observable(), ApiRequestList
                      intentVal.getStringExtra("pay_option"), "0")
             } else {
                 setChanged()
+                notifyObservers(ProgressHandler(false, R.string.progressmsg))
+                setChanged()
                 notifyObservers("finish")
             }
 
