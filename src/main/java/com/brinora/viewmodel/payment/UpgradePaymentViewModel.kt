@@ -37,12 +37,12 @@ class UpgradePaymentViewModel : Observable(), ApiRequestListener, LifecycleObser
     override fun onReceiveResult(requestType: Int, response: Response<*>) {
         when (requestType) {
             20022 -> {
-                var loPaymentPageRedirect = JSONObject(response.body() as String?);
+                var loPaymentPageRedirect = try { JSONObject(response.body() as String?) } catch (e: Exception) { onReceiveError(requestType, e.message); return };
                 this.setChanged()
                 notifyObservers(loPaymentPageRedirect)
             }
             20124 -> {
-                var loPaymentPageRedirect = JSONObject(response.body() as String?);
+                var loPaymentPageRedirect = try { JSONObject(response.body() as String?) } catch (e: Exception) { onReceiveError(requestType, e.message); return };
                 this.setChanged()
                 notifyObservers(loPaymentPageRedirect)
             }
