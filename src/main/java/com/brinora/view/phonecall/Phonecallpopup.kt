@@ -25,6 +25,7 @@ import com.brinora.ui.fragments.ShortlistSendinterestDialog
 import com.brinora.ui.fragments.ViewProfileFragment
 import com.brinora.utils.CommonUtilities
 import com.brinora.utils.Constants
+import com.brinora.utils.ErrorHandler
 import com.brinora.utils.ExceptionTrack
 import com.brinora.utils.GAAnalyticsOperations
 import com.brinora.utils.ProgressHandler
@@ -242,6 +243,8 @@ class Phonecallpopup : DialogFragment(), Observer, LifecycleOwner {
                     dismiss()
                     CommonUtilities.getInstance().showUpgradeDialog(context, viewModel.viewPhoneModel.ERRORDESC, viewModel.viewPhoneModel.RESPONSECODE.equals("663", true))
                 }
+            }else if (arg is ErrorHandler){
+                CommonUtilities.getInstance().displayToastMessage(contxt.getString(arg.error as Int), contxt)
             }else if (arg is ProgressHandler){
                 if (arg.showHide) {
                     progress?.setMessage("Processing...")

@@ -65,6 +65,7 @@ class PhoneCallViewModel : Observable(), ApiRequestListener, LifecycleObserver {
             }
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
+            onReceiveError(requestCode, e.message)
         }
     }
 
