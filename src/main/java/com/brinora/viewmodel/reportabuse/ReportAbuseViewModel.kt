@@ -112,6 +112,8 @@ class ReportAbuseViewModel : Observable(), ApiRequestListener, LifecycleObserver
             ExceptionTrack.getInstance().TrackResponseCatch(ex, "" + reqCode, response)
             setChanged()
             notifyObservers(DialogHandler(false, ""))
+            setChanged()
+            notifyObservers(ErrorHandler(0, R.string.service_fail))
         }
     }
 
