@@ -12,6 +12,7 @@ public class PrivacySettingsPreModel {
     public String PROFILEVIEWED;
     public String PUBLISH;
     public String RESPONSECODE;
+    public String ERRORDESC;
 
 
 }

@@ -108,7 +108,7 @@ class PrivacySettingsViewModel() : Observable(), ApiRequestListener {
             20069 -> {
                 val privacyUpdate = RetrofitConnect.getInstance().dataConvertor(result, PrivacySettingsPreModel::class.java) as PrivacySettingsPreModel
                 preFillPrivacyModel = privacyUpdate
-                if (CommonUtilities.getInstance().isServiceResponseValidOrNot(preFillPrivacyModel.RESPONSECODE, communicationModel.ERRORDESC)) {
+                if (CommonUtilities.getInstance().isServiceResponseValidOrNot(preFillPrivacyModel.RESPONSECODE, preFillPrivacyModel.ERRORDESC)) {
                     if (Constants.WCSMVALUE == 1) {
                         var details = PrivacySettingsModelNew.PrivacyDetails()
                         details.TITLE = R.string.privacy_wcsm_title
