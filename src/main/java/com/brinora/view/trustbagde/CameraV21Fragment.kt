@@ -34,7 +34,7 @@ import java.io.FileOutputStream
  * still taken into an ImageReader, saved like CameraV19Fragment saves its picture and handed to
  * CameraActivity for the preview screen.
  */
-class CameraV21Fragment(val isFrontFace: Boolean) : Fragment(), TextureView.SurfaceTextureListener,
+class CameraV21Fragment(val isFrontFace: Boolean = false) : Fragment(), TextureView.SurfaceTextureListener,
     ImageReader.OnImageAvailableListener {
     private lateinit var binding: CameraViewV21Binding
     private var cameraDevice: CameraDevice? = null
