@@ -21,7 +21,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
-class CameraV19Fragment(val isFrontFace: Boolean) : Fragment(), SurfaceHolder.Callback,
+class CameraV19Fragment(val isFrontFace: Boolean = false) : Fragment(), SurfaceHolder.Callback,
     Camera.PictureCallback {
     private lateinit var binding: CameraViewV19Binding
     private lateinit var camera: Camera
