@@ -148,6 +148,14 @@ public class SettingsJobsTest {
         assertEquals("1", Json.str(settings(), "PROFILESHORTLISTED"));
         assertFalse(Shown.shows(screen.getWindow().getDecorView(), screen.getString(R.string.privacy_visible_all_text)));
         assertTrue(((RadioButton) Shown.find(privacy().getWindow().getDecorView(), screen.getString(R.string.privacy_phone_access_text))).isChecked());
+        settings().addProperty("PROFILEVIEWED", "1"); // both boxes ticked: each box sent alone leaves the other as shown
+        View again = privacy().getWindow().getDecorView();
+        Shown.press(again, screen.getString(R.string.privacy_profile_recomd_text));
+        StandIn.await(() -> "0".equals(Json.str(settings(), "PROFILESHORTLISTED")));
+        assertEquals("1", Json.str(settings(), "PROFILEVIEWED"));
+        Shown.press(again, screen.getString(R.string.privacy_profile_access_text));
+        StandIn.await(() -> "0".equals(Json.str(settings(), "PROFILEVIEWED")));
+        assertEquals("0", Json.str(settings(), "PROFILESHORTLISTED"));
     }
 
     @Test
