@@ -344,6 +344,8 @@ public class MenuJobsTest {
         ServicesKnowmore more = open(StandIn.started(services, ServicesKnowmore.class).intent);
         assertEquals("Assisted Service", more.getSupportActionBar().getTitle());
         assertEquals(more.getString(R.string.tvHead1), ((TextView) more.findViewById(R.id.tvHead1)).getText().toString());
+        assertEquals(more.getString(R.string.tvChildHead1), ((TextView) more.findViewById(R.id.tvChildHead1)).getText().toString()); // the heading of its own text
+        assertFalse(more.getString(R.string.tvChildHead1).equals(((TextView) more.findViewById(R.id.tvHead2)).getText().toString()));
         View band = more.findViewById(R.id.layHead);
         int bandShown = Shown.drawnAt(band, band.getWidth() - 1, band.getHeight() / 2); // beside the words
         assertEquals(more.getColor(R.color.assisted_services_bg), bandShown); // the colour the code sets
