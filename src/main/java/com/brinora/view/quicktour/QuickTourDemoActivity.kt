@@ -144,7 +144,7 @@ class QuickTourDemoActivity : BaseScreenActivity(), Observer {
 
             })
         } catch (e: Exception) {
-            e.message
+            ExceptionTrack.getInstance().TrackLog(e)
         }
 
     }
