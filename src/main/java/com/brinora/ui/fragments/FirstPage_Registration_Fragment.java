@@ -2417,6 +2417,15 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
         Constants.scrollPosition = scrollView.getScrollY();
     }
 
+    @Override
+    public void onDestroy() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        mCallList.clear();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onReceiveError(int requestCode, String errorMessage) {
