@@ -122,7 +122,7 @@ public class Registration_ThirdPage_Home_FragmentActivity extends AppCompatActiv
 
 	private void onBackStackFragmentList() {
 		if (getSupportFragmentManager().findFragmentById(R.id.reg_right_sliding_frameLayout).getClass().getName()
-				.equals(HomeScreenActivity.class.getName())) {
+				.equals(Common_RightMenu_Fragment.class.getName())) {
 			if (mDrawerLayout.isDrawerOpen(reg_right_sliding_frameLayout)) {
 				mDrawerLayout.closeDrawer(reg_right_sliding_frameLayout, true);
 			} else {
