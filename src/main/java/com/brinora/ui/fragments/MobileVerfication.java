@@ -608,4 +608,12 @@ public class MobileVerfication extends BaseActivity implements View.OnClickListe
             RetrofitConnect.getInstance().AddToEnqueue(getUpdateWhenLoggedIn, this, 20070);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        super.onDestroy();
+    }
 }
