@@ -296,4 +296,12 @@ public class EditVerifyMobileActivity extends BaseScreenActivity implements View
             RetrofitConnect.getInstance().AddToEnqueue(call, this, 20070);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        for (Call call : mCallList) {
+            call.cancel();
+        }
+        super.onDestroy();
+    }
 }
