@@ -682,6 +682,10 @@ public class MailJobsTest {
         assertEquals(ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(VIKRAM, profile.getStringExtra("matriId"));
         assertEquals(null, profile.getStringExtra("DlLand"));
+        Splash unnamed = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_VIEW, // a link that names no member lands too
+                Uri.parse("https://www.example.com/?goto2=https://www.example.com/mymessages/?~utm_source=mailer~utm_campaign=EI_Pending"))).setup().get();
+        StandIn.await(() -> shadowOf(unnamed).peekNextStartedActivity() != null);
+        assertEquals("mailbox", shadowOf(unnamed).getNextStartedActivity().getStringExtra("from"));
     }
 
     @Test
