@@ -232,6 +232,8 @@ public class MenuJobsTest {
         ViewPager pager = tour.findViewById(R.id.pager);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(5, ((ViewGroup) tour.findViewById(R.id.llDots)).getChildCount());
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) tour.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()); // offline: the tour's pages are local
         Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_next));
         Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_next));
         Shown.press(tour.getWindow().getDecorView(), tour.getString(R.string.quick_tour_back));
