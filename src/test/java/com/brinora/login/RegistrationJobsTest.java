@@ -277,6 +277,13 @@ public class RegistrationJobsTest {
 
         Shown.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), verify.getString(R.string.close)); // the welcome popup over the screen
         Shown.press(verify.getWindow().getDecorView(), verify.getString(R.string.taps_change_number)); // the label beside the number
+        MobileVerfication closed = Screens.open(verify, MobileVerfication.class); // offline, its close icon still closes it
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) closed.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+        Shown.press(closed.getWindow().getDecorView(), closed.getString(R.string.close));
+        assertTrue("offline, the close icon left the screen open", closed.isFinishing());
+        StandIn.online();
+        Shown.press(verify.getWindow().getDecorView(), verify.getString(R.string.taps_change_number));
         MobileVerfication change = Screens.open(verify, MobileVerfication.class);
         java.util.List<String> shown = Screens.shownTexts(change);
         assertTrue(change.etMobileNo.isShown() && !change.etRegMobileNo.isShown() && !shown.contains("Edit") && !change.et_otp1.isShown()); // one pair of number fields; the OTP part stays hidden while the number is changed
