@@ -117,6 +117,9 @@ class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: In
                 holder.view.profileUsername.visibility = View.VISIBLE
                 holder.view.txtDate.visibility = View.VISIBLE
                 holder.view.txtSMSContent.visibility = View.VISIBLE
+                holder.view.txtSMSContent.maxLines = 3
+                holder.view.txtSMSContent.tag = null
+                holder.view.txtSMSContent.setTag(R.id.content, null)
                 holder.view.profileMatriId.text = smsList.get(position).MATRIID
                 holder.view.profileUsername.text = smsList.get(position).NAME
                 holder.view.profileDesc.text = getDescription(position)
@@ -165,6 +168,7 @@ class MvvmSMSListviewAdapter(val context: Context, private var currentTabPos: In
                     .setOnClickListener { viewProfile(position) }
             } else {
                 viewHolder.view.topCardView.setOnClickListener(null)
+                Glide.with(context).clear(viewHolder.view.profileimg)
                 viewHolder.view.profileMatriId.visibility = View.GONE
                 viewHolder.view.profileUsername.visibility = View.GONE
                 viewHolder.view.txtDate.visibility = View.GONE
