@@ -66,5 +66,15 @@ public class ChatViewModelTest {
         assertTrue(b.messageList.get(0).has("PREVDATE"));
         StandIn.await(() -> a.messageList.stream().anyMatch(m -> m.has("MESSAGE") && "1".equals(m.optString("READ"))));
         assertEquals(1, a.messageList.stream().filter(m -> m.has("MESSAGE") && !m.optString("MSGID").isEmpty()).count());
+
+        // two sent before the first is delivered each keep the id she received it under
+        a.sendMessage("Are you free today?");
+        a.sendMessage("Call me");
+        StandIn.await(() -> a.messageList.stream().filter(m -> m.has("MESSAGE") && !m.optString("MSGID").isEmpty()).count() == 3
+                && b.messageList.stream().filter(m -> m.has("MESSAGE")).count() == 3);
+        for (String text : new String[]{"Are you free today?", "Call me"}) {
+            assertEquals(b.messageList.stream().filter(m -> text.equals(m.optString("MESSAGE"))).findFirst().get().optString("MSGID"),
+                    a.messageList.stream().filter(m -> text.equals(m.optString("MESSAGE"))).findFirst().get().optString("MSGID"));
+        }
     }
 }
