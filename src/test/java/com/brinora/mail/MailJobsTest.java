@@ -658,6 +658,12 @@ public class MailJobsTest {
         Intent profile = shadowOf(splash).getNextStartedActivity();
         assertEquals(com.brinora.ui.activities.ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(ARJUN, profile.getStringExtra("matriId"));
+
+        // a push whose photo lies at a plain http address is posted too
+        data.put("oppimg", server.url() + "photos/bank-logo.png");
+        data.put("title", "Another interest");
+        Robolectric.setupService(FirebaseInstantMessagingService.class).onMessageReceived(new RemoteMessage.Builder(PRIYA + "@fcm").setData(data).build());
+        assertTrue("the push with an http photo is posted", shadowOf(manager).getAllNotifications().stream().anyMatch(n -> "Another interest".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
     }
 
     /** The member taps a mailer's link to the page (with its ~ parameters): the screen the app lands on. */
