@@ -101,6 +101,7 @@ public class DailyAndQuickJobsTest {
         server.holds.put(306, 1000L); // the accept answers late: the cards listed next must not show it again
         Shown.press(cards.getChildAt(cards.getChildCount() - 1), quick.getString(R.string.accept));
         StandIn.await(() -> "1".equals(Json.str(server.state.communication("11"), "STATUS")) && quick.isFinishing());
+        assertEquals(0, com.brinora.utils.Constants.COMM_PENDING_COUNT); // the mailbox badge: nothing waits now
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         home.navigationTab.setSelectedItemId(2);
         MailBox box = Robolectric.buildActivity(MailBox.class, StandIn.started(home, MailBox.class).intent).setup().get();
