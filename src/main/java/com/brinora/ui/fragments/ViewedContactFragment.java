@@ -114,8 +114,7 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
     public JSONObject searchRes = null;
     public JsonParsing jsonParsing = null;
     /**
-     * Incremented on every onCreateView and reset to 0 by onClick; the first-page response is
-     * parsed only while it equals 1.
+     * Incremented on every onCreateView and reset to 0 by onClick.
      */
     public int count = 0;
     public onScrollForActionBarShowOrHide scroll_interface;
@@ -199,8 +198,7 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         try {
-            // The count read by onReceiveResult; the first-page branch parses the body only when
-            // this is 1.
+            // Counts the view creations.
             count++;
             // If inflation or findviews throws, the exception is only logged, and a failed
             // inflation leaves rootView null, which refreshPage checks before reloading.
@@ -468,8 +466,8 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        // A retry only proceeds when online. It resets count so that the next onCreateView makes
-        // it 1 again, and the host's onConnectionTimeOut performs the actual reload.
+        // A retry only proceeds when online. It resets count, and the host's onConnectionTimeOut
+        // performs the actual reload.
         if (view.getId() == R.id.connection_timeout_id) {
             if (CommonUtilities.getInstance().isNetAvailable(context)) {
                 count = 0;
@@ -538,9 +536,8 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
                 latestMatches_lstpos_layout.setVisibility(View.VISIBLE);
                 latestMatches_layout.setVisibility(View.VISIBLE);
                 try {
-                    // The body is parsed only when count is 1; otherwise nothing but the layout
-                    // changes above and the progress-bar hiding below takes effect.
-                    if (count == 1) {
+                    // Parsing needs the cached views, so it runs once the view has been created.
+                    if (rootView != null) {
                         searchRes = new JSONObject(response);
                         jsonParsing = new JsonParsing(context);
                         if (CommonUtilities.getInstance().isServiceResponseValidOrNot(searchRes.getString("RESPONSECODE"), searchRes.getString("ERRORDESC"))) {
