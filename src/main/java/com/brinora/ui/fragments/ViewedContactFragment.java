@@ -360,8 +360,9 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
             Constants.alllistdata = new ArrayList<>();
             ActivityBoard activity = (ActivityBoard) getActivity();
             if (ActivityBoard.getTabPosition() == 1) {
-                // A scroll listener is added on every call to initializeView. Its state callback
-                // shows the position overlay while scrolling and hides it when the list is idle.
+                // The scroll listener replaces any earlier one. Its state callback shows the
+                // position overlay while scrolling and hides it when the list is idle.
+                recyclerView.clearOnScrollListeners();
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     int initialFirstVisibleItem = 0;
 
