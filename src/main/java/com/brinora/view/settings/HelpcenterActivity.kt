@@ -113,9 +113,9 @@ class HelpcenterActivity : BaseActivity(), Observer {
                 R.id.emailLayout -> {
                     val emailIntent = Intent(Intent.ACTION_SENDTO)
                     if (CommonUtilities.isGlobalMatrimony()) {
-                        emailIntent.data = Uri.parse("mailto: helpdesk@mail-one.example")
+                        emailIntent.data = Uri.parse("mailto:helpdesk@mail-one.example")
                     } else {
-                        emailIntent.data = Uri.parse("mailto: helpdesk@mail-two.example")
+                        emailIntent.data = Uri.parse("mailto:helpdesk@mail-two.example")
                     }
                     startActivity(Intent.createChooser(emailIntent, "Send feedback"))
                     CommonServiceCodes.getInstance().sendFATrack(this, R.string.category_help, R.string.action_email,
