@@ -374,12 +374,17 @@ public class ProfileScreensTest {
         Shown.find(match.getWindow().getDecorView(), match.getString(R.string.astro_method_label));
         Shown.press(match.getWindow().getDecorView(), match.getString(R.string.astro_language_label)); // opens the language row's picker
         Shown.press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Tamil");
+        server.state.member("BRN100001").addProperty("ASTROCOUNT", "0"); // her matches are used up meanwhile: the match is refused
+        Shown.press(match.getWindow().getDecorView(), match.getString(R.string.astro_match_button));
+        StandIn.await(() -> "Buy an astro match pack to match horoscopes".equals(ShadowToast.getTextOfLatestToast()));
+        server.state.member("BRN100001").addProperty("ASTROCOUNT", "2"); // more bought, she matches again with the advanced options open
+        Shown.press(match.getWindow().getDecorView(), match.getString(R.string.astro_advanced_options));
         Shown.press(match.getWindow().getDecorView(), match.getString(R.string.astro_match_button));
         Intent result = started(match, AstroresultWebview.class);
         assertTrue(result.getStringExtra("AstroMatchUrl").startsWith("data:text/html,"));
         String report = java.net.URLDecoder.decode(result.getStringExtra("AstroMatchUrl"), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(report, report.contains(": star Rohini, born 12 Apr 1995 06:30 AM</p>") && report.contains(": star Hasta, born 12 Apr 1995 06:30 AM</p>")
-                && report.contains("<p>Chart format: South Indian</p><p>Report type: Detailed</p><p>Method: Thirukanitha</p><p>Language: Tamil</p></body>"));
+                && report.contains("<p>Chart format: South Indian</p><p>Report type: Detailed</p><p>Method: Thirukanitha</p><p>Language: Tamil</p><p>Kuja dosha: Yes</p><p>Papa samya: Yes</p><p>Dasa sandhi: Yes</p></body>"));
         assertEquals("1", Json.str(server.state.member("BRN100001"), "ASTROCOUNT"));
         Robolectric.buildActivity(AstroresultWebview.class, result).setup();
     }
