@@ -1108,7 +1108,7 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
             @Override
             public void onClick(View view) {
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-                emailIntent.setData(Uri.parse("mailto: " + Constants.payment_assistance_no));
+                emailIntent.setData(Uri.parse("mailto:" + Constants.payment_assistance_no));
                 startActivity(Intent.createChooser(emailIntent, "Payment Assistance"));
 
 
