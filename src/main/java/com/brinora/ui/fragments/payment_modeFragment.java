@@ -308,7 +308,7 @@ public class payment_modeFragment extends Fragment implements View.OnClickListen
         } else if (viewId == R.id.phone_no) {
 
             Intent email = new Intent(Intent.ACTION_SENDTO);
-            email.setData(Uri.parse("mailto: "+ Constants.payment_assistance_no));
+            email.setData(Uri.parse("mailto:"+ Constants.payment_assistance_no));
             startActivity(Intent.createChooser(email, "Payment Assistance"));
         }
     }
