@@ -224,7 +224,7 @@ public class PaymentBranchNEFT extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View textView) {
                 final Intent emailIntent = new Intent(android.content.Intent.ACTION_SENDTO);
-                Uri data = Uri.parse("mailto: "+paymentassistance);
+                Uri data = Uri.parse("mailto:"+paymentassistance);
                 emailIntent.setData(data);
                 startActivity(Intent.createChooser(emailIntent, "Payment Assistance"));
             }
