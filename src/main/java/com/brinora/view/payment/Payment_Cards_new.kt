@@ -292,7 +292,7 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                 val intent = Intent(Intent.ACTION_SENDTO)
                 // Tapping the mail part opens a chooser for an ACTION_SENDTO mailto: intent to
                 // Constants.payment_assistance_no.
-                intent.data = Uri.parse("mailto: $paymentassistanceNo")
+                intent.data = Uri.parse("mailto:$paymentassistanceNo")
                 startActivity(Intent.createChooser(intent, "Payment Assistance"))
             }
 
