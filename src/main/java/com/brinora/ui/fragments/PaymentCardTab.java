@@ -595,7 +595,7 @@ public class PaymentCardTab extends Fragment implements View.OnClickListener, Ap
                     break;
                 case R.id.phone_no:
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-                    emailIntent.setData(Uri.parse("mailto: " + Constants.payment_assistance_no));
+                    emailIntent.setData(Uri.parse("mailto:" + Constants.payment_assistance_no));
                     startActivity(Intent.createChooser(emailIntent, "Payment Assistance"));
                     break;
                 case R.id.pay:
