@@ -84,7 +84,9 @@ import org.json.JSONObject
 import retrofit2.Response
 import java.io.IOException
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Collections
+import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 
@@ -1339,10 +1341,10 @@ class Payment_Cards_new : BaseActivity(), ApiRequestListener, NetbankingTab.Firs
                 }
             }
             // The shown total keeps at most one decimal with grouping (3500.5 shows as "3,500.5"),
-            // and the stored totalammount drops grouping ("3500.5").
+            // and the stored totalammount drops grouping and keeps up to two decimals with a dot ("3500.25").
             findViewById<TextView>(R.id.tvAddonTotalRate)!!.text = CommonUtilities.getInstance().setFromHtml(package_data.getString("CURRENCY")+" "+DecimalFormat("#,###,##0.#").format(totalRate))
 
-            totalammount = DecimalFormat("0.#").format(totalRate)
+            totalammount = DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalRate)
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
         }
