@@ -117,13 +117,21 @@ public class MembershipTest {
         StandIn.await(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
         assertEquals("1", Json.str(member, "AUTORENEW"));
 
-        MembershipAutoRenew renew = Robolectric.buildActivity(MembershipAutoRenew.class, shadowOf(info).getNextStartedActivityForResult().intent).setup().get();
+        LinearLayout addons = info.findViewById(R.id.addonLayout);
+        int blocks = addons.getChildCount();
+        String summary = text(info, R.id.tvMemberDesc);
+        Intent toRenew = shadowOf(info).getNextStartedActivityForResult().intent;
+        MembershipAutoRenew renew = Robolectric.buildActivity(MembershipAutoRenew.class, toRenew).setup().get();
         TextView renewNote = renew.findViewById(R.id.tvMembershipNote);
         assertEquals("Your membership will be renewed automatically on 2027-03-01. Turn off", renewNote.getText().toString());
         pressLink(renewNote);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         StandIn.await(() -> "0".equals(Json.str(member, "AUTORENEW")));
         StandIn.await(() -> renewNote.getText().toString().startsWith("Auto renewal of your membership is off"));
+        renew.onBackPressed(); // back on the details, each add-on and the summary are shown once
+        shadowOf(info).receiveResult(toRenew, shadowOf(renew).getResultCode(), shadowOf(renew).getResultIntent());
+        assertEquals(blocks, addons.getChildCount());
+        assertEquals(summary, text(info, R.id.tvMemberDesc));
     }
 
     @Test
