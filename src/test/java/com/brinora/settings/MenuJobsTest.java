@@ -396,5 +396,9 @@ public class MenuJobsTest {
         assertTrue(showMap.getHeight() >= 48 * showMap.getResources().getDisplayMetrics().density);
         BranchMap map = open(shadowOf(branches).getNextStartedActivity());
         assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.map) instanceof SupportMapFragment);
+        Shown.press(list.getChildAt(2), "Show map");
+        BranchMap last = open(shadowOf(branches).getNextStartedActivity());
+        Shown.press(last.getWindow().getDecorView(), last.getString(R.string.branch_map_next)); // the last branch's arrow, before the map is drawn
+        assertFalse(last.isFinishing());
     }
 }
