@@ -315,6 +315,14 @@ public class UpgradeTest {
     }
 
     @Test
+    public void packagesScreenOffersARetryWhenTheServerCannotBeReached() {
+        server.stop(); // the server cannot be reached
+        PaymentOffersActivityNew offers = Robolectric.buildActivity(PaymentOffersActivityNew.class).setup().get();
+        StandIn.await(() -> offers.findViewById(R.id.connection_timeout_id).isShown());
+        assertFalse(offers.findViewById(R.id.loading).isShown());
+    }
+
+    @Test
     public void getHelpOfflineSaysSoAndAsksNothing() {
         Constants.PAYMENTCALLBACK = "1";
         SharedPreferenceData.getInstance().SaveDataInSharedPreferences(RuntimeEnvironment.getApplication(), new String[]{"ExitPopupClicked"}, new String[]{"0"});
