@@ -3,11 +3,14 @@ package com.brinora.edit;
 import static com.brinora.edit.EditJobsTest.menu;
 import static com.brinora.testing.StandIn.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -34,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /** Managing one's photos from the menu's avatar: reorder, delete, set as the profile photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +114,12 @@ public class PhotoJobsTest {
 
         StandIn.await(() -> "BRN100001-b.jpg".equals(Json.arr(server.state.member("BRN100001"), "PHOTOS").get(0).getAsString()));
         assertEquals(SelfProfileGallery.class.getName(), toGallery.getComponent().getClassName());
+
+        Shown.press(gallery.getWindow().getDecorView(), gallery.getString(R.string.delete));
+        ConnectivityManager cm = (ConnectivityManager) gallery.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance()); // the network drops before Yes
+        Shown.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gallery.getString(R.string.positive_button));
+        assertEquals(gallery.getString(R.string.network_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse("a progress dialog stays over the gallery", ShadowDialog.getLatestDialog().isShowing());
     }
 }
