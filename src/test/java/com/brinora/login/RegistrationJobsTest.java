@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -62,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /** Registration, from OnBoarding's sign-up through the four pages and the screens a new member meets next. */
@@ -345,7 +348,11 @@ public class RegistrationJobsTest {
         Constants.regCommunityKey = "1";
         NoPhotoActivity noPhoto = Robolectric.buildActivity(NoPhotoActivity.class, new Intent(context, NoPhotoActivity.class).putExtra("CallFrom", 1)).setup().get();
         assertTrue(Screens.shownTexts(noPhoto).containsAll(java.util.List.of(context.getString(R.string.nophoto_gallery), context.getString(R.string.nophoto_camera), context.getString(R.string.nophoto_later))));
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance()); // offline: skipping needs no network
         Shown.press(noPhoto.getWindow().getDecorView(), context.getString(R.string.nophoto_later));
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         RegisterPPActivity pp = Screens.open(noPhoto, RegisterPPActivity.class);
         StandIn.await(() -> pp.mBtnSave.getVisibility() == View.VISIBLE);
         Screens.layout(pp.ppRecyclerView);
