@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -36,11 +38,13 @@ import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.CommonListingActivity;
 import com.brinora.ui.activities.FilterRefineActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
+import com.brinora.ui.activities.MailBox;
 import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.FilterRefineFragment;
 import com.brinora.ui.fragments.CommonRefineSearchNewFragment;
 import com.brinora.ui.fragments.MatchesFragment;
+import com.brinora.utils.CommonUtilities;
 import com.brinora.utils.Constants;
 import com.brinora.view.dashboard.DashboardFragmentNew;
 import com.brinora.view.login.LoginMainActivity;
@@ -57,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -129,6 +134,18 @@ public class HomeJobsTest {
         Intent toHome = started(Robolectric.buildActivity(Splash.class).setup().get(), HomeScreenActivity.class).intent;
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, toHome).setup().get();
         StandIn.await(() -> ids(home.viewPager).contains("BRN200001"));
+    }
+
+    /** Opened from a new-message push (Splash's landing "mailbox"): his mailbox opens, with no upgrade popup left over Home. */
+    @Test
+    public void messagePushOpensTheMailboxWithoutAnUpgradePopup() {
+        Intent fromPush = new Intent(RuntimeEnvironment.getApplication(), HomeScreenActivity.class).putExtra("from", "mailbox");
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, fromPush).setup().get();
+        started(home, MailBox.class);
+        String upgrade = CommonUtilities.getInstance().setFromHtml(home.getString(R.string.upgradetocontact)).toString();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("an upgrade popup over his mailbox", shown.isShowing() && shown instanceof AlertDialog && upgrade.equals(String.valueOf(shadowOf((AlertDialog) shown).getMessage())));
+        }
     }
 
     /** A new member's home shows the welcome card; once he logs out, the next login's home shows the matches in that slot. */
