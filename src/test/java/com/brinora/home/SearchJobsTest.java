@@ -152,7 +152,7 @@ public class SearchJobsTest {
         SaveRefineSearch_Dialog save = saveDialog((FilterRefineFragment) results.getSupportFragmentManager().findFragmentByTag("filter_refine"));
         save.search_name_editText.setText("Near");
         save.save_refine_search_button.performClick();
-        StandIn.await(() -> Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").size() == 1);
+        StandIn.await(() -> server.state.member("BRN100001").has("SAVEDSEARCHES") && Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").size() == 1);
         assertEquals("Near", Json.str(Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").get(0).getAsJsonObject(), "SEARCHNAME"));
     }
 

@@ -221,7 +221,7 @@ public class MenuJobsTest {
         assertTrue(dialog.findViewById(R.id.query_description).isShown() && !dialog.findViewById(R.id.rb_rating).isShown());
         ((EditText) dialog.findViewById(R.id.query_description)).setText("Show more profiles nearby");
         Shown.press(dialog, home.getString(R.string.submit));
-        StandIn.await(() -> Json.arr(server.state.member("BRN100002"), "REPORTS").size() > 0);
+        StandIn.await(() -> server.state.member("BRN100002").has("REPORTS") && Json.arr(server.state.member("BRN100002"), "REPORTS").size() > 0);
         assertEquals("Show more profiles nearby", Json.str(Json.arr(server.state.member("BRN100002"), "REPORTS").get(0).getAsJsonObject(), "Feedback"));
     }
 
@@ -358,7 +358,7 @@ public class MenuJobsTest {
         TextView interested = (TextView) Shown.find(more.getWindow().getDecorView(), more.getString(R.string.i_am_intersted));
         assertTrue("I am interested is unreadable", androidx.core.graphics.ColorUtils.calculateContrast(interested.getCurrentTextColor(), Shown.drawnAt(interested, interested.getWidth() / 2, 2)) >= 4.5);
         Shown.press(more.getWindow().getDecorView(), more.getString(R.string.i_am_intersted));
-        StandIn.await(() -> Json.arr(server.state.member("BRN100002"), "BRANDINTERESTS").size() > 0);
+        StandIn.await(() -> server.state.member("BRN100002").has("BRANDINTERESTS") && Json.arr(server.state.member("BRN100002"), "BRANDINTERESTS").size() > 0);
         assertEquals("171", Json.str(Json.arr(server.state.member("BRN100002"), "BRANDINTERESTS").get(0).getAsJsonObject(), "BRAND"));
     }
 
