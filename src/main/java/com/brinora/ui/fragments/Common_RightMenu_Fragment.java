@@ -305,13 +305,13 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                     // Every remaining flag uses the flat list. Each branch below copies getValue
                     // and getPosition of the clicked row into a Constants pair; getPosition
                     // supplies the key that goes to onItemSelect, not the list index.
-                    RefineSearchCheckBox_ModelClass refineSearchCheckBox_modelClass = (RefineSearchCheckBox_ModelClass) commonStatusResult.get(position);
+                    RefineSearchCheckBox_ModelClass refineSearchCheckBox_modelClass = commonStatusResult.get(position);
                     // A row whose value is "No result found", compared without regard to case, is
                     // never stored or reported.
                     if (!refineSearchCheckBox_modelClass.getValue().equalsIgnoreCase("No result found")) {
                         if (flag == 1) {
-                            Constants.regCommunity = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regCommunityKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regCommunity = commonStatusResult.get(position).getValue();
+                            Constants.regCommunityKey = commonStatusResult.get(position).getPosition();
                             // When the app runs under the community package name, the chosen
                             // community also becomes the global COMMUNITYID, which the flag 5 and
                             // flag 65 requests fall back to when no registration community key is
@@ -327,13 +327,13 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                             // came from this panel.
                             Constants.isClickedOnCountry = true;
                             Constants.location_country_temp = Constants.regCountry;
-                            Constants.regCountry = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regCountryKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regCountry = commonStatusResult.get(position).getValue();
+                            Constants.regCountryKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(2, Constants.regCountryKey, Constants.regCountry);
                         } else if (flag == 3) {
                             Constants.isClickedOnState = true;
-                            Constants.regState = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regStateKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regState = commonStatusResult.get(position).getValue();
+                            Constants.regStateKey = commonStatusResult.get(position).getPosition();
                             // Choosing a state empties the city pair, so a city picked under the
                             // previous state is not sent with the new one.
                             Constants.regCity = "";
@@ -341,14 +341,14 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regStateKey, Constants.regState);
                         } else if (flag == 4) {
                             Constants.isClickedOnCity = true;
-                            Constants.regCity = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regCityKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regCity = commonStatusResult.get(position).getValue();
+                            Constants.regCityKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(4, Constants.regCityKey, Constants.regCity);
                         } else if (flag == 5) {
-                            String nameValue = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
+                            String nameValue = commonStatusResult.get(position).getValue();
                             // The row key is kept separately here because the code passed to
                             // onItemSelect is the parsed text, not the key.
-                            Constants.phoneValidationCountryKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.phoneValidationCountryKey = commonStatusResult.get(position).getPosition();
                             // The country code is taken from between "(" and the final character.
                             // Example: "Name (+12)" splits into "Name " and "+12)", and dropping
                             // the last character leaves "+12". A value without "(" makes index 1
@@ -358,20 +358,20 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                             Constants.regCountryCode = codeString[1].substring(0, codeString[1].length() - 1);//remove last char ")"
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regCountryCode, nameValue);
                         } else if (flag == 6) {
-                            Constants.regCitizenship = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regCitizenshipKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regCitizenship = commonStatusResult.get(position).getValue();
+                            Constants.regCitizenshipKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(6, Constants.regCitizenshipKey, Constants.regCitizenship);
                         } else if (flag == 8) {
-                            Constants.regEmployed = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regEmployedKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regEmployed = commonStatusResult.get(position).getValue();
+                            Constants.regEmployedKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regEmployedKey, Constants.regEmployed);
                         } else if (flag == 9 || flag == 67) {//mother tongue
-                            Constants.regMotherTongue = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regMotherTongueKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regMotherTongue = commonStatusResult.get(position).getValue();
+                            Constants.regMotherTongueKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regMotherTongueKey, Constants.regMotherTongue);
                         } else if (flag == 10 || flag == 68) {// religion
-                            Constants.regReligion = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regReligionKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regReligion = commonStatusResult.get(position).getValue();
+                            Constants.regReligionKey = commonStatusResult.get(position).getPosition();
                             //For update Profile updating the Religion Key
                             if (HomeScreenActivity.profileInfo != null && HomeScreenActivity.profileInfo.COOKIEINFO != null) {
                                 // The cached profile religion is replaced only when profileInfo,
@@ -391,8 +391,8 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                             } else
                                 commonRightMenuFragmentListener.onItemSelect(2, Constants.regReligionKey, Constants.regReligion);
                         } else if (flag == 11 || flag == 69) {// denomination / sect
-                            Constants.regDenomination = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regDenominationKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regDenomination = commonStatusResult.get(position).getValue();
+                            Constants.regDenominationKey = commonStatusResult.get(position).getPosition();
                             // Same chaining for denomination: with a denomination edit and no
                             // division edit, flag 71 reloads the panel with the chosen
                             // denomination key; otherwise the pick is reported with the current
@@ -410,31 +410,31 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                             // and no division edit, the row is stored as a denomination and flag
                             // 71 loads the next step.
                             if (EditProfileActivity.RELIGION_EDIT_STATUS && EditProfileActivity.DENOMINATION_EDIT_STATUS && (!EditProfileActivity.DIVISION_EDIT_STATUS)) {
-                                Constants.regDenomination = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                                Constants.regDenominationKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                                Constants.regDenomination = commonStatusResult.get(position).getValue();
+                                Constants.regDenominationKey = commonStatusResult.get(position).getPosition();
                                 flag = 71;
                                 callApi();
                             } else if ((EditProfileActivity.RELIGION_EDIT_STATUS || EditProfileActivity.CASTE_EDIT_STATUS) && !(EditProfileActivity.SUBCASTE_EDIT_STATUS) && !(EditProfileActivity.DIVISION_EDIT_STATUS)) {
-                                Constants.regCaste = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                                Constants.regCasteKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                                Constants.regCaste = commonStatusResult.get(position).getValue();
+                                Constants.regCasteKey = commonStatusResult.get(position).getPosition();
                                 flag = 72;
                                 callApi();
                             } else {
                                 // In every other case the caste is final and is reported with code
                                 // 3 without another request.
-                                Constants.regCaste = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                                Constants.regCasteKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                                Constants.regCaste = commonStatusResult.get(position).getValue();
+                                Constants.regCasteKey = commonStatusResult.get(position).getPosition();
                                 commonRightMenuFragmentListener.onItemSelect(3, Constants.regCasteKey, Constants.regCaste);
                             }
                         } else if (flag == 13 || flag == 72) {// sub caste
                             // Sub-caste is the last step of the chain and is always reported
                             // directly with code 0.
-                            Constants.regSubCaste = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regSubCasteKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regSubCaste = commonStatusResult.get(position).getValue();
+                            Constants.regSubCasteKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regSubCasteKey, Constants.regSubCaste);
                         } else if (flag == 14) {// occupation
-                            Constants.regOccupation = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regOccupationKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regOccupation = commonStatusResult.get(position).getValue();
+                            Constants.regOccupationKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regOccupationKey, Constants.regOccupation);
                         } else if (flag == 15) {// currency
                             // Changing the currency empties any annual income chosen under the old
@@ -444,122 +444,122 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                             // Only the text after the first "-" is stored: "AB-Currency Name"
                             // stores "Currency Name", and "A-B-C" stores "B". A value with no "-"
                             // makes index 1 throw.
-                            Constants.regCurrency = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue().split("-")[1];
-                            Constants.regCurrencyKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regCurrency = commonStatusResult.get(position).getValue().split("-")[1];
+                            Constants.regCurrencyKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regCurrencyKey, Constants.regCurrency);
                         }  else if (flag == 65) {// annual income
-                            Constants.regAnnualIncome = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regAnnualIncomeKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regAnnualIncome = commonStatusResult.get(position).getValue();
+                            Constants.regAnnualIncomeKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regAnnualIncomeKey, Constants.regAnnualIncome);
                         }  else if (flag == 16) {// Resident status
-                            Constants.regResidentStatus = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regResidentStatusKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regResidentStatus = commonStatusResult.get(position).getValue();
+                            Constants.regResidentStatusKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(16, Constants.regResidentStatusKey, Constants.regResidentStatus);
                         } else if (flag == 17) {// No Of childerns
-                            Constants.regNoofChildrens = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regNoofChildrensKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regNoofChildrens = commonStatusResult.get(position).getValue();
+                            Constants.regNoofChildrensKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regNoofChildrensKey, Constants.regNoofChildrens);
                         } else if (flag == 18) {// Children Living status
-                            Constants.regChildrenLivingStatus = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regChildrenLivingStatusKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regChildrenLivingStatus = commonStatusResult.get(position).getValue();
+                            Constants.regChildrenLivingStatusKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regChildrenLivingStatusKey, Constants.regChildrenLivingStatus);
                         } else if (flag == 19) {// profile created by
-                            Constants.regProfileCreatedBy = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regProfileCreatedByKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regProfileCreatedBy = commonStatusResult.get(position).getValue();
+                            Constants.regProfileCreatedByKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regProfileCreatedByKey, Constants.regProfileCreatedBy);
                         } else if (flag == 20 || flag == 66) {// Marital Status
-                            Constants.regMaritalStatus = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regMaritalStatusKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regMaritalStatus = commonStatusResult.get(position).getValue();
+                            Constants.regMaritalStatusKey = commonStatusResult.get(position).getPosition();
                             // Marital status passes the current flag as the code, so the host can
                             // tell the flag 20 and flag 66 pickers apart.
                             commonRightMenuFragmentListener.onItemSelect(flag, Constants.regMaritalStatusKey, Constants.regMaritalStatus);
                         } else if (flag == 21) {// Height
-                            Constants.regHeight = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regHeightKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regHeight = commonStatusResult.get(position).getValue();
+                            Constants.regHeightKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regHeightKey, Constants.regHeight);
                         } else if (flag == 22) {// Physical Status
-                            Constants.regPhysicalStatus = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regPhysicalStatusKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regPhysicalStatus = commonStatusResult.get(position).getValue();
+                            Constants.regPhysicalStatusKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regPhysicalStatusKey, Constants.regPhysicalStatus);
                         } else if (flag == 23) {// Family Type
-                            Constants.regFamilyType = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regFamilyTypeKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regFamilyType = commonStatusResult.get(position).getValue();
+                            Constants.regFamilyTypeKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regFamilyTypeKey, Constants.regFamilyType);
                         } else if (flag == 24) {// Gothram
-                            Constants.regGothram = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regGothramKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regGothram = commonStatusResult.get(position).getValue();
+                            Constants.regGothramKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regGothramKey, Constants.regGothram);
                         } else if (flag == 25) {// Family Status
-                            Constants.regFamilyStatus = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regFamilyStatusKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regFamilyStatus = commonStatusResult.get(position).getValue();
+                            Constants.regFamilyStatusKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regFamilyStatusKey, Constants.regFamilyStatus);
                         } else if (flag == 26) {// Family Value
-                            Constants.regFamilyValues = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regFamilyValuesKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regFamilyValues = commonStatusResult.get(position).getValue();
+                            Constants.regFamilyValuesKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regFamilyValuesKey, Constants.regFamilyValues);
                         } else if (flag == 27) {// Religiousness
-                            Constants.regReligious = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regReligiousKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regReligious = commonStatusResult.get(position).getValue();
+                            Constants.regReligiousKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regReligiousKey, Constants.regReligious);
                         } else if (flag == 28) {// Ethinicity
-                            Constants.regEthinicity = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regEthinicityKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regEthinicity = commonStatusResult.get(position).getValue();
+                            Constants.regEthinicityKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regEthinicityKey, Constants.regEthinicity);
                         } else if (flag == 30) {
-                            Constants.bodyTypeVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.bodyTypeKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.bodyTypeVal = commonStatusResult.get(position).getValue();
+                            Constants.bodyTypeKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.bodyTypeKey, Constants.bodyTypeVal);
                         } else if (flag == 31) {
-                            Constants.complexionVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.complexionKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.complexionVal = commonStatusResult.get(position).getValue();
+                            Constants.complexionKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.complexionKey, Constants.complexionVal);
                         } else if (flag == 32) {
-                            Constants.eatingHabitsVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.eatingHabitsKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.eatingHabitsVal = commonStatusResult.get(position).getValue();
+                            Constants.eatingHabitsKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.eatingHabitsKey, Constants.eatingHabitsVal);
                         } else if (flag == 33) {
-                            Constants.drinkingHabitsVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.drinkingHabitsKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.drinkingHabitsVal = commonStatusResult.get(position).getValue();
+                            Constants.drinkingHabitsKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.drinkingHabitsKey, Constants.drinkingHabitsVal);
                         } else if (flag == 34) {
-                            Constants.smokingHabitsVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.smokingHabitsKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.smokingHabitsVal = commonStatusResult.get(position).getValue();
+                            Constants.smokingHabitsKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.smokingHabitsKey, Constants.smokingHabitsVal);
                         } else if (flag == 36) {
-                            Constants.noOfBrothersVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.noOfBrothersKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.noOfBrothersVal = commonStatusResult.get(position).getValue();
+                            Constants.noOfBrothersKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.noOfBrothersKey, Constants.noOfBrothersVal);
                         } else if (flag == 37) {
-                            Constants.brothersMarriedVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.brothersMarriedKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.brothersMarriedVal = commonStatusResult.get(position).getValue();
+                            Constants.brothersMarriedKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.brothersMarriedKey, Constants.brothersMarriedVal);
                         } else if (flag == 41) {
-                            Constants.starVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.starKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.starVal = commonStatusResult.get(position).getValue();
+                            Constants.starKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.starKey, Constants.starVal);
                         } else if (flag == 42) {
-                            Constants.raasiVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.raasiKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.raasiVal = commonStatusResult.get(position).getValue();
+                            Constants.raasiKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.raasiKey, Constants.raasiVal);
                         } else if (flag == 43) {
-                            Constants.gothramVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.gothramKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.gothramVal = commonStatusResult.get(position).getValue();
+                            Constants.gothramKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.gothramKey, Constants.gothramVal);
                         } else if (flag == 47) {
-                            Constants.religiousValuesVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.religiousValuesKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.religiousValuesVal = commonStatusResult.get(position).getValue();
+                            Constants.religiousValuesKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.religiousValuesKey, Constants.religiousValuesVal);
                         } else if (flag == 53) {
-                            Constants.noOfSistersVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.noOfSistersKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.noOfSistersVal = commonStatusResult.get(position).getValue();
+                            Constants.noOfSistersKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.noOfSistersKey, Constants.noOfSistersVal);
                         } else if (flag == 54) {
-                            Constants.sistersMarriedVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.sistersMarriedKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.sistersMarriedVal = commonStatusResult.get(position).getValue();
+                            Constants.sistersMarriedKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.sistersMarriedKey, Constants.sistersMarriedVal);
                         } else if (flag == 39) {
-                            Constants.incomeTypeVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.incomeTypeKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.incomeTypeVal = commonStatusResult.get(position).getValue();
+                            Constants.incomeTypeKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.incomeTypeKey, Constants.incomeTypeVal);
                         } else if (flag == 40) {
                             // A new currency type also empties the registration income and
@@ -568,16 +568,16 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                             Constants.regAnnualIncome = "";
                             Constants.regAnnualIncomeKey = "";
                             Constants.editAnnualincomedetail = "";
-                            Constants.currencyTypeVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.currencyTypeKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.currencyTypeVal = commonStatusResult.get(position).getValue();
+                            Constants.currencyTypeKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.currencyTypeKey, Constants.currencyTypeVal);
                         } else if (flag == 48) {
-                            Constants.partnerHavingChildrenVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.partnerHavingChildrenKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.partnerHavingChildrenVal = commonStatusResult.get(position).getValue();
+                            Constants.partnerHavingChildrenKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.partnerHavingChildrenKey, Constants.partnerHavingChildrenVal);
                         } else if (flag == 49) {
-                            Constants.partnerAgeFromVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.partnerAgeFromKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.partnerAgeFromVal = commonStatusResult.get(position).getValue();
+                            Constants.partnerAgeFromKey = commonStatusResult.get(position).getPosition();
                             // For "wcsm" the host receives the flag itself (49) as the code
                             // instead of 0, and right after the callback the Constants pair is
                             // emptied, so the value lives only in the callback. For other callers
@@ -589,74 +589,74 @@ public ArrayList<List_Header_Interface> search_ArrayList, header_ArrayList;//sea
                                 Constants.partnerAgeFromVal = "";
                             }
                         } else if (flag == 50) {
-                            Constants.partnerAgeToVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.partnerAgeToKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.partnerAgeToVal = commonStatusResult.get(position).getValue();
+                            Constants.partnerAgeToKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(from.equals("wcsm") ? flag : 0, Constants.partnerAgeToKey, Constants.partnerAgeToVal);
                             if(from.equalsIgnoreCase("wcsm")) {
                                 Constants.partnerAgeToKey = "";
                                 Constants.partnerAgeToVal = "";
                             }
                         } else if (flag == 51) {
-                            Constants.partnerHeightFromVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.partnerHeightFromKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.partnerHeightFromVal = commonStatusResult.get(position).getValue();
+                            Constants.partnerHeightFromKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(from.equals("wcsm") ? flag : 0, Constants.partnerHeightFromKey, Constants.partnerHeightFromVal);
                             if(from.equalsIgnoreCase("wcsm")) {
                                 Constants.partnerHeightFromKey = "";
                                 Constants.partnerHeightFromVal = "";
                             }
                         } else if (flag == 52) {
-                            Constants.partnerHeightToVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.partnerHeightToKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.partnerHeightToVal = commonStatusResult.get(position).getValue();
+                            Constants.partnerHeightToKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(from.equals("wcsm") ? flag : 0, Constants.partnerHeightToKey, Constants.partnerHeightToVal);
                             if(from.equalsIgnoreCase("wcsm")) {
                                 Constants.partnerHeightToKey = "";
                                 Constants.partnerHeightToVal = "";
                             }
                         } else if (flag == 55) {
-                            Constants.partnerAnnualIncomeFromVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.partnerAnnualIncomeFromKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.partnerAnnualIncomeFromVal = commonStatusResult.get(position).getValue();
+                            Constants.partnerAnnualIncomeFromKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(from.equals("wcsm")?flag:0, Constants.partnerAnnualIncomeFromKey, Constants.partnerAnnualIncomeFromVal);
                             if(from.equalsIgnoreCase("wcsm")){
                                 Constants.partnerAnnualIncomeFromKey = "";
                                 Constants.partnerAnnualIncomeFromVal = "";
                             }
                         } else if (flag == 56) {
-                            Constants.partnerAnnualIncomeToVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.partnerAnnualIncomeToKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.partnerAnnualIncomeToVal = commonStatusResult.get(position).getValue();
+                            Constants.partnerAnnualIncomeToKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(from.equals("wcsm")?flag:0, Constants.partnerAnnualIncomeToKey, Constants.partnerAnnualIncomeToVal);
                             if(from.equalsIgnoreCase("wcsm")){
                                 Constants.partnerAnnualIncomeToKey = "";
                                 Constants.partnerAnnualIncomeToVal = "";
                             }
                         } else if (flag == 57) {
-                            Constants.partnerDoshamVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.partnerDoshamKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.partnerDoshamVal = commonStatusResult.get(position).getValue();
+                            Constants.partnerDoshamKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.partnerDoshamKey, Constants.partnerDoshamVal);
                         } else if (flag == 58) {
-                            Constants.ethinicityVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.ethinicityKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.ethinicityVal = commonStatusResult.get(position).getValue();
+                            Constants.ethinicityKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.ethinicityKey, Constants.ethinicityVal);
                         } else if (flag == 59) {
-                            Constants.regDressCode = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regDressCodekey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regDressCode = commonStatusResult.get(position).getValue();
+                            Constants.regDressCodekey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regDressCodekey, Constants.regDressCode);
                         } else if (flag == 60) {
-                            Constants.regReadQuran = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.regReadQurankey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.regReadQuran = commonStatusResult.get(position).getValue();
+                            Constants.regReadQurankey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.regReadQurankey, Constants.regReadQuran);
                         } else if (flag == 44 || flag == 46) {
                             // Flags 44 and 46 share one request and store into the same Constants
                             // pair; only their hints differ.
-                            Constants.doshamSuthajatakamVal = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.doshamSuthajatakamKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.doshamSuthajatakamVal = commonStatusResult.get(position).getValue();
+                            Constants.doshamSuthajatakamKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.doshamSuthajatakamKey, Constants.doshamSuthajatakamVal);
                         }else if (flag == 61) {
-                            Constants.dresscodeVal= ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.dresscodeyKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.dresscodeVal= commonStatusResult.get(position).getValue();
+                            Constants.dresscodeyKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.dresscodeyKey, Constants.dresscodeVal);
                         } else if (flag == 62) {
-                            Constants.readquranVal= ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getValue();
-                            Constants.readquranKey = ((RefineSearchCheckBox_ModelClass) commonStatusResult.get(position)).getPosition();
+                            Constants.readquranVal= commonStatusResult.get(position).getValue();
+                            Constants.readquranKey = commonStatusResult.get(position).getPosition();
                             commonRightMenuFragmentListener.onItemSelect(0, Constants.readquranKey, Constants.readquranVal);
                         }
                     }
