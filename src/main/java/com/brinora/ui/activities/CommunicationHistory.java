@@ -259,7 +259,7 @@ public class CommunicationHistory extends BaseScreenActivity implements ApiReque
                 // parsing fails.
                 loading.setVisibility(View.GONE);
                 if (response != null) {
-                    communicationHistoryModel = (CommunicationHistoryModel) RetrofitConnect.getInstance().dataConvertor(response,CommunicationHistoryModel.class);
+                    communicationHistoryModel = RetrofitConnect.getInstance().dataConvertor(response,CommunicationHistoryModel.class);
                     // Only RESPONSECODE "200" replaces the list; any other code keeps the old rows
                     // and shows a general error toast.
                     if (communicationHistoryModel.RESPONSECODE.equalsIgnoreCase("200")) {

@@ -445,7 +445,7 @@ public class EditMobileno extends BaseScreenActivity implements View.OnClickList
                     // isPrimaryMobileNumber tells the two uses apart.
                     bundle.putInt(getString(R.string.flag), 5);
                     mDrawerLayout.openDrawer(editmobile_right_sliding_frameLayout, true);
-                    FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     Fragment f = new Common_RightMenu_Fragment();
                     f.setArguments(bundle);
@@ -505,7 +505,7 @@ public class EditMobileno extends BaseScreenActivity implements View.OnClickList
                     Bundle bundle = new Bundle();
                     bundle.putInt(getString(R.string.flag), 5);
                     mDrawerLayout.openDrawer(editmobile_right_sliding_frameLayout, true);
-                    FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     Fragment f = new Common_RightMenu_Fragment();
                     f.setArguments(bundle);

@@ -608,7 +608,7 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
 
         if (resultCode == 2052 && response != null) {
             try {
-                Constants.epModel = (EditprofileModel) RetrofitConnect.getInstance().dataConvertor(response, EditprofileModel.class);
+                Constants.epModel = RetrofitConnect.getInstance().dataConvertor(response, EditprofileModel.class);
                 displayEditProfileView(gloabalBundle);
             } catch (IOException e) {
                 ExceptionTrack.getInstance().TrackResponseCatch(e, resultCode + "", response);

@@ -251,7 +251,7 @@ public class HoroscopeActivity extends BaseScreenActivity implements ApiRequestL
                 progress.dismiss();
             // The raw response is converted to HoroscopeModel, and a RESPONSECODE equal to "200",
             // compared case-insensitively, counts as success.
-            HoroscopeModel mResposeObj= (HoroscopeModel) RetrofitConnect.getInstance().dataConvertor(response,HoroscopeModel.class);
+            HoroscopeModel mResposeObj= RetrofitConnect.getInstance().dataConvertor(response,HoroscopeModel.class);
             if (mResposeObj.RESPONSECODE.equalsIgnoreCase("200")){
                 // Resetting the shared status to "0" makes later reads treat the horoscope as
                 // absent; for example, the text1 branch would then route a paid member to

@@ -264,7 +264,7 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 			if (isActive) {
 				try {
 					if (response != null) {
-						galleryModel = (GalleryModel) RetrofitConnect
+						galleryModel = RetrofitConnect
 								.getInstance().dataConvertor(response,
 										GalleryModel.class);
 						layPhotoLayout.setVisibility(View.VISIBLE);
@@ -523,7 +523,7 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 		case 24: // upload image
 			try {
 				if (response != null) {
-					CommonParser commonParser = (CommonParser) RetrofitConnect
+					CommonParser commonParser = RetrofitConnect
 							.getInstance().dataConvertor(response,
 									CommonParser.class);
 					String responseCode = commonParser.RESPONSECODE;

@@ -1006,7 +1006,7 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
 
             Iterator<String> iter = jsonObject.getJSONObject("TABINDEXNAME").keys();
             while (iter.hasNext()) {
-                String key = (String) iter.next();
+                String key = iter.next();
                 Object value = jsonObject.getJSONObject("TABINDEXNAME").get(key);
                 tabIndex.put(Integer.parseInt(key), "" + value);
             }
@@ -1026,7 +1026,7 @@ public class PaymentOffersActivityNew extends BaseScreenActivity implements ApiR
             if (PAYMENTBANNERRESULT.optJSONObject("PAYMENTBANNER").has("DAILYOFFER")) {
                 Iterator<String> dailyOffers = PAYMENTBANNERRESULT.optJSONObject("PAYMENTBANNER").optJSONObject("DAILYOFFER").keys();
                 while (dailyOffers.hasNext()) {
-                    offerKey = (String) dailyOffers.next();
+                    offerKey = dailyOffers.next();
                     Object value = PAYMENTBANNERRESULT.optJSONObject("PAYMENTBANNER").optJSONObject("DAILYOFFER").get(offerKey);
 
                     dailyOffer.put(Integer.parseInt(offerKey), "" + value);

@@ -122,7 +122,7 @@ public class GalleryPhotoAdapter extends BaseAdapter
             }
             Glide.with(activity)
                     .load(CommonUtilities.getInstance().getimageUrl(url))
-                    .apply(((RequestOptions) new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(10)).placeholder(R.drawable.add_photo_male)).error(R.drawable.add_photo_male))
+                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(10)).placeholder(R.drawable.add_photo_male).error(R.drawable.add_photo_male))
                     .into(holder.imgQueue);
 
             if (data.get(position).isSeleted) {

@@ -85,6 +85,6 @@ public class ViewProfileAdapter extends FragmentStatePagerAdapter {
     }
 
     private void destroyItem(View pager) {
-        ((ViewPager) pager).removeView((View) pager);
+        ((ViewPager) pager).removeView(pager);
     }
 }

@@ -283,8 +283,8 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
             }
             if (featureTypes_ModelClass.getRefineSearchStateClasses().size() > 0) {
                 for (int j = 0; j < featureTypes_ModelClass.getRefineSearchStateClasses().size(); j++) {
-                    modelClass.value = ((RefineSearch_StateClass) featureTypes_ModelClass.getRefineSearchStateClasses().get(j)).getValue();
-                    modelClass.position = ((RefineSearch_StateClass) featureTypes_ModelClass.getRefineSearchStateClasses().get(j)).getKey();
+                    modelClass.value = featureTypes_ModelClass.getRefineSearchStateClasses().get(j).getValue();
+                    modelClass.position = featureTypes_ModelClass.getRefineSearchStateClasses().get(j).getKey();
                     cast_ArrayList.add(modelClass.addValues(modelClass));
                 }
                 SharedPreferenceData.getInstance().saveCasteArrayList(getActivity(), cast_ArrayList);
@@ -1050,7 +1050,7 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
 
 
         maxDate = currentYear - Integer.parseInt("70");
-        showCustomDatePicker((int) maxDate, (int) miniYear, year + "-" + CommonUtilities.getInstance().getMonthForInt(month - 1) + "-" + addZero(day));
+        showCustomDatePicker((int) maxDate, miniYear, year + "-" + CommonUtilities.getInstance().getMonthForInt(month - 1) + "-" + addZero(day));
     }
     private void showViews() {
         // ------------- Reg Religion --------------------------//

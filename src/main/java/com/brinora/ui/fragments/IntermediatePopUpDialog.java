@@ -272,7 +272,7 @@ public class IntermediatePopUpDialog extends DialogFragment implements View.OnCl
                                     communicationList.clear();
                                     isLoadmore = false;
 
-                                    CommunicationModel result1 = (CommunicationModel) result;
+                                    CommunicationModel result1 = result;
                                     Constants.QR_HIT_COUNT = Constants.QR_HIT_COUNT + 1;
 
                                     for (CommunicationModel.PROFILEDETAIL list : result1.PROFILEDETAILS) {

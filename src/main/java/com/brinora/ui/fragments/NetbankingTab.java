@@ -174,7 +174,7 @@ public class NetbankingTab extends Fragment implements View.OnClickListener, Api
         View view = layoutInflater.inflate(R.layout.netbanking_main_fragment, viewGroup, false);
         secureText = (TextView) view.findViewById(R.id.secureText);
         secureText.setVisibility(View.GONE);
-        line = (View) view.findViewById(R.id.line);
+        line = view.findViewById(R.id.line);
         line.setVisibility(View.GONE);
         chat_phone_lyout = (LinearLayout) view.findViewById(R.id.chat_phone_lyout);
         chat_phone_lyout.setVisibility(View.GONE);

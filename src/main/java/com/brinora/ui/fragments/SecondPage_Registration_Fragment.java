@@ -934,12 +934,12 @@ public class SecondPage_Registration_Fragment extends Fragment implements View.O
     private int showWillingTomarry() {
         if (SharedPreferenceData.getInstance().getWillingToMarryValues().size() > 0) {
             for (int j = 0; j < SharedPreferenceData.getInstance().getWillingToMarryValues().size(); j++) {
-                if (((MainObject_FeatureTypes_ModelClass) SharedPreferenceData.getInstance().getWillingToMarryValues().get(j)).getMainTitle().equals("WILLINGTOMARRY")) {
+                if (SharedPreferenceData.getInstance().getWillingToMarryValues().get(j).getMainTitle().equals("WILLINGTOMARRY")) {
                     featureTypes_ModelClass = new FeatureTypes_ModelClass();
-                    featureTypes_ModelClass = ((MainObject_FeatureTypes_ModelClass) SharedPreferenceData.getInstance().getWillingToMarryValues().get(j)).getFeatureTypes_ModelClass();
+                    featureTypes_ModelClass = SharedPreferenceData.getInstance().getWillingToMarryValues().get(j).getFeatureTypes_ModelClass();
                     if (featureTypes_ModelClass.getFeature().equals("1") && featureTypes_ModelClass.getMandatory().equals("1") && featureTypes_ModelClass.getDisplayType().equals("1")) {
                         Constants.regWillingToMarriMandotary = "1";
-                        Constants.regWillingMarriDBFiled = ((MainObject_FeatureTypes_ModelClass) SharedPreferenceData.getInstance().getWillingToMarryValues().get(j)).getFeatureTypes_ModelClass().getDbField();
+                        Constants.regWillingMarriDBFiled = SharedPreferenceData.getInstance().getWillingToMarryValues().get(j).getFeatureTypes_ModelClass().getDbField();
                     }
                 }
             }

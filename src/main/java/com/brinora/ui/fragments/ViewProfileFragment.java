@@ -3874,12 +3874,12 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
             professionalinfo = (LinearLayout) view.findViewById(R.id.professionalinfo);
 
             vp_intermediate_commu_tab = (LinearLayout) view.findViewById(R.id.vp_intermediate_commu_tab);
-          divtab = (View)view.findViewById(R.id.divtab);
-            divTopName = (View)view.findViewById(R.id.divTopName);
+          divtab = view.findViewById(R.id.divtab);
+            divTopName = view.findViewById(R.id.divTopName);
             layViewProf= (CoordinatorLayout) view.findViewById(R.id.layViewProf);
-            divself = (View)view.findViewById(R.id.divself);
-            ppHabitDiv = (View)view.findViewById(R.id.ppHabitDiv);
-            div_layVpSticky_send = (View)view.findViewById(R.id.div_layVpSticky_send);
+            divself = view.findViewById(R.id.divself);
+            ppHabitDiv = view.findViewById(R.id.ppHabitDiv);
+            div_layVpSticky_send = view.findViewById(R.id.div_layVpSticky_send);
             vp_payment_promo = view.findViewById(R.id.vp_payment_promo);
             ivPromoUserImg = (ImageView) vp_payment_promo.findViewById(R.id.ivPromoUserImg);
             tvPromoVpTitle = (TextView) vp_payment_promo.findViewById(R.id.tvPromoVpTitle);
@@ -3948,7 +3948,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
             txtTittlePPProf=(TextView)view.findViewById(R.id.txtTittlePPProf);
             txtTittlePPLoc=(TextView)view.findViewById(R.id.txtTittlePPLoc);
             txtPPHabits=(TextView)view.findViewById(R.id.txtPPHabits);
-            photoaddedlayout= (View) view.findViewById(R.id.photoadded);
+            photoaddedlayout= view.findViewById(R.id.photoadded);
             profileimage = (ImageView) photoaddedlayout.findViewById(R.id.profileimage);
             ivNoPhoto = (ImageView) photoaddedlayout.findViewById(R.id.ivNoPhoto);
             flNoPhoto=(FrameLayout) photoaddedlayout.findViewById(R.id.flNoPhoto);
@@ -3998,7 +3998,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
             imgContact_appbar=(ImageView)view.findViewById(R.id.imgContact_appbar);
             imgFamily_appbar=(ImageView)view.findViewById(R.id.imgFamily_appbar);
             imgPartner_appbar=(ImageView)view.findViewById(R.id.imgPartner_appbar);
-            divNew=(View)view.findViewById(R.id.divNew);
+            divNew=view.findViewById(R.id.divNew);
             divNew.setVisibility(View.GONE);
 
             imgBasic.setOnClickListener(this);
@@ -4045,7 +4045,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
             vp_self_comm.setVisibility(View.GONE);
             vp_entire_profile_info.setVisibility(View.GONE);
 
-            ignore_block = (View) view.findViewById(R.id.ignore_block1);
+            ignore_block = view.findViewById(R.id.ignore_block1);
             ignore_block_desc = (TextView) ignore_block.findViewById(R.id.ignore_block_desc);
             vp_goback_ignore_block_text = (CustomButton) ignore_block.findViewById(R.id.vp_goback_ignore_block_text);
             vp_continue_ignore_block_text = (CustomButton) ignore_block.findViewById(R.id.vp_continue_ignore_block_text);
@@ -5372,7 +5372,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
             if (serviceCode == 6) {
                 if (response != null) {
 
-                    vpModelNew = (ViewProfileModelNew) RetrofitConnect.getInstance().dataConvertor(response, ViewProfileModelNew.class);
+                    vpModelNew = RetrofitConnect.getInstance().dataConvertor(response, ViewProfileModelNew.class);
                     if (vpModelNew.RESPONSECODE.equalsIgnoreCase("200")) {
                         if (vpModelNew.LASTCONVERSATION.LASTCOMMUNICATION != null) {
                             if (Constants.alllistdata != null && Constants.alllistdata.size() > 0 && Constants.alllistdata.size() > selectedPosition) {
@@ -5410,7 +5410,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                         progress.dismiss();
                     HoroscopeModel model = null;
                     if (response != null) {
-                        model = (HoroscopeModel) RetrofitConnect.getInstance().dataConvertor(response, HoroscopeModel.class);
+                        model = RetrofitConnect.getInstance().dataConvertor(response, HoroscopeModel.class);
 
                     }
 
@@ -5445,7 +5445,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                     bundleArgs = new Bundle();
                     if (response != null) {
                         ShortlistSendinterestDialog shortlistSendinterestDialog = new ShortlistSendinterestDialog();
-                        profileActionModel = (ProfileActionModel) RetrofitConnect.getInstance().dataConvertor(response, ProfileActionModel.class);
+                        profileActionModel = RetrofitConnect.getInstance().dataConvertor(response, ProfileActionModel.class);
                         CommonUtilities.getInstance().cancelProgressDialog(context);
                         if (CommonUtilities.getInstance().isServiceResponseValidOrNot(profileActionModel.RESPONSECODE, profileActionModel.ERRORDESC)) {
                             if (oppositeMatriId != null && Constants.alllistdata != null && Constants.alllistdata.size() > 0) {
@@ -5514,7 +5514,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                 // send reminder
                 EI_PM_OperationModel ei_pm_operationModel = null;
                 try {
-                    ei_pm_operationModel = (EI_PM_OperationModel) RetrofitConnect.getInstance().dataConvertor(response, EI_PM_OperationModel.class);
+                    ei_pm_operationModel = RetrofitConnect.getInstance().dataConvertor(response, EI_PM_OperationModel.class);
 
 
                     if (ei_pm_operationModel.RESPONSECODE.equalsIgnoreCase("200")) {
@@ -5555,7 +5555,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
 
                 try {
                     EI_PM_OperationModel ei_pm_operationModel = null;
-                    ei_pm_operationModel = (EI_PM_OperationModel) RetrofitConnect.getInstance().dataConvertor(response, EI_PM_OperationModel.class);
+                    ei_pm_operationModel = RetrofitConnect.getInstance().dataConvertor(response, EI_PM_OperationModel.class);
 
                     if (ei_pm_operationModel.RESPONSECODE.equalsIgnoreCase("200")) {
                         ShortlistSendinterestDialog shortlistSendinterestDialog = new ShortlistSendinterestDialog();
@@ -5667,7 +5667,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
 
                 if (response != null) {
 
-                    Constants.epModel = (EditprofileModel) RetrofitConnect.getInstance().dataConvertor(response, EditprofileModel.class);
+                    Constants.epModel = RetrofitConnect.getInstance().dataConvertor(response, EditprofileModel.class);
                     callEditProfileFragment(requestFor, logo, title);
                 }
 
@@ -5679,7 +5679,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                     if (response != null) {
                         bundleArgs = new Bundle();
                         ShortlistSendinterestDialog shortlistSendinterestDialog = new ShortlistSendinterestDialog();
-                        ei_pm_operationModel = (EI_PM_OperationModel) RetrofitConnect.getInstance().dataConvertor(response, EI_PM_OperationModel.class);
+                        ei_pm_operationModel = RetrofitConnect.getInstance().dataConvertor(response, EI_PM_OperationModel.class);
                         if (ei_pm_operationModel.RESPONSECODE.equalsIgnoreCase("200")
                                 || ei_pm_operationModel.RESPONSECODE.equalsIgnoreCase("923")) {
 
@@ -5804,7 +5804,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
                     bundleArgs = new Bundle();
                     if (response != null) {
                         ShortlistSendinterestDialog shortlistSendinterestDialog = new ShortlistSendinterestDialog();
-                        ei_pm_operationModel = (EI_PM_OperationModel) RetrofitConnect.getInstance().dataConvertor(response, EI_PM_OperationModel.class);
+                        ei_pm_operationModel = RetrofitConnect.getInstance().dataConvertor(response, EI_PM_OperationModel.class);
                         if (ei_pm_operationModel.RESPONSECODE.equalsIgnoreCase("200")
                                 || ei_pm_operationModel.RESPONSECODE.equalsIgnoreCase("923")) {
 
