@@ -3,7 +3,7 @@
  * view handed in by the subclass constructor, plus the SettingsViewModel given to the abstract
  * setViewmodel. Callers get an instance either from inflate, which builds the tree from
  * R.layout.activate_account_layout, or from bind, which wraps an already inflated view of that
- * layout. The overloads without a component pass g_2.b on to the deprecated overloads, which do
+ * layout. The overloads without a component pass DataBindingUtil.getDefaultComponent() on to the deprecated overloads, which do
  * the work.
  */
 package com.brinora.databinding;

@@ -3,7 +3,7 @@
  * views the subclass passes in, and mViewModel keeps the IntermediateViewModel given to the
  * abstract setViewModel. Instances come from inflate, which builds the tree from
  * R.layout.activity_intermediatepopup, or from bind on an already inflated view of that layout.
- * The overloads without a component pass g_2.b on to the deprecated ones, which call
+ * The overloads without a component pass DataBindingUtil.getDefaultComponent() on to the deprecated ones, which call
  * inflateInternal or bind.
  */
 package com.brinora.databinding;

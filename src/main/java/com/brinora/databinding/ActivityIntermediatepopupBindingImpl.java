@@ -1,8 +1,8 @@
 /*
  * Binds the intermediate popup to an IntermediateViewModel: executeBindings reads three String
- * fields (InterEditText, InterDesc, InterTitle) and passes them through a_2.A0 to the edit field,
+ * fields (InterEditText, InterDesc, InterTitle) and passes them through TextViewBindingAdapter.setText to the edit field,
  * the description and the button. In the other direction, interEditandroidTextAttrChanged hands
- * the edit field's content, read through a_2.V, to InterEditText. Field changes arrive in
+ * the edit field's content, read through TextViewBindingAdapter.getTextString, to InterEditText. Field changes arrive in
  * onFieldChange for the fields registered in executeBindings, and a new model arrives through
  * setViewModel; each sets a bit in mDirtyFlags. executeBindings takes and clears those bits under
  * the lock and refreshes only the views whose masks match. The close image, the button and the
@@ -249,7 +249,7 @@ public class ActivityIntermediatepopupBindingImpl extends ActivityIntermediatepo
                         }
                 }
         }
-        // Only on the setup pass: the click listeners and, through a_2.C0,
+        // Only on the setup pass: the click listeners and, through TextViewBindingAdapter.setTextWatcher,
         // interEditandroidTextAttrChanged are attached once, not on every field change.
         if ((dirtyFlags & 0x10L) != 0) {
 

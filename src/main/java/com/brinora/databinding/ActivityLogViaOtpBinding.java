@@ -4,7 +4,7 @@
  * code and mobile fields with their TextInputLayout wrappers, resend and submit texts and an error
  * line. mViewmodel keeps the LoginOTPViewModel set through the abstract setViewmodel. Instances
  * come from inflate, which builds the tree from R.layout.activity_log_via_otp, or from bind on an
- * already inflated view; the short overloads pass g_2.b on to the deprecated ones.
+ * already inflated view; the short overloads pass DataBindingUtil.getDefaultComponent() on to the deprecated ones.
  */
 package com.brinora.databinding;
 

@@ -39,7 +39,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp1
-            //         is viewmodel.getOtp1().a(input)
+            //         is viewmodel.getOtp1().set(input)
             String input = TextViewBindingAdapter.getTextString(otp1);
             // localize variables for thread safety
             // viewmodel
@@ -74,7 +74,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp2
-            //         is viewmodel.getOtp2().a(input)
+            //         is viewmodel.getOtp2().set(input)
             String input = TextViewBindingAdapter.getTextString(otp2);
             // localize variables for thread safety
             // viewmodel
@@ -109,7 +109,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp3
-            //         is viewmodel.getOtp3().a(input)
+            //         is viewmodel.getOtp3().set(input)
             String input = TextViewBindingAdapter.getTextString(otp3);
             // localize variables for thread safety
             // viewmodel.getOtp3()
@@ -144,7 +144,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp4
-            //         is viewmodel.getOtp4().a(input)
+            //         is viewmodel.getOtp4().set(input)
             String input = TextViewBindingAdapter.getTextString(otp4);
             // localize variables for thread safety
             // viewmodel != null
@@ -179,7 +179,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp5
-            //         is viewmodel.getOtp5().a(input)
+            //         is viewmodel.getOtp5().set(input)
             String input = TextViewBindingAdapter.getTextString(otp5);
             // localize variables for thread safety
             // viewmodel
@@ -214,7 +214,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp6
-            //         is viewmodel.getOtp6().a(input)
+            //         is viewmodel.getOtp6().set(input)
             String input = TextViewBindingAdapter.getTextString(otp6);
             // localize variables for thread safety
             // viewmodel != null
@@ -249,7 +249,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         @Override
         public void onChange() {
             // Inverse of viewmodel.code
-            //         is viewmodel.getCode().a(input)
+            //         is viewmodel.getCode().set(input)
             String input = TextViewBindingAdapter.getTextString(regCountrycodeEditText);
             // localize variables for thread safety
             // viewmodel.getCode()
@@ -284,7 +284,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         @Override
         public void onChange() {
             // Inverse of viewmodel.number
-            //         is viewmodel.getNumber().a(input)
+            //         is viewmodel.getNumber().set(input)
             String input = TextViewBindingAdapter.getTextString(regMobileEditText);
             // localize variables for thread safety
             // viewmodel != null
@@ -319,7 +319,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         @Override
         public void onChange() {
             // Inverse of viewmodel.resendOtp
-            //         is viewmodel.getResendOtp().a(input)
+            //         is viewmodel.getResendOtp().set(input)
             String input = TextViewBindingAdapter.getTextString(resendOtp);
             // localize variables for thread safety
             // viewmodel.getResendOtp()
@@ -354,7 +354,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         @Override
         public void onChange() {
             // Inverse of viewmodel.subTitle
-            //         is viewmodel.getSubTitle().a(input)
+            //         is viewmodel.getSubTitle().set(input)
             String input = TextViewBindingAdapter.getTextString(subtitle);
             // localize variables for thread safety
             // viewmodel != null
@@ -389,7 +389,7 @@ public class ActivityLogViaOtpBindingImpl extends com.brinora.databinding.Activi
         @Override
         public void onChange() {
             // Inverse of viewmodel.title
-            //         is viewmodel.getTitle().a(input)
+            //         is viewmodel.getTitle().set(input)
             String input = TextViewBindingAdapter.getTextString(title);
             // localize variables for thread safety
             // viewmodel != null

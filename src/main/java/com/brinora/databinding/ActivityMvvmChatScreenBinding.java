@@ -3,7 +3,7 @@
  * message list, message input with its send image, promo pay button and three status texts passed
  * by the subclass. mViewmodel keeps the ChatViewModel set through the abstract setViewmodel.
  * inflate builds the tree from R.layout.activity_mvvm_chat_screen and bind wraps an existing one;
- * the overloads without a component pass g_2.b on to the deprecated versions.
+ * the overloads without a component pass DataBindingUtil.getDefaultComponent() on to the deprecated versions.
  */
 package com.brinora.databinding;
 

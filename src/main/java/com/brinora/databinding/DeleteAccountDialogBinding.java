@@ -1,7 +1,7 @@
 /*
  * Declares the typed view fields and the QuickTourViewModel slot for the delete_account_dialog
  * layout, plus the static entry points that produce a binding for it. The inflate overloads
- * without a component pass g_2.b and end in inflateInternal with the layout id. bind does the same
+ * without a component pass DataBindingUtil.getDefaultComponent() and end in inflateInternal with the layout id. bind does the same
  * for a view that already exists. The concrete subclass supplies setViewModel, and getViewModel
  * returns only what that implementation stored in mViewModel.
  */
@@ -90,7 +90,7 @@ public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
     @NonNull
     public static DeleteAccountDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        // Delegates with g_2.b as the component; the four-argument overload does the inflating.
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component; the four-argument overload does the inflating.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
@@ -118,7 +118,7 @@ public abstract class DeleteAccountDialogBinding extends ViewDataBinding {
     }
 
     public static DeleteAccountDialogBinding bind(@NonNull View view) {
-        // Same pattern as inflate: fills in g_2.b and delegates.
+        // Same pattern as inflate: fills in DataBindingUtil.getDefaultComponent() and delegates.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 

@@ -1,7 +1,7 @@
 /*
  * Provides the inflate and bind entry points for dummuy_layout. The class declares no view fields
  * and no variables, so the binding holds only what the base class keeps. Overloads without a
- * component pass g_2.b and end in inflateInternal or the base bind with R.layout.dummuy_layout.
+ * component pass DataBindingUtil.getDefaultComponent() and end in inflateInternal or the base bind with R.layout.dummuy_layout.
  */
 package com.brinora.databinding;
 

@@ -1,7 +1,7 @@
 /*
  * Declares typed fields for the feedback_activity layout: its app bar, main LinearLayout,
  * connection-timeout view and FrameLayout. It also holds a RateusViewModel slot and the static
- * inflate and bind entry points. Overloads without a component pass g_2.b, and every inflate path
+ * inflate and bind entry points. Overloads without a component pass DataBindingUtil.getDefaultComponent(), and every inflate path
  * ends in inflateInternal with R.layout.feedback_activity. getViewModel returns whatever the
  * concrete setViewModel last stored in mViewModel, or null if it was never called.
  */
@@ -61,7 +61,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
     @NonNull
     public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        // Fills in g_2.b as the component and delegates to the four-argument overload.
+        // Fills in DataBindingUtil.getDefaultComponent() as the component and delegates to the four-argument overload.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 

@@ -1,7 +1,7 @@
 /*
  * Abstract binding for the notification-settings layout. It holds the five SwitchCompat views
  * handed over by its subclass and the SettingsViewModel that the subclass's setViewModel stores.
- * The static inflate and bind overloads are the entry points. The short forms fill in g_2.b as the
+ * The static inflate and bind overloads are the entry points. The short forms fill in DataBindingUtil.getDefaultComponent() as the
  * component and delegate to the deprecated forms, which call ViewDataBinding with
  * R.layout.mvvm_notification_settings and cast the result to this type.
  */

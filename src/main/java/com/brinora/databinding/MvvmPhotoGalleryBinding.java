@@ -2,7 +2,7 @@
  * Abstract binding for the photo-gallery layout that exposes eighteen views and a
  * PhotoGalleryViewModel. MvvmPhotoGalleryBindingImpl supplies the views from its bindings array
  * and implements setViewModel. The static inflate and bind overloads create the binding from
- * R.layout.mvvm_photo_gallery; the short forms supply g_2.b as the component. Click handling is
+ * R.layout.mvvm_photo_gallery; the short forms supply DataBindingUtil.getDefaultComponent() as the component. Click handling is
  * not here: the subclass routes clicks on eight of these views to the view model.
  */
 package com.brinora.databinding;
@@ -139,7 +139,7 @@ public abstract class MvvmPhotoGalleryBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view, passing g_2.b as the component.
+   * Binds an already inflated view, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   public static MvvmPhotoGalleryBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -2,7 +2,7 @@
  * Abstract binding for the SMS-list layout that exposes the connection-timeout view, a position
  * TextView, a progress bar and the RecyclerView. Unlike the other bindings, it declares no
  * view-model variable. The static inflate and bind overloads build it from R.layout.mvvm_sms_list,
- * with the short forms passing g_2.b as the component.
+ * with the short forms passing DataBindingUtil.getDefaultComponent() as the component.
  */
 package com.brinora.databinding;
 
@@ -65,7 +65,7 @@ public abstract class MvvmSmsListBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view with g_2.b as the component.
+   * Binds an already inflated view with DataBindingUtil.getDefaultComponent() as the component.
    */
   public static MvvmSmsListBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

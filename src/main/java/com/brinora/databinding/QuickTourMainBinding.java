@@ -2,7 +2,7 @@
  * Declares typed references to the views of the quick tour layout and a slot for its
  * QuickTourViewModel. It also offers static helpers that either inflate R.layout.quick_tour_main
  * or attach to an already inflated view. Every helper ends in ViewDataBinding.inflateInternal or
- * bind and casts the result to this type. The overloads without a component argument pass g_2.b.
+ * bind and casts the result to this type. The overloads without a component argument pass DataBindingUtil.getDefaultComponent().
  * Subclasses fill the view fields through the constructor and must implement setViewModel.
  */
 package com.brinora.databinding;

@@ -3,7 +3,7 @@
  * labels, a feedback edit box, three buttons, two images and a RatingBar. It also holds a
  * RateusViewModel slot. Static helpers inflate R.layout.rate_app_experience or attach to a view
  * already inflated from it, always through ViewDataBinding.inflateInternal or bind, and cast the
- * result to this type. The shorter overloads supply g_2.b as the component. A subclass must fill
+ * result to this type. The shorter overloads supply DataBindingUtil.getDefaultComponent() as the component. A subclass must fill
  * every view field through the constructor and implement setViewModel.
  */
 package com.brinora.databinding;

@@ -4,7 +4,7 @@
  * static factories inflate or bind that layout and cast the result to this type. The concrete
  * subclass supplies the views through the constructor and implements setViewmodel, while
  * getViewmodel just returns the mViewmodel field that setter writes. Factory overloads without a
- * component pass g_2.b on to the overloads that take one.
+ * component pass DataBindingUtil.getDefaultComponent() on to the overloads that take one.
  */
 package com.brinora.databinding;
 
@@ -97,7 +97,7 @@ public abstract class SetPasswordBinding extends ViewDataBinding {
 
     @NonNull
     public static SetPasswordBinding bind(@NonNull View view) {
-        // Wraps an already inflated view of this layout, passing g_2.b as the component.
+        // Wraps an already inflated view of this layout, passing DataBindingUtil.getDefaultComponent() as the component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**

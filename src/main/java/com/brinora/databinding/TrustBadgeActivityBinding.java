@@ -5,7 +5,7 @@
  * contact, identity, professional and profile sections. The constructor stores all of these and
  * registers each nested binding as contained in this one, so the subclass can invalidate, observe
  * and execute them as part of its own pass. Static factories inflate or bind the layout and cast
- * to this type, and the component-less overloads pass g_2.b.
+ * to this type, and the component-less overloads pass DataBindingUtil.getDefaultComponent().
  */
 package com.brinora.databinding;
 
@@ -110,7 +110,7 @@ public abstract class TrustBadgeActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static TrustBadgeActivityBinding bind(@NonNull View view) {
-        // Wraps an already inflated view, passing g_2.b as the component.
+        // Wraps an already inflated view, passing DataBindingUtil.getDefaultComponent() as the component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 

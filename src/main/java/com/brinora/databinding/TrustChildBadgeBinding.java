@@ -4,7 +4,7 @@
  * root LinearLayout, the card view and four text views. The constructor stores these from the
  * views the subclass has mapped. getViewModel returns the mViewModel field the subclass setter
  * writes. The static factories inflate or bind the trust_child_badge layout and cast the result,
- * and the component-less overloads pass g_2.b.
+ * and the component-less overloads pass DataBindingUtil.getDefaultComponent().
  */
 package com.brinora.databinding;
 
@@ -115,7 +115,7 @@ public abstract class TrustChildBadgeBinding extends ViewDataBinding {
 
     @NonNull
     public static TrustChildBadgeBinding bind(@NonNull View view) {
-        // Wraps an already inflated card view, passing g_2.b as the component.
+        // Wraps an already inflated card view, passing DataBindingUtil.getDefaultComponent() as the component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -128,7 +128,7 @@ public abstract class TrustChildBadgeBinding extends ViewDataBinding {
 
     public static TrustChildBadgeBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with g_2.b as the component, keeping the caller's parent and attach flag.
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component, keeping the caller's parent and attach flag.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
