@@ -2186,7 +2186,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
     }
 
 
-    public String frameEncodePP(String arg0) {
+    public String frameEncodePP(String searchType) {
         String ppValue = "";
         try {
             StringBuilder ppString = new StringBuilder();
@@ -2257,7 +2257,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                     ppString.append("#^#");
                 }
             }
-            if (arg0.equalsIgnoreCase("search")) {
+            if (searchType.equalsIgnoreCase("search")) {
                 ppValue = ppString.toString();
             } else {
                 ppString.append("#^#");
@@ -2511,13 +2511,13 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
         return value == null || value.length < 2 || value[1] == null ? refferrer : value[1];
     }
 
-    public String getRequestName(Context arg0, String arg1) {
+    public String getRequestName(Context context, String requestFor) {
         String vpRequest = "";
         try {
-            String values[] = arg0.getResources().getStringArray(R.array.VP_Requests_Array);
+            String values[] = context.getResources().getStringArray(R.array.VP_Requests_Array);
             for (String i : values) {
                 String names[] = i.split(":");
-                if (names[0].trim().equalsIgnoreCase(arg1.trim())) {
+                if (names[0].trim().equalsIgnoreCase(requestFor.trim())) {
                     vpRequest = names[1];
                     break;
                 }
@@ -2528,13 +2528,13 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
         return vpRequest;
     }
 
-    public String getRequestNameGA(Context arg0, String arg1) {
+    public String getRequestNameGA(Context context, String requestFor) {
         String vpRequest = "";
         try {
-            String values[] = arg0.getResources().getStringArray(R.array.GA_Requests_Array);
+            String values[] = context.getResources().getStringArray(R.array.GA_Requests_Array);
             for (String i : values) {
                 String names[] = i.split(":");
-                if (names[0].trim().equalsIgnoreCase(arg1.trim())) {
+                if (names[0].trim().equalsIgnoreCase(requestFor.trim())) {
                     vpRequest = names[1];
                     break;
                 }
@@ -2546,8 +2546,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
     }
 
     /** The request's name as it reads inside a sentence ("... to view her photo."). */
-    public String getRequestType(Context arg0, String arg1) {
-        return getRequestName(arg0, arg1).toLowerCase(Locale.US);
+    public String getRequestType(Context context, String requestFor) {
+        return getRequestName(context, requestFor).toLowerCase(Locale.US);
     }
 
     public void getRequiredDetailsForSendPhotoRequest(Context mActivity, int userPosition, String oppMatriID, String photoRequest, String oppPersonName) {

@@ -183,16 +183,16 @@ public class PaymentCardTab extends Fragment implements View.OnClickListener, Ap
             month_spnr.setAdapter(month_adapter);
             month_spnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     int pos = month_spnr.getSelectedItemPosition();
-                    spinner_month_value = arg0.getItemAtPosition(arg2).toString();
+                    spinner_month_value = parent.getItemAtPosition(position).toString();
                     if (pos != 0)
                         if (bundle.getString("from_upselling") == null)
                             year_spnr.performClick();
                 }
 
                 @Override
-                public void onNothingSelected(AdapterView<?> arg0) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
 
@@ -200,12 +200,12 @@ public class PaymentCardTab extends Fragment implements View.OnClickListener, Ap
             year_spnr.setAdapter(year_adapter);
             year_spnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                    spinner_year_value = arg0.getItemAtPosition(arg2).toString();
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    spinner_year_value = parent.getItemAtPosition(position).toString();
                 }
 
                 @Override
-                public void onNothingSelected(AdapterView<?> arg0) {
+                public void onNothingSelected(AdapterView<?> parent) {
 
                 }
             });

@@ -139,8 +139,8 @@ class OnBoarding : BaseActivity(), OnBoardingViewModel.ClickCallBack, InstallRef
     }
 
 
-    override fun onInstallReferrerSetupFinished(p0: Int) {
-        when (p0) {
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        when (responseCode) {
             InstallReferrerClient.InstallReferrerResponse.OK -> {
 
                 println(TAG + "InstallReferrer connected")

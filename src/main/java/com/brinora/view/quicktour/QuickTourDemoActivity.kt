@@ -116,15 +116,15 @@ class QuickTourDemoActivity : BaseScreenActivity(), Observer {
                 override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
                 }
 
-                override fun onPageSelected(arg0: Int) {
+                override fun onPageSelected(position: Int) {
                     val count = adapter!!.count
                     for (i in 0 until count) {
-                        if (i != arg0) {
+                        if (i != position) {
                             mBinding!!.llDots.findViewWithTag<View>(i).isSelected = false
                         }
                     }
-                    mBinding!!.llDots.findViewWithTag<View>(arg0).isSelected = true
-                    if (arg0 == adapter!!.count - 1) {
+                    mBinding!!.llDots.findViewWithTag<View>(position).isSelected = true
+                    if (position == adapter!!.count - 1) {
                         mBinding!!.tourNext.setTextColor(androidx.core.content.ContextCompat.getColor(this@QuickTourDemoActivity,
                                 R.color.list_divider))
 
@@ -132,7 +132,7 @@ class QuickTourDemoActivity : BaseScreenActivity(), Observer {
                         mBinding!!.tourNext.setTextColor(androidx.core.content.ContextCompat.getColor(this@QuickTourDemoActivity,
                                 R.color.white))
                     }
-                    if (arg0 == 0) {
+                    if (position == 0) {
                         mBinding!!.tourBack.setTextColor(androidx.core.content.ContextCompat.getColor(this@QuickTourDemoActivity,
                                 R.color.list_divider))
 
