@@ -53,7 +53,7 @@ public class AddPhotoScreen extends BaseScreenActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // show custom view
-            actionBar.setDisplayOptions(16);
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ((TextView) findViewById(R.id.toolbar_title)).setText("Select Album");

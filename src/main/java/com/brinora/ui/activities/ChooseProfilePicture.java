@@ -133,7 +133,7 @@ public class ChooseProfilePicture extends BaseScreenActivity implements ApiReque
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             // show the custom title view
-            ab.setDisplayOptions(16);
+            ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             ab.setDisplayHomeAsUpEnabled(true);
         }
         temp = getIntent();

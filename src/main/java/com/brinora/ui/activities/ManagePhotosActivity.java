@@ -141,7 +141,7 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 			if (actionBar != null) {
 
 				// custom title view with the home-as-up button
-				actionBar.setDisplayOptions(16);
+				actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 				actionBar.setCustomView(R.layout.manage_photos_title);
 				actionBar.setDisplayHomeAsUpEnabled(true);
 			}

@@ -15,6 +15,7 @@ import android.widget.GridView
 import android.widget.TextView
 import android.widget.ViewFlipper
 
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 
 import com.brinora.R
@@ -60,7 +61,7 @@ class ChooseProfilePictureNew  : BaseScreenActivity(), ApiRequestListener {
 
         val ab = supportActionBar
         if (ab != null) {
-            ab.setDisplayOptions(16)
+            ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             ab.setDisplayHomeAsUpEnabled(true)
         }
 
