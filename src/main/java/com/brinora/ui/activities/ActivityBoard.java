@@ -251,9 +251,8 @@ public class ActivityBoard extends BaseScreenActivity implements onScrollForActi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 0 is Activity.RESULT_CANCELED, so a cancelled child screen or one with no
-        // result Intent leaves both lists as they are.
-        if (data != null && resultCode != 0) {
+        // A cancelled child screen or one with no result Intent leaves both lists as they are.
+        if (data != null && resultCode != RESULT_CANCELED) {
             try {
                 if (adapter != null) {
                     cvFrag = adapter.getCVFragment();

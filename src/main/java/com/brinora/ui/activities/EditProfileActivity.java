@@ -186,7 +186,7 @@ public class EditProfileActivity extends BaseScreenActivity implements EditProfi
     @Override
     public void onBackPressed() {
         if (getIntent().getStringExtra("CallFrom") != null && getIntent().getStringExtra("CallFrom").equalsIgnoreCase("commHistory")) {
-            setResult(0, getIntent());
+            setResult(RESULT_CANCELED, getIntent());
             finish();
         } else if (getIntent().getBooleanExtra("from_inter", false)) {
             finish();

@@ -2052,7 +2052,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements ApiRequest
                     adapter.notifyDataSetChanged();
                 if (navigationTab != null && navigationTab.getSelectedItemId() == 0)
                     navigationTab.setSelectedItemId(0);
-            } else if ((requestCode == Constants.MAILBOX_REQUEST || requestCode == Constants.CHAT_REQUEST) && resultCode == 0) {
+            } else if ((requestCode == Constants.MAILBOX_REQUEST || requestCode == Constants.CHAT_REQUEST) && resultCode == RESULT_CANCELED) {
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
                 navigationTab.setSelectedItemId(0);

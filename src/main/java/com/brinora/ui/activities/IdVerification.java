@@ -355,16 +355,16 @@ public class IdVerification extends AppCompatActivity implements ApiRequestListe
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             try {
-                if (requestCode == 2 && resultCode == -1) {
+                if (requestCode == 2 && resultCode == RESULT_OK) {
                     TimeElapseUtils.getInstance(this).trackStart(getString(R.string.label_Upload_From_Mobile),
                             new TimeElapseUtils.TimeTrack(TimeUnit.MILLISECONDS, getString(R.string.category_Manage_Photo), getString(R.string.label_Upload_From_Mobile), getString(R.string.label_Upload_From_Mobile)));
                     selectedImagePath = ImageFilePath.getPath(IdVerification.this, data.getData());
                     selectedfile = new File(selectedImagePath);
                     Glide.with(this).load(selectedImagePath).centerCrop().into(ivIdProof);
                     IsimageSet = true;
-                } else if (requestCode == 1 && resultCode == -1) {
+                } else if (requestCode == 1 && resultCode == RESULT_OK) {
                     selectedImagePath = getImagePath();
                     selectedfile = new File(selectedImagePath);
                     Glide.with(this).load(selectedImagePath).apply(new RequestOptions().centerCrop()).into(ivIdProof);

@@ -870,8 +870,8 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		try {
-			if (resultCode != 0) {
-				if (requestCode == 2 && resultCode == -1) {
+			if (resultCode != RESULT_CANCELED) {
+				if (requestCode == 2 && resultCode == RESULT_OK) {
 
 					TimeElapseUtils
 							.getInstance(ManagePhotosActivity.this)
@@ -885,7 +885,7 @@ public class ManagePhotosActivity extends BaseScreenActivity implements
 
 					selectedImagePath = ImageFilePath.getPath(this,
 							data.getData());
-				} else if (requestCode == 1 && resultCode == -1) {
+				} else if (requestCode == 1 && resultCode == RESULT_OK) {
 					loading.setVisibility(View.VISIBLE);
 					imgPath = getImagePath();
 					selectedImagePath = imgPath;

@@ -42,7 +42,7 @@ public class PaymentWebActivity extends BaseScreenActivity{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 45120 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == 45120 && data != null) {
             String upi_app = "";
             if (data.hasExtra("razor_pay")) {
                 upi_app = data.getStringExtra("razor_pay");
