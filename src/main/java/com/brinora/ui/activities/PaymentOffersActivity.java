@@ -596,7 +596,7 @@ public class PaymentOffersActivity extends BaseScreenActivity implements ApiRequ
         if (CommonUtilities.getInstance().isPaymentPageEnable()) {
             gamoogaAutoOpen();
         }
-        SharedPreferences prefs = getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, 0);
+        SharedPreferences prefs = getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, MODE_PRIVATE);
         if (!prefs.contains("PaymentAbadoned")) {
             SharedPreferenceData.getInstance().SaveDataInSharedPreferences(getApplicationContext(), new String[]{"PaymentAbadoned"}, new String[]{"1"});
         } else {

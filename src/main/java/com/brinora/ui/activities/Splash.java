@@ -103,7 +103,7 @@ public class Splash extends AppCompatActivity
                 finish();
                 return;
             }
-            sp = getSharedPreferences(Constants.MY_PREFS_NAME, 0);
+            sp = getSharedPreferences(Constants.MY_PREFS_NAME, MODE_PRIVATE);
             editor = sp.edit();
             getChannelSetting();
             FirebasePerformance.getInstance().setPerformanceCollectionEnabled(true);
@@ -363,7 +363,7 @@ public class Splash extends AppCompatActivity
                 paidStatus = SharedPreferenceData.getInstance().getDataInSharedPreferences(Splash.this, "SesPaid_Status");
                 if (userMatriId.isEmpty() && password.isEmpty()) {
                     try {
-                        SharedPreferences sp = getSharedPreferences(getPackageName(), 0);
+                        SharedPreferences sp = getSharedPreferences(getPackageName(), MODE_PRIVATE);
                         String cip = sp.getString("userid", "");
                         String cip1 = sp.getString("password", "");
                         if (!cip.isEmpty() && !cip1.isEmpty()) {

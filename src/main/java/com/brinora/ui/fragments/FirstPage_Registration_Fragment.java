@@ -261,8 +261,8 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
         Constants.regOptionalCast = "";
         Constants.regOtherCaste = "";
         Constants.regOtherDenomination = "";
-        context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME,0).edit().remove("casteList").commit();
-        context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME,0).edit().remove("subCasteList").commit();
+        context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME,Context.MODE_PRIVATE).edit().remove("casteList").commit();
+        context.getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME,Context.MODE_PRIVATE).edit().remove("subCasteList").commit();
 
     }
 
@@ -279,7 +279,7 @@ public class    FirstPage_Registration_Fragment extends Fragment implements View
     private void castArrayList() {
         try {
             if (getActivity() != null) {
-                getActivity().getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, 0).edit().remove("").commit();
+                getActivity().getSharedPreferences(Constants.SHARED_PREFE_FILE_NAME, Context.MODE_PRIVATE).edit().remove("").commit();
             }
             if (featureTypes_ModelClass.getRefineSearchStateClasses().size() > 0) {
                 for (int j = 0; j < featureTypes_ModelClass.getRefineSearchStateClasses().size(); j++) {

@@ -141,7 +141,7 @@ public class IntermediatePopUpDialog extends DialogFragment implements View.OnCl
 
             //set the layout to linearLayout
             quickLayoutManager = new LinearLayoutManager(mcontext);
-            quickLayoutManager.setOrientation(0);
+            quickLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(quickLayoutManager);
 
             mAdapter.setFM(getActivity().getSupportFragmentManager());

@@ -836,7 +836,7 @@ class TrustBadgeActivity : BaseScreenActivity(), Observer, LifecycleOwner, View.
 
     private fun accessLocation(requestType: String) {
         locationRequest = LocationRequest()
-        locationRequest!!.setPriority(100)
+        locationRequest!!.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         this.locationRequest!!.setInterval(10000)
         this.locationRequest!!.setFastestInterval(2000)
         this.locationRequest!!.setExpirationDuration(TimeUnit.SECONDS.toMillis(10))
