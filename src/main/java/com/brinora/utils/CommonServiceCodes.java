@@ -2945,8 +2945,7 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                 progress.dismiss();
         }
         if (context != null) {
-            Context context1 = context;
-            CommonUtilities.getInstance().displayToastMessage(context1.getResources().getString(R.string.common_error_msg), context1);
+            CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.common_error_msg), context);
         }else {
             Context context = CommunityApplication.getInstance().getContext();
             CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.common_error_msg), context);

@@ -272,15 +272,14 @@ public class IntermediatePopUpDialog extends DialogFragment implements View.OnCl
                                     communicationList.clear();
                                     isLoadmore = false;
 
-                                    CommunicationModel result1 = result;
                                     Constants.QR_HIT_COUNT = Constants.QR_HIT_COUNT + 1;
 
-                                    for (CommunicationModel.PROFILEDETAIL list : result1.PROFILEDETAILS) {
+                                    for (CommunicationModel.PROFILEDETAIL list : result.PROFILEDETAILS) {
                                         communicationList.add(list);
                                     }
 
                                     /*Success case*/
-                                    if ((result1.RESPONSECODE).equalsIgnoreCase("200")) {
+                                    if ((result.RESPONSECODE).equalsIgnoreCase("200")) {
 
                                         if (communicationList != null && communicationList.size() > 0) {
 
@@ -288,7 +287,7 @@ public class IntermediatePopUpDialog extends DialogFragment implements View.OnCl
                                                 quickList.remove(quickList.size() - 1);
                                             }
                                             quickList.addAll(communicationList);
-                                            if (quickList.size() < Integer.parseInt(result1.TOTALRESULTS)) {
+                                            if (quickList.size() < Integer.parseInt(result.TOTALRESULTS)) {
                                                 isLoadmore = false;
                                                 CommunicationModel.PROFILEDETAIL commBean = new CommunicationModel.PROFILEDETAIL();
                                                 commBean.isLoadMore = true;
