@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.brinora.R;
-import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.interfaces.ButtonSelectListener;
 import com.brinora.utils.CommonServiceCodes;
 import com.brinora.utils.CommonUtilities;
