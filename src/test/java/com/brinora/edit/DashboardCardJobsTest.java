@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The dashboard's cards that follow the member's state: the profile quick-fill card and the new members count (job 14). */
+/** The dashboard's cards that follow the member's state: the profile quick-fill card and the new members count. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardCardJobsTest {
 
@@ -46,7 +46,7 @@ public class DashboardCardJobsTest {
         StandIn.stop(server);
     }
 
-    /** Job 14: the dashboard's quick-fill card for the missing detail checks its length and saves it. */
+    /** The dashboard's quick-fill card for the missing detail checks its length and saves it. */
     @Test
     public void dashboardQuickFillCardSavesTheMissingDetail() {
         ProfilePromptJobsTest.completeAllBut(server.state.member("BRN100001"), "OCCUPATIONDETAIL");

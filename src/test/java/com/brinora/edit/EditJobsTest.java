@@ -89,7 +89,7 @@ public class EditJobsTest {
     }
 
     /**
-     * Job 40: two sections edited by tapping their labelled fields and Save: religious details (caste,
+     * Two sections edited by tapping their labelled fields and Save: religious details (caste,
      * star and raasi picked, the dosham answered Yes and the doshams specified in the multi-choice
      * picker) and family details (brothers and sisters picked, the father's occupation typed); the
      * profile shows the caste, the star and the doshams by their names.
@@ -127,7 +127,7 @@ public class EditJobsTest {
         StandIn.await(() -> shows(profile, "Retired teacher") && shows(profile, "Nadar") && shows(profile, "Rohini") && shows(profile, "Chevvai dosham, Rahu dosham"));
     }
 
-    /** Job 40: a member living in Chennai (Tamil Nadu) picks Kerala as the state; the City row then offers Kerala's Kochi, and both are saved. */
+    /** A member living in Chennai (Tamil Nadu) picks Kerala as the state; the City row then offers Kerala's Kochi, and both are saved. */
     @Test
     public void newResidingStateOffersItsCitiesInTheSameEdit() {
         ViewProfileActivity own = ownProfile();
@@ -168,7 +168,7 @@ public class EditJobsTest {
         assertEquals("I work as an engineer in Chennai.", Json.str(server.state.member("BRN100001"), "ABOUT"));
     }
 
-    /** Job 43: the gallery's photo (a content URI of the media store) reaches the server byte for byte. */
+    /** The gallery's photo (a content URI of the media store) reaches the server byte for byte. */
     @Test
     public void galleryPhotoIsUploadedAndListed() throws Exception {
         Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
@@ -202,7 +202,7 @@ public class EditJobsTest {
         assertArrayEquals(java.nio.file.Files.readAllBytes(DeviceGallery.photo.toPath()), server.state.photos.get(uploaded));
     }
 
-    /** Job 45: the birth place and chart style, each picked from its list at the first tap, make the horoscope. */
+    /** The birth place and chart style, each picked from its list at the first tap, make the horoscope. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void horoscopeIsGeneratedFromTheBirthDetails() {
@@ -334,7 +334,7 @@ public class EditJobsTest {
         StandIn.await(() -> "Front side uploaded".equals(status.getText().toString()));
     }
 
-    /** Job 49: the professional badge's line for an employment proof sent tells its status. */
+    /** The professional badge's line for an employment proof sent tells its status. */
     @Test
     public void trustBadgeTellsTheEmploymentProofStatus() {
         Json.obj(Json.obj(server.state.member("BRN100001"), "TRUST"), "PROFESSIONAL").addProperty("TYPE2", "BRN100001-trust-1.jpg");

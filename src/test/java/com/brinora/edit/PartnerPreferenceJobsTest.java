@@ -78,7 +78,7 @@ public class PartnerPreferenceJobsTest {
     }
 
     /**
-     * Job 41: the partner's castes ticked and the sub-castes of those castes, which their picker lists,
+     * The partner's castes ticked and the sub-castes of those castes, which their picker lists,
      * saved are read by the reopened form, whose pickers open with them ticked, and kept by a save unchanged; the partner's age to (a single choice) and marital status (a
      * multi-choice picker that opens with the status kept ticked) tapped in their labelled fields and saved
      * read back on the profile, the castes still kept.
@@ -173,7 +173,7 @@ public class PartnerPreferenceJobsTest {
     }
 
     /**
-     * Job 11: after registration's photo step, the partner preference's height picker opens on the
+     * After registration's photo step, the partner preference's height picker opens on the
      * saved range (the whole height list while none is preferred) and SET keeps it; CANCEL and SET read.
      */
     @Test
@@ -244,7 +244,7 @@ public class PartnerPreferenceJobsTest {
         return ((TextView) ((View) strictSwitch(strict, title).getParent()).findViewById(R.id.txtValue)).getText().toString();
     }
 
-    /** Job 50: the strict filters saved are on when the screen is opened again; the height range reads with its units, an open preference Any. */
+    /** The strict filters saved are on when the screen is opened again; the height range reads with its units, an open preference Any. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void strictFiltersSavedAreOnWhenReopened() {
@@ -271,7 +271,7 @@ public class PartnerPreferenceJobsTest {
         assertEquals("Kerala", strictValue(reopened, "State"));
     }
 
-    /** Job 51: who can see me, saved from the privacy settings' row (the strict filter's link stays hidden), tells what was set. */
+    /** Who can see me, saved from the privacy settings' row (the strict filter's link stays hidden), tells what was set. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void whoCanSeeMeSavedTellsWhoCanSeeTheProfile() {

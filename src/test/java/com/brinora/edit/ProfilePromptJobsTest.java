@@ -54,7 +54,7 @@ public class ProfilePromptJobsTest {
         me.remove(missing);
     }
 
-    /** Job 42: the menu's completion bar offers the text prompt for the detail the member lacks, which saves it. */
+    /** The menu's completion bar offers the text prompt for the detail the member lacks, which saves it. */
     @Test
     public void menuCompletionBarPromptsForTheMissingDetail() {
         completeAllBut(server.state.member("BRN100001"), "FATHEROCCUPATION");

@@ -42,7 +42,7 @@ import java.util.HashMap;
 
 import javax.imageio.ImageIO;
 
-/** The home screen's quick add-on button, offered for what the member lacks or can buy (jobs 44, 48, 63). */
+/** The home screen's quick add-on button, offered for what the member lacks or can buy. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickAddonJobsTest {
@@ -101,7 +101,7 @@ public class QuickAddonJobsTest {
         assertArrayEquals(Files.readAllBytes(DeviceGallery.photo.toPath()), server.state.photos.get(uploaded));
     }
 
-    /** Job 43's checks: a file that is no JPG, PNG or GIF image, and a photo below the least size, are refused with the app's messages. */
+    /** A file that is no JPG, PNG or GIF image, and a photo below the least size, are refused with the app's messages. */
     @Test
     public void fileThatIsNoPhotoOrTooSmallIsRefused() throws Exception {
         File notes = folder.newFile("notes.jpg");

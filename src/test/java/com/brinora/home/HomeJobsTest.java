@@ -217,7 +217,7 @@ public class HomeJobsTest {
         StandIn.await(() -> "1".equals(Json.str(sent, "STATUS")));
     }
 
-    /** Job 14: the quick-fill card for the occupation, after the photo card (no field), shows its button a finger high and saves. */
+    /** The quick-fill card for the occupation, after the photo card (no field), shows its button a finger high and saves. */
     @Test
     public void quickFillCardAfterThePhotoCardSavesTheOccupation() {
         JsonObject me = server.state.member("BRN100001");
@@ -371,7 +371,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 16: Refine's sort row names the order; Recently Active, picked without its With photo box and applied, lists
+     * Refine's sort row names the order; Recently Active, picked without its With photo box and applied, lists
      * Priya (last logged in) first. The second Refine shows the order picked and no Photo; its Done keeps the order.
      */
     @Test
@@ -585,7 +585,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 74: the dashboard's Wedding services card shows each service by its image, served by the server; the member
+     * The dashboard's Wedding services card shows each service by its image, served by the server; the member
      * swipes along them, touches the bazaar and WeddingServices opens that service's page for his city.
      */
     @Test

@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 16 and 17, the search form's pickers: each field shows once on the form, and a grouped
+ * The search form's pickers: each field shows once on the form, and a grouped
  * picker's row takes the tap on its tick box; Done hands the ticked values to the form.
  */
 @RunWith(RobolectricTestRunner.class)

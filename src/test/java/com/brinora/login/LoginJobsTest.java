@@ -73,7 +73,7 @@ public class LoginJobsTest {
         return Robolectric.buildActivity(Splash.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
     }
 
-    /** Job 1 offline: the banner under the logo tells the user that the network is missing. */
+    /** Offline: the banner under the logo tells the user that the network is missing. */
     @Test
     public void offlineStartShowsTheNetworkMessage() {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -83,7 +83,7 @@ public class LoginJobsTest {
         assertEquals(context.getString(R.string.network_msg), splash.splashInfo.getText().toString());
     }
 
-    /** Job 2: "Skip" goes to the last intro page, where sign up and log in show. */
+    /** "Skip" goes to the last intro page, where sign up and log in show. */
     @Test
     public void skipLeadsToSignUpAndLogIn() {
         OnBoarding onBoarding = Robolectric.buildActivity(OnBoarding.class).setup().get();
@@ -134,7 +134,7 @@ public class LoginJobsTest {
         assertEquals(context.getString(R.string.emptyemailid), String.valueOf(login.txtMatriidLayout.getError()));
     }
 
-    /** Job 5: the forgot-password screen covers the login form (a tap where its Sign up link lies stays on it). */
+    /** The forgot-password screen covers the login form (a tap where its Sign up link lies stays on it). */
     private void forgotPassword(String email) {
         LoginBinding login = loginScreen();
         Shown.press(login.getRoot(), context.getString(R.string.forgot_password_title));
@@ -226,7 +226,7 @@ public class LoginJobsTest {
         assertEquals(firstPassword, Json.str(server.state.member("BRN100002"), "PASSWORD"));
     }
 
-    /** Job 13: a saved member starts the app, opens Menu, Account settings, whose rows show their names, and logs out. */
+    /** A saved member starts the app, opens Menu, Account settings, whose rows show their names, and logs out. */
     @Test
     public void accountSettingsShowTheirRowsAndLogOut() {
         StandIn.login(server, context, "BRN100002");

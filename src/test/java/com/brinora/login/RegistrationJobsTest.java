@@ -226,7 +226,7 @@ public class RegistrationJobsTest {
     }
 
     /**
-     * Jobs 7 and 9: page 1's boxes, touched and typed key by key, keep the cursor the member gave them
+     * Page 1's boxes, touched and typed key by key, keep the cursor the member gave them
      * while the mobile box and a short password show their errors. On page 4 the star and raasi pickers
      * follow the dosham answer and stop after the raasi; a cleared search shows every country again. The four pages create and publish the
      * member; the number changed on the verify screen gets the PIN that verifies it. The options
@@ -319,7 +319,7 @@ public class RegistrationJobsTest {
         }
     }
 
-    /** Job 7: an underage date of birth is refused; the picker's CANCEL and SET read on the buttons drawn. */
+    /** An underage date of birth is refused; the picker's CANCEL and SET read on the buttons drawn. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void underageBrideIsRefused() {
@@ -340,7 +340,7 @@ public class RegistrationJobsTest {
         assertEquals(age + " yrs", page1.reg_dob_editText.getText().toString().split("/")[0]);
     }
 
-    /** Jobs 10-12 for a member who just verified the mobile: photo later, partner preferences, the offer; still unpaid. */
+    /** For a member who just verified the mobile: photo later, partner preferences, the offer; still unpaid. */
     @Test
     public void photoLaterThenPartnerPreferencesThenTheOffer() {
         StandIn.login(server, context, "BRN100003");
@@ -367,7 +367,7 @@ public class RegistrationJobsTest {
         assertEquals("0", Json.str(member, "PAIDSTATUS"));
     }
 
-    /** Job 10: the first photo, taken with the camera, is uploaded; partner preferences follow. */
+    /** The first photo, taken with the camera, is uploaded; partner preferences follow. */
     @Test
     public void firstPhotoFromTheCameraIsUploaded() throws Exception {
         StandIn.login(server, context, "BRN100003");
@@ -386,7 +386,7 @@ public class RegistrationJobsTest {
     }
 
     /**
-     * Jobs 7 and 8: a second bride registers from the same phone, in a community that asks for an ID
+     * A second bride registers from the same phone, in a community that asks for an ID
      * proof; she lives in the United Kingdom, the first country she picks on page 2, and types her
      * city, which is stored for her (a 2-letter one is refused as too short): page 4 opens no picker
      * by itself; the proof photo taken with the camera is sent for her, and with the confirmation she
@@ -425,7 +425,7 @@ public class RegistrationJobsTest {
         Screens.open(proof, VerifyMobile_FragmentActivity.class);
     }
 
-    /** Job 8: a community that asks for an ID proof; the reason for not sending one must be over 50 characters. */
+    /** A community that asks for an ID proof; the reason for not sending one must be over 50 characters. */
     @Test
     public void idProofReasonMustBeLongEnough() {
         Constants.memberID = "BRN100003";

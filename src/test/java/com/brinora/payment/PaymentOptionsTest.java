@@ -163,7 +163,7 @@ public class PaymentOptionsTest {
     }
 
     /**
-     * Job 63: the add-on's payment options (quick add-on menu, Astro Match) are those its option
+     * The add-on's payment options (quick add-on menu, Astro Match) are those its option
      * page can take, not the packages' UPI and PayPal; an option's row pressed where it is shown
      * opens its page, which goes on to the gateway.
      */

@@ -321,7 +321,7 @@ public class ViewProfileJobsTest {
     }
 
     /**
-     * Job 31: Priya has given some family details but not her family values, so her family section shows with its
+     * Priya has given some family details but not her family values, so her family section shows with its
      * Request link; asked once (and her photo apart), she adds them where the request leads her and he sees them.
      */
     @Test

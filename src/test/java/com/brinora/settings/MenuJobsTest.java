@@ -176,7 +176,7 @@ public class MenuJobsTest {
         String url = shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.url()));
         assertTrue(fetch(url).contains("Terms and conditions"));
-        // Job 74: the wedding rows, before the dashboard's wedding card has stored the server's addresses, open its pages
+        // The wedding rows, before the dashboard's wedding card has stored the server's addresses, open its pages
         String[][] rows = {{"Photography", "Photographers for the wedding, wherever it is held."}, {"Mandaps", "Wedding halls in Kerala"},
                 {"Bazzar", "Wedding shopping, wherever you live."}}; // asked for with no City, a page reads whole
         int[] ids = {R.id.tvMmPhotography, R.id.tvMmMandaps, R.id.tvMmBazaar};
@@ -337,7 +337,7 @@ public class MenuJobsTest {
         return services;
     }
 
-    /** Job 73: the assisted service's page, its head band and button read on what they draw; I am interested sends the interest. */
+    /** The assisted service's page, its head band and button read on what they draw; I am interested sends the interest. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void assistedServiceKnowMoreShowsItsPageAndSendsItsInterest() {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The prompts the server's answers raise: the app update (job 76) and the survey popup (job 77). */
+/** The prompts the server's answers raise: the app update and the survey popup. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptJobsTest {
 

@@ -135,7 +135,7 @@ public class SettingsJobsTest {
         return screen;
     }
 
-    /** Job 52: the phone number's choice and the profile's alert boxes are saved; a member without a photo has no photo choices. */
+    /** The phone number's choice and the profile's alert boxes are saved; a member without a photo has no photo choices. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void privacySettingSavedIsReadBack() {
@@ -186,7 +186,7 @@ public class SettingsJobsTest {
         StandIn.await(() -> "2".equals(Json.str(granted, "STATUS")));
     }
 
-    /** Job 53: the screen takes the window's width, its title whole; a switch pressed off is read back off. */
+    /** The screen takes the window's width, its title whole; a switch pressed off is read back off. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void notificationSwitchedOffIsReadBack() {
@@ -200,7 +200,7 @@ public class SettingsJobsTest {
         assertEquals("0", HomeScreenActivity.profileInfo.COOKIEINFO.DAILY7NOTIFICATION);
     }
 
-    /** Job 54: with alerts off, the app notifications' bar shows Turn all on, which turns them on. */
+    /** With alerts off, the app notifications' bar shows Turn all on, which turns them on. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void turnAllOnTurnsTheAlertsOn() {
