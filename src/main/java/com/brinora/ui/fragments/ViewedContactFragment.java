@@ -53,6 +53,7 @@ import com.brinora.utils.WebServiceUrlParameters;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -678,8 +679,15 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
                 Constants.searchProfileAdapter.notifyDataSetChanged();
             }
 
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | JSONException e) {
+            // The page is released for another request and the loading footer is hidden.
             ExceptionTrack.getInstance().TrackResponseCatch(e,""+ RequestCode,result);
+            isloading = false;
+            page = page - 1;
+            if (Constants.searchProfileAdapter != null) {
+                Constants.searchProfileAdapter.showLoading(false);
+                Constants.searchProfileAdapter.notifyDataSetChanged();
+            }
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackResponseCatch(e,""+ RequestCode,result);
         }
