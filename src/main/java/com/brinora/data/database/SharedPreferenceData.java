@@ -56,8 +56,7 @@ public class SharedPreferenceData {
 
     public void SaveDataInSharedPreferencesForQuickTour(Context context, String[] key, String[] value) {
         try {
-            sp = context.getSharedPreferences(Constants.SHARED_PREF_FILE_NAME_FIRST, Context.MODE_PRIVATE);
-            editor = sp.edit();
+            editor = context.getSharedPreferences(Constants.SHARED_PREF_FILE_NAME_FIRST, Context.MODE_PRIVATE).edit();
             for(int i=0;i<value.length;i++){
                 editor.putString(key[i], value[i]);
             }
@@ -105,8 +104,7 @@ public class SharedPreferenceData {
 
     public void updateDataInSharedPreferencesForQuickTour(Context context, String key, String value) {
         try {
-            sp = context.getSharedPreferences(Constants.SHARED_PREF_FILE_NAME_FIRST, Context.MODE_PRIVATE);
-            editor = sp.edit();
+            editor = context.getSharedPreferences(Constants.SHARED_PREF_FILE_NAME_FIRST, Context.MODE_PRIVATE).edit();
             editor.putString(key, value).commit();
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
@@ -136,12 +134,13 @@ public class SharedPreferenceData {
     }
 
     public String getDataInSharedPreferencesForQuickTour(Context context, String key) {
+        SharedPreferences first = null;
         try {
-            sp = context.getSharedPreferences(Constants.SHARED_PREF_FILE_NAME_FIRST, Context.MODE_PRIVATE);
+            first = context.getSharedPreferences(Constants.SHARED_PREF_FILE_NAME_FIRST, Context.MODE_PRIVATE);
         } catch (Exception e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
-        return sp.getString(key, "");
+        return first.getString(key, "");
     }
 
     public void updateDataInSharedPreferences(Context context, String key, int value) {
@@ -374,8 +373,7 @@ public class SharedPreferenceData {
             editor = sp.edit();
             editor.clear();
             editor.commit();
-            sp = context.getSharedPreferences(Constants.SHARED_PREF_FILE_NAME_FIRST, Context.MODE_PRIVATE);
-            editor = sp.edit();
+            editor = context.getSharedPreferences(Constants.SHARED_PREF_FILE_NAME_FIRST, Context.MODE_PRIVATE).edit();
             editor.clear();
             editor.commit();
         } catch (Exception e) {
