@@ -66,6 +66,7 @@ class DailyMatches : BaseActivity(), Observer, LifecycleOwner, View.OnClickListe
                     mBinding.layDailyMatch.visibility=View.VISIBLE
                     dailyMatchesList.addAll(arg.dtModel.D7ALLPROFILEDETAILS)
                     tempdailyMatchesList.addAll(arg.dtModel.D7ALLPROFILEDETAILS)
+                    dailymatchesAdapter = DailymatchesAdapter(this, dailyMatchesList, mBinding.cardStack)
                     mBinding.cardStack.adapter = dailymatchesAdapter
                     dailymatchesAdapter.notifyDataSetChanged()
                     setTimeToProgressBar(timeValue)
