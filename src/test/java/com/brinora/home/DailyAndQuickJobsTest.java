@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.brinora.R;
@@ -18,6 +19,7 @@ import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.MailBox;
 import com.brinora.ui.fragments.CommunicationFragment;
 import com.brinora.ui.fragments.ShortlistSendinterestDialog;
+import com.brinora.view.dailymatches.DailyMatches;
 import com.brinora.view.quickResponse.QuickResActivity;
 import com.google.gson.JsonObject;
 
@@ -70,6 +72,17 @@ public class DailyAndQuickJobsTest {
         StandIn.await(() -> server.state.lastCommunication("BRN100001", first) != null);
         assertEquals(first, Json.str(server.state.lastCommunication("BRN100001", first), "TO"));
         assertEquals(1, daily.dailyMatchesList.size());
+    }
+
+    /** The daily matches screen, opened as its manifest entry lets it be, deals today's members as cards. */
+    @Test
+    public void dailyMatchesScreenDealsTodaysMembers() {
+        StandIn.login(server, RuntimeEnvironment.getApplication(), "BRN100001");
+        DailyMatches daily = Robolectric.buildActivity(DailyMatches.class).setup().get();
+        StandIn.await(() -> daily.getMBinding().dailyProgress.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, daily.getDailyMatchesList().size());
+        assertEquals(2, daily.getMBinding().cardStack.getAdapter() == null ? 0 : daily.getMBinding().cardStack.getAdapter().getCount());
     }
 
     /** A paid member answers a message with View and reply, then accepts an interest: each card counts, the screen closes, the message stands under Replied. */
