@@ -143,10 +143,10 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                     if (HomeScreenActivity.profileInfo.COOKIEINFO != null) {
                         holder.view.model = HomeScreenActivity.profileInfo
                     }
-                    holder.view.hotlineLogo.setImageResource(if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("Gold", true)) R.drawable.icn_hotline_gold
-                    else if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("Platinum", true)) R.drawable.icn_hotline_platinum
-                    else if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("Diamond", true)) R.drawable.icn_hotline_diamond
-                    else if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("ASSISTED", true)) R.drawable.icn_hotline_assisted
+                    holder.view.hotlineLogo.setImageResource(if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("Gold", true)) R.drawable.icn_hotline_gold
+                    else if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("Platinum", true)) R.drawable.icn_hotline_platinum
+                    else if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("Diamond", true)) R.drawable.icn_hotline_diamond
+                    else if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("ASSISTED", true)) R.drawable.icn_hotline_assisted
                     else R.drawable.icn_hotline_permimum)
 
                     holder.view.hotlineNumber.setOnClickListener(object : View.OnClickListener {
