@@ -101,7 +101,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                     if (context != null) {
                         holder.view.newRegDesc.text = String.format(
                                 context.getString(R.string.new_member_des),
-                                if (HomeScreenActivity.profileInfo.COOKIEINFO.PPSTATUS == "1") "profile information" else "preferences"
+                                if (HomeScreenActivity.profileInfo.COOKIEINFO?.PPSTATUS == "1") "profile information" else "preferences"
                         )
                     }
                 }
