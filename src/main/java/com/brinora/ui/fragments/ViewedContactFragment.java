@@ -152,8 +152,8 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
     public List<Call> mCallList=new ArrayList<>();
 
     /**
-     * Goes through the int constructor. pos is not stored in the fragment's arguments, so an
-     * instance built with the no-argument constructor keeps pos at 0.
+     * Goes through the int constructor, which also stores pos in the fragment's arguments, so an
+     * instance the system recreates with the no-argument constructor reads it back in onCreate.
      */
     public static ViewedContactFragment newInstance(int position) {
         return new ViewedContactFragment(position);
@@ -165,6 +165,9 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
     @SuppressLint("ValidFragment")
     public ViewedContactFragment(int pos) {
         this.pos = pos;
+        Bundle args = new Bundle();
+        args.putInt("pos", pos);
+        setArguments(args);
     }
 
     /**
@@ -193,6 +196,8 @@ public class ViewedContactFragment extends Fragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            pos = getArguments().getInt("pos", pos);
     }
 
     @Override
