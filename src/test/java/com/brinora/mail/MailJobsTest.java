@@ -613,10 +613,16 @@ public class MailJobsTest {
         server.state.member(ARJUN).addProperty("PRODUCTID", "101"); // within his package's allowance
         send(300, 300, ARJUN, PRIYA, "1", "1");
         logIn(PRIYA);
-        ActivityBoard board = Robolectric.buildActivity(ActivityBoard.class, new Intent().putExtra("TabPosition", "1")).setup().get();
+        org.robolectric.android.controller.ActivityController<ActivityBoard> shown = Robolectric.buildActivity(ActivityBoard.class, new Intent().putExtra("TabPosition", "1")).setup();
+        ActivityBoard board = shown.get();
         StandIn.await(() -> Constants.alllistdata != null && Constants.alllistdata.size() > 0);
         assertEquals(ARJUN, Constants.alllistdata.get(0).MATRIID);
         assertTrue(!positionAboveList(laidOut(board)));
+
+        // the screen is turned: the board comes again and its second tab still lists who viewed her contact
+        shown.recreate();
+        StandIn.await(() -> Constants.alllistdata.size() > 0 || showing(laidOut(shown.get()), app.getString(R.string.nodatafound_desc_cv)));
+        assertTrue("after the turn the second tab lists her own viewed contacts", Constants.alllistdata.size() > 0 && ARJUN.equals(Constants.alllistdata.get(0).MATRIID));
     }
 
     @Test
