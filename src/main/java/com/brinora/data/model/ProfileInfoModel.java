@@ -24,21 +24,148 @@ public class ProfileInfoModel implements Parcelable {
     }
 
 
-    public static class PAYMENTBANNER {
+    public static class PAYMENTBANNER implements Parcelable {
         public String APPINTEROFFERTITLE, APPINTEROFFERSUBTITLE, APPINTEROFFERDESCRIPTION, APPINTERPROMOPAGE, APPINTERWELCOMEPROMO;
         public String OFFERDESCRIPTION;
         public List<String> APPINTEROFFERBENEFITS;
+
+        public PAYMENTBANNER() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeString(APPINTEROFFERTITLE);
+            parcel.writeString(APPINTEROFFERSUBTITLE);
+            parcel.writeString(APPINTEROFFERDESCRIPTION);
+            parcel.writeString(APPINTERPROMOPAGE);
+            parcel.writeString(APPINTERWELCOMEPROMO);
+            parcel.writeString(OFFERDESCRIPTION);
+            parcel.writeStringList(APPINTEROFFERBENEFITS);
+        }
+
+        public static final Creator<PAYMENTBANNER> CREATOR = new Creator<PAYMENTBANNER>() {
+            @Override
+            public PAYMENTBANNER createFromParcel(Parcel in) {
+                return new PAYMENTBANNER(in);
+            }
+
+            @Override
+            public PAYMENTBANNER[] newArray(int size) {
+                return new PAYMENTBANNER[size];
+            }
+        };
+
+        public PAYMENTBANNER(Parcel parcel) {
+            APPINTEROFFERTITLE = parcel.readString();
+            APPINTEROFFERSUBTITLE = parcel.readString();
+            APPINTEROFFERDESCRIPTION = parcel.readString();
+            APPINTERPROMOPAGE = parcel.readString();
+            APPINTERWELCOMEPROMO = parcel.readString();
+            OFFERDESCRIPTION = parcel.readString();
+            APPINTEROFFERBENEFITS = parcel.createStringArrayList();
+        }
     }
 
 
-    public static class PAYMENTBANNERRESULT {
+    public static class PAYMENTBANNERRESULT implements Parcelable {
         public String RESPONSECODE;
         public String SHOWUPGRADENOW, UPGRADECONTENT;
         public PAYMENTBANNER PAYMENTBANNER;
+
+        public PAYMENTBANNERRESULT() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeString(RESPONSECODE);
+            parcel.writeString(SHOWUPGRADENOW);
+            parcel.writeString(UPGRADECONTENT);
+            parcel.writeParcelable(PAYMENTBANNER, flags);
+        }
+
+        public static final Creator<PAYMENTBANNERRESULT> CREATOR = new Creator<PAYMENTBANNERRESULT>() {
+            @Override
+            public PAYMENTBANNERRESULT createFromParcel(Parcel in) {
+                return new PAYMENTBANNERRESULT(in);
+            }
+
+            @Override
+            public PAYMENTBANNERRESULT[] newArray(int size) {
+                return new PAYMENTBANNERRESULT[size];
+            }
+        };
+
+        public PAYMENTBANNERRESULT(Parcel parcel) {
+            RESPONSECODE = parcel.readString();
+            SHOWUPGRADENOW = parcel.readString();
+            UPGRADECONTENT = parcel.readString();
+            PAYMENTBANNER = parcel.readParcelable(PAYMENTBANNER.class.getClassLoader());
+        }
     }
 
-    public static class PROFILECOMPLETENESS {
+    public static class PROFILECOMPLETENESS implements Parcelable {
         public String PHOTO, MOTHEROCCUPATION, FATHEROCCUPATION, OCCUPATIONDETAIL, EDUCATIONDETAIL, PP, ABOUTFAMILY, ABOUTPARTNER, TRUSTBADGES, HOROSCOPE, STAR, STARRAASI;
+
+        public PROFILECOMPLETENESS() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeString(PHOTO);
+            parcel.writeString(MOTHEROCCUPATION);
+            parcel.writeString(FATHEROCCUPATION);
+            parcel.writeString(OCCUPATIONDETAIL);
+            parcel.writeString(EDUCATIONDETAIL);
+            parcel.writeString(PP);
+            parcel.writeString(ABOUTFAMILY);
+            parcel.writeString(ABOUTPARTNER);
+            parcel.writeString(TRUSTBADGES);
+            parcel.writeString(HOROSCOPE);
+            parcel.writeString(STAR);
+            parcel.writeString(STARRAASI);
+        }
+
+        public static final Creator<PROFILECOMPLETENESS> CREATOR = new Creator<PROFILECOMPLETENESS>() {
+            @Override
+            public PROFILECOMPLETENESS createFromParcel(Parcel in) {
+                return new PROFILECOMPLETENESS(in);
+            }
+
+            @Override
+            public PROFILECOMPLETENESS[] newArray(int size) {
+                return new PROFILECOMPLETENESS[size];
+            }
+        };
+
+        public PROFILECOMPLETENESS(Parcel parcel) {
+            PHOTO = parcel.readString();
+            MOTHEROCCUPATION = parcel.readString();
+            FATHEROCCUPATION = parcel.readString();
+            OCCUPATIONDETAIL = parcel.readString();
+            EDUCATIONDETAIL = parcel.readString();
+            PP = parcel.readString();
+            ABOUTFAMILY = parcel.readString();
+            ABOUTPARTNER = parcel.readString();
+            TRUSTBADGES = parcel.readString();
+            HOROSCOPE = parcel.readString();
+            STAR = parcel.readString();
+            STARRAASI = parcel.readString();
+        }
     }
 
     public static class COOKIEINFO implements Parcelable {
@@ -615,6 +742,10 @@ public class ProfileInfoModel implements Parcelable {
         parcel.writeString(ASSISTEDBANNER);
         parcel.writeString(DISCOVERLOCATIONCOUNT);
         parcel.writeInt(PCSVALUE);
+        parcel.writeParcelable(COOKIEINFO, i);
+        parcel.writeParcelable(PROFILECOMPLETENESS, i);
+        parcel.writeParcelable(BASICDETAILS, i);
+        parcel.writeParcelable(PAYMENTBANNERRESULT, i);
 
     }
 
@@ -643,6 +774,10 @@ public class ProfileInfoModel implements Parcelable {
         ASSISTEDBANNER = parcel.readString();
         DISCOVERLOCATIONCOUNT = parcel.readString();
         PCSVALUE = parcel.readInt();
+        COOKIEINFO = parcel.readParcelable(COOKIEINFO.class.getClassLoader());
+        PROFILECOMPLETENESS = parcel.readParcelable(PROFILECOMPLETENESS.class.getClassLoader());
+        BASICDETAILS = parcel.readParcelable(BASICDETAILS.class.getClassLoader());
+        PAYMENTBANNERRESULT = parcel.readParcelable(PAYMENTBANNERRESULT.class.getClassLoader());
 
     }
 
@@ -690,8 +825,48 @@ public class ProfileInfoModel implements Parcelable {
         }
     }
 
-    public static class BASICDETAILS {
+    public static class BASICDETAILS implements Parcelable {
         public String OCCUPATION, EDUCATION_CATEGORY, PARENTCONTACTNUMBER, HEIGHT, RESIDING_CITY, RESIDING_STATE, COUNTRY;
 
+        public BASICDETAILS() {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeString(OCCUPATION);
+            parcel.writeString(EDUCATION_CATEGORY);
+            parcel.writeString(PARENTCONTACTNUMBER);
+            parcel.writeString(HEIGHT);
+            parcel.writeString(RESIDING_CITY);
+            parcel.writeString(RESIDING_STATE);
+            parcel.writeString(COUNTRY);
+        }
+
+        public static final Creator<BASICDETAILS> CREATOR = new Creator<BASICDETAILS>() {
+            @Override
+            public BASICDETAILS createFromParcel(Parcel in) {
+                return new BASICDETAILS(in);
+            }
+
+            @Override
+            public BASICDETAILS[] newArray(int size) {
+                return new BASICDETAILS[size];
+            }
+        };
+
+        public BASICDETAILS(Parcel parcel) {
+            OCCUPATION = parcel.readString();
+            EDUCATION_CATEGORY = parcel.readString();
+            PARENTCONTACTNUMBER = parcel.readString();
+            HEIGHT = parcel.readString();
+            RESIDING_CITY = parcel.readString();
+            RESIDING_STATE = parcel.readString();
+            COUNTRY = parcel.readString();
+        }
     }
 }
