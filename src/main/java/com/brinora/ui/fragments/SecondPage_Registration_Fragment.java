@@ -410,6 +410,7 @@ public class SecondPage_Registration_Fragment extends Fragment implements View.O
                         storeEditTextValues();
                         Constants.regCitizenship = "";
                         Constants.regCitizenshipKey = "";
+                        reg_citizenship_textView.setText("");
                         secondPageRegistrationListener.onSecondPageClickItem(6);
                     } else {
                         break;
@@ -451,6 +452,7 @@ public class SecondPage_Registration_Fragment extends Fragment implements View.O
                     storeEditTextValues();
                     Constants.regResidentStatus = "";
                     Constants.regResidentStatusKey = "";
+                    reg_residentstatus_textView.setText("");
                     secondPageRegistrationListener.onSecondPageClickItem(16);
                 } else {
                     CommonUtilities.getInstance().showNetworkErrorDialog(context);
@@ -472,6 +474,7 @@ public class SecondPage_Registration_Fragment extends Fragment implements View.O
                         Constants.regStateKey = "";
                         Constants.regCity = "";
                         Constants.regCityKey = "";
+                        reg_state_editText.setText("");
                         secondPageRegistrationListener.onSecondPageClickItem(3);
                     } else {
                         CommonUtilities.getInstance().showNetworkErrorDialog(context);
@@ -488,6 +491,7 @@ public class SecondPage_Registration_Fragment extends Fragment implements View.O
                     storeEditTextValues();
                     Constants.regChildrenLivingStatus = "";
                     Constants.regChildrenLivingStatusKey = "";
+                    reg_chlivingstatus_textView.setText("");
                     secondPageRegistrationListener.onSecondPageClickItem(18);
                 } else {
                     CommonUtilities.getInstance().showNetworkErrorDialog(context);
@@ -502,6 +506,7 @@ public class SecondPage_Registration_Fragment extends Fragment implements View.O
                     storeEditTextValues();
                     Constants.regNoofChildrens = "";
                     Constants.regNoofChildrensKey = "";
+                    reg_noofchilds_textView.setText("");
                     secondPageRegistrationListener.onSecondPageClickItem(17);
                 } else {
                     CommonUtilities.getInstance().showNetworkErrorDialog(context);
