@@ -145,6 +145,16 @@ public class RegistrationJobsTest {
         }
     }
 
+    /** She opens the field's list on page 2 and closes it unpicked, then presses Continue: the page asks for that field again. */
+    private void closedUnpicked(Registration_SecondPage_Home_FragmentActivity second, View field, com.google.android.material.textfield.TextInputLayout layout, String error) {
+        field.performClick();
+        Screens.frames(second);
+        Shown.press(second.findViewById(R.id.reg_right_sliding_frameLayout), context.getString(R.string.close));
+        Screens.frames(second);
+        Shown.press(second.secondPage_Registration_Fragment.getView(), "Continue");
+        assertEquals(error, String.valueOf(layout.getError()));
+    }
+
     /**
      * Pages 1 to 3 of a new bride in the community, with her own e-mail and mobile number, living in Sri Lanka or,
      * if inTheUk, in England, whose city (which has no list) she types: page 4 is open.
@@ -178,9 +188,22 @@ public class RegistrationJobsTest {
         Registration_SecondPage_Home_FragmentActivity second = Screens.open(first, Registration_SecondPage_Home_FragmentActivity.class);
         Screens.idle();
         SecondPage_Registration_Fragment page2 = second.secondPage_Registration_Fragment;
-        press(page2.glMaritalStatus, 0);
+        press(page2.glMaritalStatus, inTheUk ? 2 : 0);
+        if (inTheUk) { // divorced: the number of her children and where they live are asked
+            Screens.pick(second, R.id.reg_right_sliding_frameLayout, "One");
+            Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Living with me");
+            closedUnpicked(second, page2.reg_noofchilds_textView, page2.reg_noofchilds_textView_layout, context.getString(R.string.no_of_children));
+            page2.reg_noofchilds_textView.performClick();
+            Screens.pick(second, R.id.reg_right_sliding_frameLayout, "One");
+            closedUnpicked(second, page2.reg_chlivingstatus_textView, page2.reg_chlivingstatus_textView_layout, context.getString(R.string.children_living_status));
+            page2.reg_chlivingstatus_textView.performClick();
+            Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Living with me");
+        }
         page2.reg_country_textView.performClick();
         Screens.pick(second, R.id.reg_right_sliding_frameLayout, inTheUk ? "United Kingdom" : "Sri Lanka"); // the first country picked on the page
+        page2.reg_state_editText.performClick();
+        Screens.pick(second, R.id.reg_right_sliding_frameLayout, inTheUk ? "England" : "Western");
+        closedUnpicked(second, page2.reg_state_editText, page2.reg_state_editText_layout, context.getString(R.string.residing_state));
         page2.reg_state_editText.performClick();
         Screens.pick(second, R.id.reg_right_sliding_frameLayout, inTheUk ? "England" : "Western");
         if (inTheUk) { // the touch on the city box puts the cursor there; a 2-letter city is too short
@@ -197,10 +220,23 @@ public class RegistrationJobsTest {
             page2.reg_city_editText.performClick();
             Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Colombo");
         }
+        if (inTheUk) { // her resident status first: the page then waits for Continue
+            page2.reg_residentstatus_textView.performClick();
+            Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Permanent resident");
+        }
         page2.reg_citizenship_textView.performClick();
         Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Sri Lanka");
+        if (inTheUk) {
+            closedUnpicked(second, page2.reg_citizenship_textView, page2.reg_citizenship_Layout, context.getString(R.string.citizenship_select));
+            page2.reg_citizenship_textView.performClick();
+            Screens.pick(second, R.id.reg_right_sliding_frameLayout, "Sri Lanka");
+            closedUnpicked(second, page2.reg_residentstatus_textView, page2.reg_residentstatus_Layout, context.getString(R.string.resident_status));
+        }
         page2.reg_residentstatus_textView.performClick();
         Screens.pick(second, R.id.reg_right_sliding_frameLayout, inTheUk ? "Permanent resident" : "Citizen"); // the page is complete: it goes on by itself
+        if (inTheUk) {
+            Shown.press(page2.getView(), "Continue");
+        }
 
         Registration_ThirdPage_Home_FragmentActivity third = Screens.open(second, Registration_ThirdPage_Home_FragmentActivity.class);
         Screens.idle();
@@ -419,7 +455,8 @@ public class RegistrationJobsTest {
         assertEquals("Sinhala", server.state.lists.getAsJsonObject("11").get(Json.str(member, "COMMUNITYID")).getAsString());
         assertEquals("1", Json.str(member, "IDPROOFCATEGORY"));
         assertTrue(server.state.photos.containsKey(Json.str(member, "IDPROOF")));
-        assertEquals(java.util.List.of("United Kingdom", "England", "Leeds"), java.util.List.of(server.state.name(member, "COUNTRY"), server.state.name(member, "STATE"), server.state.name(member, "CITY"))); // her typed city
+        assertEquals(java.util.List.of("United Kingdom", "England", "Leeds", "Sri Lanka", "Permanent resident", "One", "Living with me"), java.util.List.of(server.state.name(member, "COUNTRY"), server.state.name(member, "STATE"), server.state.name(member, "CITY"),
+                server.state.name(member, "CITIZENSHIP"), server.state.name(member, "RESIDENTSTATUS"), server.state.name(member, "NOOFCHILDREN"), server.state.name(member, "CHILDRENLIVINGSTATUS"))); // her typed city
         proof.etReason.setText("I have sent my passport photo and confirm it is my own document");
         Shown.press(proof.getWindow().getDecorView(), "Confirm");
         Screens.open(proof, VerifyMobile_FragmentActivity.class);
