@@ -26,6 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.brinora.R;
 import com.brinora.data.database.SharedPreferenceData;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -286,7 +288,7 @@ public class EditJobsTest {
     }
 
     /**
-     * The trust badge's ID: the camera takes the picture and the preview uploads it. Robolectric's
+     * The trust badge's ID: the camera, turned once while it shows, takes the picture and the preview uploads it. Robolectric's
      * camera stand-in is the android.hardware.Camera one, which the camera screen uses on a device
      * before Lollipop (camera2 under Robolectric delivers no frames): the device reports KitKat while
      * the camera screen runs, and the test shows the preview surface to the camera as the display would.
@@ -308,7 +310,11 @@ public class EditJobsTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.KITKAT);
         CameraActivity camera;
         try {
-            camera = Robolectric.buildActivity(CameraActivity.class, toCamera.intent).setup().get();
+            ActivityController<CameraActivity> screen = Robolectric.buildActivity(CameraActivity.class, toCamera.intent).setup();
+            screen.recreate(); // the user turns the phone before taking the picture
+            camera = screen.get();
+            // a screen whose camera view cannot be restored never gets through its creation (a device stops the app)
+            assertEquals(Lifecycle.State.RESUMED, camera.getLifecycle().getCurrentState());
             SurfaceView preview = camera.findViewById(R.id.surfaceView);
             for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
                 callback.surfaceCreated(preview.getHolder());
