@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.brinora.R;
 import com.brinora.helpers.CustomTextView;
@@ -35,6 +36,9 @@ public class SaveRefineSearch_Dialog extends DialogFragment {
     public SaveSearchListener saveListener;
     public String filtertype;
 
+    public SaveRefineSearch_Dialog() {
+    }
+
     /**
      * Constructor of SaveRefineSearch_Dialog
      *
@@ -45,6 +49,9 @@ public class SaveRefineSearch_Dialog extends DialogFragment {
     public SaveRefineSearch_Dialog(SaveSearchListener listener, String filtertype) {
         saveListener = listener;
         this.filtertype = filtertype;
+        Bundle args = new Bundle();
+        args.putString("filtertype", filtertype);
+        setArguments(args);
     }
 
     @Override
@@ -52,6 +59,14 @@ public class SaveRefineSearch_Dialog extends DialogFragment {
 
         super.onAttach(context);
         this.context = context;
+        if (saveListener == null) {
+            // recreated by the framework: the filter type from its arguments, the listener is the search fragment beside it
+            filtertype = getArguments().getString("filtertype");
+            for (Fragment fragment : getParentFragmentManager().getFragments()) {
+                if (fragment instanceof SaveSearchListener)
+                    saveListener = (SaveSearchListener) fragment;
+            }
+        }
 
     }
 
