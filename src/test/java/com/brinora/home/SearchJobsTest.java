@@ -231,8 +231,28 @@ public class SearchJobsTest {
         assertEquals(0, Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").size());
     }
 
+    /** The search tab's Save search, the phone turned while its dialog shows: the dialog is still there and saves the search. */
+    @Test
+    public void saveSearchDialogTurnedWithThePhoneSavesTheSearch() {
+        ActivityController<HomeScreenActivity> home = HomeJobsTest.homeScreen();
+        FilterRefineFragment search = HomeJobsTest.searchTab(home.get());
+        search.saveSearchImageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        SaveRefineSearch_Dialog save = saveDialog(home.get());
+        save.search_name_editText.setText("Turned");
+        save.save_refine_search_button.performClick();
+        StandIn.await(() -> server.state.member("BRN100001").has("SAVEDSEARCHES") && Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").size() == 1);
+        assertEquals("Turned", Json.str(Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").get(0).getAsJsonObject(), "SEARCHNAME"));
+    }
+
     private static SaveRefineSearch_Dialog saveDialog(FilterRefineFragment search) {
-        for (Fragment f : search.getActivity().getSupportFragmentManager().getFragments()) {
+        return saveDialog(search.getActivity());
+    }
+
+    private static SaveRefineSearch_Dialog saveDialog(androidx.fragment.app.FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof SaveRefineSearch_Dialog) {
                 return (SaveRefineSearch_Dialog) f;
             }
