@@ -127,6 +127,9 @@ public class PaymentOffersFragment extends Fragment implements AdapterView.OnIte
                 if (isAdded())
                     TimeElapseUtils.getInstance(getActivity()).trackStop(getString(R.string.name_page_load));
             }
+        } else if (tabIndexNameMap == null) {
+            // recreated by the framework without its packages: the tab adapter makes this page again once they have come
+            getParentFragmentManager().beginTransaction().remove(this).commit();
         }
         return view;
     }
