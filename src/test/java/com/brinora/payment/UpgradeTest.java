@@ -35,6 +35,7 @@ import com.brinora.ui.activities.FailureActivity;
 import com.brinora.ui.activities.HoroscopeActivity;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.JuspayGateway;
+import com.brinora.ui.activities.PaymentOffersActivity;
 import com.brinora.ui.activities.PaymentOffersActivityNew;
 import com.brinora.ui.activities.Splash;
 import com.brinora.ui.activities.ViewProfileActivity;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -312,6 +314,17 @@ public class UpgradeTest {
             }
         }
         return false;
+    }
+
+    /** The tabbed packages screen, turned once its packages show: it shows them again. */
+    @Test
+    public void tabbedPackagesShowAgainAfterATurn() {
+        ActivityController<PaymentOffersActivity> screen = Robolectric.buildActivity(PaymentOffersActivity.class).setup();
+        StandIn.await(() -> Shown.shows(screen.get().findViewById(R.id.pagerforpayment), "GOLD PACK"));
+        screen.recreate();
+        StandIn.await(() -> !screen.get().findViewById(R.id.loading).isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the packages show again", Shown.shows(screen.get().findViewById(R.id.pagerforpayment), "GOLD PACK"));
     }
 
     @Test
