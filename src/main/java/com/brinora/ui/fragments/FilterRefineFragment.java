@@ -185,6 +185,9 @@ public class FilterRefineFragment extends Fragment implements View.OnClickListen
 
     public Context mContext;
 
+    public FilterRefineFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public FilterRefineFragment(String mStrFilterType) {
         this.mStrFilterType = mStrFilterType;
