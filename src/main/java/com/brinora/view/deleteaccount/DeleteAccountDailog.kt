@@ -48,14 +48,16 @@ class DeleteAccountDailog : DialogFragment, ApiRequestListener, Observer {
     private var mcontext: Context? = null
     val mCallList = ArrayList<Call<*>>()
     val mListener = this
-    private var marriage: String? = null
-    private var marriageFixed: String? = null
-    private var experience: String? = null
-    private var siteName: String? = null
-    private var dataOfMarriage: String? = null
+    private val marriage: String? get() = arguments?.getString("marriage")
+    private val marriageFixed: String? get() = arguments?.getString("marriageFixed")
+    private val experience: String? get() = arguments?.getString("experience")
+    private val siteName: String? get() = arguments?.getString("siteName")
+    private val dataOfMarriage: String? get() = arguments?.getString("dataOfMarriage")
     interface DeleteAccountListener{
         fun navigateToHome();
     }
+
+    constructor() : super()
 
     constructor(context: Context) : super() {
         this.mcontext = context
@@ -65,11 +67,13 @@ class DeleteAccountDailog : DialogFragment, ApiRequestListener, Observer {
     constructor(context: Context, marriage: String, marriageFixed: String, experience: String
                 , siteName: String, dataOfMarriage: String) : super() {
         this.mcontext = context
-        this.marriage = marriage
-        this.marriageFixed = marriageFixed
-        this.experience = experience
-        this.siteName = siteName
-        this.dataOfMarriage = dataOfMarriage
+        arguments = Bundle().apply {
+            putString("marriage", marriage)
+            putString("marriageFixed", marriageFixed)
+            putString("experience", experience)
+            putString("siteName", siteName)
+            putString("dataOfMarriage", dataOfMarriage)
+        }
     }
 
 
@@ -79,6 +83,7 @@ class DeleteAccountDailog : DialogFragment, ApiRequestListener, Observer {
         if(context !is DeleteAccountListener)
             throw ClassCastException(context.toString()+" must implemenet deleteAccountListener");
         deleteAccountListener = context;
+        mcontext = context
 
     }
 
