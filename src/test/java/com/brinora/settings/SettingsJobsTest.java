@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -277,6 +278,24 @@ public class SettingsJobsTest {
         confirm.findViewById(R.id.buttons_layout_delete_button).performClick();
         assertEquals(delete.getString(R.string.invalid_password), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!me.has("DELETED"));
+    }
+
+    /** The confirmation shown when the screen is turned is shown again, and deletes the account for the reason chosen before. */
+    @Test
+    public void deleteConfirmationOutlivesARotationAndSendsTheReason() {
+        ActivityController<DeleteAccount> screen = Robolectric.buildActivity(DeleteAccount.class).setup();
+        screen.get().findViewById(R.id.married_radio).performClick();
+        screen.get().findViewById(R.id.yoursite_radio).performClick();
+        screen.get().findViewById(R.id.delete_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        DeleteAccount delete = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ((DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("Delete Account Dailog")).getDialog();
+        ((EditText) confirm.findViewById(R.id.password_editText)).setText(Json.str(me, "PASSWORD"));
+        confirm.findViewById(R.id.buttons_layout_delete_button).performClick();
+        StandIn.await(() -> me.has("DELETED"));
+        assertEquals("1", Json.str(me.getAsJsonObject("DELETEREASON"), "Profile_Status")); // married
+        assertEquals("1", Json.str(me.getAsJsonObject("DELETEREASON"), "Deleted_Reason")); // through this site
     }
 
     @Test
