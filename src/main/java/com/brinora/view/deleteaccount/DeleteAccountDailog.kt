@@ -173,7 +173,9 @@ class DeleteAccountDailog : DialogFragment, ApiRequestListener, Observer {
     }
 
     override fun onReceiveError(requestCode: Int, commonErrorMessage: String) {
-
+        generateOTPPassword = false
+        CommonUtilities.getInstance().displayToastMessage(mcontext!!.resources.getString(R.string.vp_commom_error_600), this@DeleteAccountDailog.activity)
+        CommonUtilities.getInstance().cancelProgressDialog(this@DeleteAccountDailog.activity)
     }
 
     fun generateOtpPasswordAction() {
