@@ -60,6 +60,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -296,6 +298,24 @@ public class SettingsJobsTest {
         StandIn.await(() -> me.has("DELETED"));
         assertEquals("1", Json.str(me.getAsJsonObject("DELETEREASON"), "Profile_Status")); // married
         assertEquals("1", Json.str(me.getAsJsonObject("DELETEREASON"), "Deleted_Reason")); // through this site
+    }
+
+    /** A delete the server cannot be reached for ends its wait and says so; the confirmation stays to try again. */
+    @Test
+    public void deleteWhenTheServerCannotBeReachedEndsTheWait() {
+        DeleteAccount delete = open(DeleteAccount.class, null);
+        delete.findViewById(R.id.married_radio).performClick();
+        delete.findViewById(R.id.yoursite_radio).performClick();
+        delete.findViewById(R.id.delete_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        Dialog confirm = ((DialogFragment) delete.getSupportFragmentManager().findFragmentByTag("Delete Account Dailog")).getDialog();
+        server.stop(); // the server cannot be reached
+        ((EditText) confirm.findViewById(R.id.password_editText)).setText(Json.str(me, "PASSWORD"));
+        confirm.findViewById(R.id.buttons_layout_delete_button).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        StandIn.await(() -> !progress.isShowing());
+        assertEquals(delete.getString(R.string.vp_commom_error_600), ShadowToast.getTextOfLatestToast());
+        assertTrue(confirm.isShowing());
     }
 
     @Test
