@@ -65,41 +65,43 @@ public class PaymentAdapter extends BaseAdapter {
                 holder.payment_option_card = (TextView) rowview.findViewById(R.id.payment_creditcard);
             holder.payment_creditcard_value=(TextView) rowview.findViewById(R.id.payment_creditcard_value);
             holder.payment_creditcard_value.setVisibility(View.GONE);
-            // Icon chosen by payment option id
-            switch (Integer.parseInt(payment_plan_Result.get(position).get("PAYMENTOPTION"))) {
-                case 1:
-                    holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.credit_card, 0, 0, 0);
-                    break;
-                case 2:
-                    holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.debit_card, 0, 0, 0);
-                    break;
-                case 3:
-                    holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.net_banking, 0, 0, 0);
-                    break;
-                case 4:
-                    holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.door_step, 0, 0, 0);
-                    break;
-                case 6:
-                    holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.rtgs_neft, 0, 0, 0);
-                    break;
-                case 7:
-                    holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.pay_at_bank, 0, 0, 0);
-                    break;
-                case 13:
-                    holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.paytm, 0, 0, 0);
-                    break;
-                case 14:
-                    holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.rtgs_neft, 0, 0, 0);
-                    break;
-                case 15:
-                    holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icn_hotline_assisted, 0, 0, 0);
-                    break;
-            }
-
             rowview.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
             convertView.setTag(holder);
+        }
+        // Icon chosen by payment option id
+        switch (Integer.parseInt(payment_plan_Result.get(position).get("PAYMENTOPTION"))) {
+            case 1:
+                holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.credit_card, 0, 0, 0);
+                break;
+            case 2:
+                holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.debit_card, 0, 0, 0);
+                break;
+            case 3:
+                holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.net_banking, 0, 0, 0);
+                break;
+            case 4:
+                holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.door_step, 0, 0, 0);
+                break;
+            case 6:
+                holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.rtgs_neft, 0, 0, 0);
+                break;
+            case 7:
+                holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.pay_at_bank, 0, 0, 0);
+                break;
+            case 13:
+                holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.paytm, 0, 0, 0);
+                break;
+            case 14:
+                holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.rtgs_neft, 0, 0, 0);
+                break;
+            case 15:
+                holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icn_hotline_assisted, 0, 0, 0);
+                break;
+            default:
+                holder.payment_option_card.setCompoundDrawablesWithIntrinsicBounds(R.drawable.check_payment_option, 0, 0, 0);
+                break;
         }
         if(payment_plan_Result.get(position).get("LABEL").equalsIgnoreCase("free doorstep collection")
                 ||payment_plan_Result.get(position).get("LABEL").equalsIgnoreCase("american express / discover"))
