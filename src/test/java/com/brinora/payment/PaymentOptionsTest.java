@@ -194,6 +194,23 @@ public class PaymentOptionsTest {
         PaymentActivity paytm = Robolectric.buildActivity(PaymentActivity.class, shadowOf(options).getNextStartedActivity()).setup().get();
         StandIn.await(() -> paytm.findViewById(R.id.plan_details) != null);
         assertEquals("Amount Due 300", ((TextView) paytm.findViewById(R.id.plan_details)).getText().toString());
+
+        // back on the options, scrolled down and up again: each row shown has its own option's icon, as a row first made for it has
+        ListView rows = options.findViewById(R.id.list_view);
+        for (int down = 1; down >= -1; down -= 2) {
+            do {
+                rows.scrollListBy(down * rows.getHeight() / 2);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    int at = rows.getFirstVisiblePosition() + i;
+                    if (at >= rows.getHeaderViewsCount()) {
+                        TextView shown = rows.getChildAt(i).findViewById(R.id.payment_creditcard);
+                        TextView fresh = rows.getAdapter().getView(at, null, rows).findViewById(R.id.payment_creditcard);
+                        assertEquals(shown.getText() + "'s icon", fresh.getCompoundDrawables()[0].getConstantState(), shown.getCompoundDrawables()[0].getConstantState());
+                    }
+                }
+            } while (rows.canScrollVertically(down));
+        }
     }
 
     @Test
