@@ -165,7 +165,7 @@ public class PaymentOptionsTest {
     /**
      * The add-on's payment options (quick add-on menu, Astro Match) are those its option
      * page can take, not the packages' UPI and PayPal; an option's row pressed where it is shown
-     * opens its page, which goes on to the gateway.
+     * opens its page, which goes on to the gateway; rows scrolled in and out show their own option's icons.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
