@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -252,7 +253,12 @@ public class Gateway extends BaseScreenActivity implements ApiRequestListener{
 		@Override
 		public void onReceivedHttpAuthRequest(final WebView view, final HttpAuthHandler handler,
 											  final String host, final String realm) {
-			handler.proceed(Constants.htusername ,Constants.htpassword);
+			// The app's credentials go only to the host the gateway page is loaded from.
+			if (Uri.parse(UrlGenerator.getRetrofitBaseUrl(20049)).getHost().equalsIgnoreCase(host)) {
+				handler.proceed(Constants.htusername ,Constants.htpassword);
+			} else {
+				super.onReceivedHttpAuthRequest(view, handler, host, realm);
+			}
 		}
 
 		@Override
