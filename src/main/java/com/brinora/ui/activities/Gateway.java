@@ -97,9 +97,10 @@ public class Gateway extends BaseScreenActivity implements ApiRequestListener{
 						// hardware back key and "1" for the toolbar up button.
 						CommonServiceCodes.getInstance().callPaymentLeadAPI("4", product_id, option_selected,backClickfromApp );
 					} else {
-						// With no network the failure is not reported, but the web view has
-						// already been destroyed.
+						// With no network the failure is not reported; the web view has already
+						// been destroyed, so the screen is closed.
 						CommonUtilities.getInstance().showNetworkErrorDialog(getApplicationContext());
+						finish();
 					}
 				}
 			});
