@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,6 +28,7 @@ import com.brinora.server.StandInServer;
 import com.brinora.testing.Shown;
 import com.brinora.testing.StandIn;
 import com.brinora.ui.activities.FailureActivity;
+import com.brinora.ui.activities.Gateway;
 import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.JuspayGateway;
 import com.brinora.ui.activities.PaymentActivity;
@@ -48,6 +53,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -160,6 +167,29 @@ public class PaymentOptionsTest {
         // a quick bank button, pressed where it is shown, pays through that bank at once
         Shown.press(cards.getWindow().getDecorView(), "SBI");
         assertTrue(shadowOf(cards).getNextStartedActivity().getStringExtra("params").contains("BankCode=SBI"));
+    }
+
+    /**
+     * Net banking through the app's own gateway page (the server's browser mode "0"), cancelled
+     * once the network is gone: the failure cannot be reported, and the gateway screen closes.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void gatewayCancelledOfflineCloses() {
+        Payment_Cards_new cards = paymentPage();
+        option(cards, "3");
+        Constants.GatewayMode = "0";
+        Shown.press(cards.getWindow().getDecorView(), "SBI");
+        Intent toGateway = shadowOf(cards).getNextStartedActivity();
+        assertEquals(Gateway.class.getName(), toGateway.getComponent().getClassName());
+        Gateway gateway = Robolectric.buildActivity(Gateway.class, toGateway).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) gateway.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        gateway.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the gateway screen closes", gateway.isFinishing());
+        assertEquals("UNPAID", Json.str(order(), "STATUS"));
     }
 
     /**
