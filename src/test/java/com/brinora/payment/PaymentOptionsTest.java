@@ -84,6 +84,7 @@ public class PaymentOptionsTest {
     public void tearDown() {
         StandIn.stop(server);
         Splash.sp = null;
+        Constants.GatewayMode = ""; // as a new start has it; gatewayCancelledOfflineCloses sets it
     }
 
     /** The packages screen, Gold chosen, Upgrade now: the payment page with its options. */
