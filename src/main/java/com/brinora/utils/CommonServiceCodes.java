@@ -4078,7 +4078,8 @@ public class CommonServiceCodes implements ShortlistSendinterestDialog.Listener,
                                     } else {
                                         Constants.alllistdata.get(selected_list_item_position).PROFILESHORTLISTED = "Y";
                                     }
-                                    Boolean ei_cta_calling = !Constants.alllistdata.get(selected_list_item_position).MSGINT.equalsIgnoreCase("1");
+                                    // a member of the communication list already has a conversation: no interest CTA, as the profile page's rule
+                                    Boolean ei_cta_calling = !(actionFrom != null && actionFrom.contains("new_home")) && !Constants.alllistdata.get(selected_list_item_position).MSGINT.equalsIgnoreCase("1");
                                     if (MatchesFragment.recyclerView != null) {
                                         MatchesFragment.recyclerView.invalidate();
                                         MatchesFragment.recyclerView.getRecycledViewPool().clear();
