@@ -194,17 +194,23 @@ public class HomeJobsTest {
         StandIn.await(() -> server.state.lastCommunication("BRN100001", "BRN200001") != null);
     }
 
-    /** The dashboard's card of a member waiting for the member's response accepts her interest by its Accept button. */
-    @Test
-    public void dashboardWaitingCardAcceptsTheInterest() {
+    /** An interest sent from one member to the other, not yet answered, as the server holds it. */
+    private JsonObject interest(String from, String to) {
         JsonObject sent = new JsonObject();
         sent.addProperty("MSGID", server.state.nextId());
-        sent.addProperty("FROM", "BRN200001");
-        sent.addProperty("TO", "BRN100001");
+        sent.addProperty("FROM", from);
+        sent.addProperty("TO", to);
         sent.addProperty("MSG_TYPE", "2");
         sent.addProperty("STATUS", "0");
         sent.addProperty("DATE_SENT", State.now());
         server.state.record(server.state.communications, sent);
+        return sent;
+    }
+
+    /** The dashboard's card of a member waiting for the member's response accepts her interest by its Accept button. */
+    @Test
+    public void dashboardWaitingCardAcceptsTheInterest() {
+        JsonObject sent = interest("BRN200001", "BRN100001");
         HomeScreenActivity home = home();
         RecyclerView cards = home.findViewById(R.id.recyclerView);
         dragUp(cards);
@@ -215,6 +221,29 @@ public class HomeJobsTest {
         assertTrue(found(card, R.id.tv_int_declineLayout, new ArrayList<>()).size() == 1);
         Shown.press(card, home.getString(R.string.accept));
         StandIn.await(() -> "1".equals(Json.str(sent, "STATUS")));
+    }
+
+    /** The dashboard's card of a member yet to answer his interest shortlists her: the pop-up says so and offers no second interest. */
+    @Test
+    public void dashboardReminderCardShortlistsTheMember() {
+        interest("BRN100001", "BRN200001");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // reached by touch, as the match card's case
+        HomeScreenActivity home = home();
+        RecyclerView cards = home.findViewById(R.id.recyclerView);
+        String title = String.format(home.getString(R.string.dash_ytr_title), "1", "", "is");
+        for (int i = 0; i < 3 && !Shown.shows(cards, title); i++) {
+            dragUp(cards); // its card comes with the further cards
+        }
+        View card = Shown.find(cards, title);
+        while (found(card, R.id.shorlist_or_deleteLayout, new ArrayList<>()).isEmpty()) {
+            card = (View) card.getParent();
+        }
+        Shown.press(card, home.getString(R.string.ln_Shortlist));
+        StandIn.await(() -> server.state.related(server.state.shortlists, "BRN100001", "BRN200001"));
+        StandIn.await(() -> home.getSupportFragmentManager().findFragmentByTag("shortlist_or_delete") != null);
+        Dialog popup = ((androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("shortlist_or_delete")).getDialog();
+        assertTrue("the shortlist pop-up shows", popup != null && popup.isShowing());
+        assertFalse("no second interest offered", Shown.shows(popup.getWindow().getDecorView(), home.getString(R.string.ssi_send_interest)));
     }
 
     /** The quick-fill card for the occupation, after the photo card (no field), shows its button a finger high and saves. */
