@@ -201,8 +201,8 @@ public class MailBox extends BaseScreenActivity implements ApiRequestListener, C
 
             mailboxAdapter = new MailboxAdapter(getSupportFragmentManager(), mTabLayout.getTabCount());
             mViewpager.setAdapter(mailboxAdapter);
-            //Web EIPM count
-            if (getEIPMCookieCount() >= 1) {
+            //Web EIPM count; a mailbox rebuilt by the framework has its quick response restored, or closed by the member
+            if (getEIPMCookieCount() >= 1 && savedInstanceState == null) {
                 CommonServiceCodes.getInstance().callQuickResponse(this, getSupportFragmentManager(), false, true, false);
             }
             updateProfileCount();

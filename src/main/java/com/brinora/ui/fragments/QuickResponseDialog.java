@@ -23,6 +23,8 @@ import com.brinora.utils.ErrorHandler;
 import com.brinora.utils.ExceptionTrack;
 import com.brinora.view.quickResponse.QuickResCard;
 import com.brinora.viewmodel.quickResponse.QuickResViewModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mindorks.placeholderview.SwipeDecor;
 import com.mindorks.placeholderview.SwipeDirectionalView;
 import com.mindorks.placeholderview.SwipeDirectionalViewBuilder;
@@ -65,6 +67,24 @@ public class QuickResponseDialog extends DialogFragment implements QuickResCard.
 
     public void dashBoardListener(QuickDashListener quickDashListener) {
         QuickDashListener = quickDashListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) { // rebuilt by the framework: the cards still to answer and the count come back
+            totalCount = savedInstanceState.getInt("totalCount");
+            isLoginIntermediate = savedInstanceState.getBoolean("isLoginIntermediate");
+            quickList = new Gson().fromJson(savedInstanceState.getString("quickList"), new TypeToken<ArrayList<CommunicationModel.PROFILEDETAIL>>() {}.getType());
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("totalCount", totalCount);
+        outState.putBoolean("isLoginIntermediate", isLoginIntermediate);
+        outState.putString("quickList", new Gson().toJson(quickList));
     }
 
     @Override
