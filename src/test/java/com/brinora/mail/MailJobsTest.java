@@ -357,6 +357,30 @@ public class MailJobsTest {
         StandIn.await(() -> "1".equals(Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "STATUS")));
     }
 
+    /** The quick response over her mailbox, the phone turned: the one pop-up offers Vikram's interest again under its count, and accepts it. */
+    @Test
+    public void quickResponseTurnedWithThePhoneOffersItsCardsAgain() {
+        logIn(VIKRAM);
+        send(13, 302, VIKRAM, PRIYA);
+        logIn(PRIYA);
+        HomeScreenActivity home = home();
+        home.navigationTab.setSelectedItemId(2);
+        org.robolectric.android.controller.ActivityController<MailBox> box = Robolectric.buildActivity(MailBox.class, StandIn.started(home, MailBox.class).intent).setup();
+        StandIn.await(() -> box.get().getSupportFragmentManager().findFragmentByTag("quick_response") != null);
+        box.recreate();
+        shownBox = box.get();
+        assertEquals(Arrays.asList("Pending (1)"), tabs("Pending (1)").subList(0, 1)); // the turned mailbox has loaded
+        List<QuickResponseDialog> shown = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : shownBox.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuickResponseDialog) shown.add((QuickResponseDialog) f);
+        }
+        assertEquals("one quick response pop-up", 1, shown.size());
+        QuickResponseDialog quick = shown.get(0);
+        assertTrue("the turned pop-up counts its card", Shown.shows(quick.getView(), "1 Quick response"));
+        Shown.press(quick.swipeView.getChildAt(quick.swipeView.getChildCount() - 1), app.getString(R.string.accept));
+        StandIn.await(() -> "1".equals(Json.str(server.state.lastCommunication(VIKRAM, PRIYA), "STATUS")));
+    }
+
     /** The chat screen with the other member, who is a paid member (set by the test, as billing never pays). */
     private MvvmChatScreen chat(String with, String name) {
         server.state.member(with).addProperty("PAIDSTATUS", "1");
