@@ -241,6 +241,7 @@ public class SearchJobsTest {
         home.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         SaveRefineSearch_Dialog save = saveDialog(home.get());
+        StandIn.await(() -> ((FilterRefineFragment) save.saveListener).mLstFilter != null); // the turned search form has its rows again
         save.search_name_editText.setText("Turned");
         save.save_refine_search_button.performClick();
         StandIn.await(() -> server.state.member("BRN100001").has("SAVEDSEARCHES") && Json.arr(server.state.member("BRN100001"), "SAVEDSEARCHES").size() == 1);
